@@ -1,0 +1,44 @@
+package app.convert;
+
+import com.ai.pbp.logger.AppLogger;
+
+public class IntArrayConverter {
+    public static int[] parseInts(String data) {
+        String[] values = data.split(";");
+        int[] ints = new int[values.length];
+        int i = 0;
+        for (String val: values) {
+            if (val.isEmpty()) {
+                continue;
+            }
+            int integer;
+            try {
+                // joinInts writes each value as a float, so 7 becomes "7.0". Cutting at the dot
+                // gives back "7".
+                if (val.contains(".")) {
+                    val = val.substring(0, val.indexOf("."));
+                }
+                integer = Integer.parseInt(val);
+            } catch (NumberFormatException e) {
+                AppLogger.logException(e);
+                integer = 0;
+            }
+            ints[i++] = integer;
+        }
+        return ints;
+    }
+
+    /**
+     * Values are appended as floats, so [3, 7] joins to "3.0;7.0".
+     */
+    public static String joinInts(int[] floats) {
+        StringBuilder str = new StringBuilder();
+        for (float f: floats) {
+            if (!str.toString().isEmpty()) {
+                str.append(";");
+            }
+            str.append(f);
+        }
+        return str.toString();
+    }
+}

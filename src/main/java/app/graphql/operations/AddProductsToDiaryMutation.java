@@ -1,0 +1,401 @@
+package app.graphql.operations;
+
+import com.ai.pbp.api.graphql.type.MealGroupInput;
+import com.ai.pbp.api.graphql.type.NutritionIngredientInput;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import app.chat.data.ProgressMealFragment;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okio.ByteString;
+
+/**
+ * Typed wrapper for the AddProductsToDiary mutation. It sends a date, a list of ingredients and a
+ * meal, and reads back the resulting ProgressMeal through ProgressMealFragment.
+ */
+public final class AddProductsToDiaryMutation implements com.apollographql.apollo.api.j {
+    /**
+     * The fragment definitions are appended after the mutation so the document stands alone. Field
+     * names here must stay in step with the fields ProgressMealFragment and its nested fragments
+     * read.
+     */
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a("mutation AddProductsToDiary($date: String!, $ingredients: [NutritionIngredient!]!, $meal: MealInput!) {\n  addProductsToDiary(date: $date, ingredients: $ingredients, meal: $meal) {\n    __typename\n    ...ProgressMealFragment\n  }\n}\nfragment ProgressMealFragment on ProgressMeal {\n  __typename\n  legacyId\n  groupOrder\n  description\n  image {\n    __typename\n    small\n    medium\n    large\n  }\n  isCalorieTracked\n  legacyId\n  mealTypeExtended {\n    __typename\n    ...MealTypeFragment\n  }\n  nutritionFacts {\n    __typename\n    ...NutritionFactsFragment\n  }\n  time\n  nutrients {\n    __typename\n    created\n    day\n    description\n    id\n    name\n    sourceId\n    varietyId\n    measure {\n      __typename\n      unit\n      value\n    }\n    nutritionFacts {\n      __typename\n      ...NutritionFactsFragment\n    }\n    sourceNutritionFacts {\n      __typename\n      ...NutritionFactsFragment\n    }\n    type\n  }\n}\nfragment MealTypeFragment on Meal {\n  __typename\n  id\n  name\n}\nfragment NutritionFactsFragment on NutritionFacts {\n  __typename\n  calories\n  carbs\n  fats\n  fibers\n  protein\n}");
+    /**
+     * Must stay equal to the operation name declared at the start of QUERY_DOCUMENT.
+     */
+    public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+        @Override
+        public String name() {
+            return "AddProductsToDiary";
+        }
+    };
+    private final AddProductsToDiaryMutation.Variables variables;
+
+    public static class Data implements com.apollographql.apollo.api.k.a {
+        static final ResponseField[] RESPONSE_FIELDS;
+        /**
+         * These caches are sound only because every field they derive from is final. Two threads
+         * may both compute the value, but they get the same result.
+         */
+        private transient volatile int $hashCode;
+        private transient volatile boolean $hashCodeMemoized;
+        private transient volatile String $toString;
+        final AddProductsToDiaryMutation.AddProductsToDiary addProductsToDiary;
+
+        static {
+            // each argument of addProductsToDiary is bound to the operation variable of the same name
+            com.apollographql.apollo.api.internal.n arguments = new com.apollographql.apollo.api.internal.n<>(3);
+            com.apollographql.apollo.api.internal.n dateArgument = new com.apollographql.apollo.api.internal.n<>(2);
+            dateArgument.b("kind", "Variable");
+            dateArgument.b("variableName", "date");
+            arguments.b("date", dateArgument.a());
+            com.apollographql.apollo.api.internal.n ingredientsArgument = new com.apollographql.apollo.api.internal.n<>(2);
+            ingredientsArgument.b("kind", "Variable");
+            ingredientsArgument.b("variableName", "ingredients");
+            arguments.b("ingredients", ingredientsArgument.a());
+            com.apollographql.apollo.api.internal.n mealArgument = new com.apollographql.apollo.api.internal.n<>(2);
+            mealArgument.b("kind", "Variable");
+            mealArgument.b("variableName", "meal");
+            arguments.b("meal", mealArgument.a());
+            RESPONSE_FIELDS = new ResponseField[]{ResponseField.g("addProductsToDiary", "addProductsToDiary", arguments.a(), false, Collections.emptyList())};
+        }
+
+        public static final class Mapper implements com.apollographql.apollo.api.internal.j<AddProductsToDiaryMutation.Data> {
+            final AddProductsToDiaryMutation.AddProductsToDiary.Mapper addProductsToDiaryFieldMapper = new AddProductsToDiaryMutation.AddProductsToDiary.Mapper();
+
+            @Override
+            public AddProductsToDiaryMutation.Data a(com.apollographql.apollo.api.internal.l lVar) {
+                AddProductsToDiaryMutation.AddProductsToDiary addProductsToDiary = lVar.f(AddProductsToDiaryMutation.Data.RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<AddProductsToDiaryMutation.AddProductsToDiary>() {
+                    @Override
+                    public AddProductsToDiaryMutation.AddProductsToDiary a(com.apollographql.apollo.api.internal.l lVar) {
+                        return Mapper.this.addProductsToDiaryFieldMapper.a(lVar);
+                    }
+                });
+                return new AddProductsToDiaryMutation.Data(addProductsToDiary);
+            }
+        }
+
+        public Data(AddProductsToDiaryMutation.AddProductsToDiary addProductsToDiary2) {
+            com.apollographql.apollo.api.internal.o.b(addProductsToDiary2, "addProductsToDiary == null");
+            this.addProductsToDiary = addProductsToDiary2;
+        }
+
+        @Override
+        public com.apollographql.apollo.api.internal.k a() {
+            return new com.apollographql.apollo.api.internal.k() {
+                @Override
+                public void a(com.apollographql.apollo.api.internal.m mVar) {
+                    mVar.c(Data.RESPONSE_FIELDS[0], Data.this.addProductsToDiary.marshaller());
+                }
+            };
+        }
+
+        public AddProductsToDiaryMutation.AddProductsToDiary addProductsToDiary() {
+            return this.addProductsToDiary;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (obj == this) {
+                return true;
+            }
+            if (obj instanceof Data) {
+                return this.addProductsToDiary.equals(((Data) obj).addProductsToDiary);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                // The hash is written before the flag. Because both are volatile, a reader that
+                // sees the flag set also sees the finished hash. Swapping these two lines would
+                // break that.
+                this.$hashCode = this.addProductsToDiary.hashCode() ^ 1000003;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (this.$toString == null) {
+                this.$toString = "Data{addProductsToDiary=" + this.addProductsToDiary + "}";
+            }
+            return this.$toString;
+        }
+    }
+
+    public static class AddProductsToDiary {
+        /**
+         * Only index 0 is read by the Mapper and written by the marshaller below.
+         */
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        final String __typename;
+        private final Fragments fragments;
+        private transient volatile int hashCode;
+        private transient volatile boolean hashCodeMemoized;
+        private transient volatile String toString;
+
+        public static final class Mapper implements com.apollographql.apollo.api.internal.j<AddProductsToDiary> {
+            final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
+
+            @Override
+            public AddProductsToDiary a(com.apollographql.apollo.api.internal.l lVar) {
+                // The typename is read first, then the fragment fields are mapped from the same
+                // reader. The query spreads ProgressMealFragment into the same selection, so no
+                // nested field name exists for it.
+                String str = lVar.d(AddProductsToDiary.RESPONSE_FIELDS[0]);
+                return new AddProductsToDiary(str, this.fragmentsFieldMapper.a(lVar));
+            }
+        }
+
+        public AddProductsToDiary(String str, Fragments fragments2) {
+            com.apollographql.apollo.api.internal.o.b(str, "__typename == null");
+            this.__typename = str;
+            com.apollographql.apollo.api.internal.o.b(fragments2, "fragments == null");
+            this.fragments = fragments2;
+        }
+
+        public com.apollographql.apollo.api.internal.k marshaller() {
+            return new com.apollographql.apollo.api.internal.k() {
+                @Override
+                public void a(com.apollographql.apollo.api.internal.m mVar) {
+                    // The typename is written before the fragment's fields, mirroring the read
+                    // order in Mapper.
+                    mVar.e(AddProductsToDiary.RESPONSE_FIELDS[0], AddProductsToDiary.this.__typename);
+                    AddProductsToDiary.this.fragments.marshaller().a(mVar);
+                }
+            };
+        }
+
+        public Fragments fragments() {
+            return this.fragments;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (obj == this) {
+                return true;
+            }
+            if (obj instanceof AddProductsToDiary) {
+                AddProductsToDiary addProductsToDiary = (AddProductsToDiary) obj;
+                if (this.__typename.equals(addProductsToDiary.__typename) && this.fragments.equals(addProductsToDiary.fragments)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!this.hashCodeMemoized) {
+                // Multiplication wraps silently on int overflow. With both hashes 0, the result is
+                // 1000003 * 1000003, which wraps to -721379959.
+                this.hashCode = ((this.__typename.hashCode() ^ 1000003) * 1000003) ^ this.fragments.hashCode();
+                this.hashCodeMemoized = true;
+            }
+            return this.hashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (this.toString == null) {
+                this.toString = "AddProductsToDiary{__typename=" + this.__typename + ", fragments=" + this.fragments + "}";
+            }
+            return this.toString;
+        }
+
+        /**
+         * Holds the fragment view of the same response object, not a child field.
+         */
+        public static class Fragments {
+            private transient volatile int hashCode;
+            private transient volatile boolean hashCodeMemoized;
+            private transient volatile String toString;
+
+            final ProgressMealFragment progressMealFragment;
+
+            public static final class Mapper implements com.apollographql.apollo.api.internal.j<Fragments> {
+                static final ResponseField[] RESPONSE_FIELDS = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
+                final ProgressMealFragment.Mapper progressMealFragmentFieldMapper = new ProgressMealFragment.Mapper();
+
+                @Override
+                public Fragments a(com.apollographql.apollo.api.internal.l lVar) {
+                    // Mapped through the Fragments Mapper's own __typename field rather than a
+                    // field of the outer object.
+                    ProgressMealFragment progressMealFragment = lVar.e(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<ProgressMealFragment>() {
+                        @Override
+                        public ProgressMealFragment a(com.apollographql.apollo.api.internal.l lVar) {
+                            return Mapper.this.progressMealFragmentFieldMapper.a(lVar);
+                        }
+                    });
+                    return new Fragments(progressMealFragment);
+                }
+            }
+
+            public Fragments(ProgressMealFragment progressMealFragment) {
+                com.apollographql.apollo.api.internal.o.b(progressMealFragment, "progressMealFragment == null");
+                this.progressMealFragment = progressMealFragment;
+            }
+
+            public com.apollographql.apollo.api.internal.k marshaller() {
+                return new com.apollographql.apollo.api.internal.k() {
+                    @Override
+                    public void a(com.apollographql.apollo.api.internal.m mVar) {
+                        mVar.f(Fragments.this.progressMealFragment.e());
+                    }
+                };
+            }
+
+            public ProgressMealFragment progressMealFragment() {
+                return this.progressMealFragment;
+            }
+
+            @Override
+            public boolean equals(Object obj) {
+                if (obj == this) {
+                    return true;
+                }
+                if (obj instanceof Fragments) {
+                    return this.progressMealFragment.equals(((Fragments) obj).progressMealFragment);
+                }
+                return false;
+            }
+
+            @Override
+            public int hashCode() {
+                if (!this.hashCodeMemoized) {
+                    this.hashCode = this.progressMealFragment.hashCode() ^ 1000003;
+                    this.hashCodeMemoized = true;
+                }
+                return this.hashCode;
+            }
+
+            @Override
+            public String toString() {
+                if (this.toString == null) {
+                    this.toString = "Fragments{progressMealFragment=" + this.progressMealFragment + "}";
+                }
+                return this.toString;
+            }
+        }
+    }
+
+    public static final class Variables extends com.apollographql.apollo.api.k.b_2 {
+        private final String date;
+        private final List<NutritionIngredientInput> ingredients;
+        private final MealGroupInput meal;
+        /**
+         * A LinkedHashMap keeps the insertion order date, ingredients, meal, so c() lists the
+         * variables in that order.
+         */
+        private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+        /**
+         * The list and meal are stored by reference, not copied. Later changes to the caller's
+         * list alter both the map and the serialized variables.
+         */
+        Variables(String str, List<NutritionIngredientInput> list, MealGroupInput mealGroupInput) {
+            this.date = str;
+            this.ingredients = list;
+            this.meal = mealGroupInput;
+            this.valueMap.put("date", str);
+            this.valueMap.put("ingredients", list);
+            this.valueMap.put("meal", mealGroupInput);
+        }
+
+        @Override
+        public Map<String, Object> c() {
+            // This is a read-only view, not a snapshot. It reflects the same list object the
+            // constructor received.
+            return Collections.unmodifiableMap(this.valueMap);
+        }
+
+        @Override
+        public com.apollographql.apollo.api.internal.e_2 b() {
+            return new com.apollographql.apollo.api.internal.e_2() {
+                @Override
+                public void a(com.apollographql.apollo.api.internal.f_2 fVar) throws IOException {
+                    fVar.f("date", Variables.this.date);
+                    // The list is written element by element on each call, so its contents at
+                    // serialization time are what get sent.
+                    fVar.c("ingredients", new com.apollographql.apollo.api.internal.f_2.b_2() {
+                        @Override
+                        public void a(com.apollographql.apollo.api.internal.f_2.a aVar) throws IOException {
+                            for (NutritionIngredientInput nutritionIngredientInput : Variables.this.ingredients) {
+                                // A null element is written as null instead of being skipped, so
+                                // the sent list keeps the caller's length and positions.
+                                aVar.c(nutritionIngredientInput != null ? nutritionIngredientInput.a() : null);
+                            }
+                        }
+                    });
+                    fVar.b("meal", Variables.this.meal.a());
+                }
+            };
+        }
+    }
+
+    @Override
+    public com.apollographql.apollo.api.internal.j<AddProductsToDiaryMutation.Data> c() {
+        return new AddProductsToDiaryMutation.Data.Mapper();
+    }
+
+    @Override
+    public String b() {
+        // This fixed identifier is returned as is. Editing QUERY_DOCUMENT does not change it.
+        return "fb35b4805c375bed04fa21fdcd5ebed0e1001fe956372a30fbd6b94751646b6a";
+    }
+
+    @Override
+    public String d() {
+        return QUERY_DOCUMENT;
+    }
+
+    @Override
+    public AddProductsToDiaryMutation.Variables f() {
+        return this.variables;
+    }
+
+    @Override
+    public com.apollographql.apollo.api.l name() {
+        return OPERATION_NAME;
+    }
+
+    /**
+     * This returns its argument unchanged, and e() ignores the return value anyway.
+     */
+    public AddProductsToDiaryMutation.Data adaptData(AddProductsToDiaryMutation.Data data) {
+        return data;
+    }
+
+    /**
+     * All three values must be non-null for a request to be built. An empty ingredients list is
+     * passed through as an empty array.
+     */
+    public AddProductsToDiaryMutation(String str, List<NutritionIngredientInput> list, MealGroupInput mealGroupInput) {
+        com.apollographql.apollo.api.internal.o.b(str, "date == null");
+        com.apollographql.apollo.api.internal.o.b(list, "ingredients == null");
+        com.apollographql.apollo.api.internal.o.b(mealGroupInput, "meal == null");
+        this.variables = new Variables(str, list, mealGroupInput);
+    }
+
+    @Override
+    public ByteString a(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
+        return com.apollographql.apollo.api.internal.g_2.a(this, z, z2, scalarTypeAdapters);
+    }
+
+    @Override
+    public Object e(com.apollographql.apollo.api.k.a aVar) {
+        // The cast throws ClassCastException unless aVar is a Data from this operation's mapper.
+        Data data = (Data) aVar;
+        adaptData(data);
+        return data;
+    }
+}

@@ -1,0 +1,822 @@
+package app.graphql.operations;
+
+import app.chat.data.PlanFragment;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+
+import java.util.Collections;
+
+import okio.ByteString;
+
+/**
+ * Parameterless query that reads the plan of the user's current period together with the plan
+ * change status, plus the typed response classes built from it.
+ */
+public final class ChangePlanStatusQuery implements com.apollographql.apollo.api.m<ChangePlanStatusQuery.Data, ChangePlanStatusQuery.Data, com.apollographql.apollo.api.k.b_2> {
+  /**
+   * Every selected object asks for __typename. The nested response classes use it unchecked in
+   * equals and hashCode, so removing it from a selection would leave them without a value they
+   * rely on.
+   */
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a(
+    "query ChangePlanStatus {\n"
+        + "  user {\n"
+        + "    __typename\n"
+        + "    period {\n"
+        + "      __typename\n"
+        + "      plan {\n"
+        + "        __typename\n"
+        + "        ...PlanFragment\n"
+        + "      }\n"
+        + "    }\n"
+        + "  }\n"
+        + "  planChangeStatus {\n"
+        + "    __typename\n"
+        + "    ...PlanChangeStatus\n"
+        + "  }\n"
+        + "}\n"
+        + "fragment PlanChangeStatus on PlanChangeStatus {\n"
+        + "  __typename\n"
+        + "  plan {\n"
+        + "    __typename\n"
+        + "    ...PlanFragment\n"
+        + "  }\n"
+        + "  currentChangeStartedAt {\n"
+        + "    __typename\n"
+        + "    ...DateTime\n"
+        + "  }\n"
+        + "  phase {\n"
+        + "    __typename\n"
+        + "    ...PlanChangePhaseSurvey\n"
+        + "    ...PlanChangePhaseAcceptance\n"
+        + "    ...PlanChangePhaseAccepted\n"
+        + "  }\n"
+        + "}\n"
+        + "fragment PlanFragment on Plan {\n"
+        + "  __typename\n"
+        + "  id\n"
+        + "  name\n"
+        + "  fullName\n"
+        + "  description\n"
+        + "  isSurveyRequiredToChangePlan\n"
+        + "}\n"
+        + "fragment DateTime on DateTime {\n"
+        + "  __typename\n"
+        + "  iso8601\n"
+        + "}\n"
+        + "fragment PlanChangePhaseSurvey on PlanChangePhaseSurvey {\n"
+        + "  __typename\n"
+        + "  startedAt {\n"
+        + "    __typename\n"
+        + "    ...DateTime\n"
+        + "  }\n"
+        + "  link {\n"
+        + "    __typename\n"
+        + "    ...SurveyLink\n"
+        + "  }\n"
+        + "}\n"
+        + "fragment PlanChangePhaseAcceptance on PlanChangePhaseAcceptance {\n"
+        + "  __typename\n"
+        + "  startedAt {\n"
+        + "    __typename\n"
+        + "    ...DateTime\n"
+        + "  }\n"
+        + "  isNutritionalAdviseFromCoachNeeded\n"
+        + "}\n"
+        + "fragment PlanChangePhaseAccepted on PlanChangePhaseAccepted {\n"
+        + "  __typename\n"
+        + "  startedAt {\n"
+        + "    __typename\n"
+        + "    ...DateTime\n"
+        + "  }\n"
+        + "}\n"
+        + "fragment SurveyLink on Link {\n"
+        + "  __typename\n"
+        + "  url\n"
+        + "  authRequired\n"
+        + "}"
+    );
+
+  /**
+   * The returned name must match the operation name declared in QUERY_DOCUMENT, "query
+   * ChangePlanStatus".
+   */
+  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+    @Override
+    public String name() {
+      return "ChangePlanStatus";
+    }
+  };
+
+  /**
+   * The query declares no variables, so this holds a shared static value rather than per-call
+   * input.
+   */
+  private final com.apollographql.apollo.api.k.b_2 variables = com.apollographql.apollo.api.k.a_4;
+
+  @Override
+  public String b() {
+    return "d1c4d88a0f9f5b7848b0789f04ac393256523d57f929228d821c403035d4d787";
+  }
+
+  @Override
+  public String d() {
+    return QUERY_DOCUMENT;
+  }
+
+  @Override
+  public ChangePlanStatusQuery.Data e(ChangePlanStatusQuery.Data data) {
+    return normalize(data);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.k.b_2 f() {
+    return variables;
+  }
+
+  @Override
+  public com.apollographql.apollo.api.l name() {
+    return OPERATION_NAME;
+  }
+
+  @Override
+  public ByteString a( boolean autoPersistQueries,  boolean withQueryDocument,  ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.internal.j<ChangePlanStatusQuery.Data> c() {
+    return new ChangePlanStatusQuery.Data.DataMapper();
+  }
+
+  /**
+   * Returns the same instance unchanged; e delegates here, so the response needs no reshaping.
+   */
+  public ChangePlanStatusQuery.Data normalize(ChangePlanStatusQuery.Data data) {
+    return data;
+  }
+
+  public static class Data implements com.apollographql.apollo.api.k.a {
+    /**
+     * Index order matters. The marshaller writes fields[0] then fields[1], and DataMapper reads by
+     * the same indexes, so reordering this array changes which response key feeds user and which
+     * feeds planChangeStatus.
+     */
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.g("user", "user", null, true, Collections.emptyList()),
+      ResponseField.g("planChangeStatus", "planChangeStatus", null, true, Collections.emptyList())
+    };
+
+    final User user;
+
+    final PlanChangeStatus planChangeStatus;
+
+    private transient volatile String cachedString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeCalculated;
+
+    /**
+     * Either argument may be null; equals, hashCode, toString and the marshaller all handle null.
+     */
+    public Data( User user,  PlanChangeStatus planChangeStatus) {
+      this.user = user;
+      this.planChangeStatus = planChangeStatus;
+    }
+
+    @Override
+    public com.apollographql.apollo.api.internal.k a() {
+      return new com.apollographql.apollo.api.internal.k() {
+        @Override
+        public void a(com.apollographql.apollo.api.internal.m writer) {
+          // A null user is passed to the writer as null, not as an empty object.
+          writer.c(fields[0], user != null ? user.marshaller() : null);
+          // A null planChangeStatus is passed to the writer as null.
+          writer.c(fields[1], planChangeStatus != null ? planChangeStatus.marshaller() : null);
+        }
+      };
+    }
+
+    public PlanChangeStatus getPlanChangeStatus() {
+      return this.planChangeStatus;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof ChangePlanStatusQuery.Data) {
+        ChangePlanStatusQuery.Data that = (ChangePlanStatusQuery.Data) o;
+        return ((this.user == null) ? (that.user == null) : this.user.equals(that.user))
+         && ((this.planChangeStatus == null) ? (that.planChangeStatus == null) : this.planChangeStatus.equals(that.planChangeStatus));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeCalculated) {
+        // Null fields contribute 0. For a Data with both fields null: 1 * 1000003 = 1000003, then
+        // * 1000003 wraps the int to -721379959, and XOR with 0 leaves it, so the hash is
+        // -721379959.
+        int h = 1;
+        h *= 1000003;
+        h ^= (user == null) ? 0 : user.hashCode();
+        h *= 1000003;
+        h ^= (planChangeStatus == null) ? 0 : planChangeStatus.hashCode();
+        // cachedHashCode is stored before the volatile flag is set, so a thread that sees
+        // hashCodeCalculated true also sees the stored hash. Two threads may both compute it on
+        // first use; they store the same value as long as the final fields and their nested hashes
+        // don't change.
+        cachedHashCode = h;
+        hashCodeCalculated = true;
+      }
+      return cachedHashCode;
+    }
+
+    @Override
+    public String toString() {
+      // Built once and reused. A concurrent first call may build it twice, but both strings are
+      // equal because the fields are final.
+      if (cachedString == null) {
+        cachedString = "Data{"
+          + "user=" + user + ", "
+          + "planChangeStatus=" + planChangeStatus
+          + "}";
+      }
+      return cachedString;
+    }
+
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.j<Data> {
+      /**
+       * Child mappers are created once per DataMapper and reused for every read.
+       */
+      final User.UserMapper userMapper = new User.UserMapper();
+
+      final PlanChangeStatus.PlanChangeStatusMapper planChangeStatusMapper = new PlanChangeStatus.PlanChangeStatusMapper();
+
+      @Override
+      public Data a(com.apollographql.apollo.api.internal.l reader) {
+        final User user = reader.f(fields[0], new com.apollographql.apollo.api.internal.l.c_2<User>() {
+          @Override
+          public User a(com.apollographql.apollo.api.internal.l reader) {
+            return userMapper.a(reader);
+          }
+        });
+
+        final PlanChangeStatus planChangeStatus = reader.f(fields[1], new com.apollographql.apollo.api.internal.l.c_2<PlanChangeStatus>() {
+          @Override
+          public PlanChangeStatus a(com.apollographql.apollo.api.internal.l reader) {
+            return planChangeStatusMapper.a(reader);
+          }
+        });
+
+        // Either value may be null when the response omits or nulls that key.
+        return new Data(user, planChangeStatus);
+      }
+    }
+  }
+
+  /**
+   * The user object of the response; period may be absent.
+   */
+  public static class User {
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.g("period", "period", null, true, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final Period period;
+
+    private transient volatile String cachedString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeCalculated;
+
+    public User( String typename,  Period period) {
+      this.typename = com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.period = period;
+    }
+
+    public com.apollographql.apollo.api.internal.k marshaller() {
+      return new com.apollographql.apollo.api.internal.k() {
+        @Override
+        public void a(com.apollographql.apollo.api.internal.m writer) {
+          writer.e(fields[0], typename);
+          // A null period is passed to the writer as null.
+          writer.c(fields[1], period != null ? period.marshaller() : null);
+        }
+      };
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof User) {
+        User that = (User) o;
+        // typename is dereferenced without a null check, so a User must always carry one; only
+        // period may be null.
+        return this.typename.equals(that.typename)
+         && ((this.period == null) ? (that.period == null) : this.period.equals(that.period));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeCalculated) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (period == null) ? 0 : period.hashCode();
+        cachedHashCode = h;
+        hashCodeCalculated = true;
+      }
+      return cachedHashCode;
+    }
+
+    @Override
+    public String toString() {
+      if (cachedString == null) {
+        cachedString = "User{"
+          + "__typename=" + typename + ", "
+          + "period=" + period
+          + "}";
+      }
+      return cachedString;
+    }
+
+    public static final class UserMapper implements com.apollographql.apollo.api.internal.j<User> {
+      /**
+       * Created once per UserMapper and reused for every read.
+       */
+      final Period.PeriodMapper periodMapper = new Period.PeriodMapper();
+
+      @Override
+      public User a(com.apollographql.apollo.api.internal.l reader) {
+        // typename is read before period, in the same order as the fields array.
+        final String typename = reader.d(fields[0]);
+        final Period period = reader.f(fields[1], new com.apollographql.apollo.api.internal.l.c_2<Period>() {
+          @Override
+          public Period a(com.apollographql.apollo.api.internal.l reader) {
+            return periodMapper.a(reader);
+          }
+        });
+        return new User(typename, period);
+      }
+    }
+  }
+
+  /**
+   * The user's period; plan may be absent.
+   */
+  public static class Period {
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.g("plan", "plan", null, true, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final Plan plan;
+
+    private transient volatile String cachedString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeCalculated;
+
+    public Period( String typename,  Plan plan) {
+      this.typename = com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.plan = plan;
+    }
+
+    public com.apollographql.apollo.api.internal.k marshaller() {
+      return new com.apollographql.apollo.api.internal.k() {
+        @Override
+        public void a(com.apollographql.apollo.api.internal.m writer) {
+          writer.e(fields[0], typename);
+          // A null plan is passed to the writer as null.
+          writer.c(fields[1], plan != null ? plan.marshaller() : null);
+        }
+      };
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Period) {
+        Period that = (Period) o;
+        // typename is dereferenced unchecked, so it must be present; plan may be null.
+        return this.typename.equals(that.typename)
+         && ((this.plan == null) ? (that.plan == null) : this.plan.equals(that.plan));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeCalculated) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (plan == null) ? 0 : plan.hashCode();
+        cachedHashCode = h;
+        hashCodeCalculated = true;
+      }
+      return cachedHashCode;
+    }
+
+    @Override
+    public String toString() {
+      if (cachedString == null) {
+        cachedString = "Period{"
+          + "__typename=" + typename + ", "
+          + "plan=" + plan
+          + "}";
+      }
+      return cachedString;
+    }
+
+    public static final class PeriodMapper implements com.apollographql.apollo.api.internal.j<Period> {
+      final Plan.PlanMapper planMapper = new Plan.PlanMapper();
+
+      @Override
+      public Period a(com.apollographql.apollo.api.internal.l reader) {
+        // typename is read before plan, in the same order as the fields array.
+        final String typename = reader.d(fields[0]);
+        final Plan plan = reader.f(fields[1], new com.apollographql.apollo.api.internal.l.c_2<Plan>() {
+          @Override
+          public Plan a(com.apollographql.apollo.api.internal.l reader) {
+            return planMapper.a(reader);
+          }
+        });
+        return new Period(typename, plan);
+      }
+    }
+  }
+
+  /**
+   * A plan whose selected data lives entirely in the PlanFragment spread, kept in fragments.
+   */
+  public static class Plan {
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final Plan.Fragments fragments;
+
+    private transient volatile String cachedString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeCalculated;
+
+    public Plan( String typename,  Plan.Fragments fragments) {
+      this.typename = com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.o.b(fragments, "fragments == null");
+    }
+
+    public com.apollographql.apollo.api.internal.k marshaller() {
+      return new com.apollographql.apollo.api.internal.k() {
+        @Override
+        public void a(com.apollographql.apollo.api.internal.m writer) {
+          writer.e(fields[0], typename);
+          // Fragment fields go into the same writer right after typename, mirroring the flat
+          // spread in the query so the written shape matches what PlanMapper reads back.
+          fragments.marshaller().a(writer);
+        }
+      };
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Plan) {
+        Plan that = (Plan) o;
+        // Both typename and fragments are dereferenced unchecked, so neither may be null here.
+        return this.typename.equals(that.typename)
+         && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeCalculated) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        cachedHashCode = h;
+        hashCodeCalculated = true;
+      }
+      return cachedHashCode;
+    }
+
+    @Override
+    public String toString() {
+      if (cachedString == null) {
+        cachedString = "Plan{"
+          + "__typename=" + typename + ", "
+          + "fragments=" + fragments
+          + "}";
+      }
+      return cachedString;
+    }
+
+    public static final class PlanMapper implements com.apollographql.apollo.api.internal.j<Plan> {
+      final Plan.Fragments.PlanFragmentsMapper planFragmentsMapper = new Plan.Fragments.PlanFragmentsMapper();
+
+      @Override
+      public Plan a(com.apollographql.apollo.api.internal.l reader) {
+        final String typename = reader.d(fields[0]);
+        // The fragment comes from the same reader as typename, since the query spreads
+        // ...PlanFragment straight into the plan object rather than nesting it under a key.
+        final Plan.Fragments fragments = planFragmentsMapper.a(reader);
+        return new Plan(typename, fragments);
+      }
+    }
+
+    /**
+     * Wrapper around the required PlanFragment; a Plan never holds a null one.
+     */
+    public static class Fragments {
+      final PlanFragment planFragment;
+
+      private transient volatile String cachedString;
+
+      private transient volatile int cachedHashCode;
+
+      private transient volatile boolean hashCodeCalculated;
+
+      public Fragments( PlanFragment planFragment) {
+        this.planFragment = com.apollographql.apollo.api.internal.o.b(planFragment, "planFragment == null");
+      }
+
+      public com.apollographql.apollo.api.internal.k marshaller() {
+        return new com.apollographql.apollo.api.internal.k() {
+          @Override
+          public void a(com.apollographql.apollo.api.internal.m writer) {
+            writer.f(planFragment.marshaller());
+          }
+        };
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof Plan.Fragments) {
+          Plan.Fragments that = (Plan.Fragments) o;
+          return this.planFragment.equals(that.planFragment);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!hashCodeCalculated) {
+          int h = 1;
+          h *= 1000003;
+          // With a single field this reduces to 1000003 ^ planFragment.hashCode().
+          h ^= planFragment.hashCode();
+          cachedHashCode = h;
+          hashCodeCalculated = true;
+        }
+        return cachedHashCode;
+      }
+
+      @Override
+      public String toString() {
+        if (cachedString == null) {
+          cachedString = "Fragments{"
+            + "planFragment=" + planFragment
+            + "}";
+        }
+        return cachedString;
+      }
+
+      public static final class PlanFragmentsMapper implements com.apollographql.apollo.api.internal.j<Plan.Fragments> {
+        static final ResponseField[] fields = new ResponseField[] {
+          ResponseField.d("__typename", "__typename", Collections.emptyList())
+        };
+
+        final PlanFragment.PlanFragmentMapper planFragmentMapper = new PlanFragment.PlanFragmentMapper();
+
+        @Override
+        public Plan.Fragments a(com.apollographql.apollo.api.internal.l reader) {
+          final PlanFragment planFragment = reader.e(fields[0], new com.apollographql.apollo.api.internal.l.c_2<PlanFragment>() {
+            @Override
+            public PlanFragment a(com.apollographql.apollo.api.internal.l reader) {
+              return planFragmentMapper.a(reader);
+            }
+          });
+          // planFragment is dereferenced unchecked in equals and hashCode, so this wrapper relies
+          // on it being present.
+          return new Plan.Fragments(planFragment);
+        }
+      }
+    }
+  }
+
+  /**
+   * The plan change status; its content comes from the PlanChangeStatus fragment, reachable
+   * through getFragments().
+   */
+  public static class PlanChangeStatus {
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    private final PlanChangeStatus.Fragments fragments;
+
+    private transient volatile String cachedString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeCalculated;
+
+    public PlanChangeStatus( String typename,  PlanChangeStatus.Fragments fragments) {
+      this.typename = com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.o.b(fragments, "fragments == null");
+    }
+
+    public PlanChangeStatus.Fragments getFragments() {
+      return this.fragments;
+    }
+
+    public com.apollographql.apollo.api.internal.k marshaller() {
+      return new com.apollographql.apollo.api.internal.k() {
+        @Override
+        public void a(com.apollographql.apollo.api.internal.m writer) {
+          writer.e(fields[0], typename);
+          // Written flat into the same writer after typename, matching how PlanChangeStatusMapper
+          // reads the fragment from the enclosing object.
+          fragments.marshaller().a(writer);
+        }
+      };
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof PlanChangeStatus) {
+        PlanChangeStatus that = (PlanChangeStatus) o;
+        // Both typename and fragments are dereferenced unchecked, so neither may be null.
+        return this.typename.equals(that.typename)
+         && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeCalculated) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        cachedHashCode = h;
+        hashCodeCalculated = true;
+      }
+      return cachedHashCode;
+    }
+
+    @Override
+    public String toString() {
+      if (cachedString == null) {
+        cachedString = "PlanChangeStatus{"
+          + "__typename=" + typename + ", "
+          + "fragments=" + fragments
+          + "}";
+      }
+      return cachedString;
+    }
+
+    public static final class PlanChangeStatusMapper implements com.apollographql.apollo.api.internal.j<PlanChangeStatus> {
+      final PlanChangeStatus.Fragments.PlanChangeStatusFragmentsMapper planChangeStatusFragmentsMapper = new PlanChangeStatus.Fragments.PlanChangeStatusFragmentsMapper();
+
+      @Override
+      public PlanChangeStatus a(com.apollographql.apollo.api.internal.l reader) {
+        final String typename = reader.d(fields[0]);
+        // The fragment is parsed from the same reader as typename, not from a nested field,
+        // because the query spreads ...PlanChangeStatus directly into the planChangeStatus object.
+        final PlanChangeStatus.Fragments fragments = planChangeStatusFragmentsMapper.a(reader);
+        return new PlanChangeStatus(typename, fragments);
+      }
+    }
+
+    /**
+     * Wrapper around the required status fragment; equality and hashing depend on it alone.
+     */
+    public static class Fragments {
+      final app.graphql.operations.fragment.PlanChangeStatus planChangeStatus;
+
+      private transient volatile String cachedString;
+
+      private transient volatile int cachedHashCode;
+
+      private transient volatile boolean hashCodeCalculated;
+
+      public Fragments( app.graphql.operations.fragment.PlanChangeStatus planChangeStatus) {
+        this.planChangeStatus = com.apollographql.apollo.api.internal.o.b(planChangeStatus, "planChangeStatus == null");
+      }
+
+      public com.apollographql.apollo.api.internal.k marshaller() {
+        return new com.apollographql.apollo.api.internal.k() {
+          @Override
+          public void a(com.apollographql.apollo.api.internal.m writer) {
+            writer.f(planChangeStatus.marshaller());
+          }
+        };
+      }
+
+      public app.graphql.operations.fragment.PlanChangeStatus getPlanChangeStatus() {
+        return this.planChangeStatus;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof PlanChangeStatus.Fragments) {
+          PlanChangeStatus.Fragments that = (PlanChangeStatus.Fragments) o;
+          return this.planChangeStatus.equals(that.planChangeStatus);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!hashCodeCalculated) {
+          int h = 1;
+          h *= 1000003;
+          h ^= planChangeStatus.hashCode();
+          cachedHashCode = h;
+          hashCodeCalculated = true;
+        }
+        return cachedHashCode;
+      }
+
+      @Override
+      public String toString() {
+        if (cachedString == null) {
+          cachedString = "Fragments{"
+            + "planChangeStatus=" + planChangeStatus
+            + "}";
+        }
+        return cachedString;
+      }
+
+      public static final class PlanChangeStatusFragmentsMapper implements com.apollographql.apollo.api.internal.j<PlanChangeStatus.Fragments> {
+        static final ResponseField[] fields = new ResponseField[] {
+          ResponseField.d("__typename", "__typename", Collections.emptyList())
+        };
+
+        final app.graphql.operations.fragment.PlanChangeStatus.PlanChangeStatusMapper planChangeStatusMapper = new app.graphql.operations.fragment.PlanChangeStatus.PlanChangeStatusMapper();
+
+        @Override
+        public PlanChangeStatus.Fragments a(com.apollographql.apollo.api.internal.l reader) {
+          // The fully qualified type is needed here: inside this nested class the simple name
+          // PlanChangeStatus means ChangePlanStatusQuery.PlanChangeStatus, not the fragment class.
+          final app.graphql.operations.fragment.PlanChangeStatus planChangeStatus = reader.e(fields[0], new com.apollographql.apollo.api.internal.l.c_2<app.graphql.operations.fragment.PlanChangeStatus>() {
+            @Override
+            public app.graphql.operations.fragment.PlanChangeStatus a(com.apollographql.apollo.api.internal.l reader) {
+              return planChangeStatusMapper.a(reader);
+            }
+          });
+          // planChangeStatus is dereferenced unchecked in equals and hashCode, so this wrapper
+          // relies on it being present.
+          return new PlanChangeStatus.Fragments(planChangeStatus);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,857 @@
+package app.graphql.operations;
+
+import app.chat.data.CalorieBudgetInfoFragment;
+import app.chat.data.NutritionFactsFragment;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okio.ByteString;
+
+@SuppressWarnings("all")
+public final class DailyOverviewNutritionQuery implements com.apollographql.apollo.api.m {
+  /**
+   * Every fragment spread here has its definition in this same text, including
+   * CalorieBudgetFactInfoFragment, which only CalorieBudgetInfoFragment uses. GraphQL rejects a
+   * document with an undefined or unused fragment, so adding or removing a spread means adding or
+   * removing its definition too.
+   */
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a(
+    "query DailyOverviewNutrition($date: String!) {\n"
+        + "  progressCollection(range: {from: $date, to: $date}) {\n"
+        + "    __typename\n"
+        + "    calorieBudget {\n"
+        + "      __typename\n"
+        + "      calories\n"
+        + "      carbs\n"
+        + "      fats\n"
+        + "      fibers\n"
+        + "      protein\n"
+        + "    }\n"
+        + "    nutritionFacts {\n"
+        + "      __typename\n"
+        + "      ...NutritionFactsFragment\n"
+        + "    }\n"
+        + "    ...CalorieBudgetInfoFragment\n"
+        + "  }\n"
+        + "}\n"
+        + "fragment CalorieBudgetInfoFragment on Progress {\n"
+        + "  __typename\n"
+        + "  calorieBudgetInfo {\n"
+        + "    __typename\n"
+        + "    calories {\n"
+        + "      __typename\n"
+        + "      ...CalorieBudgetFactInfoFragment\n"
+        + "    }\n"
+        + "    carbs {\n"
+        + "      __typename\n"
+        + "      ...CalorieBudgetFactInfoFragment\n"
+        + "    }\n"
+        + "    fats {\n"
+        + "      __typename\n"
+        + "      ...CalorieBudgetFactInfoFragment\n"
+        + "    }\n"
+        + "    fibers {\n"
+        + "      __typename\n"
+        + "      ...CalorieBudgetFactInfoFragment\n"
+        + "    }\n"
+        + "    protein {\n"
+        + "      __typename\n"
+        + "      ...CalorieBudgetFactInfoFragment\n"
+        + "    }\n"
+        + "  }\n"
+        + "}\n"
+        + "fragment CalorieBudgetFactInfoFragment on ProgressCalorieBudgetFact {\n"
+        + "  __typename\n"
+        + "  difference\n"
+        + "  status\n"
+        + "  progress\n"
+        + "}\n"
+        + "fragment NutritionFactsFragment on NutritionFacts {\n"
+        + "  __typename\n"
+        + "  calories\n"
+        + "  carbs\n"
+        + "  fats\n"
+        + "  fibers\n"
+        + "  protein\n"
+        + "}"
+  );
+
+  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+    @Override
+    public String name() {
+      // This matches the operation name in QUERY_DOCUMENT.
+      return "DailyOverviewNutrition";
+    }
+  };
+
+  private final DailyOverviewNutritionQuery.Variables variables;
+
+  public DailyOverviewNutritionQuery(String date) {
+    // The query declares $date as String!, so a null date cannot be sent.
+    com.apollographql.apollo.api.internal.o.b(date, "date == null");
+    variables = new DailyOverviewNutritionQuery.Variables(date);
+  }
+
+  @Override
+  public String b() {
+    // This is a fixed value. Nothing here recomputes it from QUERY_DOCUMENT or the variables.
+    return "31e6e4c896d53f00d020e2c709b0d55e8da2fa87ee272eb7d1cda0901208082c";
+  }
+
+  @Override
+  public String d() {
+    return QUERY_DOCUMENT;
+  }
+
+  @Override
+  public ByteString a(boolean autoPersistQuery, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.g_2.a(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters);
+  }
+
+  // Hands the parsed data back unchanged.
+  @Override
+  public Object e(com.apollographql.apollo.api.k.a data) {
+    // data must be a Data; any other type fails this cast with ClassCastException.
+    DailyOverviewNutritionQuery.Data result = (DailyOverviewNutritionQuery.Data) data;
+    wrapData(result);
+    return result;
+  }
+
+  /**
+   * This returns the same instance. e ignores the return value, so returning a different object
+   * from an override would not change what e returns.
+   */
+  public DailyOverviewNutritionQuery.Data wrapData(DailyOverviewNutritionQuery.Data data) {
+    return data;
+  }
+
+  @Override
+  public DailyOverviewNutritionQuery.Variables f() {
+    return variables;
+  }
+
+  @Override
+  public com.apollographql.apollo.api.internal.j<DailyOverviewNutritionQuery.Data> c() {
+    return new DailyOverviewNutritionQuery.Data.DataMapper();
+  }
+
+  @Override
+  public com.apollographql.apollo.api.l name() {
+    return OPERATION_NAME;
+  }
+
+  public static class Data implements com.apollographql.apollo.api.k.a {
+    /**
+     * Both bounds of the range argument refer to the variable named "date", as in the query text,
+     * so the collection always covers one day. The variable name must match the key that Variables
+     * stores and writes.
+     */
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.f("progressCollection", "progressCollection", new com.apollographql.apollo.api.internal.n(1)
+        .b("range", new com.apollographql.apollo.api.internal.n(2)
+          .b("from", new com.apollographql.apollo.api.internal.n(2)
+            .b("kind", "Variable")
+            .b("variableName", "date")
+          .a())
+          .b("to", new com.apollographql.apollo.api.internal.n(2)
+            .b("kind", "Variable")
+            .b("variableName", "date")
+          .a())
+        .a())
+      .a(), true, Collections.emptyList())
+    };
+
+    final List<DailyOverviewNutritionQuery.ProgressCollection> progressCollection;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    /**
+     * The list is kept as given, not copied. It must not be changed afterwards, because toString
+     * and hashCode cache their first result.
+     */
+    public Data(List<DailyOverviewNutritionQuery.ProgressCollection> progressCollection) {
+      this.progressCollection = progressCollection;
+    }
+
+    public List<DailyOverviewNutritionQuery.ProgressCollection> getProgressCollection() {
+      return this.progressCollection;
+    }
+
+    @Override
+    public com.apollographql.apollo.api.internal.k a() {
+      return new com.apollographql.apollo.api.internal.k() {
+        @Override
+        public void a(com.apollographql.apollo.api.internal.m writer) {
+          writer.h(RESPONSE_FIELDS[0], progressCollection, new com.apollographql.apollo.api.internal.m.b_2() {
+            @Override
+            public void a(List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+              // Every element must be non-null, because marshaller() is called on each one.
+              for (DailyOverviewNutritionQuery.ProgressCollection $item : (List<DailyOverviewNutritionQuery.ProgressCollection>) items) {
+                listItemWriter.a($item.marshaller());
+              }
+            }
+          });
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      // Two threads may both build the string. They produce the same text, so whichever write wins
+      // is correct. This depends on the fields never changing after construction.
+      if ($toString == null) {
+        $toString = "Data{"
+          + "progressCollection=" + progressCollection
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof DailyOverviewNutritionQuery.Data) {
+        DailyOverviewNutritionQuery.Data that = (DailyOverviewNutritionQuery.Data) o;
+        return ((this.progressCollection == null) ? (that.progressCollection == null) : this.progressCollection.equals(that.progressCollection));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // The hash is stored before the flag is set, and both fields are volatile. A thread that
+      // sees the flag true therefore also sees the stored hash. Swapping the two writes could let
+      // another thread return 0. Threads that race here just compute the same value twice.
+      if (!$hashCodeMemoized) {
+        // Start at 1, then for each field multiply by 1000003 and XOR in the field's hash, with
+        // null counting as 0. With a null list the result is 1 * 1000003 ^ 0 = 1000003.
+        int h = 1;
+        h *= 1000003;
+        h ^= (progressCollection == null) ? 0 : progressCollection.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.j<DailyOverviewNutritionQuery.Data> {
+      final DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionMapper progressCollectionMapper = new DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionMapper();
+
+      @Override
+      public DailyOverviewNutritionQuery.Data a(com.apollographql.apollo.api.internal.l reader) {
+        // One ProgressCollectionMapper instance is reused for every list item. Its shown fields
+        // are only other mappers, so no state carries over from one item to the next.
+        final List<DailyOverviewNutritionQuery.ProgressCollection> progressCollection = reader.a(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.b_2<DailyOverviewNutritionQuery.ProgressCollection>() {
+          @Override
+          public DailyOverviewNutritionQuery.ProgressCollection a(com.apollographql.apollo.api.internal.l.a reader) {
+            return reader.a(new com.apollographql.apollo.api.internal.l.c_2<DailyOverviewNutritionQuery.ProgressCollection>() {
+              @Override
+              public DailyOverviewNutritionQuery.ProgressCollection a(com.apollographql.apollo.api.internal.l reader) {
+                return progressCollectionMapper.a(reader);
+              }
+            });
+          }
+        });
+        return new DailyOverviewNutritionQuery.Data(progressCollection);
+      }
+    }
+  }
+
+  public static class ProgressCollection {
+    /**
+     * The fourth argument is true only for calorieBudget. That is the one field the constructor,
+     * equals and hashCode allow to be null.
+     */
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.g("calorieBudget", "calorieBudget", null, true, Collections.emptyList()),
+      ResponseField.g("nutritionFacts", "nutritionFacts", null, false, Collections.emptyList()),
+      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final CalorieBudget calorieBudget;
+
+    final NutritionFacts nutritionFacts;
+
+    private final DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments fragments;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public ProgressCollection(
+        String typename,
+             CalorieBudget calorieBudget,
+             NutritionFacts nutritionFacts,
+        DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments fragments) {
+      // The typename, nutritionFacts and fragments fields are dereferenced without null checks in
+      // equals, hashCode and the marshaller. Only calorieBudget may be null.
+      this.typename = com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.calorieBudget = calorieBudget;
+      this.nutritionFacts = com.apollographql.apollo.api.internal.o.b(nutritionFacts, "nutritionFacts == null");
+      this.fragments = com.apollographql.apollo.api.internal.o.b(fragments, "fragments == null");
+    }
+
+    public CalorieBudget getCalorieBudget() {
+      return this.calorieBudget;
+    }
+
+    public NutritionFacts getNutritionFacts() {
+      return this.nutritionFacts;
+    }
+
+    public DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments getFragments() {
+      return this.fragments;
+    }
+
+    public com.apollographql.apollo.api.internal.k marshaller() {
+      return new com.apollographql.apollo.api.internal.k() {
+        @Override
+        public void a(com.apollographql.apollo.api.internal.m writer) {
+          writer.e(RESPONSE_FIELDS[0], typename);
+          // An absent calorieBudget is written as null rather than skipped, so the field stays
+          // present in the output.
+          writer.c(RESPONSE_FIELDS[1], calorieBudget != null ? calorieBudget.marshaller() : null);
+          writer.c(RESPONSE_FIELDS[2], nutritionFacts.marshaller());
+          // The fragment's marshaller gets this same writer rather than a nested field. This
+          // matches ...CalorieBudgetInfoFragment being spread directly into progressCollection in
+          // the query.
+          fragments.marshaller().a(writer);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "ProgressCollection{"
+          + "__typename=" + typename + ", "
+          + "calorieBudget=" + calorieBudget + ", "
+          + "nutritionFacts=" + nutritionFacts + ", "
+          + "fragments=" + fragments
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof DailyOverviewNutritionQuery.ProgressCollection) {
+        DailyOverviewNutritionQuery.ProgressCollection that = (DailyOverviewNutritionQuery.ProgressCollection) o;
+        return this.typename.equals(that.typename)
+         && ((this.calorieBudget == null) ? (that.calorieBudget == null) : this.calorieBudget.equals(that.calorieBudget))
+         && this.nutritionFacts.equals(that.nutritionFacts)
+         && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // This uses the same scheme over four fields in declaration order. Products overflow int and
+      // wrap, which only mixes the bits further.
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (calorieBudget == null) ? 0 : calorieBudget.hashCode();
+        h *= 1000003;
+        h ^= nutritionFacts.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class ProgressCollectionMapper implements com.apollographql.apollo.api.internal.j<DailyOverviewNutritionQuery.ProgressCollection> {
+      final CalorieBudget.CalorieBudgetMapper calorieBudgetMapper = new CalorieBudget.CalorieBudgetMapper();
+
+      final NutritionFacts.NutritionFactsMapper nutritionFactsMapper = new NutritionFacts.NutritionFactsMapper();
+
+      final DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments.ProgressCollectionFragmentsMapper progressCollectionFragmentsMapper = new DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments.ProgressCollectionFragmentsMapper();
+
+      @Override
+      public DailyOverviewNutritionQuery.ProgressCollection a(com.apollographql.apollo.api.internal.l reader) {
+        final String $typename = reader.d(RESPONSE_FIELDS[0]);
+        final CalorieBudget calorieBudget = reader.f(RESPONSE_FIELDS[1], new com.apollographql.apollo.api.internal.l.c_2<CalorieBudget>() {
+          @Override
+          public CalorieBudget a(com.apollographql.apollo.api.internal.l reader) {
+            return calorieBudgetMapper.a(reader);
+          }
+        });
+        final NutritionFacts nutritionFacts = reader.f(RESPONSE_FIELDS[2], new com.apollographql.apollo.api.internal.l.c_2<NutritionFacts>() {
+          @Override
+          public NutritionFacts a(com.apollographql.apollo.api.internal.l reader) {
+            return nutritionFactsMapper.a(reader);
+          }
+        });
+        // The fragment mapper is handed the same reader, so the fragment's fields are read from
+        // this progressCollection object, not from a child field.
+        final DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments fragments = progressCollectionFragmentsMapper.a(reader);
+        return new DailyOverviewNutritionQuery.ProgressCollection($typename, calorieBudget, nutritionFacts, fragments);
+      }
+    }
+
+    public static class ProgressCollectionFragments {
+      final CalorieBudgetInfoFragment calorieBudgetInfoFragment;
+
+      private transient volatile String $toString;
+
+      private transient volatile int $hashCode;
+
+      private transient volatile boolean $hashCodeMemoized;
+
+      public ProgressCollectionFragments(CalorieBudgetInfoFragment calorieBudgetInfoFragment) {
+        this.calorieBudgetInfoFragment = com.apollographql.apollo.api.internal.o.b(calorieBudgetInfoFragment, "calorieBudgetInfoFragment == null");
+      }
+
+      public CalorieBudgetInfoFragment getCalorieBudgetInfoFragment() {
+        return this.calorieBudgetInfoFragment;
+      }
+
+      public com.apollographql.apollo.api.internal.k marshaller() {
+        return new com.apollographql.apollo.api.internal.k() {
+          @Override
+          public void a(com.apollographql.apollo.api.internal.m writer) {
+            writer.f(calorieBudgetInfoFragment.marshaller());
+          }
+        };
+      }
+
+      @Override
+      public String toString() {
+        if ($toString == null) {
+          $toString = "Fragments{"
+            + "calorieBudgetInfoFragment=" + calorieBudgetInfoFragment
+            + "}";
+        }
+        return $toString;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments) {
+          DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments that = (DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments) o;
+          return this.calorieBudgetInfoFragment.equals(that.calorieBudgetInfoFragment);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!$hashCodeMemoized) {
+          // With one field whose hash is 5, the result is 1000003 ^ 5 = 1000006.
+          int h = 1;
+          h *= 1000003;
+          h ^= calorieBudgetInfoFragment.hashCode();
+          $hashCode = h;
+          $hashCodeMemoized = true;
+        }
+        return $hashCode;
+      }
+
+      public static final class ProgressCollectionFragmentsMapper implements com.apollographql.apollo.api.internal.j<DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments> {
+        static final ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.d("__typename", "__typename", Collections.emptyList())
+        };
+
+        final CalorieBudgetInfoFragment.CalorieBudgetInfoFragmentMapper calorieBudgetInfoFragmentMapper = new CalorieBudgetInfoFragment.CalorieBudgetInfoFragmentMapper();
+
+        @Override
+        public DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments a(
+             com.apollographql.apollo.api.internal.l reader) {
+          // The only entry is __typename at index 0. The fragment is built from the enclosing
+          // object's reader, so there is no separate response field for it.
+          CalorieBudgetInfoFragment calorieBudgetInfoFragment = reader.e(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<CalorieBudgetInfoFragment>() {
+            @Override
+            public CalorieBudgetInfoFragment a(com.apollographql.apollo.api.internal.l reader) {
+              return calorieBudgetInfoFragmentMapper.a(reader);
+            }
+          });
+          return new DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments(calorieBudgetInfoFragment);
+        }
+      }
+    }
+  }
+
+  public static class NutritionFacts {
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    private final DailyOverviewNutritionQuery.NutritionFacts.Fragments fragments;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public NutritionFacts(String typename,
+        DailyOverviewNutritionQuery.NutritionFacts.Fragments fragments) {
+      // Both fields are dereferenced in equals, hashCode and the marshaller, so neither may be
+      // null.
+      this.typename = com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.o.b(fragments, "fragments == null");
+    }
+
+    public DailyOverviewNutritionQuery.NutritionFacts.Fragments getFragments() {
+      return this.fragments;
+    }
+
+    public com.apollographql.apollo.api.internal.k marshaller() {
+      return new com.apollographql.apollo.api.internal.k() {
+        @Override
+        public void a(com.apollographql.apollo.api.internal.m writer) {
+          writer.e(RESPONSE_FIELDS[0], typename);
+          fragments.marshaller().a(writer);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "NutritionFacts{"
+          + "__typename=" + typename + ", "
+          + "fragments=" + fragments
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof DailyOverviewNutritionQuery.NutritionFacts) {
+        DailyOverviewNutritionQuery.NutritionFacts that = (DailyOverviewNutritionQuery.NutritionFacts) o;
+        return this.typename.equals(that.typename)
+         && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class NutritionFactsMapper implements com.apollographql.apollo.api.internal.j<DailyOverviewNutritionQuery.NutritionFacts> {
+      final DailyOverviewNutritionQuery.NutritionFacts.Fragments.FragmentsMapper fragmentsMapper = new DailyOverviewNutritionQuery.NutritionFacts.Fragments.FragmentsMapper();
+
+      @Override
+      public DailyOverviewNutritionQuery.NutritionFacts a(com.apollographql.apollo.api.internal.l reader) {
+        // The typename is read first, and then the fragment is read from the same object.
+        final String $typename = reader.d(RESPONSE_FIELDS[0]);
+        final DailyOverviewNutritionQuery.NutritionFacts.Fragments fragments = fragmentsMapper.a(reader);
+        return new DailyOverviewNutritionQuery.NutritionFacts($typename, fragments);
+      }
+    }
+
+    public static class Fragments {
+      final NutritionFactsFragment nutritionFactsFragment;
+
+      private transient volatile String $toString;
+
+      private transient volatile int $hashCode;
+
+      private transient volatile boolean $hashCodeMemoized;
+
+      public Fragments(NutritionFactsFragment nutritionFactsFragment) {
+        this.nutritionFactsFragment = com.apollographql.apollo.api.internal.o.b(nutritionFactsFragment, "nutritionFactsFragment == null");
+      }
+
+      public NutritionFactsFragment getNutritionFactsFragment() {
+        return this.nutritionFactsFragment;
+      }
+
+      public com.apollographql.apollo.api.internal.k marshaller() {
+        return new com.apollographql.apollo.api.internal.k() {
+          @Override
+          public void a(com.apollographql.apollo.api.internal.m writer) {
+            writer.f(nutritionFactsFragment.marshaller());
+          }
+        };
+      }
+
+      @Override
+      public String toString() {
+        if ($toString == null) {
+          $toString = "Fragments{"
+            + "nutritionFactsFragment=" + nutritionFactsFragment
+            + "}";
+        }
+        return $toString;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof DailyOverviewNutritionQuery.NutritionFacts.Fragments) {
+          DailyOverviewNutritionQuery.NutritionFacts.Fragments that = (DailyOverviewNutritionQuery.NutritionFacts.Fragments) o;
+          return this.nutritionFactsFragment.equals(that.nutritionFactsFragment);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!$hashCodeMemoized) {
+          int h = 1;
+          h *= 1000003;
+          h ^= nutritionFactsFragment.hashCode();
+          $hashCode = h;
+          $hashCodeMemoized = true;
+        }
+        return $hashCode;
+      }
+
+      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.j<DailyOverviewNutritionQuery.NutritionFacts.Fragments> {
+        static final ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.d("__typename", "__typename", Collections.emptyList())
+        };
+
+        final NutritionFactsFragment.NutritionFactsFragmentMapper nutritionFactsFragmentMapper = new NutritionFactsFragment.NutritionFactsFragmentMapper();
+
+        @Override
+        public DailyOverviewNutritionQuery.NutritionFacts.Fragments a(
+             com.apollographql.apollo.api.internal.l reader) {
+          // As in the progressCollection fragments, this reads from the enclosing nutritionFacts
+          // object through its __typename entry.
+          NutritionFactsFragment nutritionFactsFragment = reader.e(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<NutritionFactsFragment>() {
+            @Override
+            public NutritionFactsFragment a(com.apollographql.apollo.api.internal.l reader) {
+              return nutritionFactsFragmentMapper.a(reader);
+            }
+          });
+          return new DailyOverviewNutritionQuery.NutritionFacts.Fragments(nutritionFactsFragment);
+        }
+      }
+    }
+  }
+
+  public static class CalorieBudget {
+    /**
+     * Indexes 1 to 5 line up with the mapper's reads and the marshaller's writes. calories is an
+     * Integer and the other four are Doubles, so each uses a different factory, reader call and
+     * writer call. Reordering this array without changing both of those would mix up the values.
+     */
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.e("calories", "calories", null, true, Collections.emptyList()),
+      ResponseField.c("carbs", "carbs", null, true, Collections.emptyList()),
+      ResponseField.c("fats", "fats", null, true, Collections.emptyList()),
+      ResponseField.c("fibers", "fibers", null, true, Collections.emptyList()),
+      ResponseField.c("protein", "protein", null, true, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final Integer calories;
+
+    final Double carbs;
+
+    final Double fats;
+
+    final Double fibers;
+
+    final Double protein;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public CalorieBudget(String typename, Integer calories,
+        Double carbs, Double fats, Double fibers,
+        Double protein) {
+      // Only typename is required. Any of the five budget values may be null, and null is compared
+      // and hashed as a distinct state.
+      this.typename = com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.calories = calories;
+      this.carbs = carbs;
+      this.fats = fats;
+      this.fibers = fibers;
+      this.protein = protein;
+    }
+
+    public Integer getCalories() {
+      return this.calories;
+    }
+
+    public Double getCarbs() {
+      return this.carbs;
+    }
+
+    public Double getFats() {
+      return this.fats;
+    }
+
+    public Double getFibers() {
+      return this.fibers;
+    }
+
+    public Double getProtein() {
+      return this.protein;
+    }
+
+    public com.apollographql.apollo.api.internal.k marshaller() {
+      return new com.apollographql.apollo.api.internal.k() {
+        @Override
+        public void a(com.apollographql.apollo.api.internal.m writer) {
+          writer.e(RESPONSE_FIELDS[0], typename);
+          writer.a(RESPONSE_FIELDS[1], calories);
+          writer.g(RESPONSE_FIELDS[2], carbs);
+          writer.g(RESPONSE_FIELDS[3], fats);
+          writer.g(RESPONSE_FIELDS[4], fibers);
+          writer.g(RESPONSE_FIELDS[5], protein);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "CalorieBudget{"
+          + "__typename=" + typename + ", "
+          + "calories=" + calories + ", "
+          + "carbs=" + carbs + ", "
+          + "fats=" + fats + ", "
+          + "fibers=" + fibers + ", "
+          + "protein=" + protein
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof DailyOverviewNutritionQuery.CalorieBudget) {
+        DailyOverviewNutritionQuery.CalorieBudget that = (DailyOverviewNutritionQuery.CalorieBudget) o;
+        // Double.equals compares bit patterns. So NaN equals NaN, while 0.0 and -0.0 are unequal;
+        // Double.hashCode agrees with this.
+        return this.typename.equals(that.typename)
+         && ((this.calories == null) ? (that.calories == null) : this.calories.equals(that.calories))
+         && ((this.carbs == null) ? (that.carbs == null) : this.carbs.equals(that.carbs))
+         && ((this.fats == null) ? (that.fats == null) : this.fats.equals(that.fats))
+         && ((this.fibers == null) ? (that.fibers == null) : this.fibers.equals(that.fibers))
+         && ((this.protein == null) ? (that.protein == null) : this.protein.equals(that.protein));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (calories == null) ? 0 : calories.hashCode();
+        h *= 1000003;
+        h ^= (carbs == null) ? 0 : carbs.hashCode();
+        h *= 1000003;
+        h ^= (fats == null) ? 0 : fats.hashCode();
+        h *= 1000003;
+        h ^= (fibers == null) ? 0 : fibers.hashCode();
+        h *= 1000003;
+        h ^= (protein == null) ? 0 : protein.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class CalorieBudgetMapper implements com.apollographql.apollo.api.internal.j<DailyOverviewNutritionQuery.CalorieBudget> {
+      @Override
+      public DailyOverviewNutritionQuery.CalorieBudget a(com.apollographql.apollo.api.internal.l reader) {
+        // The read order matches the indexes in RESPONSE_FIELDS.
+        final String $typename = reader.d(RESPONSE_FIELDS[0]);
+        final Integer calories = reader.c(RESPONSE_FIELDS[1]);
+        final Double carbs = reader.h(RESPONSE_FIELDS[2]);
+        final Double fats = reader.h(RESPONSE_FIELDS[3]);
+        final Double fibers = reader.h(RESPONSE_FIELDS[4]);
+        final Double protein = reader.h(RESPONSE_FIELDS[5]);
+        return new DailyOverviewNutritionQuery.CalorieBudget($typename, calories, carbs, fats, fibers, protein);
+      }
+    }
+  }
+
+  public static final class Variables extends com.apollographql.apollo.api.k.b_2 {
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    private final String date;
+
+    Variables(String date) {
+      this.date = date;
+      // The key "date" must match $date in the query and the variableName used in
+      // Data.RESPONSE_FIELDS. A LinkedHashMap keeps insertion order.
+      this.valueMap.put("date", date);
+    }
+
+    @Override
+    public com.apollographql.apollo.api.internal.e_2 b() {
+      return new com.apollographql.apollo.api.internal.e_2() {
+        @Override
+        public void a(com.apollographql.apollo.api.internal.f_2 writer) throws IOException {
+          // The written name must match the key in valueMap.
+          writer.f("date", date);
+        }
+      };
+    }
+
+    @Override
+    public Map<String, Object> c() {
+      // Callers get a read-only view. Only the constructor puts into the map, so the view never
+      // changes after construction.
+      return Collections.unmodifiableMap(valueMap);
+    }
+  }
+}

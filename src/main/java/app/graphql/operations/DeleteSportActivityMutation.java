@@ -1,0 +1,271 @@
+package app.graphql.operations;
+
+import com.ai.pbp.api.graphql.type.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okio.ByteString;
+
+/**
+ * Deletes one sport activity by activityId. Unlike the custom-type delete, the result field may be
+ * null, and Data keeps a null result.
+ */
+public final class DeleteSportActivityMutation implements com.apollographql.apollo.api.j {
+  /**
+   * Here the argument and the variable share the name activityId. Variables, the argument block in
+   * Data and this document must all agree on it.
+   */
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a("mutation DeleteSportActivity($activityId: ID!) {\n" +
+      "  deleteSportActivity(activityId: $activityId) {\n" +
+      "    __typename\n" +
+      "    success\n" +
+      "  }\n" +
+      "}");
+
+  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+    public String name() {
+      return "DeleteSportActivity";
+    }
+  };
+
+  private final Variables variables;
+
+  public DeleteSportActivityMutation(String activityId) {
+    com.apollographql.apollo.api.internal.o.b(activityId, "activityId == null");
+    variables = new Variables(activityId);
+  }
+
+  public String b() {
+    return "df025802af4d9f605a56b874d9b15e029ff6e50dbcb6e8906cb585f3cea104a4";
+  }
+
+  public String d() {
+    return QUERY_DOCUMENT;
+  }
+
+  public Data adaptData(Data data) {
+    return data;
+  }
+
+  @Override
+  public Object e(com.apollographql.apollo.api.k.a data) {
+    // Any other k.a implementation fails this cast with ClassCastException.
+    Data wrapped = (Data) data;
+    adaptData(wrapped);
+    return wrapped;
+  }
+
+  public Variables f() {
+    return variables;
+  }
+
+  public com.apollographql.apollo.api.l name() {
+    return OPERATION_NAME;
+  }
+
+  public ByteString a(boolean withDataField, boolean prettifyJson, ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.g_2.a(this, withDataField, prettifyJson, scalarTypeAdapters);
+  }
+
+  public com.apollographql.apollo.api.internal.j<Data> c() {
+    return new Data.Mapper();
+  }
+
+  public static final class Variables extends com.apollographql.apollo.api.k.b_2 {
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
+
+    private final String activityId;
+
+    Variables(String activityId) {
+      this.activityId = activityId;
+      valueMap.put("activityId", activityId);
+    }
+
+    public com.apollographql.apollo.api.internal.e_2 b() {
+      return new com.apollographql.apollo.api.internal.e_2() {
+        public void a(com.apollographql.apollo.api.internal.f_2 writer) throws IOException {
+          // The value is written with CustomType.ID, which matches ID! in the document.
+          writer.d("activityId", CustomType.ID, activityId);
+        }
+      };
+    }
+
+    public Map<String, Object> c() {
+      return Collections.unmodifiableMap(valueMap);
+    }
+  }
+
+  public static class Data implements com.apollographql.apollo.api.k.a {
+    static final ResponseField[] RESPONSE_FIELDS;
+
+    static {
+      com.apollographql.apollo.api.internal.n arguments = new com.apollographql.apollo.api.internal.n<>(1);
+      com.apollographql.apollo.api.internal.n variable = new com.apollographql.apollo.api.internal.n<>(2);
+      variable.b("kind", "Variable");
+      variable.b("variableName", "activityId");
+      arguments.b("activityId", variable.a());
+      // This field passes true, and the constructor, marshaller, equals and hashCode in Data all
+      // allow for null.
+      RESPONSE_FIELDS = new ResponseField[] {
+          ResponseField.g("deleteSportActivity", "deleteSportActivity", arguments.a(), true, Collections.emptyList())
+      };
+    }
+
+    final DeleteSportActivity deleteSportActivity;
+
+    private transient volatile String cachedToString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public Data(DeleteSportActivity deleteSportActivity) {
+      // A null deleteSportActivity is accepted here.
+      this.deleteSportActivity = deleteSportActivity;
+    }
+
+    public com.apollographql.apollo.api.internal.k a() {
+      return new com.apollographql.apollo.api.internal.k() {
+        public void a(com.apollographql.apollo.api.internal.m writer) {
+          writer.c(RESPONSE_FIELDS[0], deleteSportActivity != null ? deleteSportActivity.marshaller() : null);
+        }
+      };
+    }
+
+    public String toString() {
+      if (cachedToString == null) {
+        cachedToString = "Data{"
+          + "deleteSportActivity=" + deleteSportActivity
+          + "}";
+      }
+      return cachedToString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Data) {
+        Data that = (Data) o;
+        // Two Data objects whose results are both null are equal.
+        return ((this.deleteSportActivity == null) ? (that.deleteSportActivity == null) : this.deleteSportActivity.equals(that.deleteSportActivity));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        // Example with a null result: h = 1000003 ^ 0 = 1000003.
+        h ^= (deleteSportActivity == null) ? 0 : deleteSportActivity.hashCode();
+        cachedHashCode = h;
+        hashCodeComputed = true;
+      }
+      return cachedHashCode;
+    }
+
+    public static final class Mapper implements com.apollographql.apollo.api.internal.j<Data> {
+      final DeleteSportActivity.Mapper deleteSportActivityFieldMapper = new DeleteSportActivity.Mapper();
+
+      @Override
+      public Data a(com.apollographql.apollo.api.internal.l reader) {
+        final DeleteSportActivity deleteSportActivity = reader.f(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<DeleteSportActivity>() {
+          @Override
+          public DeleteSportActivity a(com.apollographql.apollo.api.internal.l reader) {
+            return deleteSportActivityFieldMapper.a(reader);
+          }
+        });
+        return new Data(deleteSportActivity);
+      }
+    }
+  }
+
+  public static class DeleteSportActivity {
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.a("success", "success", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final boolean success;
+
+    private transient volatile String cachedToString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public DeleteSportActivity(String typename, boolean success) {
+      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.typename = typename;
+      this.success = success;
+    }
+
+    public com.apollographql.apollo.api.internal.k marshaller() {
+      return new com.apollographql.apollo.api.internal.k() {
+        public void a(com.apollographql.apollo.api.internal.m writer) {
+          writer.e(RESPONSE_FIELDS[0], typename);
+          writer.d(RESPONSE_FIELDS[1], success);
+        }
+      };
+    }
+
+    public String toString() {
+      if (cachedToString == null) {
+        cachedToString = "DeleteSportActivity{"
+          + "__typename=" + typename + ", "
+          + "success=" + success
+          + "}";
+      }
+      return cachedToString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof DeleteSportActivity) {
+        DeleteSportActivity that = (DeleteSportActivity) o;
+        return this.typename.equals(that.typename)
+         && this.success == that.success;
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        // Example: h = (1000003 ^ typename.hashCode()) * 1000003, then XOR 1231 when success is
+        // true or 1237 when it is false.
+        h ^= Boolean.valueOf(success).hashCode();
+        cachedHashCode = h;
+        hashCodeComputed = true;
+      }
+      return cachedHashCode;
+    }
+
+    public static final class Mapper implements com.apollographql.apollo.api.internal.j<DeleteSportActivity> {
+      @Override
+      public DeleteSportActivity a(com.apollographql.apollo.api.internal.l reader) {
+        String typename = reader.d(RESPONSE_FIELDS[0]);
+        // If the reader yields null for success, unboxing it throws NullPointerException.
+        boolean success = reader.g(RESPONSE_FIELDS[1]).booleanValue();
+        return new DeleteSportActivity(typename, success);
+      }
+    }
+  }
+}

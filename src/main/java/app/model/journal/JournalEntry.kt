@@ -1,0 +1,20 @@
+package app.model.journal
+
+class JournalEntry {
+    var title: String? = null
+    var priority: Int = 0
+    var date: String? = null
+    var category: String? = null
+
+    constructor()
+
+    /**
+     * Argument order is title, date, priority, category; date must be non-null here.
+     */
+    constructor(title: String?, date: String, priority: Int, category: String?) {
+        this.title = title
+        this.priority = priority
+        this.category = category
+        this.date = date
+    }
+}

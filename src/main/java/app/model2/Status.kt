@@ -1,0 +1,38 @@
+package app.model2
+
+class Status {
+
+    var completed: Int = 0
+    /**
+     * level is never scored, and visible starts true, so a new Status scores 1.
+     */
+    var level: Int = 1
+    var starred: Boolean = false
+    var visible: Boolean = true
+    var archived: Boolean = false
+    var pinned: Boolean = false
+
+    // Counts the set flags; completed counts once when positive.
+    fun getScore(): Int {
+        var score = 0
+
+        if (completed > 0) {
+            score++
+        }
+
+        if (starred) {
+            score++
+        }
+        if (visible) {
+            score++
+        }
+        if (archived) {
+            score++
+        }
+        if (pinned) {
+            score++
+        }
+
+        return score
+    }
+}

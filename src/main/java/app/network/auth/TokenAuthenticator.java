@@ -1,0 +1,92 @@
+package app.network.auth;
+
+import com.ai.pbp.dto.UserSessionDTO;
+import com.ai.pbp.exception.HttpResponseException;
+import com.ai.pbp.logger.AppLogger;
+import com.ai.pbp.retrofit.services.ApiServiceManager;
+import com.ai.pbp.util.HttpCodes;
+
+import java.io.IOException;
+
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Route;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class TokenAuthenticator implements Authenticator {
+
+    private static String routeUrl(Route route) {
+        return route != null ? route.address().url().encodedPath() : "";
+    }
+
+    /**
+     * Static and synchronized, so concurrent 401s refresh one at a time. A call within three
+     * seconds of the last refresh returns false, and the stored token is reused.
+     */
+    private static synchronized boolean refreshSession() throws IOException {
+
+        AppLogger.info("USER_SESSION", "Attempt to refresh session");
+
+        final UserSession session = UserSession.getInstance();
+
+        if (!session.needsRefresh()) {
+            return false;
+        }
+
+        Call<UserSessionDTO> refreshCall = ApiServiceManager.getInstance().getAuthService()
+                .refreshTokenSync("refresh_token", "ANDROID_APP", "YOUR_CLIENT_SECRET", session.getRefreshToken());
+
+        // Blocks the authenticator's thread until the refresh response arrives.
+        Response<UserSessionDTO> response = refreshCall.execute();
+
+        if (!response.isSuccessful()) {
+
+            AppLogger.info("USER_SESSION", String.format("Refresh token response not successful: code: %d", response.code()));
+
+            // A failed refresh clears the whole session before throwing. A 4xx code throws a
+            // client error; any other code throws HttpResponseException.
+            session.invalidate();
+
+            throw HttpCodes.isClientError(response.code())
+                    ? ApiServiceManager.clientError(String.format("Refresh token response code: %d", response.code()))
+                    : new HttpResponseException(response);
+
+        } else {
+            session.save(response.body());
+            AppLogger.info("USER_SESSION", "Session successfully refreshed");
+            return true;
+        }
+    }
+
+    @Override
+    public synchronized Request authenticate(Route route, okhttp3.Response response) throws IOException {
+
+        AppLogger.info("USER_SESSION", String.format("Entered: %s", routeUrl(route)));
+
+        final TokenStrategy strategy = TokenStrategyRouter.getInstance().select(response.request());
+
+        // If the request already carried a token, returning null tells OkHttp not to retry. This
+        // stops repeated 401 loops.
+        if (strategy.getToken(response.request()) != null) {
+            return null;
+        }
+
+        final UserSession session = UserSession.getInstance();
+
+        String token = session.getAccessToken();
+
+        if (refreshSession()) {
+            AppLogger.info("USER_SESSION", "Attempt to use refreshed token");
+            token = session.getAccessToken();
+        } else {
+            AppLogger.info("USER_SESSION", "Attempt to use stored token");
+        }
+
+        AppLogger.info("USER_SESSION", String.format("Left: %s", routeUrl(route)));
+
+        // For noop paths the request comes back unchanged, even after a refresh.
+        return strategy.withToken(response.request(), token);
+    }
+}

@@ -1,0 +1,63 @@
+package com.ai.pbp.activities;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.palette.graphics.Palette;
+
+import butterknife.BindView;
+
+import com.ai.pbp.R;
+import com.ai.pbp.exception.UnexpectedApplicationFlow;
+import com.ai.pbp.logger.AppLogger;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
+import com.github.chrisbanes.photoview.PhotoView;
+
+public class ImagePreviewActivity extends BaseActivityAppCompact {
+    @BindView(R.id.image_view)
+    protected PhotoView imageView;
+
+    protected int getLayoutResId() {
+        return R.layout.activity_image_preview;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutResId());
+        String imageUrl = getIntent().getStringExtra("EXTRA_IMAGE_URL");
+        if (TextUtils.isEmpty(imageUrl)) {
+            finish();
+            AppLogger.logError(new UnexpectedApplicationFlow("ImagePreviewActivity was called without image url passed"));
+        } else {
+            Glide.with(this)
+                    .asBitmap()
+                    .load(imageUrl)
+                    .A0(new RequestListener<Bitmap>() {
+                        @Override
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                            // Fill the area around the image with a colour taken from the bitmap
+                            final int colorBackground = Palette.b(resource).a().g(getResources().getColor(android.R.color.black));
+                            imageView.setBackgroundColor(colorBackground);
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                            return false;
+                        }
+                    })
+                    .e0(true)
+                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .into(new BitmapImageViewTarget(imageView));
+        }
+        setNavigationIcon(R.drawable.ic_close_24dp);
+    }
+}

@@ -1,0 +1,29 @@
+package com.ai.pbp.activities.onboarding;
+
+import androidx.lifecycle.LiveData;
+
+import com.ai.pbp.feature.BaseViewModel;
+import com.ai.pbp.feature.repository.ProgressRepository2;
+
+public class OnboardViewModel extends BaseViewModel {
+
+    private ProgressRepository2 repository;
+
+    public OnboardViewModel(ProgressRepository2 repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Returns a fresh LiveData per call. It receives the profile name once getProgressGoal()
+     * delivers, and no loading flag is touched.
+     */
+    public LiveData<String> getTitle() {
+        final androidx.lifecycle.w<String> title = new androidx.lifecycle.w<>();
+
+        subscribeSafely(repository
+                        .getProgressGoal(),
+                data -> title.m(data.profile().name()));
+
+        return title;
+    }
+}

@@ -1,0 +1,47 @@
+package com.ai.pbp.activities.onboarding;
+
+import androidx.lifecycle.LiveData;
+
+import com.ai.pbp.api.graphql.type.MembershipType;
+import com.ai.pbp.feature.BaseViewModel;
+import com.ai.pbp.feature.repository.ProgressRepository2;
+
+import app.rx.RxHelper;
+
+public class PillarsViewModel extends BaseViewModel {
+
+    private ProgressRepository2 repository;
+
+    public PillarsViewModel(ProgressRepository2 repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Every call creates a new result and a new subscription, so callers should keep the returned
+     * LiveData rather than call again.
+     */
+    public LiveData<PillarsState> getContinuedState() {
+        loading.k(true);
+
+        final androidx.lifecycle.w<PillarsState> result = new androidx.lifecycle.w<>();
+
+        addDisposable(RxHelper.subscribeSingle(repository
+                        .getProgressGoal().m(data -> new PillarsState(data.membership().type().equals(MembershipType.REJOINER))),
+                state -> {
+                    // loading receives false only on success. Errors go to showError instead.
+                    loading.k(false);
+                    result.k(state);
+                },
+                this::showError));
+
+        return result;
+    }
+
+    public static class PillarsState {
+        public final boolean continued;
+
+        public PillarsState(final boolean continued) {
+            this.continued = continued;
+        }
+    }
+}

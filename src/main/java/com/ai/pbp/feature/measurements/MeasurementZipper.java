@@ -1,0 +1,18 @@
+package com.ai.pbp.feature.measurements;
+
+import com.ai.pbp.dto.MeasurementDTO;
+import com.ai.pbp.util.Optional;
+
+import io.reactivex.y.h;
+
+// Waits for the three photo downloads and passes the measurement result through unchanged.
+public final class MeasurementZipper implements h {
+    public final Optional<MeasurementDTO> measurementResult;
+    public MeasurementZipper(Optional<MeasurementDTO> measurementResult) {
+        this.measurementResult = measurementResult;
+    }
+    @Override
+    public final Object a(Object t1, Object t2, Object t3) throws Exception {
+        return measurementResult;
+    }
+}

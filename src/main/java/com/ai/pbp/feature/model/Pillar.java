@@ -1,0 +1,11 @@
+package com.ai.pbp.feature.model;
+
+/**
+ * The four program areas.
+ */
+public enum Pillar {
+    NUTRITION,
+    TRAINING,
+    RECOVERY,
+    BEHAVIOR;
+}

@@ -1,0 +1,555 @@
+package com.ai.pbp.feature.progress;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.SeekBar;
+
+import androidx.lifecycle.g0;
+import androidx.lifecycle.x;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.ai.pbp.R;
+import com.ai.pbp.activities.DaggerBaseFragment;
+import com.ai.pbp.database.model.ProgressRecord;
+import com.ai.pbp.feature.snackbar.SnackbarMessage;
+import com.ai.pbp.feature.training.weekplan.WeekPlanViewModel;
+import com.ai.pbp.util.ViewUtils;
+import com.ai.pbp.view.EmptyView;
+import com.ai.pbp.view.SeekBarHint;
+
+import app.ui.sleep.SleepPickerDialog;
+
+import java.util.Date;
+
+import rx.functions.b_2;
+
+import static com.ai.pbp.util.DateUtils2.parseDay;
+import static com.ai.pbp.util.DateUtils2.toDayString;
+
+/**
+ * Daily progress form. A section is shown only while its record field is still 0, and is removed
+ * once that field is set. Saving writes the chosen answers so those sections vanish on the next
+ * load.
+ */
+public class ProgressFragment extends DaggerBaseFragment implements SleepPickerDialog.Listener {
+    androidx.lifecycle.f0.b_2 viewModelFactory;
+
+    ProgressNavigator historyNavigator;
+
+    @BindView(R.id.network_error)
+    View networkErrorView;
+
+    @BindView(R.id.progress_container)
+    ViewGroup container;
+
+    @BindView(R.id.outer_progress_container)
+    View outerContainer;
+
+    @BindView(R.id.progress_completed)
+    EmptyView progressCompleted;
+
+    ViewGroup behaviorGroup;
+
+    ViewGroup motivationGroup;
+
+    ViewGroup recoveryGroup;
+
+    ViewGroup nutritionGroup;
+
+    ViewGroup sleepGroup;
+
+    ViewGroup trainingGroup;
+
+    ViewGroup waterGroup;
+
+    @BindView(R.id.save_button)
+    Button saveButton;
+
+    @BindView(R.id.swipe_refresh_layout)
+    SwipeRefreshLayout swipeRefreshLayout;
+
+    private ProgressViewModel viewModel;
+
+    public static ProgressFragment newInstance(Date date) {
+        ProgressFragment progressFragment = new ProgressFragment();
+
+        Bundle arguments = new Bundle();
+        // The date travels as a day string and is parsed back by getSelectedDate.
+        arguments.putString("PARAM_DATE", toDayString(date));
+        progressFragment.u2(arguments);
+
+        return progressFragment;
+    }
+
+    private void updateWaterGroup(ProgressRecord progressRecord) {
+        // The saved value is the checked id, so any answer makes this nonzero and hides the
+        // section.
+        if (progressRecord.getSortIndex() == 0) {
+            waterGroup = inflateGroup(waterGroup, R.layout.fragment_feature_progress_water, R.id.water_group, group ->
+                    getRadioGroup(group).setOnCheckedChangeListener(wrapCheckChangeListener(id -> {
+                    })));
+        } else {
+            waterGroup = removeGroup(waterGroup);
+        }
+    }
+
+    private void updateRecoveryGroup(ProgressRecord progressRecord) {
+        if (progressRecord.getEnergy() == 0) {
+            recoveryGroup = inflateGroup(recoveryGroup, R.layout.fragment_feature_progress_recovery, R.id.recovery_group, group ->
+                    getRadioGroup(group).setOnCheckedChangeListener(wrapCheckChangeListener(id -> {
+                    })));
+        } else {
+            recoveryGroup = removeGroup(recoveryGroup);
+        }
+    }
+
+    private void updateNutritionGroup(ProgressRecord progressRecord) {
+        if (progressRecord.getMonth() == 0) {
+            nutritionGroup = inflateGroup(nutritionGroup, R.layout.fragment_feature_progress_nutrition, R.id.nutrition_group, group ->
+                    getRadioGroup(group).setOnCheckedChangeListener(wrapCheckChangeListener(id -> {
+                    })));
+        } else {
+            nutritionGroup = removeGroup(nutritionGroup);
+        }
+    }
+
+    private void updateTrainingGroup(ProgressRecord progressRecord) {
+        if (progressRecord.getScore() == 0) {
+            trainingGroup = inflateGroup(trainingGroup, R.layout.fragment_feature_progress_training, R.id.training_group, group ->
+                    getRadioGroup(group).setOnCheckedChangeListener(wrapCheckChangeListener(id -> {
+                        // Checked ids are compared with plain numbers, so the layout buttons must
+                        // carry these ids. Id 1 opens training and clears the check. Clearing
+                        // fires this listener again with -1, which hides the edit text.
+                        if (id == 1) {
+                            historyNavigator.startTrainingActivity(this, getSelectedDate());
+
+                            // Null once the group has been removed.
+                            if (trainingGroup != null) {
+                                getRadioGroup(trainingGroup).clearCheck();
+                            }
+                        }
+
+                        setEditTextVisible(group, id == 2);
+                    })));
+        } else {
+            trainingGroup = removeGroup(trainingGroup);
+        }
+    }
+
+    private void updateSleepGroup(ProgressRecord progressRecord) {
+        if (progressRecord.getDuration() == 0) {
+            sleepGroup = inflateGroup(sleepGroup, R.layout.fragment_feature_progress_sleep, R.id.sleep_group, group ->
+                    group.findViewById(R.id.sleep_button).setOnClickListener(v -> {
+                        // The label "from - to" splits into two parts. Any other label, such as
+                        // the placeholder, opens the picker empty.
+                        String[] times = ((Button) sleepGroup.findViewById(R.id.sleep_button)).getText().toString().split(" - ");
+
+                        SleepPickerDialog dialog;
+                        if (times.length == 2) {
+                            dialog = SleepPickerDialog.newInstance(times[0], times[1]);
+                        } else {
+                            dialog = SleepPickerDialog.newInstance(null, null);
+                        }
+                        dialog.F2(this, 0);
+                        dialog.c3(k0(), "missiles");
+                    }));
+        } else {
+            sleepGroup = removeGroup(sleepGroup);
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onRangeSelected(String fromTime, String toTime) {
+        if (sleepGroup != null) {
+            Button button = sleepGroup.findViewById(R.id.sleep_button);
+            // Writes the same "from - to" form that hasProgress and onSaveButtonClick parse.
+            button.setText(fromTime + " - " + toTime);
+            updateSaveButton();
+        }
+    }
+
+    @Override
+    public void onCancelled() {
+        if (sleepGroup != null) {
+            RadioButton button = sleepGroup.findViewById(R.id.sleep_button);
+            // Unchecks only while no range has been picked yet, so cancelling keeps an earlier
+            // choice.
+            if (button.getText().equals(I0(R.string.common_fill_in))) {
+                button.setChecked(false);
+            }
+        }
+    }
+
+    private void updateBehaviorGroup(ProgressRecord progressRecord) {
+        if (progressRecord.getStatus() == 0) {
+            behaviorGroup = inflateGroup(behaviorGroup, R.layout.fragment_feature_progress_behavior, R.id.behavior_group, group ->
+                    getRadioGroup(group).setOnCheckedChangeListener(wrapCheckChangeListener(id ->
+                            setEditTextVisible(group, id == 2))));
+        } else {
+            behaviorGroup = removeGroup(behaviorGroup);
+        }
+    }
+
+    private void updateMotivationGroup(ProgressRecord progressRecord) {
+        // Seek bar progress 0 counts as unanswered.
+        if (progressRecord.getWeight() == 0) {
+            motivationGroup = inflateGroup(motivationGroup, R.layout.fragment_feature_progress_motivation,
+                    R.id.motivation_group, group -> {
+                        SeekBar seekBar = group.findViewById(R.id.seek_bar);
+                        SeekBarHint seekBarHint = group.findViewById(R.id.seek_bar_hint);
+                        seekBar.setOnSeekBarChangeListener(new SeekBarHintListener(this, group, seekBarHint));
+                    });
+        } else {
+            motivationGroup = removeGroup(motivationGroup);
+        }
+    }
+
+    /**
+     * Returns null so callers clear their field in one assignment. A null group is a no-op. Only a
+     * direct child of container is removed.
+     */
+    private ViewGroup removeGroup(ViewGroup viewGroup) {
+        if (viewGroup != null) {
+            container.removeView(viewGroup);
+        }
+        return null;
+    }
+
+    @Override
+    public void G1(View view, Bundle savedInstanceState) {
+        super.G1(view, savedInstanceState);
+        // Keyed by the selected date, so day pages do not share one ProgressViewModel.
+        viewModel = g0.a(this, viewModelFactory).b(getViewModelKey(), ProgressViewModel.class);
+
+        viewModel.getLoading().g(L0(), loading -> {
+            ViewUtils.setVisibleOrGone(outerContainer, !loading);
+
+            swipeRefreshLayout.setRefreshing(loading);
+
+            // Save stays disabled while loading. Afterwards it is recomputed from the current
+            // answers.
+            if (loading) {
+                saveButton.setEnabled(false);
+            } else {
+                updateSaveButton();
+            }
+        });
+
+        viewModel.getEvents().g(L0(), createProgressObserver());
+
+        // Each emitted record rebuilds the sections. Existing groups are kept, which preserves
+        // in-progress answers.
+        viewModel.loadProgress(getSelectedDate(), false).g(L0(), progressRecord -> {
+            networkErrorView.setVisibility(View.GONE);
+
+            if (progressRecord != null) {
+                updateMotivationGroup(progressRecord);
+                updateBehaviorGroup(progressRecord);
+                updateNutritionGroup(progressRecord);
+                updateWaterGroup(progressRecord);
+                updateTrainingGroup(progressRecord);
+                updateSleepGroup(progressRecord);
+                updateRecoveryGroup(progressRecord);
+
+                // An empty container means every field is answered, so the completed view replaces
+                // the save button.
+                if (container.getChildCount() == 0) {
+                    progressCompleted.setVisibility(View.VISIBLE);
+                    saveButton.setVisibility(View.GONE);
+                } else {
+                    progressCompleted.setVisibility(View.GONE);
+                    saveButton.setVisibility(View.VISIBLE);
+                }
+            } else {
+                saveButton.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    protected x<? super SnackbarMessage> createProgressObserver() {
+        x<SnackbarMessage> snackbarObserver = presenter.getSnackbarObserver();
+        return snackbarMessage -> {
+            // Messages with duration 2 are not forwarded. They stop the spinner and show the
+            // network error view.
+            if (snackbarMessage.duration == 2) {
+                swipeRefreshLayout.setRefreshing(false);
+                networkErrorView.setVisibility(View.VISIBLE);
+                return;
+            }
+            snackbarObserver.a(snackbarMessage);
+        };
+    }
+
+    public String getViewModelKey() {
+        return WeekPlanViewModel.class.getCanonicalName() + getSelectedDate().toString();
+    }
+
+    @Override
+    public void c1(int requestCode, int resultCode, Intent data) {
+        // Only request 123 with RESULT_OK reloads. super still receives every result.
+        if (requestCode == 123) {
+            if (resultCode == Activity.RESULT_OK) {
+                reloadProgress();
+            }
+        }
+
+        super.c1(requestCode, resultCode, data);
+    }
+
+    @Override
+    public View l1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A new view is inflated, so old references would point at detached views and inflateGroup
+        // would skip inflating.
+        behaviorGroup = motivationGroup = recoveryGroup = nutritionGroup = sleepGroup = trainingGroup = waterGroup = null;
+
+        View view = inflater.inflate(R.layout.fragment_feature_progress, container, false);
+        ButterKnife.bind(this, view);
+        w2(true);
+        swipeRefreshLayout.setOnRefreshListener(this::reloadProgress);
+        return view;
+    }
+
+    private void reloadProgress() {
+        viewModel.loadProgress(getSelectedDate(), true);
+    }
+
+    @OnClick(R.id.history_button)
+    public void onHistoryButtonClick() {
+        historyNavigator.startHistoryActivity(j2(), getSelectedDate());
+    }
+
+    @OnClick(R.id.save_button)
+    public void onSaveButtonClick() {
+        // Answers are written onto the current record. It is saved only if at least one section
+        // had an answer.
+        ProgressRecord progressRecord = getCurrentRecord();
+
+        boolean shouldSave = false;
+
+        int seekBarProgress;
+        if (motivationGroup != null && (seekBarProgress = ((SeekBar) motivationGroup.findViewById(R.id.seek_bar)).getProgress()) > 0) {
+            progressRecord.setWeight(seekBarProgress);
+            progressRecord.setComment(getEditTextValue(motivationGroup));
+            shouldSave = true;
+        }
+
+        if (behaviorGroup != null) {
+            int id = getCheckedButtonId(behaviorGroup);
+            // getCheckedRadioButtonId is -1 when nothing is checked, so id > 0 means answered.
+            if (id > 0) {
+                progressRecord.setStatus(id);
+                progressRecord.setNote(getEditTextValue(behaviorGroup));
+                shouldSave = true;
+            }
+        }
+
+        if (nutritionGroup != null) {
+            int id = getCheckedButtonId(nutritionGroup);
+            if (id > 0) {
+                // Ids 1–3 set day 80/90/100 with month 1. Id 4 sets month 2 and leaves day alone.
+                // Any other positive id changes nothing but still saves.
+                switch (id) {
+                    case 1:
+                        progressRecord.setDay(80);
+                        progressRecord.setMonth(1);
+                        break;
+                    case 2:
+                        progressRecord.setDay(90);
+                        progressRecord.setMonth(1);
+                        break;
+                    case 3:
+                        progressRecord.setDay(100);
+                        progressRecord.setMonth(1);
+                        break;
+                    case 4:
+                        progressRecord.setMonth(2);
+                        break;
+                }
+                shouldSave = true;
+            }
+        }
+
+        if (waterGroup != null) {
+            int id = getCheckedButtonId(waterGroup);
+            if (id > 0) {
+                progressRecord.setSortIndex(id);
+                shouldSave = true;
+            }
+        }
+
+        // Only id 2, the free-text choice, is saved. Id 1 navigates away instead.
+        if (trainingGroup != null && getCheckedButtonId(trainingGroup) == 2) {
+            progressRecord.setScore(2);
+            progressRecord.setTag(getEditTextValue(trainingGroup));
+            shouldSave = true;
+        }
+
+        if (sleepGroup != null) {
+            Button button = sleepGroup.findViewById(R.id.sleep_button);
+            String[] times = button.getText().toString().split(" - ");
+
+            if (times.length == 2) {
+                // A nonzero duration hides the sleep section on the next load.
+                progressRecord.setDuration(1);
+                progressRecord.setDevice(times[0]);
+                progressRecord.setLocation(times[1]);
+                shouldSave = true;
+            }
+        }
+
+        if (recoveryGroup != null) {
+            int id = getCheckedButtonId(recoveryGroup);
+            if (id > 0) {
+                progressRecord.setEnergy(id);
+                shouldSave = true;
+            }
+        }
+
+        if (shouldSave) {
+            viewModel.saveProgress(progressRecord);
+        }
+    }
+
+    /**
+     * Uses the same answer tests as onSaveButtonClick, except that training counts any checked
+     * button.
+     */
+    private boolean hasAnyProgress() {
+        for (ProgressTrait progressTrait : ProgressTrait.values()) {
+            if (hasProgress(progressTrait)) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Null when a section is not shown. A new ProgressTrait needs a case here and in hasProgress,
+     * or it never counts.
+     */
+    private ViewGroup getGroupForTrait(ProgressTrait progressTrait) {
+        switch (progressTrait) {
+            case MOTIVATION:
+                return motivationGroup;
+            case BEHAVIOR:
+                return behaviorGroup;
+            case NUTRITION:
+                return nutritionGroup;
+            case SLEEP:
+                return sleepGroup;
+            case TRAINING:
+                return trainingGroup;
+            case WATER:
+                return waterGroup;
+            case RECOVERY:
+                return recoveryGroup;
+        }
+
+        return null;
+    }
+
+    private boolean hasProgress(ProgressTrait progressTrait) {
+        ViewGroup vg = getGroupForTrait(progressTrait);
+        if (vg == null) {
+            return false;
+        }
+
+        switch (progressTrait) {
+            case BEHAVIOR:
+            case NUTRITION:
+            case TRAINING:
+            case WATER:
+            case RECOVERY:
+                return getCheckedButtonId(vg) > 0;
+            case MOTIVATION:
+                return ((SeekBar) vg.findViewById(R.id.seek_bar)).getProgress() > 0;
+            case SLEEP:
+                Button button = vg.findViewById(R.id.sleep_button);
+                String[] times = button.getText().toString().split(" - ");
+
+                return times.length == 2;
+        }
+
+        return false;
+    }
+
+    private RadioGroup.OnCheckedChangeListener wrapCheckChangeListener(b_2<Integer> listener) {
+        // The wrapped listener runs first, so its view changes are in place before the save state
+        // is recomputed.
+        return (radioGroup, i) -> {
+            listener.call(i);
+            updateSaveButton();
+        };
+    }
+
+    final void setEditTextVisible(ViewGroup viewGroup, boolean visible) {
+        // Every layout passed here must contain R.id.edit_text.
+        viewGroup.findViewById(R.id.edit_text).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    final void updateSaveButton() {
+        saveButton.setEnabled(hasAnyProgress());
+    }
+
+    private int getCheckedButtonId(ViewGroup viewGroup) {
+        return getRadioGroup(viewGroup).getCheckedRadioButtonId();
+    }
+
+    private RadioGroup getRadioGroup(ViewGroup viewGroup) {
+        return viewGroup.findViewById(R.id.radio_group);
+    }
+
+    /**
+     * Inflates and attaches the listener only when the group is absent, so a reload neither
+     * duplicates sections nor drops answers.
+     */
+    private ViewGroup inflateGroup(ViewGroup currentGroup, int layout, int groupId, b_2<ViewGroup> listener) {
+        if (currentGroup == null) {
+            // With a root, View.inflate attaches to container and returns container. groupId is
+            // therefore searched across all sections and must be unique. It must also be the
+            // layout root so that removeGroup can detach it.
+            View outerView = View.inflate(b0(), layout, container);
+            currentGroup = outerView.findViewById(groupId);
+
+            listener.call(currentGroup);
+        }
+
+        return currentGroup;
+    }
+
+    private String getEditTextValue(ViewGroup viewGroup) {
+        EditText editText = viewGroup.findViewById(R.id.edit_text);
+
+        // Returns an empty string when the section has no edit text.
+        if (editText != null) {
+            return editText.getText().toString();
+        } else {
+            return "";
+        }
+    }
+
+    private Date getSelectedDate() {
+        String day = k2().getString("PARAM_DATE");
+        return parseDay(day);
+    }
+
+    private ProgressRecord getCurrentRecord() {
+        return viewModel.loadProgress(getSelectedDate(), false).e();
+    }
+
+}

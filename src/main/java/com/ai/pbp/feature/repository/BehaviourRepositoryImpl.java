@@ -1,0 +1,207 @@
+package com.ai.pbp.feature.repository;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.ai.pbp.database.model.MainDatabase;
+import com.ai.pbp.database.model.TimestampModel;
+import com.ai.pbp.database.model.dao.PillarDao;
+import com.ai.pbp.database.model.progress.ProgressRepository;
+import com.ai.pbp.database.model.progress.ProgressRepositoryImpl;
+import com.ai.pbp.database.object.progress.ProgressRecord;
+import com.ai.pbp.dto.behavior.ChallengeDTO;
+import com.ai.pbp.exception.UnexpectedApplicationFlow;
+import com.ai.pbp.exception.UnexpectedData;
+import com.ai.pbp.logger.AppLogger;
+import com.ai.pbp.retrofit.services.ApiClient;
+import com.ai.pbp.util.Clock;
+import com.ai.pbp.util.DateUtils;
+import com.ai.pbp.util.ListUtils2;
+import com.ai.pbp.util.MapUtils;
+import com.ai.pbp.util.Optional;
+
+import app.graphql.GraphQlClient;
+import app.graphql.operations.BehaviourForDateQuery;
+import app.holder.Singleton;
+import app.model.NamedTimestamp;
+import app.model.journal.HabitEntry;
+import app.model.journal.JournalEntry;
+import app.rx.RxHelper;
+
+import io.reactivex.r;
+
+import java.io.File;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/**
+ * Behaviour data cached in the database, refreshed from GraphQL at most once per calendar day
+ * under the "Behaviour" timestamp.
+ */
+public class BehaviourRepositoryImpl implements BehaviourRepository {
+  private final ProgressRepository lessonDao;
+  private final PillarDao habitDao;
+  private final TimestampModel preferences;
+  private final SyncRepository syncRepository;
+
+  BehaviourRepositoryImpl(Context context, SyncRepository syncRepository) {
+    this.habitDao = MainDatabase.getDatabase(context).pillarDao();
+    this.lessonDao = new ProgressRepositoryImpl(MainDatabase.getDatabase(context).progressDao());
+    this.syncRepository = syncRepository;
+    this.preferences = new TimestampModel(context);
+  }
+
+  /**
+   * Decides whether a refresh is due, then fetches and stores habits and lessons.
+   */
+  private r<Singleton> refreshFromServer() {
+    return RxHelper.a(() -> {
+      Date timestamp = MapUtils.getOrDefault(preferences.getTimestamps(), "Behaviour", null);
+      boolean hasHabits = !habitDao.getAllPillarItems().isEmpty();
+      // With an empty cache the stored timestamp is dropped, so the query below is sent with a
+      // null date.
+      if (!hasHabits) {
+        preferences.deleteTimestamp("Behaviour");
+      }
+      // Refresh when nothing is cached or the last refresh was not today
+      boolean refresh = !hasHabits || !DateUtils.formatDay(timestamp).equals(DateUtils.formatDay(Clock.now()));
+      return refresh;
+    }).j(refresh -> {
+      if (refresh) {
+        Map<String, Date> timestamps = preferences.getTimestamps();
+        BehaviourForDateQuery.Builder bld = BehaviourForDateQuery.newBuilder();
+        bld.setDate(timestamps.containsKey("Behaviour") ? DateUtils.formatDay(timestamps.get("Behaviour")) : null);
+        return GraphQlClient.query2(bld.build()).m(response -> {
+          // Each habit becomes one JournalEntry per day, so a habit with three days gives three
+          // rows.
+          List habits = ListUtils2.flatMap(((BehaviourForDateQuery.Data)response.c()).getBehaviourHabits(), (habit, sink) -> {
+            for (String day : habit.getDays()) {
+              sink.call(new JournalEntry(habit.getName(), day, habit.getDescription(), habit.getDetails()));
+            }
+          });
+          // Habits are stored before lessons are built, because each lesson takes its title from
+          // the habit on the same day.
+          habitDao.insertPillars(habits);
+          List lessons = ListUtils2.flatMap(((BehaviourForDateQuery.Data)response.c()).getBehaviourLessons(), (lesson, sink) -> {
+            for (String day : lesson.getDays()) {
+              JournalEntry match = (JournalEntry) habits.stream().filter(h -> ((JournalEntry) h).getDate().equals(day)).findFirst().orElse(null);
+              if (match != null) {
+                String title = match.getTitle();
+                sink.call(new HabitEntry(day, lesson.getName(), title, lesson.getDescription(), lesson.getDetails(), lesson.getSummary()));
+              } else {
+                // A lesson day with no matching habit is logged and not stored.
+                AppLogger.error2(new UnexpectedData("Lesson of date " + day + " has no match in habits"));
+              }
+            }
+          });
+          habitDao.insertPillarItems(lessons);
+          // Saved only after both inserts, so a failure before this point makes the next call
+          // refresh again.
+          preferences.saveTimestamp(new NamedTimestamp("Behaviour", Clock.now().getTime()));
+          return Singleton.INSTANCE;
+        });
+      } else {
+        return r.l(Singleton.INSTANCE);
+      }
+    });
+  }
+
+  @Override
+  public r<List<HabitEntry>> getLessons() {
+    // Refreshes only when the local list is empty, with no connectivity check.
+    return RxHelper.a(habitDao::getAllPillars).j(list -> {
+      if (list.isEmpty()) {
+        return refreshFromServer().m(ignored -> habitDao.getAllPillars());
+      }
+      return r.l(list);
+    });
+  }
+
+  @Override
+  public r<List<JournalEntry>> getHabits() {
+    return RxHelper.a(habitDao::getAllPillarItems).m(list -> (List) list.stream().filter(new DistinctHabitFilter(this)).collect(Collectors.toList()));
+  }
+
+  @Override
+  public io.reactivex.a saveChallenge(Date date, String username, String imagePath) {
+    return io.reactivex.a.b(RxHelper.a(() -> {
+      if (imagePath == null) {
+        return Optional.empty();
+      }
+      return Optional.of(new File(imagePath));
+    }).j(file -> {
+      String day = DateUtils.formatDay(date);
+      HabitEntry lesson = habitDao.getPillarItemByName(day);
+      // getHabitId must parse as an int, or parseInt throws NumberFormatException.
+      return ApiClient.saveProgressChallenge2(Integer.parseInt(lesson.getHabitId()), lesson.getCount(), username, file.getValue()).j(dto -> {
+        if (dto.isStatus()) {
+          ChallengeDTO challenge = dto.getChallenge();
+          int index = challenge.getDay();
+          ProgressRecord progress = lessonDao.getProgressByIndex(index);
+          // The temp image is deleted only after a successful save; a failed delete is logged and
+          // does not fail the save.
+          if (file.isPresent() && !((File)file.get()).delete()) {
+            AppLogger.error2(new UnexpectedApplicationFlow("Could not remove tmp file for challenge image"));
+          }
+          if (progress != null) {
+            progress.setFinished(true);
+            progress.setStatus(1);
+            progress.setTitle(challenge.getChallengeText());
+            progress.setFavorite(challenge.hasImage());
+            lessonDao.insertProgress(progress);
+            // Errors from the week sync are logged and replaced, so the local update stays.
+            return syncRepository.syncWeek(index).p(e -> {
+              AppLogger.error2(e);
+              return Singleton.INSTANCE;
+            });
+          } else {
+            return r.l(Singleton.INSTANCE);
+          }
+        } else {
+          // A false status fails the whole save.
+          throw new UnexpectedData("Service returned status=false for challenge save");
+        }
+      });
+    }));
+  }
+
+  @Override
+  public r<Optional<HabitEntry>> getLessonForDate(Date date) {
+    // The day key is formatted once, when this method is called.
+    String day = DateUtils.formatDay(date);
+    return RxHelper.a(() -> Optional.ofNullable(habitDao.getPillarItemByName(day))).j(result -> {
+      // Refreshes only when the day is missing and the network is connected.
+      if (!result.isPresent() && ApiClient.isNetworkConnected()) {
+        return refreshFromServer().m(ignored -> Optional.ofNullable(habitDao.getPillarItemByName(day)));
+      }
+      return r.l(result);
+    });
+  }
+
+  @Override
+  public r<Optional<Bitmap>> loadChallengeImage(int width, int height) {
+    return ApiClient.getBehaviorChallengeImage2(width, height).m(bitmap -> {
+      if (bitmap != null) {
+        return Optional.of(bitmap);
+      }
+      return Optional.empty();
+    });
+  }
+
+  @Override
+  public r<Optional<JournalEntry>> getHabitForDate(Date date) {
+    return RxHelper.a(() -> Optional.ofNullable(habitDao.getPillarByName(DateUtils.formatDay(date)))).j(result -> {
+      if (!result.isPresent() && ApiClient.isNetworkConnected()) {
+        return refreshFromServer().m(ignored -> Optional.ofNullable(habitDao.getPillarByName(DateUtils.formatDay(date))));
+      }
+      return r.l(result);
+    });
+  }
+
+  @Override
+  public r<List<HabitEntry>> getLessonsByDate(String date) {
+    return RxHelper.a(() -> (List) habitDao.getPillarItemsByName(date).stream().filter(new DistinctLessonFilter(this)).collect(Collectors.toList()));
+  }
+}

@@ -1,0 +1,12 @@
+package com.ai.pbp.feature.repository;
+
+import com.ai.pbp.database.model.nutrition.NutritionModel$NutritionMethod;
+
+import io.reactivex.r;
+
+/**
+ * Read access to the stored NutritionModel nutrition method.
+ */
+public interface NutritionMethodRepository {
+    r<NutritionModel$NutritionMethod> getNutritionMethod();
+}

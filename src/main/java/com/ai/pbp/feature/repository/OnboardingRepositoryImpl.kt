@@ -1,0 +1,54 @@
+package com.ai.pbp.feature.repository
+
+import android.content.Context
+import app.graphql.GraphQlClient
+import app.graphql.operations.DoOnboardingMutation
+import app.graphql.operations.LoginAccessCheckQuery
+import app.graphql.operations.OnboardingDataQuery
+import app.holder.Singleton
+import app.shared.data.prefs.AppSession
+import app.rx.RxHelper
+import com.ai.pbp.retrofit.services.ApiClient
+import com.apollographql.apollo.api.Response
+import io.reactivex.Single
+
+class OnboardingRepositoryImpl(context: Context) : ProgressRepository2  {
+    override val progressStats: Single<Singleton>
+        get() = GraphQlClient.mutate(DoOnboardingMutation())
+                .map { it.toEmpty() }
+    override val isSaveEnabled: Single<Boolean>
+        get() = when {
+            // Offline, the access check is skipped and saving is reported as enabled.
+            !ApiClient.isNetworkConnected -> Single.just(true)
+            else -> GraphQlClient.query2(LoginAccessCheckQuery())
+                    .map { it.extractShowOnboarding() }
+                    .map { it.negate() }
+        }
+
+    override val isSaving: Single<Boolean>
+        get() = didQuestionnaire2()
+
+    private fun Response<*>.toEmpty() : Singleton = Singleton
+
+    private fun Boolean.negate() = !this
+
+    private fun didQuestionnaire2(): Single<Boolean> = RxHelper.rx {
+        AppSession.getInstance().didQuestionnaire()
+    }
+
+    /**
+     * A null data or onboarding block counts as false.
+     */
+    private fun Response<*>.extractShowOnboarding(): Boolean =
+            (data as LoginAccessCheckQuery.Data?)?.onboarding?.let { it.showOnboarding } ?: false
+
+    /**
+     * A null data field makes the cast throw, so the Single fails.
+     */
+    private fun Response<*>.extractData(): OnboardingDataQuery.Data =
+            data as OnboardingDataQuery.Data
+
+    override val progressGoal: Single<OnboardingDataQuery.Data>
+        get() = GraphQlClient.query2(OnboardingDataQuery())
+                .map { it.extractData() }
+}

@@ -1,0 +1,39 @@
+package com.ai.pbp.feature.repository;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import e.a.a;
+
+/**
+ * Each get() resolves both providers and returns a new repository.
+ */
+public final class ProgressRepositoryImplFactory implements Factory<ProgressRepositoryImpl> {
+  private final a<Context> contextProvider;
+
+  private final a<SyncRepository> syncRepositoryProvider;
+
+  public ProgressRepositoryImplFactory(a<Context> contextProvider,
+      a<SyncRepository> syncRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.syncRepositoryProvider = syncRepositoryProvider;
+  }
+
+  public static ProgressRepositoryImplFactory create(a<Context> contextProvider,
+      a<SyncRepository> syncRepositoryProvider) {
+    return new ProgressRepositoryImplFactory(contextProvider, syncRepositoryProvider);
+  }
+
+  /**
+   * Builds the repository directly from the given values, without providers.
+   */
+  public static ProgressRepositoryImpl newInstance(Context context, SyncRepository syncRepository) {
+    return new ProgressRepositoryImpl(context, syncRepository);
+  }
+
+  @Override
+  public ProgressRepositoryImpl get() {
+    return newInstance(contextProvider.get(), syncRepositoryProvider.get());
+  }
+}

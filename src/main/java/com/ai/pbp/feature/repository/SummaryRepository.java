@@ -1,0 +1,15 @@
+package com.ai.pbp.feature.repository;
+
+import app.holder.Singleton;
+import app.model2.Status;
+
+import io.reactivex.r;
+
+/**
+ * The daily summary emits only a completion marker. Weekly stats emit a Status.
+ */
+public interface SummaryRepository {
+    r<Singleton> getDailySummary();
+
+    r<Status> getWeeklyStats();
+}

@@ -1,0 +1,105 @@
+package com.ai.pbp.feature.repository;
+
+import android.content.Context;
+
+import com.ai.pbp.database.model.MainDatabase;
+import com.ai.pbp.database.model.TimestampModel;
+import com.ai.pbp.database.model.supplement.SupplementDao;
+import com.ai.pbp.util.MapUtils;
+
+import app.graphql.operations.FirstSyncQuery;
+import app.graphql.operations.UpdateSupplementsQuery;
+import app.model.NamedTimestamp;
+import app.model.link.Link;
+import app.graphql.GraphQlClient;
+import app.rx.RxHelper;
+
+import io.reactivex.r;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import static com.ai.pbp.util.Clock.now;
+import static com.ai.pbp.util.DateUtils2.toDayString;
+import static com.ai.pbp.util.DateUtils2.toIsoString;
+
+/**
+ * Serves supplement links from the local DAO and refreshes them from GraphQL at most once per
+ * calendar day. The last sync time is stored under the "Supplements" timestamp key.
+ */
+public class SupplementRepository implements CategoryRepository {
+    private final SupplementDao supplementDao;
+    private final TimestampModel preferences;
+
+    public SupplementRepository(Context context) {
+        supplementDao = MainDatabase.getDatabase(context).measurementDao();
+        preferences = new TimestampModel(context);
+    }
+
+    @Override
+    public r<Link> getCategory(String id) {
+        // Runs getCategories first so that any due sync lands in the DAO before the lookup. The
+        // list it emits is discarded.
+        return getCategories().m(it -> supplementDao.findById(id));
+    }
+
+    @Override
+    public r<List<Link>> getCategories() {
+        return RxHelper.fromCallable(() -> {
+            Map<String, Date> timestamp = preferences.getTimestamps();
+            // A null date means there has never been a sync, so a sync is due.
+            Date syncDate = MapUtils.getDate(timestamp, "Supplements", null);
+
+            // compare calendar days through their string form
+            return syncDate == null || !toDayString(syncDate).equals(toDayString(now()));
+        }).j(syncing -> {
+            if (syncing) {
+                Map<String, Date> timestamp = preferences.getTimestamps();
+                // With no stored key, the whole set is fetched. Otherwise only the items after the
+                // last sync time are requested.
+                boolean firstSync = !timestamp.containsKey("Supplements");
+                return firstSync ? fetchFirstSync() : fetchNextSync(timestamp.get("Supplements"));
+            } else {
+                // On a day that has already synced, the full local table is emitted.
+                return r.l(supplementDao.getAll());
+            }
+        });
+    }
+
+    private r<List<Link>> fetchFirstSync() {
+        return GraphQlClient.query2(new FirstSyncQuery()).m(response -> {
+            List<Link> categories = response.c().getSupplements()
+                    .stream()
+                    .map(obj -> new Link(obj.getId(), obj.getTitle(), obj.getUrl()))
+                    .collect(Collectors.toList());
+
+            // The DAO insert runs before the timestamp is saved. If the insert throws, the sync
+            // time does not advance and the next call retries.
+            supplementDao.insertAll(categories);
+            preferences.saveTimestamp(new NamedTimestamp("Supplements", now().getTime()));
+
+            return categories;
+        });
+    }
+
+    /**
+     * Emits only what the update query returned, not the whole local table.
+     */
+    private r<List<Link>> fetchNextSync(Date date) {
+        String after = toIsoString(date);
+        return GraphQlClient.query2(new UpdateSupplementsQuery(after)).m(response -> {
+            List<Link> categories = response.c().getSupplements()
+                    .stream()
+                    .map(obj -> new Link(obj.getId(), obj.getTitle(), obj.getUrl()))
+                    .collect(Collectors.toList());
+
+            supplementDao.insertAll(categories);
+            preferences.saveTimestamp(new NamedTimestamp("Supplements", now().getTime()));
+
+            return categories;
+        });
+    }
+
+}

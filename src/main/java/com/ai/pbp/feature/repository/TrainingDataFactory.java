@@ -1,0 +1,31 @@
+package com.ai.pbp.feature.repository;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import e.a.a;
+
+/**
+ * Builds a TrainingRepository; every get() resolves the context again and returns a new instance.
+ */
+public final class TrainingDataFactory implements Factory<TrainingRepository> {
+  private final a<Context> contextProvider;
+
+  public TrainingDataFactory(a<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static TrainingDataFactory create(a<Context> contextProvider) {
+    return new TrainingDataFactory(contextProvider);
+  }
+
+  public static TrainingRepository newInstance(Context context) {
+    return new TrainingRepository(context);
+  }
+
+  @Override
+  public TrainingRepository get() {
+    return newInstance(contextProvider.get());
+  }
+}

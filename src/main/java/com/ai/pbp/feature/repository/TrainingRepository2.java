@@ -1,0 +1,48 @@
+package com.ai.pbp.feature.repository;
+
+import com.ai.pbp.database.object.training.ContentType;
+import com.ai.pbp.database.object.training.ExerciseProgression;
+import com.ai.pbp.database.object.training.TrainingDraft;
+import com.ai.pbp.database.object.training.TrainingScheduleExercise;
+import com.ai.pbp.database.object.training.WorkoutPlace;
+import com.ai.pbp.dto.PhaseDTO;
+import com.ai.pbp.feature.training.model.DayEntry;
+import com.ai.pbp.feature.training.model.DayType;
+import com.ai.pbp.util.Optional;
+
+import app.holder.Singleton;
+
+import io.reactivex.r;
+
+import java.util.List;
+
+/**
+ * Training phases, workouts and plans as streams.
+ */
+public interface TrainingRepository2 {
+  r<Optional<PhaseDTO>> getPhaseDetails();
+
+  r<Optional<ExerciseProgression>> getPhase(int id);
+
+  /**
+   * Pages with offset and limit, filtered by query, place and content type.
+   */
+  r<List<TrainingScheduleExercise>> getWorkouts(String query, int offset, int limit, WorkoutPlace place, ContentType contentType);
+
+  r<TrainingScheduleExercise> getWorkout(int id);
+
+  r<List<DayEntry>> getPlans();
+
+  r<List<TrainingDraft>> getWorkoutsForWeek(int week);
+
+  r<Optional<TrainingDraft>> getWorkoutResult(int id);
+
+  r<Singleton> saveDayTypes(List<DayType> dayTypes);
+
+  /**
+   * Returns nothing, so callers get no completion or error signal.
+   */
+  void savePhase(ExerciseProgression phase);
+
+  r<Boolean> updateFlag(Boolean flag);
+}

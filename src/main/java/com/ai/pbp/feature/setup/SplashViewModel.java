@@ -1,0 +1,61 @@
+package com.ai.pbp.feature.setup;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.ai.pbp.feature.BaseViewModel;
+import com.ai.pbp.feature.repository.ConnectivityChecker;
+import com.ai.pbp.feature.repository.ProgressRepository2;
+import com.ai.pbp.logger.AppLogger;
+
+import app.rx.RxHelper;
+
+import java.util.concurrent.TimeUnit;
+
+public class SplashViewModel extends BaseViewModel {
+
+	private final ConnectivityChecker sessionRepository;
+	private final ProgressRepository2 subscriptionRepository;
+
+	private final MutableLiveData<Redirection> redirectionLiveData = new MutableLiveData<>();
+
+	public SplashViewModel(ConnectivityChecker sessionRepository, ProgressRepository2 subscriptionRepository) {
+		this.sessionRepository = sessionRepository;
+		this.subscriptionRepository = subscriptionRepository;
+	}
+
+	public LiveData<Redirection> getRedirection() {
+		return redirectionLiveData;
+	}
+
+	/**
+	 * Offline goes straight to LOGIN without asking the subscription repository. Online defers to
+	 * RedirectionResolver. timeMs goes to d in milliseconds.
+	 */
+	public void scheduleRedirection(int timeMs) {
+		addDisposable(
+			RxHelper.subscribeSingle(
+				sessionRepository
+					.isOnline()
+					.j(online -> {
+                        if (!online) {
+                            return io.reactivex.r.l(Redirection.LOGIN);
+                        }
+
+                        return RedirectionResolver.resolveRedirection(subscriptionRepository);
+                    })
+					.d(timeMs, TimeUnit.MILLISECONDS),
+				redirection -> {
+                    // A null value is dropped, leaving any earlier value in place.
+                    if (redirection != null) {
+                        redirectionLiveData.m(redirection);
+                    }
+                },
+				e -> {
+                    redirectionLiveData.m(Redirection.LOGIN);
+                    AppLogger.error2(e);
+                }
+			)
+		);
+	}
+}

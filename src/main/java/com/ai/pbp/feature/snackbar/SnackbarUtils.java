@@ -1,0 +1,7 @@
+package com.ai.pbp.feature.snackbar;
+
+/**
+ * Package-private and has no members.
+ */
+class SnackbarUtils {
+}

@@ -1,0 +1,75 @@
+package com.ai.pbp.feature.training.exerciseslistedit;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.w;
+
+import com.ai.pbp.R;
+import com.ai.pbp.database.object.training.TrainingScheduleExercise;
+import com.ai.pbp.feature.BaseViewModel;
+import com.ai.pbp.feature.repository.TrainingRepository2;
+import com.ai.pbp.feature.training.exerciseslistedit.ExercisesListEditItems.ExerciseListItems;
+import com.ai.pbp.logger.AppLogger;
+
+import app.format.FormatUtils;
+import app.rx.RxHelper;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class ExercisesListEditViewModel extends BaseViewModel {
+
+	private final Context context;
+	private final TrainingRepository2 trainingRepository;
+	private w<List<ExerciseListItems>> exercisesLiveData;
+
+	public ExercisesListEditViewModel(Context context, TrainingRepository2 trainingRepository) {
+		this.context = context;
+		this.trainingRepository = trainingRepository;
+	}
+
+	public LiveData<List<ExerciseListItems>> loadExercises(int week) {
+		// Loads only once: later calls return the same data whatever week they pass, because the
+		// query runs only while exercisesLiveData is null.
+		if (exercisesLiveData == null) {
+			exercisesLiveData = new w<>();
+			addDisposable(RxHelper.subscribeSingle(trainingRepository.getWorkoutsForWeek(week)
+					.m(trainingScheduleExercises -> {
+						List<ExerciseListItems> items = new ArrayList<>();
+						// Tracks every group seen, not just the previous one, so a group id that
+						// reappears later in the list gets no second header.
+						Set<Integer> groupIds = new HashSet<>();
+						for (TrainingScheduleExercise exercise : trainingScheduleExercises) {
+							// a header is added before the first exercise of each group
+							if (groupIds.add(exercise.getGroupId())) {
+								items.add(new ExerciseListItems.GroupHeaderItem(exercise.getGroupId()));
+							}
+							String counts = FormatUtils.formatCountLabel(
+									exercise.getSetCount(),
+									exercise.getRepsLabel(),
+									exercise.getWeightLabel(),
+									exercise.getUnitLabel());
+							String rest = context.getString(R.string.training_schedule_rest, exercise.getRestTime());
+							String imageUrl = context.getString(R.string.exercise_image_url, exercise.getExerciseId(), exercise.getExerciseName().toLowerCase());
+							items.add(new ExerciseListItems.ExerciseItem(new ExerciseListItems.ExerciseItem.Details(
+									exercise.getExerciseId(),
+									exercise.getRepetitions(),
+									exercise.getSeries(), imageUrl,
+									counts,
+									rest
+							)));
+						}
+						return items;
+					}), exercises -> exercisesLiveData.m(exercises), throwable -> {
+				// On failure the data is never set and, since exercisesLiveData is already
+				// non-null, calling loadExercises again does not retry.
+				showMessage(R.string.common_error_label);
+				AppLogger.error2(throwable);
+			}));
+		}
+		return exercisesLiveData;
+	}
+}

@@ -1,0 +1,18 @@
+package com.ai.pbp.feature.training.exerciseslistedit;
+
+import androidx.lifecycle.f0;
+
+import com.ai.pbp.feature.training.TrainingNavigator;
+
+/**
+ * Writes values straight into the activity's fields with no checks, so a null is stored as given.
+ */
+public final class TrainingScheduleActivityInjector {
+    public static void injectTrainingViewModel(TrainingScheduleActivity activity, TrainingNavigator navigator) {
+        activity.exerciseNavigator = navigator;
+    }
+
+    public static void injectViewModelFactory(TrainingScheduleActivity activity, f0.b_2 factory) {
+        activity.viewModelFactory = factory;
+    }
+}

@@ -1,0 +1,11 @@
+package com.ai.pbp.feature.training.exerciseslistedit.viewholder
+
+import android.content.Context
+import android.view.ViewGroup
+import com.ai.pbp.R
+import com.ai.pbp.feature.training.exerciseslistedit.ExercisesListEditItems
+
+/**
+ * Only inflates the separator layout and adds no binding of its own.
+ */
+class ExerciseSeparatorViewHolder(context: Context, parent: ViewGroup) : ActionViewHolder<ExercisesListEditItems.SeparatorItem>(context, R.layout.item_training_progress_exercise_separator, parent)

@@ -1,0 +1,25 @@
+package com.ai.pbp.feature.training.sportactivity;
+
+import com.ai.pbp.dto.training.SportActivity;
+import com.ai.pbp.dto.training.SportActivityType;
+
+import app.holder.Singleton;
+
+import java.util.Date;
+
+/**
+ * Every lookup and update returns a reactive stream. clearCache is the only synchronous member.
+ */
+public interface SportActivityRepository {
+    io.reactivex.r<Singleton> loadActivityDetails(SportActivityType day);
+
+    io.reactivex.r<SportActivityType> findActivityType(String sportName);
+
+    io.reactivex.r<SportActivityLists> loadActivityLists();
+
+    io.reactivex.r<Singleton> loadActivityByName(String sportName);
+
+    void clearCache();
+
+    io.reactivex.r<SportActivity> rescheduleActivity(SportActivity activity, SportActivity updatedActivity, Date targetDate);
+}

@@ -1,0 +1,112 @@
+package com.ai.pbp.feature.training.trainingschedules;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.ai.pbp.R;
+import com.ai.pbp.feature.BaseViewModel;
+import com.ai.pbp.feature.repository.SyncRepository;
+import com.ai.pbp.logger.AppLogger;
+import com.ai.pbp.retrofit.services.TrainingRepository;
+import com.ai.pbp.util.BooleanUtils;
+import com.ai.pbp.util.ListUtils;
+
+import app.graphql.operations.TrainingLocationsQuery;
+import app.rx.RxUtils;
+
+import rx.functions.Action0;
+import rx.functions.Func1;
+
+/**
+ * Loads the three location schedules and switches the current location.
+ */
+public class TrainingSchedulesViewModel extends BaseViewModel {
+
+	private final SyncRepository repository;
+	MutableLiveData<TrainingLocations> locations = new MutableLiveData<>();
+	private final MutableLiveData<Boolean> loading2 = new MutableLiveData<>();
+
+	public TrainingSchedulesViewModel(final SyncRepository repository) {
+		this.repository = repository;
+	}
+
+	public LiveData<Boolean> getLoading2() {
+		return this.loading2;
+	}
+
+	/**
+	 * Returns the same LiveData on every call, and each call adds a subscription. runOnceOnSuccess
+	 * runs after the new value has been handed to locations.
+	 */
+	public LiveData<TrainingLocations> loadLocations(final Action0 runOnceOnSuccess) {
+
+		addSubscription(RxUtils.subscribe(
+				TrainingRepository.getTrainingLocations(),
+				(data) -> {
+					Func1<TrainingLocationsQuery.TrainingLocation, TrainingLocations.LocationSchedule> lsFactory = c -> new TrainingLocations.LocationSchedule(
+							TrainingLocations.parseLocation(c.location()),
+							c.name(),
+							c.changeText(),
+							c.newText(),
+							c.available(),
+							c.enabled());
+					// The data must hold one item flagged current and one item each for gym, home
+					// and park, with location names matched ignoring case.
+					TrainingLocationsQuery.TrainingLocation current = ListUtils.find(data,
+							(TrainingLocationsQuery.TrainingLocation item) -> BooleanUtils.isTrue(item.current()));
+
+					TrainingLocations l = new TrainingLocations(
+							TrainingLocations.parseLocation(current.location()),
+							lsFactory.call(ListUtils.find(data,
+									(TrainingLocationsQuery.TrainingLocation item) -> item.location().equalsIgnoreCase("gym"))),
+							lsFactory.call(ListUtils.find(data,
+									(TrainingLocationsQuery.TrainingLocation item) -> item.location().equalsIgnoreCase("home"))),
+							lsFactory.call(ListUtils.find(data,
+									(TrainingLocationsQuery.TrainingLocation item) -> item.location().equalsIgnoreCase("park"))));
+
+					locations.k(l);
+					runOnceOnSuccess.call();
+				},
+				e2 -> setStateRange(R.string.common_no_internet_connection, 309)));
+		return locations;
+	}
+
+	public void changeSchedule(TrainingLocations.Location to, Action0 runOnceOnSuccess,
+			Action0 runOnceOnError) {
+		// loading2 stays true through the change request, the reload and the sync. Every path ends
+		// by setting it false.
+		loading2.k(true);
+
+		addSubscription(RxUtils.subscribe(TrainingRepository.changeLocation(to.getName()),
+				(r) -> {
+					if (r != null && BooleanUtils.isTrue(r.success())) {
+
+						// After a successful change, locations are reloaded, then training is
+						// synced. Only after that does runOnceOnSuccess run.
+						loadLocations(() -> addSubscription(RxUtils.subscribe(repository.syncTraining(),
+								(v) -> {
+									runOnceOnSuccess.call();
+									loading2.k(false);
+								},
+								(e_1) -> {
+									// A sync failure shows a generic error and calls neither
+									// callback.
+									setStateCode(R.string.common_error_label);
+									loading2.k(false);
+								})));
+					} else {
+						// A null or unsuccessful response calls the error callback without setting
+						// a state message.
+						loading2.k(false);
+						runOnceOnError.call();
+					}
+				},
+				(e) -> {
+					loading2.k(false);
+					AppLogger.error2(e);
+					setStateCode(R.string.common_error_label);
+					runOnceOnError.call();
+				}));
+	}
+
+}

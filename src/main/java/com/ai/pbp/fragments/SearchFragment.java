@@ -1,0 +1,352 @@
+package com.ai.pbp.fragments;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.ai.pbp.R;
+import com.ai.pbp.activities.DaggerBaseFragment;
+import com.ai.pbp.adapters.BaseListAdapter;
+import com.ai.pbp.adapters.EndlessRecyclerAdapter;
+import com.ai.pbp.util.SimpleTextWatcher;
+import com.ai.pbp.view.DrawableItemDecoration;
+import com.google.android.material.snackbar.Snackbar;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import rx.functions.Action0;
+
+/**
+ * Paged search list. The adapter from createSearchAdapter is wrapped in an EndlessRecyclerAdapter,
+ * which adds a loading row and reports load-more requests to onLoadMore.
+ */
+public abstract class SearchFragment<T extends BaseListAdapter> extends DaggerBaseFragment implements EndlessRecyclerAdapter.OnLoadMoreListener, HasAndroidInjector {
+
+    protected EndlessRecyclerAdapter adapter;
+    DispatchingAndroidInjector<Object> androidInjector;
+
+    @BindView(R.id.common_search_recycler_view)
+    protected RecyclerView recyclerView;
+    @BindView(R.id.common_search_edit_text)
+    protected EditText searchEditText;
+    @BindView(R.id.search_info)
+    protected TextView searchInfoTextView;
+    @BindView(R.id.common_search_empty_view)
+    protected LinearLayout emptyView;
+    @BindView(R.id.common_search_empty_text_view)
+    protected TextView emptyTextView;
+    @BindView(R.id.actionIcon)
+    protected ImageView searchIcon;
+    @BindView(R.id.actionContainer)
+    protected View actionContainer;
+    @BindView(R.id.action_btn)
+    protected Button actionBtn;
+    private Snackbar snackbar;
+    private LinearLayoutManager layoutManager;
+    private boolean loadingState;
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The IME search action only clears the results and dismisses dialogs. Returning true
+        // consumes it, and any other action is left to default handling.
+        searchEditText.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                resetSearch();
+                dismissDialogs();
+                return true;
+            }
+            return false;
+        });
+
+        // Clearing is debounced, so fast typing clears the lists once, after the pause.
+        searchEditText.addTextChangedListener(new DebouncedTextWatcher(this::onSearchTextChanged));
+
+        setupList();
+    }
+
+    @Override
+    public void G2(boolean value) {
+        super.G2(value);
+        // setLoading records the state even when it shows nothing. The state is replayed here once
+        // the flag turns true.
+        if (value) {
+            setLoading(loadingState);
+        }
+    }
+
+    protected int getPageSize() {
+        // This page size is sent with every search. Subclasses may override it.
+        return 15;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // Injection runs before super.onAttach, so injected fields are set before any attach-time
+        // code in the superclass runs.
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
+    }
+
+    protected void reloadData(boolean loadMoreEnabled) {
+        adapter.setLoadingMore(false);
+        adapter.setLoadMoreEnabled(loadMoreEnabled);
+        getDataAdapter().notifyDataSetChanged();
+    }
+
+    protected void retrySearch() {
+        // The offset is the real item count, read before search(..., true) clears both adapters.
+        // For example, 30 loaded items with the default size request 15 items from offset 30.
+        search(getSearchText(), getPageSize(), adapter.getRealItemCount(), true);
+    }
+
+    protected final void onSearchTextChanged() {
+        // Clears both the data adapter and the paging wrapper. No new search starts here.
+        getDataAdapter().clear();
+        adapter.clear();
+    }
+
+    protected void showEmptyMessage(Integer message) {
+        // A null message hides both the text and its container. Otherwise message is a string
+        // resource id.
+        if (message == null) {
+            emptyTextView.setText(null);
+            emptyTextView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
+        } else {
+            emptyTextView.setText(message);
+            emptyTextView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    protected void setLoading(boolean isLoading) {
+        // Stored before the J0() check so the state is kept even when nothing is shown, and G2 can
+        // reapply it.
+        loadingState = isLoading;
+        if (J0()) {
+            if (isLoading) {
+                showEmptyMessage(null);
+                if (snackbar != null) {
+                    snackbar.dismiss();
+                }
+                // Any earlier snackbar is dismissed first, so at most one indefinite snackbar is
+                // showing.
+                snackbar = createRetrySnackbar();
+                snackbar.show();
+            } else {
+                if (snackbar != null) {
+                    snackbar.dismiss();
+                    // Nulled so a later call does not dismiss the same snackbar again.
+                    snackbar = null;
+                }
+            }
+        }
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    protected void setActionIcon(int iconRes) {
+        Drawable drawable = l2().getDrawable(iconRes);
+        searchIcon.setImageDrawable(drawable);
+        actionContainer.setVisibility(View.VISIBLE);
+    }
+
+    protected void showInfo(String info) {
+        searchInfoTextView.setText(info);
+        searchInfoTextView.setVisibility(View.VISIBLE);
+    }
+
+    protected void hideInfo() {
+        searchInfoTextView.setVisibility(View.GONE);
+    }
+
+    protected void setupList() {
+        layoutManager = new LinearLayoutManager(b0());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.scrollToPosition(0);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setHasFixedSize(false);
+        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
+        recyclerView.setItemAnimator(itemAnimator);
+        // Loading rows use item_common_loading, and the wrapper reports load-more requests back to
+        // this fragment.
+        adapter = new EndlessRecyclerAdapter(l2(), createSearchAdapter(), R.layout.item_common_loading, this);
+        recyclerView.setAdapter(adapter);
+        DrawableItemDecoration itemDecoration = getDataAdapter().getItemDecoration();
+        if (itemDecoration != null) {
+            // The data adapter's decoration is wrapped so the loading row gets no drawable.
+            recyclerView.addItemDecoration(new SkipLoadingDecoration(itemDecoration));
+        }
+    }
+
+    protected int getLayoutId() {
+        return R.layout.fragment_search_list;
+    }
+
+    protected void setActionButton(int iconRes, Action0 listener) {
+        setActionIcon(iconRes);
+        setActionClickListener(listener);
+    }
+
+    protected void setActionClickListener(Action0 listener) {
+        // Replaces any earlier listener on the action container. actionBtn is not wired here.
+        actionContainer.setOnClickListener(v -> listener.call());
+    }
+
+    protected abstract T createSearchAdapter();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflateView(inflater, getLayoutId(), container);
+    }
+
+    protected abstract void performSearch(String text, int pageSize, int itemCount);
+
+    protected void search(String text, int pageSize, int itemCount, boolean reset) {
+        disposeSubscriptions();
+        // With reset false the list is kept, and itemCount is the offset of the next page, as
+        // onLoadMore passes it.
+        if (reset) {
+            resetSearch();
+            // resetSearch also calls setLoading(false), which dismisses any retry snackbar.
+            getDataAdapter().notifyDataSetChanged();
+        }
+        performSearch(text, pageSize, itemCount);
+    }
+
+    protected void resetSearch() {
+        setLoading(false);
+        getDataAdapter().clear();
+        adapter.clear();
+    }
+
+    protected T getDataAdapter() {
+        // The cast holds because the wrapped adapter comes from createSearchAdapter.
+        return  (T) adapter.getWrappedAdapter();
+    }
+
+    protected String getSearchText() {
+        return searchEditText.getText().toString();
+    }
+
+    private Snackbar createRetrySnackbar() {
+        Snackbar snackbar = Snackbar.make(recyclerView, R.string.common_error_label, Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction(R.string.common_action_retry, v -> {
+            // The field is cleared because the snackbar dismisses itself when its action is
+            // tapped. A later setLoading then creates a new one.
+            this.snackbar = null;
+            if (getItemCount() == 0) {
+                retrySearch();
+            } else {
+                retrySearch();
+                // After a retry on a non-empty list, this scrolls to the last data item. For
+                // example, 30 items scroll to position 29.
+                layoutManager.scrollToPosition(getDataAdapter().getItemCount() - 1);
+            }
+        });
+        return snackbar;
+    }
+
+    private int getItemCount() {
+        return adapter.getRealItemCount();
+    }
+
+    @Override
+    public void onLoadMore(int itemsCount) {
+        // Hides the empty message before the next page loads. Passing reset false keeps the items
+        // already shown.
+        showEmptyMessage(null);
+        search(getSearchText(), getPageSize(), itemsCount, false);
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return androidInjector;
+    }
+
+    private class SkipLoadingDecoration extends DrawableItemDecoration {
+        private final DrawableItemDecoration wrappedDecoration;
+
+        private SkipLoadingDecoration(DrawableItemDecoration wrappedDecoration) {
+            this.wrappedDecoration = wrappedDecoration;
+        }
+
+        @Override
+        public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            super.i(c, parent, state);
+        }
+
+        @Override
+        public Drawable getDrawableForItem(RecyclerView.ViewHolder viewHolder, int position, int itemCount) {
+            // no decoration for the loading row
+            if (adapter.getItemViewType(position) == 123321) {
+                return null;
+            }
+            // Data rows get whatever the wrapped decoration chooses.
+            return wrappedDecoration.getDrawableForItem(viewHolder, position, itemCount);
+        }
+    }
+
+    private class DebouncedTextWatcher extends SimpleTextWatcher {
+        private final Action0 onChange;
+        private Timer debounceTimer;
+
+        private DebouncedTextWatcher(Action0 onChange) {
+            this.onChange = onChange;
+        }
+
+
+        // Runs the callback on the UI thread once typing has paused for 400 ms
+        @Override
+        public void afterTextChanged(Editable s) {
+            super.afterTextChanged(s);
+            if (debounceTimer != null) {
+                // Each change cancels the pending timer, so only the last change within the window
+                // fires. Typing at 0, 200 and 500 ms fires once, at 900 ms.
+                debounceTimer.cancel();
+                debounceTimer = null;
+            }
+            // A new daemon timer is made per change. Daemon threads do not keep the process alive.
+            debounceTimer = new Timer(true);
+            TimerTask task = new TimerTask() {
+                @Override
+                public void run() {
+                    Activity activity = (Activity) b0();
+                    // With no activity, the callback is dropped.
+                    if (activity != null) {
+                        // onChange clears the adapters, so it must run on the UI thread and not on
+                        // the timer thread.
+                        activity.runOnUiThread(onChange::call);
+                    }
+                }
+            };
+            debounceTimer.schedule(task, 400);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.ai.pbp.viewmodel.membership;
+
+import com.ai.pbp.feature.repository.ProgressRepository2;
+
+import dagger.internal.d_2;
+
+import e.a.a;
+
+/**
+ * Every get() resolves the repository from the provider and builds a new
+ * MembershipDetailsViewModel.
+ */
+public final class MembershipDetailsViewModelFactory implements d_2<MembershipDetailsViewModel> {
+  private final a<ProgressRepository2> provider;
+
+  public MembershipDetailsViewModelFactory(a<ProgressRepository2> provider) {
+    this.provider = provider;
+  }
+
+  public static MembershipDetailsViewModelFactory create(a<ProgressRepository2> provider) {
+    return new MembershipDetailsViewModelFactory(provider);
+  }
+
+  public static MembershipDetailsViewModel newInstance(ProgressRepository2 repository) {
+    return new MembershipDetailsViewModel(repository);
+  }
+
+  @Override
+  public MembershipDetailsViewModel get() {
+    return newInstance(provider.get());
+  }
+}

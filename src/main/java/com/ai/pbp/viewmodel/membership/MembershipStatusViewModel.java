@@ -1,0 +1,40 @@
+package com.ai.pbp.viewmodel.membership;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.w;
+
+import com.ai.pbp.feature.BaseViewModel;
+import com.ai.pbp.feature.repository.UserRepository;
+import com.ai.pbp.util.Optional;
+
+public class MembershipStatusViewModel extends BaseViewModel {
+
+    private final UserRepository repository;
+
+    public MembershipStatusViewModel(UserRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Each call starts a new subscription and returns a new holder, so observe the returned object
+     * instead of calling this again.
+     */
+    public LiveData<String> loadStatus() {
+        w<String> result = new w<>();
+        loading.k(true);
+        subscribe(repository.getUserEmail(), (Optional<String> email) -> {
+            result.k(email.getValue());
+            loading.k(false);
+        });
+        return result;
+    }
+
+    /**
+     * Unlike loadStatus, this leaves the loading flag untouched.
+     */
+    public LiveData<String> loadDetails() {
+        w<String> result = new w<>();
+        subscribe(repository.getUserName(), result::k);
+        return result;
+    }
+}
