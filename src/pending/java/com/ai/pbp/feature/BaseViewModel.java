@@ -1,16 +1,16 @@
 package com.ai.pbp.feature;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ai.pbp.R;
 import com.ai.pbp.feature.snackbar.SnackbarController;
 import com.ai.pbp.feature.snackbar.SnackbarMessage;
 import com.ai.pbp.logger.AppLogger;
 
-import io.reactivex.disposables.a;
-import io.reactivex.r;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Single;
 
 import app.rx.RxHelper;
 
@@ -18,11 +18,11 @@ import app.rx.RxHelper;
  * Holds the shared loading flag and message state, and tracks subscriptions so that all added ones
  * are disposed in onCleared.
  */
-public class BaseViewModel extends e0 {
+public class BaseViewModel extends ViewModel {
 
     private final SnackbarController stateHolder = new SnackbarController();
-    private final a disposables = new a();
-    protected final w<Boolean> loading = new w<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    protected final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
 
     @Override
@@ -37,13 +37,13 @@ public class BaseViewModel extends e0 {
     }
 
     public void clearDisposables() {
-        disposables.d();
+        disposables.clear();
     }
 
     protected void showError(Throwable t) {
         // Loading is switched off first, so the UI does not stay in a loading state after an
         // error.
-        loading.k(false);
+        loading.postValue(false);
         AppLogger.error2(t);
         showMessage(R.string.common_error_label);
     }
@@ -72,14 +72,14 @@ public class BaseViewModel extends e0 {
         stateHolder.postMessageValue(type);
     }
 
-    public void addDisposable(io.reactivex.disposables.b_2 disposable) {
-        disposables.c(disposable);
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 
     /**
      * Errors are logged with the caller's location and shown as the generic error message.
      */
-    protected <T> void subscribeSafely(r<T> single, rx.functions.b_2<T> onSuccess) {
+    protected <T> void subscribeSafely(Single<T> single, rx.functions.Action1<T> onSuccess) {
         // Caller location, captured here so that asynchronous errors can name where the subscription was made
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
         addDisposable(RxHelper.subscribeSingle(single, onSuccess, throwable -> {
@@ -98,8 +98,8 @@ public class BaseViewModel extends e0 {
         }));
     }
 
-    protected <T> void subscribeWithHandler(r<T> single, rx.functions.b_2<T> onSuccess,
-                                            rx.functions.b_2<Throwable> onError) {
+    protected <T> void subscribeWithHandler(Single<T> single, rx.functions.Action1<T> onSuccess,
+                                            rx.functions.Action1<Throwable> onError) {
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
         addDisposable(RxHelper.subscribeSingle(single, onSuccess, onError));
     }

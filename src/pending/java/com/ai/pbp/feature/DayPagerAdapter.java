@@ -3,7 +3,7 @@ package com.ai.pbp.feature;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.ai.pbp.R;
 import com.ai.pbp.feature.model.DayRangeLookup;
@@ -19,12 +19,12 @@ import java.util.Locale;
 /**
  * Page position p shows day number p + 1; the range's startDay is the page count.
  */
-public abstract class DayPagerAdapter extends v {
+public abstract class DayPagerAdapter extends FragmentStatePagerAdapter {
 
     private DayRangeLookup daysRange;
     private final Context context;
 
-    public DayPagerAdapter(androidx.fragment.app.m fm, Context context) {
+    public DayPagerAdapter(androidx.fragment.app.FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
     }
@@ -73,7 +73,7 @@ public abstract class DayPagerAdapter extends v {
 
     public void setDaysRange(DayRangeLookup daysRange) {
         this.daysRange = daysRange;
-        m();
+        notifyDataSetChanged();
     }
 
     /**

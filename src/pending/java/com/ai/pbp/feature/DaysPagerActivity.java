@@ -56,18 +56,18 @@ public abstract class DaysPagerActivity extends BaseNavigationActivity {
         // supplies one.
         final DayPagerAdapter adapter = createPagerAdapter();
         viewPager.setAdapter(adapter);
-        viewPager.c(
-                new ViewPager.j() {
+        viewPager.addOnPageChangeListener(
+                new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void a(int position, float positionOffset, int positionOffsetPixels) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
 
                     @Override
-                    public void b(int state) {
+                    public void onPageScrollStateChanged(int state) {
                     }
 
                     @Override
-                    public void c(int position) {
+                    public void onPageSelected(int position) {
                         // The back arrow shows after page 0. The forward arrow shows while the day
                         // number (position + 1) is below startDay, the page count: with startDay
                         // 10, the last page, position 9, hides it.
@@ -95,7 +95,7 @@ public abstract class DaysPagerActivity extends BaseNavigationActivity {
                         // The dialog opens on the intent's date, or today when it has none.
                         calendar.setTime(getInitialDate());
                         DatePickerDialog dialog = DatePickerDialog
-                                .i3(
+                                .newInstance(
                                         (view, year, monthOfYear, dayOfMonth) -> {
                                             Date selectedDate = CalendarUtils.dateOf(year, monthOfYear, dayOfMonth);
                                             // The chosen date becomes a day number, then a page
@@ -112,8 +112,8 @@ public abstract class DaysPagerActivity extends BaseNavigationActivity {
                         for (DateRange dateRange : range.ranges) {
                             selectable.addAll(dateRange.listDays());
                         }
-                        dialog.m3(selectable.toArray(new Calendar[0]));
-                        dialog.c3(L(), "dialogPicker");
+                        dialog.setSelectableDays(selectable.toArray(new Calendar[0]));
+                        dialog.show(getSupportFragmentManager(), "dialogPicker");
                     }
                 }
         );
@@ -144,7 +144,7 @@ public abstract class DaysPagerActivity extends BaseNavigationActivity {
         if (range != null) {
             getPagerAdapter().setDaysRange(range);
             Date initialDate = getInitialDate();
-            viewPager.N(getPositionForDate(initialDate), false);
+            viewPager.setCurrentItem(getPositionForDate(initialDate), false);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ai.pbp.feature;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ai.pbp.database.model.progress.DateRange;
 import com.ai.pbp.database.model.progress.Schedule;
@@ -12,7 +12,7 @@ import com.ai.pbp.util.CalendarUtils;
 import com.ai.pbp.util.Clock;
 import com.ai.pbp.util.ListUtils;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.List;
@@ -21,7 +21,7 @@ public class DaysRangeViewModel extends BaseViewModel {
 
     private final ProgressRepository dayRepository;
     private final UserRepository historyRepository;
-    private w<DayRangeLookup> daysRangeLive;
+    private MutableLiveData<DayRangeLookup> daysRangeLive;
 
     public DaysRangeViewModel(
             ProgressRepository dayRepository,
@@ -37,11 +37,11 @@ public class DaysRangeViewModel extends BaseViewModel {
      */
     public LiveData<DayRangeLookup> loadDaysRange() {
         if (daysRangeLive == null) {
-            loading.m(true);
-            daysRangeLive = new w<>();
-            subscribeSafely(r.w(dayRepository.a(), historyRepository.a(), dayRepository.f(),
+            loading.setValue(true);
+            daysRangeLive = new MutableLiveData<>();
+            subscribeSafely(Single.zip(dayRepository.getCurrentProgress(), historyRepository.getUserProfile(), dayRepository.getTrackedItems(),
                     (historyItem, profileItem, scheduleList) -> {
-                        Schedule schedule = scheduleList.h(new Schedule());
+                        Schedule schedule = scheduleList.orElse(new Schedule());
                         List<DateRange> ranges = schedule.periods;
                         // periods must be non-empty, because its last entry anchors the numbering.
                         DateRange firstRange = ranges.get(ranges.size() - 1);
@@ -68,8 +68,8 @@ public class DaysRangeViewModel extends BaseViewModel {
                     }),
                     (range) -> {
                         // Loading is cleared here on success; on error showError clears it.
-                        daysRangeLive.m(range);
-                        loading.m(false);
+                        daysRangeLive.setValue(range);
+                        loading.setValue(false);
                     });
         }
         return daysRangeLive;

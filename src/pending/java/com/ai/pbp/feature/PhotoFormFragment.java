@@ -19,7 +19,7 @@ import com.ai.pbp.activities.BaseFragment;
 import com.ai.pbp.helpers.PhotoUtils;
 import com.ai.pbp.util.TextViewUtils;
 import com.ai.pbp.view.ImageViewCancelable;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import icepick.State;
 
@@ -104,10 +104,10 @@ public class PhotoFormFragment extends BaseFragment {
         photoPath = path;
         photoUrl = null;
         if (photoPath != null) {
-            c_2.t(l2())
-                    .s(new File(photoPath))
-                    .g(com.bumptech.glide.load.engine.h.a)
-                    .y0(imageView);
+            Glide.with(requireContext())
+                    .load(new File(photoPath))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(imageView);
         } else {
             imageView.setImageDrawable(null);
         }
@@ -118,10 +118,10 @@ public class PhotoFormFragment extends BaseFragment {
         photoUrl = path;
         photoPath = null;
         if (photoUrl != null) {
-            c_2.t(l2())
-                    .u(photoUrl)
-                    .g(com.bumptech.glide.load.engine.h.a)
-                    .y0(imageView);
+            Glide.with(requireContext())
+                    .load(photoUrl)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(imageView);
         } else {
             imageView.setImageDrawable(null);
         }
@@ -150,7 +150,7 @@ public class PhotoFormFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without a cache file photoUtils stays null, and picking is disabled.
-        File out = PhotoUtils.createTempCacheFile(l2(), "challenge");
+        File out = PhotoUtils.createTempCacheFile(requireContext(), "challenge");
         if (out != null) {
             photoUtils = new PhotoUtils(this, out);
         }

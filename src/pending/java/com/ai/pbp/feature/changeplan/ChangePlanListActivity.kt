@@ -93,9 +93,9 @@ class ChangePlanListActivity : BaseDaggerActivity() {
 
         binding!!.recyclerView.setAdapter(PlanListAdapter().also { adapter = it })
 
-        viewModel!!.planList.g(this) { planList: ChangePlanList -> this.onPlansLoaded(planList) }
+        viewModel!!.planList.observe(this) { planList: ChangePlanList -> this.onPlansLoaded(planList) }
 
-        viewModel!!.changeStatus.g(this) { status: ChangePlanStatus? -> this.onPlanChangeResult(status) }
+        viewModel!!.changeStatus.observe(this) { status: ChangePlanStatus? -> this.onPlanChangeResult(status) }
 
         ViewUtils.setDebouncedClick(binding!!.btn) { this.onContinueClicked() }
         // Replaces the listener set above, so the header runs the plan check instead of a plain

@@ -96,23 +96,23 @@ public class ChangePlanViewModel extends BaseViewModel {
   }
 
   /**
-   * The callback gets null when there is no plan change. When f() is true it is not called at all
+   * The callback gets null when there is no plan change. When hasErrors() is true it is not called at all
    * and only the error label is shown.
    */
   void loadOverview(Action1<ChangePlanStatus> callback) {
     subscribe( GraphQlClient.query2(new ChangePlanStatusQuery()), (response) -> {
 
-      if (response.f()) {
+      if (response.hasErrors()) {
         showMessage(R.string.common_error_label);
         return;
       }
 
-      if (response.c().planChange() == null) {
+      if (response.data().planChange() == null) {
         callback.call(null);
         return;
       }
 
-      callback.call(toOverview(response.c().planChange().fragments().planChangeStatus(), null));
+      callback.call(toOverview(response.data().planChange().fragments().planChangeStatus(), null));
 
     });
   }
@@ -120,17 +120,17 @@ public class ChangePlanViewModel extends BaseViewModel {
   void loadPlanList() {
     subscribeWithError(GraphQlClient.query2(new PlanListQuery()), (response) -> {
 
-      if (response.f()) {
+      if (response.hasErrors()) {
         showMessage(R.string.common_error_label);
         return;
       }
 
       // Every plan from plans() is kept in server order. The current and offered flags only mark
       // entries and never filter them out.
-      Integer currentPlan = response.c().coach().details().currentPlan().id();
-      List<Integer> offeredPlans = response.c().coach().details().offeredPlans().items().stream().map(this :: extractChangeItem).map(PlanFragment::id)
+      Integer currentPlan = response.data().coach().details().currentPlan().id();
+      List<Integer> offeredPlans = response.data().coach().details().offeredPlans().items().stream().map(this :: extractChangeItem).map(PlanFragment::id)
           .collect(Collectors.toList());
-      planList.k(new ChangePlanList(response.c().plans().stream().map(this::extractPlanItem)
+      planList.postValue(new ChangePlanList(response.data().plans().stream().map(this::extractPlanItem)
           .map(p -> toPlanChange(p, currentPlan, offeredPlans)).collect(Collectors.toList())));
     }, throwable -> {
       showMessage(R.string.common_error_label);
@@ -147,22 +147,22 @@ public class ChangePlanViewModel extends BaseViewModel {
   }
 
   /**
-   * Exactly one of callback or complete runs. complete runs when f() is true or an error is
+   * Exactly one of callback or complete runs. complete runs when hasErrors() is true or an error is
    * thrown, and callback runs otherwise. The passed plan is reused so the overview shows the
    * selected plan.
    */
   void refreshPlan(ChangePlan planChange, Action1<ChangePlanStatus> callback, Action0 complete) {
 
     subscribeWithError(GraphQlClient.mutate(new RequestPlanChangeMutation(planChange.code)), (response) -> {
-      if (response.f()) {
+      if (response.hasErrors()) {
         complete.call();
         return;
       }
-      if (response.c().requestPlanChange() == null) {
+      if (response.data().requestPlanChange() == null) {
         callback.call(null);
         return;
       }
-      callback.call(toOverview(Objects.requireNonNull(response.c().requestPlanChange()).fragments().planChangeStatus(), planChange));
+      callback.call(toOverview(Objects.requireNonNull(response.data().requestPlanChange()).fragments().planChangeStatus(), planChange));
     }, (throwable) -> {
       complete.call();
       handleError(throwable);
@@ -170,14 +170,14 @@ public class ChangePlanViewModel extends BaseViewModel {
   }
 
   /**
-   * complete runs for every response before f() is checked, but not on the error path, which goes
+   * complete runs for every response before hasErrors() is checked, but not on the error path, which goes
    * only to handleError.
    */
   public void confirmChanges(Action0 complete) {
     subscribeWithError(GraphQlClient.mutate(new AbortPlanChangeMutation()), response -> {
       complete.call();
 
-      if (response.f()) {
+      if (response.hasErrors()) {
         showMessage(R.string.common_error_label);
       }
     }, this :: handleError);
@@ -187,6 +187,6 @@ public class ChangePlanViewModel extends BaseViewModel {
    * Pushes the result into overview, including null when no plan change exists.
    */
   void refresh() {
-    loadOverview(overview::k);
+    loadOverview(overview::postValue);
   }
 }

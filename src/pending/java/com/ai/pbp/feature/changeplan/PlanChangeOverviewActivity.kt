@@ -153,7 +153,7 @@ class PlanChangeOverviewActivity : BaseDaggerActivity() {
 
     private fun onChangeResult(activityResult: ActivityResult) {
         // -1 is Activity.RESULT_OK: the user chose to retry
-        if (activityResult.b() == -1) {
+        if (activityResult.resultCode == -1) {
             submitPlanChange(planChange!!)
         }
     }

@@ -61,7 +61,7 @@ class CoachViewModel(
             RxHelper.subscribeSingle<ProgramInfo>(
                 chatRepository.fetchCoach(),
                 { coach ->
-                    coachLiveData!!.m(coach)
+                    coachLiveData!!.setValue(coach)
                 },
                 AppLogger::error2
             )
@@ -81,7 +81,7 @@ class CoachViewModel(
                         ChatBeforeQuery(beforeMessage.id())
                     ).map<List<ChatMessage>> { this.parseMessagesResponse(it) },
                     { messages ->
-                        messagesLiveData.k(MessageBatch(messages, false))
+                        messagesLiveData.postValue(MessageBatch(messages, false))
                         // A full page of 20 means older messages may still be available
                         callback.call(messages.size == 20)
                     },
@@ -92,20 +92,20 @@ class CoachViewModel(
     }
 
     private fun parseMessagesResponse(response: Response<ChatBeforeQuery.Data>): List<ChatMessage> {
-        // On the f() branch the joined a() values are logged wrapped in a NullPointerException,
+        // On the hasErrors() branch the joined message() values are logged wrapped in a NullPointerException,
         // and an empty list is returned instead of failing the Single.
-        val assumption = if (response.f()) {
+        val assumption = if (response.hasErrors()) {
             AppLogger.error2(
                 NullPointerException(
                     ViewListUtils.join(
-                        response.d()!!.map { obj -> obj.a() },
+                        response.errors()!!.map { obj -> obj.message() },
                         ","
                     )
                 )
             )
             return ArrayList()
         } else {
-            response.c()!!
+            response.data()!!
         }
 
         return assumption
@@ -114,11 +114,11 @@ class CoachViewModel(
     }
 
     /**
-     * There is no f() check here. A null c() throws inside map, which fails the Single and reaches
+     * There is no hasErrors() check here. A null data() throws inside map, which fails the Single and reaches
      * showError.
      */
     private fun parseHistoryResponse(response: Response<ChatInitQuery.Data>): List<ChatMessage> {
-        val assumption = response.c()
+        val assumption = response.data()
 
         return assumption!!
             .messages()
@@ -139,7 +139,7 @@ class CoachViewModel(
                     notificationsRepository.fetchNotifications()
                 ) { messages, notifications -> messages },
                 { messages ->
-                    messagesLiveData.k(MessageBatch(messages, true))
+                    messagesLiveData.postValue(MessageBatch(messages, true))
                     callback.call()
                 },
                 { this.showError(it) }
@@ -186,7 +186,7 @@ class CoachViewModel(
                         ServiceLocator.getInstance().mediaService.upload(
                             FileRequestBody(attachment, callback),
                             OptionalTextBody.ofNonEmpty(messageText)
-                        ).p()
+                        ).singleOrError()
                     },
                     { response ->
                         uploadedMediaIds.put(attachment, response.id)
@@ -197,12 +197,12 @@ class CoachViewModel(
                             RxHelper.subscribeSingle<Response<SendMessageWithAttachmentMutation.Data>>(
                                 GraphQlClient.mutate(
                                     SendMessageWithAttachmentMutation(
-                                        Input.c(t),
+                                        Input.optional(t),
                                         response.id
                                     )
                                 ),
                                 { sendDataResult ->
-                                    if (sendDataResult.f()) {
+                                    if (sendDataResult.hasErrors()) {
                                         // The media id was already cached above, so resending this
                                         // File after this error does not upload it again.
                                         setStateCode(R.string.common_error_label)
@@ -213,13 +213,13 @@ class CoachViewModel(
                                         // the sent message. It is skipped when no listener was
                                         // given.
                                         val message =
-                                            sendDataResult.c()!!
+                                            sendDataResult.data()!!
                                                 .sendMessageWithAttachment()!!
                                                 .message()
                                         callback.onUploaded(
                                             message!!.id(),
                                             DateUtils2.parse(
-                                                (sendDataResult.c()!!
+                                                (sendDataResult.data()!!
                                                     .sendMessageWithAttachment()!!
                                                     .message())!!
                                                     .createdAt()
@@ -253,7 +253,7 @@ class CoachViewModel(
                     )
                 ),
                 { sendDataResult ->
-                    if (sendDataResult.f()) {
+                    if (sendDataResult.hasErrors()) {
                         setStateCode(R.string.common_error_label)
                         return@subscribeSingle
                     }

@@ -8,16 +8,16 @@ import com.ai.pbp.feature.model.Pillar;
 
 import java.util.ArrayList;
 
-import rx.functions.b_2;
+import rx.functions.Action1;
 
 /**
  * Rows are either text bars or pillar tiles. The view type is the item's kind, so every kind that
  * getItemViewType can return needs a case below.
  */
 public class HistoryAdapter extends BaseListAdapter<HistoryItem, HistoryViewHolder> {
-    private final b_2<Pillar> listener;
+    private final Action1<Pillar> listener;
 
-    public HistoryAdapter(Context context, b_2<Pillar> listener) {
+    public HistoryAdapter(Context context, Action1<Pillar> listener) {
         super(context, new ArrayList<>());
         this.listener = listener;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ai.pbp.R;
 import com.ai.pbp.database.model.ProgressRecord;
@@ -32,7 +32,7 @@ public class HistoryViewModel extends BaseViewModel {
     private final Context context;
 
     private final ProgressRepository repository;
-    private final w<Summary> result = new w<>();
+    private final MutableLiveData<Summary> result = new MutableLiveData<>();
 
     public HistoryViewModel(Context context, ProgressRepository repository) {
         this.context = context;
@@ -181,16 +181,16 @@ public class HistoryViewModel extends BaseViewModel {
      * cannot stay on.
      */
     public void load(Date date) {
-        loading.m(true);
+        loading.setValue(true);
 
         // The record is turned into a Summary inside the chain, before the result reaches the
         // subscriber.
-        addDisposable(RxHelper.subscribeSingle(repository.getProgressForDate(date).m(progress -> buildSummary(progress.c())), summary -> {
-            result.m(summary);
-            loading.m(false);
+        addDisposable(RxHelper.subscribeSingle(repository.getProgressForDate(date).map(progress -> buildSummary(progress.get())), summary -> {
+            result.setValue(summary);
+            loading.setValue(false);
         }, error -> {
             AppLogger.error2(error);
-            loading.m(false);
+            loading.setValue(false);
             showMessage(R.string.common_error_label);
         }));
     }

@@ -107,9 +107,9 @@ public class MeasurementsActivity extends BaseNavigationActivity {
     private void showAlreadySubmittedDialog(Boolean statusFlag) {
         if (!onboardingMode && !statusFlag) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.f(R.string.measurement_already_submitted_dialog_message);
-            builder.o("Ok", null);
-            builder.a().show();
+            builder.setMessage(R.string.measurement_already_submitted_dialog_message);
+            builder.setPositiveButton("Ok", null);
+            builder.create().show();
         }
     }
 
@@ -129,7 +129,7 @@ public class MeasurementsActivity extends BaseNavigationActivity {
     private void proceed() {
         // A missing method is logged, not fatal. Null is not HAND, so it falls through to the
         // questionnaire.
-        NutritionModel.NutritionMethod nutritionMethod = viewModel.getNutritionMethod().e();
+        NutritionModel.NutritionMethod nutritionMethod = viewModel.getNutritionMethod().getValue();
         if (nutritionMethod == null) {
             AppLogger.error2(
                     new IllegalStateException("There is no nutrition method yet defined, although it should be," +
@@ -168,7 +168,7 @@ public class MeasurementsActivity extends BaseNavigationActivity {
         // Prefill runs in onboarding mode or when the fill_with_previous preference is on.
         if (onboardingMode || DefaultPreferences.getBoolean(this, "fill_with_previous", false)) {
             if (onboardingMode) {
-                toolbarHelper.r(this::onBackPressed);
+                toolbarHelper.setNavigationClickListener(this::onBackPressed);
             }
             viewModel.uploadMeasurements(this, dto -> {
                 formView.setHeightValue(dto.getHeight());
@@ -250,17 +250,17 @@ public class MeasurementsActivity extends BaseNavigationActivity {
         if (onboardingMode && !nextStepMode) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.r(R.string.measurements_exit_dialog_title);
-            builder.f(R.string.measurements_exit_dialog_body);
-            builder.n(R.string.measurements_exit_dialog_positive_button,
+            builder.setTitle(R.string.measurements_exit_dialog_title);
+            builder.setMessage(R.string.measurements_exit_dialog_body);
+            builder.setPositiveButton(R.string.measurements_exit_dialog_positive_button,
                     (dialog, which) -> {
                         dialog.dismiss();
                         MeasurementsActivity.super.onBackPressed();
                     });
-            builder.i(R.string.measurements_exit_dialog_negative_button,
+            builder.setNegativeButton(R.string.measurements_exit_dialog_negative_button,
                     (dialog, which) -> dialog.dismiss());
 
-            builder.u();
+            builder.show();
         } else {
             super.onBackPressed();
         }
@@ -281,11 +281,11 @@ public class MeasurementsActivity extends BaseNavigationActivity {
         overviewBased = getIntent().getBooleanExtra(EXTRA_OVERVIEW_BASED, false);
 
         loadPreviousMeasurements();
-        viewModel.getGender().g(this, this::updatePhotoResources);
-        viewModel.getStatusFlag().g(this, this::showAlreadySubmittedDialog);
+        viewModel.getGender().observe(this, this::updatePhotoResources);
+        viewModel.getStatusFlag().observe(this, this::showAlreadySubmittedDialog);
         // Observed with no action. proceed() reads its current value.
-        viewModel.getNutritionMethod().g(this, nutritionMethod -> {});
-        viewModel.getSaveResult().g(this, success -> {
+        viewModel.getNutritionMethod().observe(this, nutritionMethod -> {});
+        viewModel.getSaveResult().observe(this, success -> {
             // A failed save leaves the screen open.
             if (!success) return;
             proceed();

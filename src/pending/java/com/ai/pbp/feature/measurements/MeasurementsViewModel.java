@@ -3,7 +3,7 @@ package com.ai.pbp.feature.measurements;
 import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ai.pbp.database.model.nutrition.NutritionModel;
 import com.ai.pbp.database.model.user.UserModel;
@@ -34,13 +34,13 @@ public class MeasurementsViewModel extends BaseViewModel {
 
     private final NutritionMethodRepository photoRepository;
 
-    private final w<Boolean> saveResult = new w<>();
+    private final MutableLiveData<Boolean> saveResult = new MutableLiveData<>();
 
-    private w<Boolean> statusFlag;
+    private MutableLiveData<Boolean> statusFlag;
 
-    private w<UserModel.Gender> gender;
+    private MutableLiveData<UserModel.Gender> gender;
 
-    private w<NutritionModel.NutritionMethod> nutritionMethod;
+    private MutableLiveData<NutritionModel.NutritionMethod> nutritionMethod;
 
     public MeasurementsViewModel(
             MeasurementRepository measurementRepository,
@@ -57,17 +57,17 @@ public class MeasurementsViewModel extends BaseViewModel {
 
     public LiveData<UserModel.Gender> getGender() {
         if(gender == null) {
-            gender = new w<>();
+            gender = new MutableLiveData<>();
             // Only the wrapped value of each emission is forwarded, not the wrapper.
-            subscribeSafely(userRepository.getGender(), b -> gender.m(b.getValue()));
+            subscribeSafely(userRepository.getGender(), b -> gender.setValue(b.getValue()));
         }
         return gender;
     }
 
     public LiveData<NutritionModel.NutritionMethod> getNutritionMethod() {
         if(nutritionMethod == null) {
-            nutritionMethod = new w<>();
-            subscribeSafely(photoRepository.getNutritionMethod(), nutritionMethod::m);
+            nutritionMethod = new MutableLiveData<>();
+            subscribeSafely(photoRepository.getNutritionMethod(), nutritionMethod::setValue);
         }
         return nutritionMethod;
     }
@@ -75,8 +75,8 @@ public class MeasurementsViewModel extends BaseViewModel {
 
     public LiveData<Boolean> getStatusFlag() {
         if (statusFlag == null) {
-            statusFlag = new w<>();
-            subscribeSafely(statusRepository.getWeeklyStats(), result -> statusFlag.m(result.getValue()));
+            statusFlag = new MutableLiveData<>();
+            subscribeSafely(statusRepository.getWeeklyStats(), result -> statusFlag.setValue(result.getValue()));
         }
         return statusFlag;
     }
@@ -85,11 +85,11 @@ public class MeasurementsViewModel extends BaseViewModel {
      * The pending flag, saveResult and loading are updated only in the success callback.
      */
     public void saveMeasurements(MeasurementEntry model) {
-        loading.m(true);
+        loading.setValue(true);
         subscribeSafely(measurementRepository.uploadMeasurement(model), result -> {
             AppSession.getInstance().setMeasurementPending(false);
-            saveResult.m(true);
-            loading.m(false);
+            saveResult.setValue(true);
+            loading.setValue(false);
         });
     }
 
@@ -104,12 +104,12 @@ public class MeasurementsViewModel extends BaseViewModel {
      * loading is cleared in every result callback. The consumer is called only when a latest
      * measurement is present.
      */
-    public void uploadMeasurements(Activity activity, rx.functions.b_2<MeasurementDTO> consumer) {
-        loading.m(true);
+    public void uploadMeasurements(Activity activity, rx.functions.Action1<MeasurementDTO> consumer) {
+        loading.setValue(true);
         subscribeSafely(
-            measurementRepository.getLatestMeasurement().j(new PhotoUploadFunction(this, activity)),
+            measurementRepository.getLatestMeasurement().flatMap(new PhotoUploadFunction(this, activity)),
             b -> {
-                loading.m(false);
+                loading.setValue(false);
                 if (!b.isPresent()) return;
                 consumer.call(b.get());
             }

@@ -7,15 +7,15 @@ import com.ai.pbp.feature.measurements.model.PhotoType;
 import com.ai.pbp.retrofit.services.MeasurementService;
 import com.ai.pbp.util.Optional;
 
-import io.reactivex.r;
-import io.reactivex.v;
-import io.reactivex.y.k;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * For a present measurement, downloads the front, side and back photos to the view model's
  * photoFile paths. It then emits the same Optional.
  */
-class PhotoUploadFunction implements k<Optional<MeasurementDTO>, v<? extends Optional<MeasurementDTO>>> {
+class PhotoUploadFunction implements Function<Optional<MeasurementDTO>, SingleSource<? extends Optional<MeasurementDTO>>> {
 
     final MeasurementsViewModel viewModel;
     final Activity activity;
@@ -26,14 +26,14 @@ class PhotoUploadFunction implements k<Optional<MeasurementDTO>, v<? extends Opt
     }
 
     @Override
-    public v<? extends Optional<MeasurementDTO>> apply(Optional<MeasurementDTO> result) throws Exception {
+    public SingleSource<? extends Optional<MeasurementDTO>> apply(Optional<MeasurementDTO> result) throws Exception {
         if (!result.isPresent()) {
             // An empty result returns at once, without any download.
-            return r.l(result);
+            return Single.just(result);
         }
         MeasurementDTO dto = result.get();
         // MeasurementZipper discards the three download results and re-emits the original result.
-        return r.w(
+        return Single.zip(
                 MeasurementService.downloadImage(viewModel.photoFile(activity, PhotoType.FRONT), dto.getPhotoFront()),
                 MeasurementService.downloadImage(viewModel.photoFile(activity, PhotoType.SIDE), dto.getPhotoSide()),
                 MeasurementService.downloadImage(viewModel.photoFile(activity, PhotoType.BACK), dto.getPhotoBack()),

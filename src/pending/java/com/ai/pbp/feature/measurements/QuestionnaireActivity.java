@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -57,7 +57,7 @@ public class QuestionnaireActivity extends BaseNavigationActivity {
 
     private MeasurementProgress form = new MeasurementProgress();
 
-    f0.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
 
     private QuestionnaireViewModel viewModel;
 
@@ -103,7 +103,7 @@ public class QuestionnaireActivity extends BaseNavigationActivity {
     }
 
     private void observeQuestions() {
-        viewModel.getQuestions().g(this, (MeasurementReport model) -> {
+        viewModel.getQuestions().observe(this, (MeasurementReport model) -> {
             // The prefilled-answers hint appears only when the user already has saved answers.
             if (!model.values.isEmpty()) {
                 View formDetail = findViewById(R.id.prefilledFormInfo);
@@ -198,15 +198,15 @@ public class QuestionnaireActivity extends BaseNavigationActivity {
     public void onBackPressed() {
         // Back first asks for confirmation. Only the positive button performs the normal back
         // navigation.
-        androidx.appcompat.app.d_2.a builder = new androidx.appcompat.app.d_2.a(this);
-        builder.r(R.string.questionnaire_exit_dialog_title);
-        builder.f(R.string.questionnaire_exit_dialog_body);
-        builder.n(R.string.questionnaire_exit_dialog_positive_button, (i, j) -> {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle(R.string.questionnaire_exit_dialog_title);
+        builder.setMessage(R.string.questionnaire_exit_dialog_body);
+        builder.setPositiveButton(R.string.questionnaire_exit_dialog_positive_button, (i, j) -> {
             i.dismiss();
             super.onBackPressed();
         });
-        builder.i(R.string.questionnaire_exit_dialog_negative_button, (i, j) -> i.dismiss());
-        builder.u();
+        builder.setNegativeButton(R.string.questionnaire_exit_dialog_negative_button, (i, j) -> i.dismiss());
+        builder.show();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class QuestionnaireActivity extends BaseNavigationActivity {
         setContentView(R.layout.activity_feature_questionnaire);
 
         // viewModelFactory is assigned through QuestionnaireActivityInjector and is read here.
-        viewModel = androidx.lifecycle.g0.b(this, viewModelFactory).a(QuestionnaireViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(QuestionnaireViewModel.class);
 
         ToolbarHelper helper = new ToolbarHelper(ToolbarHelper.NavigationType.BACK);
         helper.setTintColor(R.color.ebonyClay);
@@ -229,7 +229,7 @@ public class QuestionnaireActivity extends BaseNavigationActivity {
         boolean isOnboarding = getIntent().getBooleanExtra("QuestionnaireActivity.EXTRA_ONBOARDING_MODE", false);
         boolean isOverviewBased = getIntent().getBooleanExtra("QuestionnaireActivity.EXTRA_OVERVIEW_BASED", false);
 
-        viewModel.getUserInfo().g(this, (UserProfile model) -> {
+        viewModel.getUserInfo().observe(this, (UserProfile model) -> {
             birthdayView.setVisibility(View.VISIBLE);
             if (model == null || model.getBirthday() == null) {
                 form.enabled = Boolean.TRUE;
@@ -242,7 +242,7 @@ public class QuestionnaireActivity extends BaseNavigationActivity {
         // Overview-based wins when both flags are set and clears the task with finishAffinity.
         // Onboarding continues to the marketplace and keeps this screen. Otherwise the screen
         // shows a toast and closes.
-        viewModel.getSaveStatus().g(this, ok -> {
+        viewModel.getSaveStatus().observe(this, ok -> {
             if (isOverviewBased) {
                 startActivity(OnboardingOverviewActivity.newIntent(this));
                 finishAffinity();

@@ -1,7 +1,7 @@
 package com.ai.pbp.feature.measurements;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ai.pbp.R;
 import com.ai.pbp.feature.BaseViewModel;
@@ -28,11 +28,11 @@ import java.util.stream.Collectors;
  */
 public class QuestionnaireViewModel extends BaseViewModel {
 
-    private final w<Boolean> saveSuccess = new w<>();
+    private final MutableLiveData<Boolean> saveSuccess = new MutableLiveData<>();
 
-    private w<UserProfile> questionnaire;
+    private MutableLiveData<UserProfile> questionnaire;
 
-    private final w<MeasurementReport> questionsState = new w<>();
+    private final MutableLiveData<MeasurementReport> questionsState = new MutableLiveData<>();
 
     private final UserRepository userRepository;
 
@@ -75,11 +75,11 @@ public class QuestionnaireViewModel extends BaseViewModel {
      * LiveData is always the same instance.
      */
     public LiveData<MeasurementReport> getQuestions() {
-        loading.k(true);
+        loading.postValue(true);
 
         subscribeWithHandler(measurementRepository.fetchSummary(), payload -> {
-            loading.k(false);
-            questionsState.k(
+            loading.postValue(false);
+            questionsState.postValue(
                     new MeasurementReport(
                             payload.getQuestions().stream().map(this::toQuestion).collect(Collectors.toList()),
                             toAnswerMap(payload.getMyAnswers())
@@ -87,7 +87,7 @@ public class QuestionnaireViewModel extends BaseViewModel {
             );
         }, error -> {
             setStateCode(R.string.common_no_internet_connection);
-            loading.k(true);
+            loading.postValue(true);
             AppLogger.error(error);
         });
         return questionsState;
@@ -98,18 +98,18 @@ public class QuestionnaireViewModel extends BaseViewModel {
      * result, so the screen navigates only then.
      */
     public void saveForm(MeasurementProgress progress) {
-        loading.m(true);
+        loading.setValue(true);
         addDisposable(
                 RxHelper.subscribeSingle(
                         measurementRepository.updateMeasurements(progress),
                         ok -> {
-                            loading.m(false);
+                            loading.setValue(false);
                             if (!ok) showMessage(R.string.common_save_error);
-                            else saveSuccess.m(true);
+                            else saveSuccess.setValue(true);
                         },
                         e -> {
                             AppLogger.error(e);
-                            loading.m(false);
+                            loading.setValue(false);
                             showMessage(R.string.common_save_error);
                         })
                 );
@@ -125,9 +125,9 @@ public class QuestionnaireViewModel extends BaseViewModel {
      */
     public LiveData<UserProfile> getUserInfo() {
         if (questionnaire == null) {
-            questionnaire = new w<>();
+            questionnaire = new MutableLiveData<>();
             addDisposable(
-            RxHelper.subscribeSingle(userRepository.getUserSettings(), questionnaire::m, e -> {
+            RxHelper.subscribeSingle(userRepository.getUserSettings(), questionnaire::setValue, e -> {
                 showMessage(R.string.common_error_label);
                 AppLogger.error(e);
             }));

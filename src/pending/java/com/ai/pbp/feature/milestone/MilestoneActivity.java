@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.ai.pbp.R;
 
-public class MilestoneActivity extends dagger.android.g.b_2 {
+public class MilestoneActivity extends dagger.android.support.DaggerAppCompatActivity {
     @BindView(R.id.milestone_image) ImageView milestoneImageView;
     @BindView(R.id.milestone_title) TextView titleTextView;
     @BindView(R.id.milestone_body) TextView bodyTextView;

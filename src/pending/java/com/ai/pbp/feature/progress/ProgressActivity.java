@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.lifecycle.g0;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ai.pbp.R;
 import com.ai.pbp.feature.DayPagerAdapter;
@@ -23,7 +23,7 @@ import static com.ai.pbp.util.DateUtils2.toDayString;
  * Day pager whose pages are ProgressFragment instances, one per date.
  */
 public class ProgressActivity extends DaysPagerActivity {
-    androidx.lifecycle.f0.b_2 viewModelFactory;
+    androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
 
     public static Intent createIntent(Activity activity) {
         // Opens on today's page.
@@ -40,17 +40,17 @@ public class ProgressActivity extends DaysPagerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DaysRangeViewModel viewModel = g0.b(this, viewModelFactory).a(DaysRangeViewModel.class);
+        DaysRangeViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(DaysRangeViewModel.class);
 
-        viewModel.getLoading().g(this, this::showLoading);
+        viewModel.getLoading().observe(this, this::showLoading);
 
         // Pages are set from the loaded days range, not fixed at creation.
-        viewModel.loadDaysRange().g(this, this::applyDaysRange);
+        viewModel.loadDaysRange().observe(this, this::applyDaysRange);
     }
 
     @Override
     protected DayPagerAdapter createPagerAdapter() {
-        return new ProgressPagerAdapter(L(), this);
+        return new ProgressPagerAdapter(getSupportFragmentManager(), this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ProgressActivity extends DaysPagerActivity {
      */
     private static class ProgressPagerAdapter extends DayPagerAdapter {
 
-        public ProgressPagerAdapter(m fm, Context context) {
+        public ProgressPagerAdapter(FragmentManager fm, Context context) {
             super(fm, context);
         }
 

@@ -13,8 +13,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
 
-import androidx.lifecycle.g0;
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
@@ -34,7 +34,7 @@ import app.ui.sleep.SleepPickerDialog;
 
 import java.util.Date;
 
-import rx.functions.b_2;
+import rx.functions.Action1;
 
 import static com.ai.pbp.util.DateUtils2.parseDay;
 import static com.ai.pbp.util.DateUtils2.toDayString;
@@ -45,7 +45,7 @@ import static com.ai.pbp.util.DateUtils2.toDayString;
  * load.
  */
 public class ProgressFragment extends DaggerBaseFragment implements SleepPickerDialog.Listener {
-    androidx.lifecycle.f0.b_2 viewModelFactory;
+    androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
 
     ProgressNavigator historyNavigator;
 
@@ -89,7 +89,7 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
         Bundle arguments = new Bundle();
         // The date travels as a day string and is parsed back by getSelectedDate.
         arguments.putString("PARAM_DATE", toDayString(date));
-        progressFragment.u2(arguments);
+        progressFragment.setArguments(arguments);
 
         return progressFragment;
     }
@@ -163,8 +163,8 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
                         } else {
                             dialog = SleepPickerDialog.newInstance(null, null);
                         }
-                        dialog.F2(this, 0);
-                        dialog.c3(k0(), "missiles");
+                        dialog.setTargetFragment(this, 0);
+                        dialog.show(getFragmentManager(), "missiles");
                     }));
         } else {
             sleepGroup = removeGroup(sleepGroup);
@@ -188,7 +188,7 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
             RadioButton button = sleepGroup.findViewById(R.id.sleep_button);
             // Unchecks only while no range has been picked yet, so cancelling keeps an earlier
             // choice.
-            if (button.getText().equals(I0(R.string.common_fill_in))) {
+            if (button.getText().equals(getText(R.string.common_fill_in))) {
                 button.setChecked(false);
             }
         }
@@ -230,12 +230,12 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
     }
 
     @Override
-    public void G1(View view, Bundle savedInstanceState) {
-        super.G1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Keyed by the selected date, so day pages do not share one ProgressViewModel.
-        viewModel = g0.a(this, viewModelFactory).b(getViewModelKey(), ProgressViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(getViewModelKey(), ProgressViewModel.class);
 
-        viewModel.getLoading().g(L0(), loading -> {
+        viewModel.getLoading().observe(getViewLifecycleOwner(), loading -> {
             ViewUtils.setVisibleOrGone(outerContainer, !loading);
 
             swipeRefreshLayout.setRefreshing(loading);
@@ -249,11 +249,11 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
             }
         });
 
-        viewModel.getEvents().g(L0(), createProgressObserver());
+        viewModel.getEvents().observe(getViewLifecycleOwner(), createProgressObserver());
 
         // Each emitted record rebuilds the sections. Existing groups are kept, which preserves
         // in-progress answers.
-        viewModel.loadProgress(getSelectedDate(), false).g(L0(), progressRecord -> {
+        viewModel.loadProgress(getSelectedDate(), false).observe(getViewLifecycleOwner(), progressRecord -> {
             networkErrorView.setVisibility(View.GONE);
 
             if (progressRecord != null) {
@@ -280,8 +280,8 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
         });
     }
 
-    protected x<? super SnackbarMessage> createProgressObserver() {
-        x<SnackbarMessage> snackbarObserver = presenter.getSnackbarObserver();
+    protected Observer<? super SnackbarMessage> createProgressObserver() {
+        Observer<SnackbarMessage> snackbarObserver = presenter.getSnackbarObserver();
         return snackbarMessage -> {
             // Messages with duration 2 are not forwarded. They stop the spinner and show the
             // network error view.
@@ -290,7 +290,7 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
                 networkErrorView.setVisibility(View.VISIBLE);
                 return;
             }
-            snackbarObserver.a(snackbarMessage);
+            snackbarObserver.onChanged(snackbarMessage);
         };
     }
 
@@ -299,7 +299,7 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
     }
 
     @Override
-    public void c1(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request 123 with RESULT_OK reloads. super still receives every result.
         if (requestCode == 123) {
             if (resultCode == Activity.RESULT_OK) {
@@ -307,18 +307,18 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
             }
         }
 
-        super.c1(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public View l1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A new view is inflated, so old references would point at detached views and inflateGroup
         // would skip inflating.
         behaviorGroup = motivationGroup = recoveryGroup = nutritionGroup = sleepGroup = trainingGroup = waterGroup = null;
 
         View view = inflater.inflate(R.layout.fragment_feature_progress, container, false);
         ButterKnife.bind(this, view);
-        w2(true);
+        setHasOptionsMenu(true);
         swipeRefreshLayout.setOnRefreshListener(this::reloadProgress);
         return view;
     }
@@ -329,7 +329,7 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
 
     @OnClick(R.id.history_button)
     public void onHistoryButtonClick() {
-        historyNavigator.startHistoryActivity(j2(), getSelectedDate());
+        historyNavigator.startHistoryActivity(requireActivity(), getSelectedDate());
     }
 
     @OnClick(R.id.save_button)
@@ -488,7 +488,7 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
         return false;
     }
 
-    private RadioGroup.OnCheckedChangeListener wrapCheckChangeListener(b_2<Integer> listener) {
+    private RadioGroup.OnCheckedChangeListener wrapCheckChangeListener(Action1<Integer> listener) {
         // The wrapped listener runs first, so its view changes are in place before the save state
         // is recomputed.
         return (radioGroup, i) -> {
@@ -518,12 +518,12 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
      * Inflates and attaches the listener only when the group is absent, so a reload neither
      * duplicates sections nor drops answers.
      */
-    private ViewGroup inflateGroup(ViewGroup currentGroup, int layout, int groupId, b_2<ViewGroup> listener) {
+    private ViewGroup inflateGroup(ViewGroup currentGroup, int layout, int groupId, Action1<ViewGroup> listener) {
         if (currentGroup == null) {
             // With a root, View.inflate attaches to container and returns container. groupId is
             // therefore searched across all sections and must be unique. It must also be the
             // layout root so that removeGroup can detach it.
-            View outerView = View.inflate(b0(), layout, container);
+            View outerView = View.inflate(getContext(), layout, container);
             currentGroup = outerView.findViewById(groupId);
 
             listener.call(currentGroup);
@@ -544,12 +544,12 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
     }
 
     private Date getSelectedDate() {
-        String day = k2().getString("PARAM_DATE");
+        String day = requireArguments().getString("PARAM_DATE");
         return parseDay(day);
     }
 
     private ProgressRecord getCurrentRecord() {
-        return viewModel.loadProgress(getSelectedDate(), false).e();
+        return viewModel.loadProgress(getSelectedDate(), false).getValue();
     }
 
 }

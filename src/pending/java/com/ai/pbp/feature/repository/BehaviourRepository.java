@@ -7,7 +7,7 @@ import com.ai.pbp.util.Optional;
 import app.model.journal.HabitEntry;
 import app.model.journal.JournalEntry;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.List;
@@ -17,20 +17,20 @@ import java.util.List;
  * without an image.
  */
 public interface BehaviourRepository {
-    r<List<JournalEntry>> getHabits();
+    Single<List<JournalEntry>> getHabits();
 
-    r<List<HabitEntry>> getLessons();
+    Single<List<HabitEntry>> getLessons();
 
-    io.reactivex.a saveChallenge(Date date, String username, String imagePath);
+    io.reactivex.Completable saveChallenge(Date date, String username, String imagePath);
 
     /**
      * Empty when no lesson is stored for that day, even after any refresh.
      */
-    r<Optional<HabitEntry>> getLessonForDate(Date date);
+    Single<Optional<HabitEntry>> getLessonForDate(Date date);
 
-    r<Optional<Bitmap>> loadChallengeImage(int width, int height);
+    Single<Optional<Bitmap>> loadChallengeImage(int width, int height);
 
-    r<List<HabitEntry>> getLessonsByDate(String date);
+    Single<List<HabitEntry>> getLessonsByDate(String date);
 
-    r<Optional<JournalEntry>> getHabitForDate(Date date);
+    Single<Optional<JournalEntry>> getHabitForDate(Date date);
 }

@@ -28,7 +28,7 @@ import app.model.journal.HabitEntry;
 import app.model.journal.JournalEntry;
 import app.rx.RxHelper;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Date;
@@ -56,8 +56,8 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
   /**
    * Decides whether a refresh is due, then fetches and stores habits and lessons.
    */
-  private r<Singleton> refreshFromServer() {
-    return RxHelper.a(() -> {
+  private Single<Singleton> refreshFromServer() {
+    return RxHelper.createSingle(() -> {
       Date timestamp = MapUtils.getOrDefault(preferences.getTimestamps(), "Behaviour", null);
       boolean hasHabits = !habitDao.getAllPillarItems().isEmpty();
       // With an empty cache the stored timestamp is dropped, so the query below is sent with a
@@ -68,15 +68,15 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
       // Refresh when nothing is cached or the last refresh was not today
       boolean refresh = !hasHabits || !DateUtils.formatDay(timestamp).equals(DateUtils.formatDay(Clock.now()));
       return refresh;
-    }).j(refresh -> {
+    }).flatMap(refresh -> {
       if (refresh) {
         Map<String, Date> timestamps = preferences.getTimestamps();
         BehaviourForDateQuery.Builder bld = BehaviourForDateQuery.newBuilder();
         bld.setDate(timestamps.containsKey("Behaviour") ? DateUtils.formatDay(timestamps.get("Behaviour")) : null);
-        return GraphQlClient.query2(bld.build()).m(response -> {
+        return GraphQlClient.query2(bld.build()).map(response -> {
           // Each habit becomes one JournalEntry per day, so a habit with three days gives three
           // rows.
-          List habits = ListUtils2.flatMap(((BehaviourForDateQuery.Data)response.c()).getBehaviourHabits(), (habit, sink) -> {
+          List habits = ListUtils2.flatMap(((BehaviourForDateQuery.Data)response.data()).getBehaviourHabits(), (habit, sink) -> {
             for (String day : habit.getDays()) {
               sink.call(new JournalEntry(habit.getName(), day, habit.getDescription(), habit.getDetails()));
             }
@@ -84,7 +84,7 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
           // Habits are stored before lessons are built, because each lesson takes its title from
           // the habit on the same day.
           habitDao.insertPillars(habits);
-          List lessons = ListUtils2.flatMap(((BehaviourForDateQuery.Data)response.c()).getBehaviourLessons(), (lesson, sink) -> {
+          List lessons = ListUtils2.flatMap(((BehaviourForDateQuery.Data)response.data()).getBehaviourLessons(), (lesson, sink) -> {
             for (String day : lesson.getDays()) {
               JournalEntry match = (JournalEntry) habits.stream().filter(h -> ((JournalEntry) h).getDate().equals(day)).findFirst().orElse(null);
               if (match != null) {
@@ -103,39 +103,39 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
           return Singleton.INSTANCE;
         });
       } else {
-        return r.l(Singleton.INSTANCE);
+        return Single.just(Singleton.INSTANCE);
       }
     });
   }
 
   @Override
-  public r<List<HabitEntry>> getLessons() {
+  public Single<List<HabitEntry>> getLessons() {
     // Refreshes only when the local list is empty, with no connectivity check.
-    return RxHelper.a(habitDao::getAllPillars).j(list -> {
+    return RxHelper.createSingle(habitDao::getAllPillars).flatMap(list -> {
       if (list.isEmpty()) {
-        return refreshFromServer().m(ignored -> habitDao.getAllPillars());
+        return refreshFromServer().map(ignored -> habitDao.getAllPillars());
       }
-      return r.l(list);
+      return Single.just(list);
     });
   }
 
   @Override
-  public r<List<JournalEntry>> getHabits() {
-    return RxHelper.a(habitDao::getAllPillarItems).m(list -> (List) list.stream().filter(new DistinctHabitFilter(this)).collect(Collectors.toList()));
+  public Single<List<JournalEntry>> getHabits() {
+    return RxHelper.createSingle(habitDao::getAllPillarItems).map(list -> (List) list.stream().filter(new DistinctHabitFilter(this)).collect(Collectors.toList()));
   }
 
   @Override
-  public io.reactivex.a saveChallenge(Date date, String username, String imagePath) {
-    return io.reactivex.a.b(RxHelper.a(() -> {
+  public io.reactivex.Completable saveChallenge(Date date, String username, String imagePath) {
+    return io.reactivex.Completable.fromSingle(RxHelper.createSingle(() -> {
       if (imagePath == null) {
         return Optional.empty();
       }
       return Optional.of(new File(imagePath));
-    }).j(file -> {
+    }).flatMap(file -> {
       String day = DateUtils.formatDay(date);
       HabitEntry lesson = habitDao.getPillarItemByName(day);
       // getHabitId must parse as an int, or parseInt throws NumberFormatException.
-      return ApiClient.saveProgressChallenge2(Integer.parseInt(lesson.getHabitId()), lesson.getCount(), username, file.getValue()).j(dto -> {
+      return ApiClient.saveProgressChallenge2(Integer.parseInt(lesson.getHabitId()), lesson.getCount(), username, file.getValue()).flatMap(dto -> {
         if (dto.isStatus()) {
           ChallengeDTO challenge = dto.getChallenge();
           int index = challenge.getDay();
@@ -152,12 +152,12 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
             progress.setFavorite(challenge.hasImage());
             lessonDao.insertProgress(progress);
             // Errors from the week sync are logged and replaced, so the local update stays.
-            return syncRepository.syncWeek(index).p(e -> {
+            return syncRepository.syncWeek(index).onErrorReturn(e -> {
               AppLogger.error2(e);
               return Singleton.INSTANCE;
             });
           } else {
-            return r.l(Singleton.INSTANCE);
+            return Single.just(Singleton.INSTANCE);
           }
         } else {
           // A false status fails the whole save.
@@ -168,21 +168,21 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
   }
 
   @Override
-  public r<Optional<HabitEntry>> getLessonForDate(Date date) {
+  public Single<Optional<HabitEntry>> getLessonForDate(Date date) {
     // The day key is formatted once, when this method is called.
     String day = DateUtils.formatDay(date);
-    return RxHelper.a(() -> Optional.ofNullable(habitDao.getPillarItemByName(day))).j(result -> {
+    return RxHelper.createSingle(() -> Optional.ofNullable(habitDao.getPillarItemByName(day))).flatMap(result -> {
       // Refreshes only when the day is missing and the network is connected.
       if (!result.isPresent() && ApiClient.isNetworkConnected()) {
-        return refreshFromServer().m(ignored -> Optional.ofNullable(habitDao.getPillarItemByName(day)));
+        return refreshFromServer().map(ignored -> Optional.ofNullable(habitDao.getPillarItemByName(day)));
       }
-      return r.l(result);
+      return Single.just(result);
     });
   }
 
   @Override
-  public r<Optional<Bitmap>> loadChallengeImage(int width, int height) {
-    return ApiClient.getBehaviorChallengeImage2(width, height).m(bitmap -> {
+  public Single<Optional<Bitmap>> loadChallengeImage(int width, int height) {
+    return ApiClient.getBehaviorChallengeImage2(width, height).map(bitmap -> {
       if (bitmap != null) {
         return Optional.of(bitmap);
       }
@@ -191,17 +191,17 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
   }
 
   @Override
-  public r<Optional<JournalEntry>> getHabitForDate(Date date) {
-    return RxHelper.a(() -> Optional.ofNullable(habitDao.getPillarByName(DateUtils.formatDay(date)))).j(result -> {
+  public Single<Optional<JournalEntry>> getHabitForDate(Date date) {
+    return RxHelper.createSingle(() -> Optional.ofNullable(habitDao.getPillarByName(DateUtils.formatDay(date)))).flatMap(result -> {
       if (!result.isPresent() && ApiClient.isNetworkConnected()) {
-        return refreshFromServer().m(ignored -> Optional.ofNullable(habitDao.getPillarByName(DateUtils.formatDay(date))));
+        return refreshFromServer().map(ignored -> Optional.ofNullable(habitDao.getPillarByName(DateUtils.formatDay(date))));
       }
-      return r.l(result);
+      return Single.just(result);
     });
   }
 
   @Override
-  public r<List<HabitEntry>> getLessonsByDate(String date) {
-    return RxHelper.a(() -> (List) habitDao.getPillarItemsByName(date).stream().filter(new DistinctLessonFilter(this)).collect(Collectors.toList()));
+  public Single<List<HabitEntry>> getLessonsByDate(String date) {
+    return RxHelper.createSingle(() -> (List) habitDao.getPillarItemsByName(date).stream().filter(new DistinctLessonFilter(this)).collect(Collectors.toList()));
   }
 }

@@ -2,7 +2,7 @@ package com.ai.pbp.feature.repository;
 
 import app.model.link.Link;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Category links, as a list or by path.
  */
 public interface CategoryRepository {
-  r<List<Link>> getCategories();
+  Single<List<Link>> getCategories();
 
-  r<Link> getCategory(String path);
+  Single<Link> getCategory(String path);
 }

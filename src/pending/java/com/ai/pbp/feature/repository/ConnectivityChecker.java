@@ -1,10 +1,10 @@
 package com.ai.pbp.feature.repository;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 /**
  * Reports whether the app counts as online.
  */
 public interface ConnectivityChecker {
-  r<Boolean> isOnline();
+  Single<Boolean> isOnline();
 }

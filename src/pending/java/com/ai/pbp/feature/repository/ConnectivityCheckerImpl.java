@@ -4,7 +4,7 @@ import com.ai.pbp.retrofit.services.ApiClient;
 
 import app.rx.RxHelper;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 /**
  * Reports ApiClient.isSessionValid, not network connectivity.
@@ -14,7 +14,7 @@ public class ConnectivityCheckerImpl implements ConnectivityChecker {
   }
 
   @Override
-  public r<Boolean> isOnline() {
-    return RxHelper.a(ApiClient::isSessionValid);
+  public Single<Boolean> isOnline() {
+    return RxHelper.createSingle(ApiClient::isSessionValid);
   }
 }

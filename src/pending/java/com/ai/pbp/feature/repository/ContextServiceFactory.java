@@ -4,20 +4,20 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an OnboardingRepositoryImpl from the injected context; every get() resolves the context
  * again and returns a new instance.
  */
 public final class ContextServiceFactory implements Factory<OnboardingRepositoryImpl> {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ContextServiceFactory(a<Context> contextProvider) {
+  public ContextServiceFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextServiceFactory create(a<Context> contextProvider) {
+  public static ContextServiceFactory create(Provider<Context> contextProvider) {
     return new ContextServiceFactory(contextProvider);
   }
 

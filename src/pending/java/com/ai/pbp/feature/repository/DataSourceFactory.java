@@ -4,20 +4,20 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a CoachAvatarRepository; every get() resolves the context again and returns a new
  * instance.
  */
 public final class DataSourceFactory implements Factory<CoachAvatarRepository> {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public DataSourceFactory(a<Context> contextProvider) {
+  public DataSourceFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static DataSourceFactory create(a<Context> contextProvider) {
+  public static DataSourceFactory create(Provider<Context> contextProvider) {
     return new DataSourceFactory(contextProvider);
   }
 

@@ -9,7 +9,7 @@ import com.ai.pbp.util.Optional;
 import app.graphql.operations.QuestionnaireQuery;
 import app.holder.Singleton;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,16 +18,16 @@ import java.util.List;
  * wrapped in Optional, so having none can be expressed.
  */
 public interface MeasurementRepository {
-    r<Optional<MeasurementDTO>> getLatestMeasurement();
+    Single<Optional<MeasurementDTO>> getLatestMeasurement();
 
-    r<List<MeasurementDTO>> getMeasurements();
+    Single<List<MeasurementDTO>> getMeasurements();
 
-    r<Singleton> uploadMeasurement(MeasurementEntry measurementEntry);
+    Single<Singleton> uploadMeasurement(MeasurementEntry measurementEntry);
 
-    r<QuestionnaireQuery.Data> fetchSummary();
+    Single<QuestionnaireQuery.Data> fetchSummary();
 
-    r<Boolean> updateMeasurements(MeasurementProgress measurementDataParams);
+    Single<Boolean> updateMeasurements(MeasurementProgress measurementDataParams);
 
-    r<UserModel$Gender> getUserGender();
+    Single<UserModel$Gender> getUserGender();
 
 }

@@ -12,14 +12,14 @@ import com.ai.pbp.feature.measurements.model.MeasurementProgress;
 import com.ai.pbp.retrofit.services.RestApi;
 import com.ai.pbp.util.MapUtils;
 import com.ai.pbp.util.Optional;
-import com.apollographql.apollo.api.n;
+import com.apollographql.apollo.api.Response;
 
 import app.graphql.operations.QuestionnaireQuery;
 import app.graphql.operations.SaveQuestionnaireMutation;
 import app.holder.Singleton;
 import app.graphql.GraphQlClient;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,28 +37,28 @@ public class MeasurementRepositoryImpl implements MeasurementRepository {
     }
 
     @Override
-    public r<Optional<MeasurementDTO>> getLatestMeasurement() {
+    public Single<Optional<MeasurementDTO>> getLatestMeasurement() {
         return RestApi.fetchLatestMeasurement();
     }
 
     @Override
-    public r<List<MeasurementDTO>> getMeasurements() {
+    public Single<List<MeasurementDTO>> getMeasurements() {
         return RestApi.fetchMeasurementHistory();
     }
 
     @Override
-    public r<Singleton> uploadMeasurement(MeasurementEntry measurementEntry) {
+    public Single<Singleton> uploadMeasurement(MeasurementEntry measurementEntry) {
         // The upload response is dropped; callers get only the Singleton completion marker.
-        return RestApi.uploadMeasurements(measurementEntry).m(response -> Singleton.INSTANCE);
+        return RestApi.uploadMeasurements(measurementEntry).map(response -> Singleton.INSTANCE);
     }
 
     @Override
-    public r<QuestionnaireQuery.Data> fetchSummary() {
-        return GraphQlClient.query2(new QuestionnaireQuery()).m(n::c);
+    public Single<QuestionnaireQuery.Data> fetchSummary() {
+        return GraphQlClient.query2(new QuestionnaireQuery()).map(Response::data);
     }
 
     @Override
-    public r<Boolean> updateMeasurements(MeasurementProgress measurementDataParams) {
+    public Single<Boolean> updateMeasurements(MeasurementProgress measurementDataParams) {
         SaveQuestionnaireMutation.Builder builder = SaveQuestionnaireMutation.builder();
 
         // The birth date is sent only when enabled. Otherwise the builder field stays unset.
@@ -69,7 +69,7 @@ public class MeasurementRepositoryImpl implements MeasurementRepository {
         builder.questions(toGraphqlInputs(measurementDataParams.completedPhotos));
 
         // Emits the mutation's success flag as reported by the server.
-        return GraphQlClient.mutate(builder.build()).m(response -> response.c().getSaveQuestionnaire().getSuccess());
+        return GraphQlClient.mutate(builder.build()).map(response -> response.data().getSaveQuestionnaire().getSuccess());
     }
 
     /**
@@ -84,8 +84,8 @@ public class MeasurementRepositoryImpl implements MeasurementRepository {
     }
 
     @Override
-    public r<UserModel$Gender> getUserGender() {
-        return userLocalSource.getProgramObservable().m(it -> it.get().getGender());
+    public Single<UserModel$Gender> getUserGender() {
+        return userLocalSource.getProgramObservable().map(it -> it.get().getGender());
     }
 
 }

@@ -2,22 +2,22 @@ package com.ai.pbp.feature.repository;
 
 import android.content.Context;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the context provider again and builds a new MeasurementRepositoryImpl. Nothing
  * is cached here.
  */
-public final class MeasurementRepositoryImplFactory implements d_2<MeasurementRepositoryImpl> {
-  private final a<Context> contextProvider;
+public final class MeasurementRepositoryImplFactory implements Factory<MeasurementRepositoryImpl> {
+  private final Provider<Context> contextProvider;
 
-  public MeasurementRepositoryImplFactory(a<Context> contextProvider) {
+  public MeasurementRepositoryImplFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static MeasurementRepositoryImplFactory create(a<Context> contextProvider) {
+  public static MeasurementRepositoryImplFactory create(Provider<Context> contextProvider) {
     return new MeasurementRepositoryImplFactory(contextProvider);
   }
 

@@ -2,11 +2,11 @@ package com.ai.pbp.feature.repository;
 
 import com.ai.pbp.database.model.nutrition.NutritionModel$NutritionMethod;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 /**
  * Read access to the stored NutritionModel nutrition method.
  */
 public interface NutritionMethodRepository {
-    r<NutritionModel$NutritionMethod> getNutritionMethod();
+    Single<NutritionModel$NutritionMethod> getNutritionMethod();
 }

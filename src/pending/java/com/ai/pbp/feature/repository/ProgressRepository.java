@@ -11,7 +11,7 @@ import com.ai.pbp.util.Optional;
 
 import app.holder.Singleton;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 import java.util.Date;
 
@@ -19,29 +19,29 @@ import java.util.Date;
  * Progress data read locally, with sync through SyncRepository in the implementation.
  */
 public interface ProgressRepository {
-  r<Optional<ProgressEntry>> getCurrentProgress();
+  Single<Optional<ProgressEntry>> getCurrentProgress();
 
-  r<DayRangeLookup> getSummary();
+  Single<DayRangeLookup> getSummary();
 
-  r<DayRangeLookup> getOverview();
+  Single<DayRangeLookup> getOverview();
 
-  r<Optional<Schedule>> getTrackedItems();
+  Single<Optional<Schedule>> getTrackedItems();
 
-  r<Optional<ProgressRecord>> getProgressForDate(Date date);
+  Single<Optional<ProgressRecord>> getProgressForDate(Date date);
 
   /**
    * The second value is null unless a sync failed with a RuntimeException.
    */
-  r<Pair<ProgressRecord, RuntimeException>> getProgressWithError(Date date);
+  Single<Pair<ProgressRecord, RuntimeException>> getProgressWithError(Date date);
 
   /**
    * Stores the record before its date is synced.
    */
-  r<Singleton> saveProgress(ProgressRecord progress);
+  Single<Singleton> saveProgress(ProgressRecord progress);
 
-  r<ProgressWorkout> getEntryForDate(Date date);
+  Single<ProgressWorkout> getEntryForDate(Date date);
 
-  r<Optional<ProgressWorkout>> getProgressEntry(Date date);
+  Single<Optional<ProgressWorkout>> getProgressEntry(Date date);
 
-  r<Singleton> saveEntry(ProgressWorkout entry);
+  Single<Singleton> saveEntry(ProgressWorkout entry);
 }

@@ -3,17 +3,17 @@ package com.ai.pbp.feature.repository;
 import app.graphql.operations.OnboardingDataQuery;
 import app.holder.Singleton;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 /**
  * Progress stats emit only a completion marker. The goal comes from onboarding data.
  */
 public interface ProgressRepository2 {
-    r<Singleton> getProgressStats();
+    Single<Singleton> getProgressStats();
 
-    r<OnboardingDataQuery.Data> getProgressGoal();
+    Single<OnboardingDataQuery.Data> getProgressGoal();
 
-    r<Boolean> isSaving();
+    Single<Boolean> isSaving();
 
-    r<Boolean> isSaveEnabled();
+    Single<Boolean> isSaveEnabled();
 }

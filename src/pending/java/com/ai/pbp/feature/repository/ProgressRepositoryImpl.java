@@ -20,9 +20,9 @@ import app.holder.Singleton;
 
 import app.rx.RxHelper;
 
-import io.reactivex.r;
-import io.reactivex.v;
-import io.reactivex.y.k;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 import java.util.Date;
 import java.util.List;
@@ -40,8 +40,8 @@ public class ProgressRepositoryImpl implements ProgressRepository {
   }
 
   @Override
-  public r<Optional<ProgressEntry>> getCurrentProgress() {
-    return RxHelper.a(() -> Optional.ofNullable(dao.getNow()));
+  public Single<Optional<ProgressEntry>> getCurrentProgress() {
+    return RxHelper.createSingle(() -> Optional.ofNullable(dao.getNow()));
   }
 
   /**
@@ -49,18 +49,18 @@ public class ProgressRepositoryImpl implements ProgressRepository {
    * local result is returned unchanged.
    */
   @Override
-  public r<Optional<ProgressRecord>> getProgressForDate(Date date) {
-    return RxHelper.a(() -> Optional.of(dao.getProgressByDate(date))).j(result -> {
+  public Single<Optional<ProgressRecord>> getProgressForDate(Date date) {
+    return RxHelper.createSingle(() -> Optional.of(dao.getProgressByDate(date))).flatMap(result -> {
       if (!result.isPresent() || result.get().isFinished()) {
         if (ApiClient.isNetworkConnected()) {
           // After a sync the record is read again; if the sync fails, ResultErrorHandler logs it
           // and returns the pre-sync local result.
-          return syncRepository.syncForDate(date).m(ignored -> Optional.ofNullable(this.dao.getProgressByDate(date))).p(new ResultErrorHandler(result));
+          return syncRepository.syncForDate(date).map(ignored -> Optional.ofNullable(this.dao.getProgressByDate(date))).onErrorReturn(new ResultErrorHandler(result));
         } else {
-          return r.l(result);
+          return Single.just(result);
         }
       } else {
-        return r.l(result);
+        return Single.just(result);
       }
     });
   }
@@ -69,18 +69,18 @@ public class ProgressRepositoryImpl implements ProgressRepository {
    * Syncs and rereads when online and the entry is missing or completed.
    */
   @Override
-  public r<Optional<ProgressWorkout>> getProgressEntry(Date date) {
-    r entry = RxHelper.a(() -> Optional.ofNullable(dao.getProgressTrainingByDate(date)));
+  public Single<Optional<ProgressWorkout>> getProgressEntry(Date date) {
+    Single entry = RxHelper.createSingle(() -> Optional.ofNullable(dao.getProgressTrainingByDate(date)));
     // Connectivity is checked here in the method body, before any dao read.
     if (!ApiClient.isNetworkConnected()) {
       return entry;
     } else {
-      return entry.j((k<Optional, v>) result -> {
+      return entry.flatMap((Function<Optional, SingleSource>) result -> {
         if (result.isPresent() && !((ProgressWorkout)result.get()).isCompleted()) {
-          return r.l(result);
+          return Single.just(result);
         } else {
           // Unlike getProgressForDate, no handler here puts back the local entry.
-          return syncRepository.syncForDate(date).m(ignored -> Optional.ofNullable(this.dao.getProgressTrainingByDate(date)));
+          return syncRepository.syncForDate(date).map(ignored -> Optional.ofNullable(this.dao.getProgressTrainingByDate(date)));
         }
       });
     }
@@ -91,8 +91,8 @@ public class ProgressRepositoryImpl implements ProgressRepository {
    * so keep the two in step.
    */
   @Override
-  public r<DayRangeLookup> getSummary() {
-    return r.x(getCurrentProgress(), getTrackedItems(), (entry, schedule) -> {
+  public Single<DayRangeLookup> getSummary() {
+    return Single.zip(getCurrentProgress(), getTrackedItems(), (entry, schedule) -> {
       List<DateRange> ranges = schedule.orElse(new Schedule()).exclusions;
       // The last range is read, so the list is expected to hold at least one range.
       DateRange lastRange = ranges.get(ranges.size() - 1);
@@ -111,18 +111,18 @@ public class ProgressRepositoryImpl implements ProgressRepository {
   }
 
   @Override
-  public r<ProgressWorkout> getEntryForDate(Date date) {
-    return RxHelper.a(() -> dao.getProgressTrainingByDate(date));
+  public Single<ProgressWorkout> getEntryForDate(Date date) {
+    return RxHelper.createSingle(() -> dao.getProgressTrainingByDate(date));
   }
 
   @Override
-  public r<Optional<com.ai.pbp.database.model.progress.Schedule>> getTrackedItems() {
-    return RxHelper.a(() -> Optional.ofNullable(dao.getAccessiblePillars()));
+  public Single<Optional<com.ai.pbp.database.model.progress.Schedule>> getTrackedItems() {
+    return RxHelper.createSingle(() -> Optional.ofNullable(dao.getAccessiblePillars()));
   }
 
   @Override
-  public r<DayRangeLookup> getOverview() {
-    return r.x(getCurrentProgress(), getTrackedItems(), (entry, schedule) -> {
+  public Single<DayRangeLookup> getOverview() {
+    return Single.zip(getCurrentProgress(), getTrackedItems(), (entry, schedule) -> {
       List<DateRange> periods = schedule.orElse(new com.ai.pbp.database.model.progress.Schedule()).periods;
       DateRange lastRange = periods.get(periods.size() - 1);
       int lastDays = CalendarUtils.daysBetween(lastRange.range.getLower(), lastRange.range.getUpper());
@@ -141,11 +141,11 @@ public class ProgressRepositoryImpl implements ProgressRepository {
    * local write is kept.
    */
   @Override
-  public r<Singleton> saveProgress(ProgressRecord progress) {
-    return r.l(progress).m(entry -> {
+  public Single<Singleton> saveProgress(ProgressRecord progress) {
+    return Single.just(progress).map(entry -> {
       dao.insertProgress(entry);
       return entry;
-    }).j(entry -> syncRepository.syncForDate(entry.getDate()).p(e -> Singleton.INSTANCE));
+    }).flatMap(entry -> syncRepository.syncForDate(entry.getDate()).onErrorReturn(e -> Singleton.INSTANCE));
   }
 
   /**
@@ -153,11 +153,11 @@ public class ProgressRepositoryImpl implements ProgressRepository {
    * any.
    */
   @Override
-  public r<Pair<ProgressRecord, RuntimeException>> getProgressWithError(Date date) {
-    return RxHelper.a(() -> Optional.of(dao.getProgressByDate(date))).j(result -> {
+  public Single<Pair<ProgressRecord, RuntimeException>> getProgressWithError(Date date) {
+    return RxHelper.createSingle(() -> Optional.of(dao.getProgressByDate(date))).flatMap(result -> {
       if (!result.isPresent() || result.get().isFinished()) {
         if (ApiClient.isNetworkConnected()) {
-          return syncRepository.syncForDate(date).m(ignored -> new Pair<ProgressRecord, RuntimeException>(this.dao.getProgressByDate(date), null)).p(e -> {
+          return syncRepository.syncForDate(date).map(ignored -> new Pair<ProgressRecord, RuntimeException>(this.dao.getProgressByDate(date), null)).onErrorReturn(e -> {
           if (e instanceof RuntimeException) {
             return new Pair<ProgressRecord, RuntimeException>(result.getValue(), (RuntimeException) e);
           } else {
@@ -166,10 +166,10 @@ public class ProgressRepositoryImpl implements ProgressRepository {
           }
           });
         } else {
-          return r.l(new Pair<ProgressRecord, RuntimeException>(result.getValue(), null));
+          return Single.just(new Pair<ProgressRecord, RuntimeException>(result.getValue(), null));
         }
       } else {
-        return r.l(new Pair<ProgressRecord, RuntimeException>(result.getValue(), null));
+        return Single.just(new Pair<ProgressRecord, RuntimeException>(result.getValue(), null));
       }
     });
   }
@@ -178,8 +178,8 @@ public class ProgressRepositoryImpl implements ProgressRepository {
    * Local insert only; no sync is started.
    */
   @Override
-  public r<Singleton> saveEntry(ProgressWorkout entry) {
-    return RxHelper.a(() -> {
+  public Single<Singleton> saveEntry(ProgressWorkout entry) {
+    return RxHelper.createSingle(() -> {
       dao.insertProgressTraining(entry);
       return Singleton.INSTANCE;
     });

@@ -4,24 +4,24 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves both providers and returns a new repository.
  */
 public final class ProgressRepositoryImplFactory implements Factory<ProgressRepositoryImpl> {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<SyncRepository> syncRepositoryProvider;
+  private final Provider<SyncRepository> syncRepositoryProvider;
 
-  public ProgressRepositoryImplFactory(a<Context> contextProvider,
-      a<SyncRepository> syncRepositoryProvider) {
+  public ProgressRepositoryImplFactory(Provider<Context> contextProvider,
+      Provider<SyncRepository> syncRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.syncRepositoryProvider = syncRepositoryProvider;
   }
 
-  public static ProgressRepositoryImplFactory create(a<Context> contextProvider,
-      a<SyncRepository> syncRepositoryProvider) {
+  public static ProgressRepositoryImplFactory create(Provider<Context> contextProvider,
+      Provider<SyncRepository> syncRepositoryProvider) {
     return new ProgressRepositoryImplFactory(contextProvider, syncRepositoryProvider);
   }
 

@@ -3,13 +3,13 @@ package com.ai.pbp.feature.repository;
 import com.ai.pbp.logger.AppLogger;
 import com.ai.pbp.util.Optional;
 
-import io.reactivex.y.k;
+import io.reactivex.functions.Function;
 
 /**
  * Error fallback: logs the throwable and returns the Optional captured at construction in its
  * place.
  */
-public final class ResultErrorHandler implements k {
+public final class ResultErrorHandler implements Function {
   public ResultErrorHandler(Optional result) {
     this.result = result;
   }

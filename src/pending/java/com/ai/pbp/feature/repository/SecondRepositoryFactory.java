@@ -2,22 +2,22 @@ package com.ai.pbp.feature.repository;
 
 import android.content.Context;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the context provider again and builds a new ProgressSyncRepository. Nothing is
  * cached here.
  */
-public final class SecondRepositoryFactory implements d_2<ProgressSyncRepository> {
-  private final a<Context> contextProvider;
+public final class SecondRepositoryFactory implements Factory<ProgressSyncRepository> {
+  private final Provider<Context> contextProvider;
 
-  public SecondRepositoryFactory(a<Context> contextProvider) {
+  public SecondRepositoryFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static SecondRepositoryFactory create(a<Context> contextProvider) {
+  public static SecondRepositoryFactory create(Provider<Context> contextProvider) {
     return new SecondRepositoryFactory(contextProvider);
   }
 

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a NutritionRepository; every get() resolves the context again and returns a new instance.
  */
 public final class SecondaryDataFactory implements Factory<NutritionRepository> {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public SecondaryDataFactory(a<Context> contextProvider) {
+  public SecondaryDataFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static SecondaryDataFactory create(a<Context> contextProvider) {
+  public static SecondaryDataFactory create(Provider<Context> contextProvider) {
     return new SecondaryDataFactory(contextProvider);
   }
 

@@ -2,11 +2,11 @@ package com.ai.pbp.feature.repository;
 
 import com.ai.pbp.feature.model.ProgramInfo;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 /**
  * Supplies the ProgramInfo models as a stream.
  */
 public interface SummaryProvider {
-  r<ProgramInfo> getModels();
+  Single<ProgramInfo> getModels();
 }

@@ -3,13 +3,13 @@ package com.ai.pbp.feature.repository;
 import app.holder.Singleton;
 import app.model2.Status;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 /**
  * The daily summary emits only a completion marker. Weekly stats emit a Status.
  */
 public interface SummaryRepository {
-    r<Singleton> getDailySummary();
+    Single<Singleton> getDailySummary();
 
-    r<Status> getWeeklyStats();
+    Single<Status> getWeeklyStats();
 }

@@ -14,7 +14,7 @@ import app.model.link.Link;
 import app.graphql.GraphQlClient;
 import app.rx.RxHelper;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.List;
@@ -39,14 +39,14 @@ public class SupplementRepository implements CategoryRepository {
     }
 
     @Override
-    public r<Link> getCategory(String id) {
+    public Single<Link> getCategory(String id) {
         // Runs getCategories first so that any due sync lands in the DAO before the lookup. The
         // list it emits is discarded.
-        return getCategories().m(it -> supplementDao.findById(id));
+        return getCategories().map(it -> supplementDao.findById(id));
     }
 
     @Override
-    public r<List<Link>> getCategories() {
+    public Single<List<Link>> getCategories() {
         return RxHelper.fromCallable(() -> {
             Map<String, Date> timestamp = preferences.getTimestamps();
             // A null date means there has never been a sync, so a sync is due.
@@ -54,7 +54,7 @@ public class SupplementRepository implements CategoryRepository {
 
             // compare calendar days through their string form
             return syncDate == null || !toDayString(syncDate).equals(toDayString(now()));
-        }).j(syncing -> {
+        }).flatMap(syncing -> {
             if (syncing) {
                 Map<String, Date> timestamp = preferences.getTimestamps();
                 // With no stored key, the whole set is fetched. Otherwise only the items after the
@@ -63,14 +63,14 @@ public class SupplementRepository implements CategoryRepository {
                 return firstSync ? fetchFirstSync() : fetchNextSync(timestamp.get("Supplements"));
             } else {
                 // On a day that has already synced, the full local table is emitted.
-                return r.l(supplementDao.getAll());
+                return Single.just(supplementDao.getAll());
             }
         });
     }
 
-    private r<List<Link>> fetchFirstSync() {
-        return GraphQlClient.query2(new FirstSyncQuery()).m(response -> {
-            List<Link> categories = response.c().getSupplements()
+    private Single<List<Link>> fetchFirstSync() {
+        return GraphQlClient.query2(new FirstSyncQuery()).map(response -> {
+            List<Link> categories = response.data().getSupplements()
                     .stream()
                     .map(obj -> new Link(obj.getId(), obj.getTitle(), obj.getUrl()))
                     .collect(Collectors.toList());
@@ -87,10 +87,10 @@ public class SupplementRepository implements CategoryRepository {
     /**
      * Emits only what the update query returned, not the whole local table.
      */
-    private r<List<Link>> fetchNextSync(Date date) {
+    private Single<List<Link>> fetchNextSync(Date date) {
         String after = toIsoString(date);
-        return GraphQlClient.query2(new UpdateSupplementsQuery(after)).m(response -> {
-            List<Link> categories = response.c().getSupplements()
+        return GraphQlClient.query2(new UpdateSupplementsQuery(after)).map(response -> {
+            List<Link> categories = response.data().getSupplements()
                     .stream()
                     .map(obj -> new Link(obj.getId(), obj.getTitle(), obj.getUrl()))
                     .collect(Collectors.toList());

@@ -2,22 +2,22 @@ package com.ai.pbp.feature.repository;
 
 import android.content.Context;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the context provider again and builds a new SupplementRepository. Nothing is
  * cached here.
  */
-public final class SupplementRepositoryFactory implements d_2<SupplementRepository> {
-  private final a<Context> contextProvider;
+public final class SupplementRepositoryFactory implements Factory<SupplementRepository> {
+  private final Provider<Context> contextProvider;
 
-  public SupplementRepositoryFactory(a<Context> contextProvider) {
+  public SupplementRepositoryFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static SupplementRepositoryFactory create(a<Context> contextProvider) {
+  public static SupplementRepositoryFactory create(Provider<Context> contextProvider) {
     return new SupplementRepositoryFactory(contextProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ai.pbp.feature.repository;
 
 import app.holder.Singleton;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 import java.util.Date;
 
@@ -10,13 +10,13 @@ import java.util.Date;
  * Sync operations that each emit Singleton.INSTANCE or the last sync date.
  */
 public interface SyncRepository {
-  r<Singleton> syncForDate(Date date);
+  Single<Singleton> syncForDate(Date date);
 
-  r<Singleton> syncWeek(int week);
+  Single<Singleton> syncWeek(int week);
 
-  r<Singleton> syncProgress();
+  Single<Singleton> syncProgress();
 
-  r<Singleton> syncTraining();
+  Single<Singleton> syncTraining();
 
-  r<Date> getLastSyncDate();
+  Single<Date> getLastSyncDate();
 }

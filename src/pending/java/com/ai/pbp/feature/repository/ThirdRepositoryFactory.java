@@ -2,22 +2,22 @@ package com.ai.pbp.feature.repository;
 
 import android.content.Context;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the context provider again and builds a new UserPlanRepository. Nothing is
  * cached here.
  */
-public final class ThirdRepositoryFactory implements d_2<UserPlanRepository> {
-  private final a<Context> contextProvider;
+public final class ThirdRepositoryFactory implements Factory<UserPlanRepository> {
+  private final Provider<Context> contextProvider;
 
-  public ThirdRepositoryFactory(a<Context> contextProvider) {
+  public ThirdRepositoryFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ThirdRepositoryFactory create(a<Context> contextProvider) {
+  public static ThirdRepositoryFactory create(Provider<Context> contextProvider) {
     return new ThirdRepositoryFactory(contextProvider);
   }
 

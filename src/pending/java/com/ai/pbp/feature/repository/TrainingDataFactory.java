@@ -4,19 +4,19 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a TrainingRepository; every get() resolves the context again and returns a new instance.
  */
 public final class TrainingDataFactory implements Factory<TrainingRepository> {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public TrainingDataFactory(a<Context> contextProvider) {
+  public TrainingDataFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static TrainingDataFactory create(a<Context> contextProvider) {
+  public static TrainingDataFactory create(Provider<Context> contextProvider) {
     return new TrainingDataFactory(contextProvider);
   }
 

@@ -12,7 +12,7 @@ import com.ai.pbp.util.Optional;
 
 import app.holder.Singleton;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -20,29 +20,29 @@ import java.util.List;
  * Training phases, workouts and plans as streams.
  */
 public interface TrainingRepository2 {
-  r<Optional<PhaseDTO>> getPhaseDetails();
+  Single<Optional<PhaseDTO>> getPhaseDetails();
 
-  r<Optional<ExerciseProgression>> getPhase(int id);
+  Single<Optional<ExerciseProgression>> getPhase(int id);
 
   /**
    * Pages with offset and limit, filtered by query, place and content type.
    */
-  r<List<TrainingScheduleExercise>> getWorkouts(String query, int offset, int limit, WorkoutPlace place, ContentType contentType);
+  Single<List<TrainingScheduleExercise>> getWorkouts(String query, int offset, int limit, WorkoutPlace place, ContentType contentType);
 
-  r<TrainingScheduleExercise> getWorkout(int id);
+  Single<TrainingScheduleExercise> getWorkout(int id);
 
-  r<List<DayEntry>> getPlans();
+  Single<List<DayEntry>> getPlans();
 
-  r<List<TrainingDraft>> getWorkoutsForWeek(int week);
+  Single<List<TrainingDraft>> getWorkoutsForWeek(int week);
 
-  r<Optional<TrainingDraft>> getWorkoutResult(int id);
+  Single<Optional<TrainingDraft>> getWorkoutResult(int id);
 
-  r<Singleton> saveDayTypes(List<DayType> dayTypes);
+  Single<Singleton> saveDayTypes(List<DayType> dayTypes);
 
   /**
    * Returns nothing, so callers get no completion or error signal.
    */
   void savePhase(ExerciseProgression phase);
 
-  r<Boolean> updateFlag(Boolean flag);
+  Single<Boolean> updateFlag(Boolean flag);
 }

@@ -10,7 +10,7 @@ import app.holder.Singleton;
 import app.model2.Status;
 import app.rx.RxHelper;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 /**
  * Notification status kept in the local user database.
@@ -27,10 +27,10 @@ public class UserDataRepository implements SummaryRepository {
    * after the write.
    */
   @Override
-  public r<Singleton> getDailySummary() {
-    return RxHelper.a(userDao::getNotifications).j(status -> {
+  public Single<Singleton> getDailySummary() {
+    return RxHelper.createSingle(userDao::getNotifications).flatMap(status -> {
       status.setCompleted(0);
-      return RxHelper.a(() -> {
+      return RxHelper.createSingle(() -> {
         userDao.setNotifications(status);
         return Singleton.INSTANCE;
       });
@@ -41,7 +41,7 @@ public class UserDataRepository implements SummaryRepository {
    * Returns the stored status unchanged.
    */
   @Override
-  public r<Status> getWeeklyStats() {
-    return RxHelper.a(userDao::getNotifications);
+  public Single<Status> getWeeklyStats() {
+    return RxHelper.createSingle(userDao::getNotifications);
   }
 }

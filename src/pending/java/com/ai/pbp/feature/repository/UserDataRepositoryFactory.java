@@ -4,19 +4,19 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a UserDataRepository; every get() resolves the context again and returns a new instance.
  */
 public final class UserDataRepositoryFactory implements Factory<UserDataRepository> {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public UserDataRepositoryFactory(a<Context> contextProvider) {
+  public UserDataRepositoryFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static UserDataRepositoryFactory create(a<Context> contextProvider) {
+  public static UserDataRepositoryFactory create(Provider<Context> contextProvider) {
     return new UserDataRepositoryFactory(contextProvider);
   }
 

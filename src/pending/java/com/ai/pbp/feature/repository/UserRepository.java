@@ -6,7 +6,7 @@ import com.ai.pbp.util.Optional;
 import app.model2.UserProfile;
 import app.model2.UserStats;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 import java.util.Set;
 
@@ -14,17 +14,17 @@ import java.util.Set;
  * User profile data; setUserName returns nothing, so callers get no completion signal.
  */
 public interface UserRepository {
-  r<Optional<UserStats>> getUserProfile();
+  Single<Optional<UserStats>> getUserProfile();
 
-  r<Optional<UserModel.Gender>> getGender();
+  Single<Optional<UserModel.Gender>> getGender();
 
-  r<String> getUserName();
+  Single<String> getUserName();
 
-  r<UserProfile> getUserSettings();
+  Single<UserProfile> getUserSettings();
 
   void setUserName(String name);
 
-  r<Optional<String>> getUserEmail();
+  Single<Optional<String>> getUserEmail();
 
-  r<Set<String>> getInterests();
+  Single<Set<String>> getInterests();
 }

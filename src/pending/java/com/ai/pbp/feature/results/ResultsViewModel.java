@@ -15,7 +15,7 @@ import com.ai.pbp.logger.AppLogger;
 
 import app.rx.RxHelper;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -153,7 +153,7 @@ public class ResultsViewModel extends BaseViewModel {
 
     public void loadResults() {
         addDisposable(RxHelper.subscribe(
-            r.x(repository.getMeasurements(), repository.getUserGender(), MeasurementBundle::new),
+            Single.zip(repository.getMeasurements(), repository.getUserGender(), MeasurementBundle::new),
             bundle -> {
                 List<ResultMeasurements> newResults = new ArrayList<>();
                 for (MeasurementDTO measurement : bundle.measurements) {
@@ -182,7 +182,7 @@ public class ResultsViewModel extends BaseViewModel {
                     return w1 > w2 ? -1 : 1;
                 });
 
-                results.m(newResults);
+                results.setValue(newResults);
             }, error -> {
                 showMessage(R.string.common_error_label);
                 AppLogger.error2(error);

@@ -71,7 +71,7 @@ public class LoginViewModel extends BaseViewModel {
 		}
 	}
 
-	private io.reactivex.r<Redirection> buildLoginFlow(String login, String password) {
+	private io.reactivex.Single<Redirection> buildLoginFlow(String login, String password) {
 		// Checks go to RedirectionChain.chain in this order, with DASHBOARD as its second
 		// argument. LoginCheck is first and is the only check given the credentials.
 		return RedirectionChain.chain(new ArrayList<RedirectionCheck>() {{
@@ -94,14 +94,14 @@ public class LoginViewModel extends BaseViewModel {
 	 * loading is set back to false on both outcomes below.
 	 */
 	void login(String login, String password) {
-		loading.m(true);
+		loading.setValue(true);
 
 		addDisposable(
 			RxHelper.subscribeSingle(
 				buildLoginFlow(login, password),
 				(Redirection redirection) -> {
-					loading.m(false);
-					redirectionLiveData.m(redirection);
+					loading.setValue(false);
+					redirectionLiveData.setValue(redirection);
 				},
 				e -> {
 					AppLogger.error2(e);
@@ -111,7 +111,7 @@ public class LoginViewModel extends BaseViewModel {
 					// Falls back to the generic label when the chain recorded none.
 					Integer labelId = RedirectionChain.lastErrorLabel;
 					showMessage(labelId == null ? R.string.common_error_label : labelId);
-					loading.m(false);
+					loading.setValue(false);
 				}
 			)
 		);

@@ -6,18 +6,18 @@ public class RedirectionResolver {
 
 	/**
 	 * Saving enabled leads to DASHBOARD and disabled leads to ONBOARDING. The throwable handler
-	 * given to p also yields DASHBOARD.
+	 * given to onErrorReturn also yields DASHBOARD.
 	 */
-	static io.reactivex.r<Redirection> resolveRedirection(ProgressRepository2 progressRepository) {
+	static io.reactivex.Single<Redirection> resolveRedirection(ProgressRepository2 progressRepository) {
 		return progressRepository
 			.isSaveEnabled()
-			.j(saveEnabled -> {
+			.flatMap(saveEnabled -> {
                 if (saveEnabled) {
-                    return io.reactivex.r.l(Redirection.DASHBOARD);
+                    return io.reactivex.Single.just(Redirection.DASHBOARD);
                 } else {
-                    return io.reactivex.r.l(Redirection.ONBOARDING);
+                    return io.reactivex.Single.just(Redirection.ONBOARDING);
                 }
             })
-			.p(throwable -> Redirection.DASHBOARD);
+			.onErrorReturn(throwable -> Redirection.DASHBOARD);
 	}
 }

@@ -30,29 +30,29 @@ public class SplashViewModel extends BaseViewModel {
 
 	/**
 	 * Offline goes straight to LOGIN without asking the subscription repository. Online defers to
-	 * RedirectionResolver. timeMs goes to d in milliseconds.
+	 * RedirectionResolver. timeMs goes to delay in milliseconds.
 	 */
 	public void scheduleRedirection(int timeMs) {
 		addDisposable(
 			RxHelper.subscribeSingle(
 				sessionRepository
 					.isOnline()
-					.j(online -> {
+					.flatMap(online -> {
                         if (!online) {
-                            return io.reactivex.r.l(Redirection.LOGIN);
+                            return io.reactivex.Single.just(Redirection.LOGIN);
                         }
 
                         return RedirectionResolver.resolveRedirection(subscriptionRepository);
                     })
-					.d(timeMs, TimeUnit.MILLISECONDS),
+					.delay(timeMs, TimeUnit.MILLISECONDS),
 				redirection -> {
                     // A null value is dropped, leaving any earlier value in place.
                     if (redirection != null) {
-                        redirectionLiveData.m(redirection);
+                        redirectionLiveData.setValue(redirection);
                     }
                 },
 				e -> {
-                    redirectionLiveData.m(Redirection.LOGIN);
+                    redirectionLiveData.setValue(Redirection.LOGIN);
                     AppLogger.error2(e);
                 }
 			)

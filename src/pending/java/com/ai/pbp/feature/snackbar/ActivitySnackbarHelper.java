@@ -23,9 +23,9 @@ public class ActivitySnackbarHelper extends SnackbarHelper {
         return true;
     }
 
-    public ActivitySnackbarHelper(androidx.appcompat.app.e_2 activity) {
+    public ActivitySnackbarHelper(androidx.appcompat.app.AppCompatActivity activity) {
         super();
         this.activityRef = new WeakReference<>(activity);
     }
-    private final WeakReference<androidx.appcompat.app.e_2> activityRef;
+    private final WeakReference<androidx.appcompat.app.AppCompatActivity> activityRef;
 }

@@ -18,7 +18,7 @@ public class FragmentSnackbarHelper extends SnackbarHelper {
      * nothing.
      */
     @Override protected View getAnchorView() {
-        Activity activity = fragmentRef.get().U();
+        Activity activity = fragmentRef.get().getActivity();
         View coordinatorLayout = activity.findViewById(R.id.coordinator_layout);
         if (coordinatorLayout == null) {
             AppLogger.error2(
@@ -28,7 +28,7 @@ public class FragmentSnackbarHelper extends SnackbarHelper {
     }
 
     @Override protected boolean shouldShowAnchor() {
-        return fragmentRef.get().J0();
+        return fragmentRef.get().getUserVisibleHint();
     }
 
     /**

@@ -3,11 +3,11 @@ package com.ai.pbp.feature.snackbar;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import rx.functions.a;
+import rx.functions.Action0;
 
 /**
  * Keeps at most one live snackbar and remembers the last message, so a subclass can replay it.
@@ -31,38 +31,38 @@ abstract class SnackbarHelper {
                 snackbarMessage.actionable ? Snackbar.LENGTH_INDEFINITE : Snackbar.LENGTH_SHORT;
         int importantDuration = snackbarMessage.duration > 0 ? Snackbar.LENGTH_INDEFINITE :
                 weakDuration;
-        Snackbar snackbar = Snackbar.X(anchorView, snackbarMessage.messageId,
+        Snackbar snackbar = Snackbar.make(anchorView, snackbarMessage.messageId,
                 importantDuration);
         if (snackbarMessage.duration > 0) {
-            Pair<Integer, a> actionPair = messageMapper.call(snackbarMessage);
+            Pair<Integer, Action0> actionPair = messageMapper.call(snackbarMessage);
             if (actionPair != null) {
                 // Clearing currentMessage before the action runs stops refresh from showing this
                 // message again.
-                snackbar.Z(actionPair.first, view -> {
+                snackbar.setAction(actionPair.first, view -> {
                     currentMessage = null;
-                    snackbar.s();
+                    snackbar.dismiss();
                     actionPair.second.call();
                 });
             } else {
-                snackbar.J(Snackbar.LENGTH_LONG);
+                snackbar.setDuration(Snackbar.LENGTH_LONG);
             }
         }
         return snackbar;
     }
 
-    private static final rx.functions.f_2<SnackbarMessage, Pair<Integer, a>> emptyMapper =
+    private static final rx.functions.Func1<SnackbarMessage, Pair<Integer, Action0>> emptyMapper =
             message -> null;
 
     /**
      * A null or empty message removes the current snackbar, and the stored message becomes that
      * null or empty value.
      */
-    public x<SnackbarMessage> observeMessages() {
+    public Observer<SnackbarMessage> observeMessages() {
         return messageResource -> {
             currentMessage = messageResource;
             if (messageResource == null || messageResource.isEmpty()) {
                 if (snackbar != null) {
-                    snackbar.s();
+                    snackbar.dismiss();
                     snackbar = null;
                 }
                 return;
@@ -72,7 +72,7 @@ abstract class SnackbarHelper {
         };
     }
 
-    private final rx.functions.f_2<SnackbarMessage, Pair<Integer, a>> messageMapper = emptyMapper;
+    private final rx.functions.Func1<SnackbarMessage, Pair<Integer, Action0>> messageMapper = emptyMapper;
     /**
      * currentMessage is stored before the guard checks, so a message hidden because the anchor is
      * not showable can still be replayed later.
@@ -80,7 +80,7 @@ abstract class SnackbarHelper {
     public void showMessage(SnackbarMessage snackbarMessage) {
         currentMessage = snackbarMessage;
         if (snackbar != null) {
-            snackbar.s();
+            snackbar.dismiss();
         }
 
         // messageId 0 means nothing to show, even when duration is set.
@@ -90,7 +90,7 @@ abstract class SnackbarHelper {
 
         snackbar = createSnackbar(snackbarMessage);
         if (snackbar != null) {
-            snackbar.N();
+            snackbar.show();
         }
     }
 }

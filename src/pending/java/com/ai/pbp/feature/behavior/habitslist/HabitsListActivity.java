@@ -84,9 +84,9 @@ public class HabitsListActivity extends BaseDaggerActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        viewModel.getHabits().g(this, habits -> {
+        viewModel.getHabits().observe(this, habits -> {
             adapter.addItems(habits);
-            adapter.m();
+            adapter.notifyDataSetChanged();
         });
     }
 
@@ -172,12 +172,12 @@ public class HabitsListActivity extends BaseDaggerActivity {
         }
 
         @Override
-        public void x(ItemViewHolder itemViewHolder, int position) {
+        public void onBindViewHolder(ItemViewHolder itemViewHolder, int position) {
             itemViewHolder.setItem(getItem(position));
         }
 
         @Override
-        public ItemViewHolder z(ViewGroup parent, int viewType) {
+        public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // 311 marks label rows, every other type is a habit row
             if (viewType == 311) {
                 return new LabelViewHolder(
@@ -201,7 +201,7 @@ public class HabitsListActivity extends BaseDaggerActivity {
          * labels.
          */
         @Override
-        public int j(int position) {
+        public int getItemViewType(int position) {
             AdapterItem<?> adapterItem = getItems().get(position);
             if (adapterItem.getValue() instanceof String) {
                 return 311;

@@ -3,7 +3,7 @@ package com.ai.pbp.feature.behavior.habitslist;
 import android.util.Pair;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.journal.HabitEntry;
 import app.model.journal.JournalEntry;
@@ -13,7 +13,7 @@ import com.ai.pbp.feature.repository.BehaviourRepository;
 import com.ai.pbp.util.Clock;
 import com.ai.pbp.util.DateUtils2;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.stream.Collectors;
 public class HabitsListViewModel extends BaseViewModel {
 
     private final BehaviourRepository repository;
-    private w<List<AdapterItem>> liveHabits;
+    private MutableLiveData<List<AdapterItem>> liveHabits;
 
     public HabitsListViewModel(BehaviourRepository repository) {
         this.repository = repository;
@@ -36,9 +36,9 @@ public class HabitsListViewModel extends BaseViewModel {
      * Pairs each habit with the lessons whose habit id equals the habit's title.
      */
     private void loadHabits() {
-        loading.k(true);
+        loading.postValue(true);
         subscribeSafely(
-                r.x(
+                Single.zip(
                         repository.getHabits(),
                         repository.getLessons(),
                         (habitEntries, lessonEntries) -> {
@@ -52,7 +52,7 @@ public class HabitsListViewModel extends BaseViewModel {
                         }
                 ),
                 pairs -> {
-                    liveHabits.k(new ArrayList<AdapterItem>() {{
+                    liveHabits.postValue(new ArrayList<AdapterItem>() {{
                         // Today is taken when the results arrive, not when loading starts.
                         String today = DateUtils2.toDayString(Clock.now());
                         // Only the first habit dated today gets the top section; any other habit
@@ -80,7 +80,7 @@ public class HabitsListViewModel extends BaseViewModel {
                             add(new AdapterItem<>(other, 694));
                         }
                     }});
-                    loading.k(false);
+                    loading.postValue(false);
                 }
         );
     }
@@ -91,7 +91,7 @@ public class HabitsListViewModel extends BaseViewModel {
      */
     public LiveData<List<AdapterItem>> getHabits() {
         if (liveHabits == null) {
-            liveHabits = new w<>();
+            liveHabits = new MutableLiveData<>();
             loadHabits();
         }
 

@@ -13,8 +13,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import androidx.lifecycle.f0;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.model.journal.HabitEntry;
 
@@ -39,7 +39,7 @@ import java.util.Date;
  */
 public class LessonActivity extends BaseNavigationActivity {
 
-    f0.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
 
     Navigator navigator;
 
@@ -109,7 +109,7 @@ public class LessonActivity extends BaseNavigationActivity {
      */
     @OnClick(R.id.add_button)
     void onAddChallengeButtonClick() {
-        HabitEntry habitEntry = viewModel.getLesson().e();
+        HabitEntry habitEntry = viewModel.getLesson().getValue();
         if (habitEntry != null) {
             navigator.startChallengeAdd(this, DateUtils2.parseDay(habitEntry.getDate()));
         }
@@ -122,10 +122,10 @@ public class LessonActivity extends BaseNavigationActivity {
 
         configureWebView();
 
-        viewModel = g0.b(this, viewModelFactory).a(LessonViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(LessonViewModel.class);
         observeViewModel(viewModel);
 
-        viewModel.getLesson().g(this, lesson -> {
+        viewModel.getLesson().observe(this, lesson -> {
             // The add button is visible only while the lesson is marked done.
             ViewUtils.setVisibleOrGone(addButton, BooleanUtils.isTrue(lesson.getDone()));
             // Title, description and head markup fill the lesson_html placeholders in that order,

@@ -1,7 +1,7 @@
 package com.ai.pbp.feature.behavior.lesson;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.journal.HabitEntry;
 
@@ -20,11 +20,11 @@ import java.util.Date;
  */
 public class LessonViewModel extends BaseViewModel {
 
-    private final w<HabitEntry> lessonLiveData;
+    private final MutableLiveData<HabitEntry> lessonLiveData;
     private final BehaviourRepository repository;
 
     public LessonViewModel(BehaviourRepository repository) {
-        this.lessonLiveData = new w<>();
+        this.lessonLiveData = new MutableLiveData<>();
         this.repository = repository;
     }
 
@@ -33,21 +33,21 @@ public class LessonViewModel extends BaseViewModel {
     }
 
     /**
-     * Each call starts a new request. When r.e() is false, the day is logged, a generic error is
+     * Each call starts a new request. When r.isPresent() is false, the day is logged, a generic error is
      * shown, and the live data keeps its previous lesson.
      */
     public void loadLesson(Date date) {
         subscribeSafely(
                 repository.getLessonForDate(date),
                 r -> {
-                    if (r.e()) {
-                        lessonLiveData.k(r.c());
+                    if (r.isPresent()) {
+                        lessonLiveData.postValue(r.get());
                     }
                     else {
                         AppLogger.error(new UnexpectedData(String.format(
                                 "Could not get lesson for date: %s",
                                 DateUtils2.toDayString(date))));
-                        System.out.println(r.e());
+                        System.out.println(r.isPresent());
                         showMessage(R.string.common_error_label);
                     }
                 });

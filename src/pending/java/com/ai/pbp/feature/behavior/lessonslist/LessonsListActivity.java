@@ -64,7 +64,7 @@ public class LessonsListActivity extends BaseNavigationActivity {
         if (actionBar == null) {
             return;
         }
-        actionBar.w(entry.getCategory());
+        actionBar.setTitle(entry.getCategory());
     }
 
     /**
@@ -82,7 +82,7 @@ public class LessonsListActivity extends BaseNavigationActivity {
     private void showLessons(List<HabitEntry> lessons) {
         getLessonsAdapter().clearItems();
         getLessonsAdapter().addItems(lessons);
-        getLessonsAdapter().m();
+        getLessonsAdapter().notifyDataSetChanged();
     }
 
     public static Intent createIntent(Activity activity, Date date) {
@@ -159,12 +159,12 @@ public class LessonsListActivity extends BaseNavigationActivity {
         }
 
         @Override
-        public void x(ItemViewHolder holder, int i) {
+        public void onBindViewHolder(ItemViewHolder holder, int i) {
             holder.bind(getItem(i));
         }
 
         @Override
-        public ItemViewHolder z(ViewGroup parent,
+        public ItemViewHolder onCreateViewHolder(ViewGroup parent,
                                                             int viewType) {
             return new ViewHolder(getContext(), parent, onLessonClick);
         }

@@ -29,7 +29,7 @@ public class LessonsListViewModel extends BaseViewModel {
      */
     private void loadLessons(String category) {
         subscribeSafely(repository.getLessonsByDate(category),
-                lessonsLiveData::m);
+                lessonsLiveData::setValue);
     }
 
     LiveData<List<HabitEntry>> getLessons() {
@@ -45,7 +45,7 @@ public class LessonsListViewModel extends BaseViewModel {
             if (!lessonOpt.isPresent()) {
                 return;
             }
-            lessonLiveData.k(lessonOpt.get());
+            lessonLiveData.postValue(lessonOpt.get());
 
             // Lessons load only after a header was found.
             loadLessons(((JournalEntry) lessonOpt.get()).getTitle());

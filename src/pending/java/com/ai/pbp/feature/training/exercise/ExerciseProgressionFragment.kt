@@ -33,13 +33,13 @@ class ExerciseProgressionFragment : DaggerBaseFragment() {
     private fun observeExercise() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        viewModel!!.progressionLiveData.g(this) { activityProgress: ExerciseProgression? ->
+        viewModel!!.progressionLiveData.observe(this) { activityProgress: ExerciseProgression? ->
             loading.visibility = View.GONE
 
             // A null progression only shows the no-connection toast; the list keeps its layout
             // visibility and gets no adapter.
             if (activityProgress == null) {
-                Toast.makeText(requireContext(), E0(R.string.common_no_internet_connection), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), getString(R.string.common_no_internet_connection), Toast.LENGTH_SHORT).show()
             } else {
                 recyclerView.visibility = View.VISIBLE
 
@@ -49,8 +49,8 @@ class ExerciseProgressionFragment : DaggerBaseFragment() {
         }
     }
 
-    override fun C1() {
-        super.C1()
+    override fun onResume() {
+        super.onResume()
 
         // The id comes from the host activity's intent, not fragment arguments. A missing extra
         // gives 0.
@@ -59,8 +59,8 @@ class ExerciseProgressionFragment : DaggerBaseFragment() {
         viewModel!!.loadProgression(exerciseId)
     }
 
-    override fun E1() {
-        super.E1()
+    override fun onStart() {
+        super.onStart()
         observeExercise()
     }
 

@@ -3,14 +3,14 @@ package com.ai.pbp.feature.training.exercise
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r
+import androidx.fragment.app.FragmentPagerAdapter
 import com.ai.pbp.R
 
 /**
  * Position 0 is always the explanation and any other position the progress page. Titles and items
  * must keep this same mapping; with tabCount 1 only the explanation appears.
  */
-class TrainingExercisePagerAdapter(private val context: Context, fm: FragmentManager, private val tabCount: Int) : r(fm) {
+class TrainingExercisePagerAdapter(private val context: Context, fm: FragmentManager, private val tabCount: Int) : FragmentPagerAdapter(fm) {
     override fun getCount(): Int {
         return tabCount
     }

@@ -1,7 +1,7 @@
 package com.ai.pbp.feature.training.exercise
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import app.rx.RxHelper
 import com.ai.pbp.R
 import com.ai.pbp.database.`object`.training.TrainingDraft
@@ -16,7 +16,7 @@ import io.reactivex.Single
 class TrainingExerciseViewModel(private val trainingRepo: TrainingRepository2)
     : BaseViewModel() {
 
-    private var trainingExerciseLiveData: w<TrainingExerciseCombined>? = null
+    private var trainingExerciseLiveData: MutableLiveData<TrainingExerciseCombined>? = null
 
     /**
      * The query runs only on the first call. Later calls return the same LiveData and ignore the
@@ -25,7 +25,7 @@ class TrainingExerciseViewModel(private val trainingRepo: TrainingRepository2)
     fun loadTrainingExercise(trainingExerciseId: Int,
                              scheduleExerciseId: Int): LiveData<TrainingExerciseCombined> {
         if (trainingExerciseLiveData == null) {
-            trainingExerciseLiveData = w()
+            trainingExerciseLiveData = MutableLiveData()
 
             val trainingScheduleObs: Single<Optional<TrainingScheduleExercise>>
             // A negative id means no schedule exercise. An empty Optional is emitted so zip still
@@ -48,7 +48,7 @@ class TrainingExerciseViewModel(private val trainingRepo: TrainingRepository2)
 
             val subscription = RxHelper.subscribeSingle(
                 query,
-                { value -> trainingExerciseLiveData!!.m(value) },
+                { value -> trainingExerciseLiveData!!.setValue(value) },
                 { e: Throwable ->
                     showMessage(R.string.common_error_label)
                     AppLogger.error(e)

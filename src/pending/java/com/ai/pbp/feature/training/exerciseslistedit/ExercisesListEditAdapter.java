@@ -8,7 +8,7 @@ import com.ai.pbp.feature.training.exerciseslistedit.viewholder.ActionViewHolder
 import com.ai.pbp.feature.training.exerciseslistedit.viewholder.ExerciseViewHolder;
 import com.ai.pbp.feature.training.exerciseslistedit.viewholder.ExercisesGroupHeaderViewHolder;
 
-import rx.functions.c_2;
+import rx.functions.Action2;
 
 public class ExercisesListEditAdapter extends ExerciseListAdapter {
 
@@ -27,9 +27,9 @@ public class ExercisesListEditAdapter extends ExerciseListAdapter {
 				return new ExerciseViewHolder(getContext(), parent, (b, view) -> {
 					// The action is read per click, so one set after creation still applies; while
 					// none is set, clicks do nothing.
-					c_2 _action = getItemClickAction();
+					Action2 _action = getItemClickAction();
 					if (_action != null) {
-						_action.a(b, view);
+						_action.call(b, view);
 					}
 				});
 			case 3: // group header

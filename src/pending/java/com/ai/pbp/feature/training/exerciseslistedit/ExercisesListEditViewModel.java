@@ -3,7 +3,7 @@ package com.ai.pbp.feature.training.exerciseslistedit;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ai.pbp.R;
 import com.ai.pbp.database.object.training.TrainingScheduleExercise;
@@ -24,7 +24,7 @@ public class ExercisesListEditViewModel extends BaseViewModel {
 
 	private final Context context;
 	private final TrainingRepository2 trainingRepository;
-	private w<List<ExerciseListItems>> exercisesLiveData;
+	private MutableLiveData<List<ExerciseListItems>> exercisesLiveData;
 
 	public ExercisesListEditViewModel(Context context, TrainingRepository2 trainingRepository) {
 		this.context = context;
@@ -35,9 +35,9 @@ public class ExercisesListEditViewModel extends BaseViewModel {
 		// Loads only once: later calls return the same data whatever week they pass, because the
 		// query runs only while exercisesLiveData is null.
 		if (exercisesLiveData == null) {
-			exercisesLiveData = new w<>();
+			exercisesLiveData = new MutableLiveData<>();
 			addDisposable(RxHelper.subscribeSingle(trainingRepository.getWorkoutsForWeek(week)
-					.m(trainingScheduleExercises -> {
+					.map(trainingScheduleExercises -> {
 						List<ExerciseListItems> items = new ArrayList<>();
 						// Tracks every group seen, not just the previous one, so a group id that
 						// reappears later in the list gets no second header.
@@ -63,7 +63,7 @@ public class ExercisesListEditViewModel extends BaseViewModel {
 							)));
 						}
 						return items;
-					}), exercises -> exercisesLiveData.m(exercises), throwable -> {
+					}), exercises -> exercisesLiveData.setValue(exercises), throwable -> {
 				// On failure the data is never set and, since exercisesLiveData is already
 				// non-null, calling loadExercises again does not retry.
 				showMessage(R.string.common_error_label);

@@ -112,7 +112,7 @@ class ProgressTrainingActivity : BaseRecyclerViewActivity<ProgressTrainingAdapte
         training.notes = training.signature()
 
         adapter.setTrainingDay(training)
-        adapter.m()
+        adapter.notifyDataSetChanged()
 
         updateSaveButton(training)
     }
@@ -187,12 +187,12 @@ class ProgressTrainingActivity : BaseRecyclerViewActivity<ProgressTrainingAdapte
         super.onCreate(savedInstanceState)
         // viewModelFactory is lateinit and must be set before this line or the access throws.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ProgressTrainingViewModel::class.java)
-        viewModel!!.events.g(this, EventObserver.create())
-        viewModel!!.loadExercises(dateFromIntent, false).g(this) { items: Pair<ProgressWorkout, Collection<ProgressWorkoutExercise>> -> onItemsLoaded(items) }
-        viewModel!!.loading.g(this) { state: Boolean? -> updateLoadingState(state) }
-        viewModel!!.loadingState.g(this) { enabled: Boolean -> updateSaveEnabled(enabled) }
-        viewModel!!.saveCompleted.g(this) { nothing: Void? -> onSaved(nothing) }
-        viewModel!!.content.g(this) { dialogMessage ->
+        viewModel!!.events.observe(this, EventObserver.create())
+        viewModel!!.loadExercises(dateFromIntent, false).observe(this) { items: Pair<ProgressWorkout, Collection<ProgressWorkoutExercise>> -> onItemsLoaded(items) }
+        viewModel!!.loading.observe(this) { state: Boolean? -> updateLoadingState(state) }
+        viewModel!!.loadingState.observe(this) { enabled: Boolean -> updateSaveEnabled(enabled) }
+        viewModel!!.saveCompleted.observe(this) { nothing: Void? -> onSaved(nothing) }
+        viewModel!!.content.observe(this) { dialogMessage ->
             AlertDialog
                 .Builder(this)
                 .setTitle(dialogMessage.getTitle(this))
@@ -201,7 +201,7 @@ class ProgressTrainingActivity : BaseRecyclerViewActivity<ProgressTrainingAdapte
                 .create()
                 .show()
         }
-        KeyboardVisibilityEvent.e(this) { isVisible: Boolean -> onKeyboardVisibilityChanged(isVisible) }
+        KeyboardVisibilityEvent.setEventListener(this) { isVisible: Boolean -> onKeyboardVisibilityChanged(isVisible) }
     }
 
     companion object {

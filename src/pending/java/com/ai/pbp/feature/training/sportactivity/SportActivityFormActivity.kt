@@ -119,7 +119,7 @@ class SportActivityFormActivity : DaggerAppCompatActivity() {
                     }, {
                         Snackbar.make(
                             binding.root, R.string.common_no_internet_connection, Snackbar.LENGTH_SHORT
-                        ).N()
+                        ).show()
                     })
                 }
             })
@@ -200,16 +200,16 @@ class SportActivityFormActivity : DaggerAppCompatActivity() {
                 }
 
                 MaterialAlertDialogBuilder(activity)
-                    .s(if (sportActivity?.id == null) "Activiteit opgeslagen" else "Wijzingen opgeslagen")
+                    .setTitle(if (sportActivity?.id == null) "Activiteit opgeslagen" else "Wijzingen opgeslagen")
                     .apply {
                         when {
-                            activityType.id == null -> g("Je activiteit is aangemaakt en opgeslagen in de database.")
-                            else -> f(R.string.dialog_sport_activity_save_success_body)
+                            activityType.id == null -> setMessage("Je activiteit is aangemaakt en opgeslagen in de database.")
+                            else -> setMessage(R.string.dialog_sport_activity_save_success_body)
                         }
                     }
-                    .n(R.string.common_continue) { _, _ -> activity.finish() }
-                    .l { activity.finish() }
-                    .u()
+                    .setPositiveButton(R.string.common_continue) { _, _ -> activity.finish() }
+                    .setOnDismissListener { activity.finish() }
+                    .show()
             }
 
             override fun doClick(view: View) {
@@ -225,7 +225,7 @@ class SportActivityFormActivity : DaggerAppCompatActivity() {
                         isExertionSelected().not() -> getString(R.string.sport_activity_validation_exertion)
                         else -> ""
                     }
-                    Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).N()
+                    Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
                     return
                 }
 

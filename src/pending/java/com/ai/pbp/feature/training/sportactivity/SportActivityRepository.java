@@ -11,15 +11,15 @@ import java.util.Date;
  * Every lookup and update returns a reactive stream. clearCache is the only synchronous member.
  */
 public interface SportActivityRepository {
-    io.reactivex.r<Singleton> loadActivityDetails(SportActivityType day);
+    io.reactivex.Single<Singleton> loadActivityDetails(SportActivityType day);
 
-    io.reactivex.r<SportActivityType> findActivityType(String sportName);
+    io.reactivex.Single<SportActivityType> findActivityType(String sportName);
 
-    io.reactivex.r<SportActivityLists> loadActivityLists();
+    io.reactivex.Single<SportActivityLists> loadActivityLists();
 
-    io.reactivex.r<Singleton> loadActivityByName(String sportName);
+    io.reactivex.Single<Singleton> loadActivityByName(String sportName);
 
     void clearCache();
 
-    io.reactivex.r<SportActivity> rescheduleActivity(SportActivity activity, SportActivity updatedActivity, Date targetDate);
+    io.reactivex.Single<SportActivity> rescheduleActivity(SportActivity activity, SportActivity updatedActivity, Date targetDate);
 }

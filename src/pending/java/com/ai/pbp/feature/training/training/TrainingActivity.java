@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.ViewPagerActivityBinding;
@@ -35,7 +35,7 @@ import java.util.List;
 public class TrainingActivity extends BaseNavigationActivity {
     com.ai.pbp.feature.training.TrainingNavigator repository;
     TrainingViewModel2 viewModel;
-    f0.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
 
     private ViewPagerActivityBinding binding;
     private com.ai.pbp.feature.DayPagerAdapter pagerAdapter;
@@ -52,7 +52,7 @@ public class TrainingActivity extends BaseNavigationActivity {
         setContentView(R.layout.activity_feature_training);
 
         binding = ViewPagerActivityBinding.bind(findViewById(R.id.activity_container));
-        viewModel.getPlan().g(this, this::showPlan);
+        viewModel.getPlan().observe(this, this::showPlan);
 
         setupPager();
         observeMessages();
@@ -61,13 +61,13 @@ public class TrainingActivity extends BaseNavigationActivity {
     }
 
     private void observeMessages() {
-        viewModel.getEvents().g(this, (event) -> {
-            Snackbar.X(binding.getRoot(), event.message, event.longDuration ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT).N();
+        viewModel.getEvents().observe(this, (event) -> {
+            Snackbar.make(binding.getRoot(), event.message, event.longDuration ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT).show();
         });
     }
 
     private void setupPager() {
-        pagerAdapter = new DayPagerAdapter(L(), this) {
+        pagerAdapter = new DayPagerAdapter(getSupportFragmentManager(), this) {
             @Override
             public Fragment createPageFragment(Date date, int dayNumberOnPlan) {
                 return TrainingFragment.newInstance(date, dayNumberOnPlan);
@@ -82,14 +82,14 @@ public class TrainingActivity extends BaseNavigationActivity {
         binding.viewPager.setAdapter(pagerAdapter);
         // ViewPager raises limits below 1 to 1, so neighbouring pages are still created.
         binding.viewPager.setOffscreenPageLimit(0);
-        binding.viewPager.c(new ViewPager.j() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 DayRangeLookup daysRange = pagerAdapter.getDaysRange();
                 // Back is offered after the first page. Forward is offered while startDay is past
                 // the next day, e.g. with startDay 10 forward shows at position 7 (day 8) but not
@@ -103,7 +103,7 @@ public class TrainingActivity extends BaseNavigationActivity {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -117,7 +117,7 @@ public class TrainingActivity extends BaseNavigationActivity {
                 Calendar instance = Calendar.getInstance();
                 instance.setTime(currentPlan.date);
 
-                DatePickerDialog instance1 = DatePickerDialog.i3(
+                DatePickerDialog instance1 = DatePickerDialog.newInstance(
                         (view, year, monthOfYear, dayOfMonth) ->
                                 binding.viewPager.setCurrentItem(
                                         currentPlan.getDayNumberForDate(CalendarUtils.createDate(year, monthOfYear, dayOfMonth)) - 1),
@@ -129,8 +129,8 @@ public class TrainingActivity extends BaseNavigationActivity {
                 for (DateRange range : currentPlan.ranges) {
                     calendars.addAll(range.listDays());
                 }
-                instance1.m3(calendars.toArray(new Calendar[0]));
-                instance1.c3(L(), "dialogPicker");
+                instance1.setSelectableDays(calendars.toArray(new Calendar[0]));
+                instance1.show(getSupportFragmentManager(), "dialogPicker");
             }
         });
     }

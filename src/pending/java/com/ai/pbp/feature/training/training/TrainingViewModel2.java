@@ -1,7 +1,7 @@
 package com.ai.pbp.feature.training.training;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import app.rx.RxHelper;
 
@@ -10,13 +10,13 @@ import com.ai.pbp.feature.model.DayRangeLookup;
 import com.ai.pbp.feature.repository.ProgressRepository;
 import com.ai.pbp.feature.repository.TrainingRepository2;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 public class TrainingViewModel2 extends BaseViewModel {
     private final ProgressRepository planRepository;
     private final TrainingRepository2 preferencesRepository;
 
-    private w<DayRangeLookup> plan;
+    private MutableLiveData<DayRangeLookup> plan;
 
 
     public TrainingViewModel2(ProgressRepository planRepository,
@@ -32,17 +32,17 @@ public class TrainingViewModel2 extends BaseViewModel {
      */
     LiveData<DayRangeLookup> getPlan() {
         if (this.plan == null) {
-            this.plan = new w<>();
-            loading.m(true);
+            this.plan = new MutableLiveData<>();
+            loading.setValue(true);
             // Pairs the overview with updateFlag(false). PlanCombiner keeps only the overview for
             // the plan.
-            RxHelper.subscribe(r.x(planRepository.getOverview(), preferencesRepository.updateFlag(false), PlanCombiner.INSTANCE),
+            RxHelper.subscribe(Single.zip(planRepository.getOverview(), preferencesRepository.updateFlag(false), PlanCombiner.INSTANCE),
                     plan -> {
-                        this.plan.m(plan);
-                        loading.m(false);
+                        this.plan.setValue(plan);
+                        loading.setValue(false);
                     },
                     throwable -> {
-                        loading.m(false);
+                        loading.setValue(false);
                     });
         }
         return plan;

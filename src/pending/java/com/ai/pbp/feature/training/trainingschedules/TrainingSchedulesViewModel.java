@@ -64,7 +64,7 @@ public class TrainingSchedulesViewModel extends BaseViewModel {
 							lsFactory.call(ListUtils.find(data,
 									(TrainingLocationsQuery.TrainingLocation item) -> item.location().equalsIgnoreCase("park"))));
 
-					locations.k(l);
+					locations.postValue(l);
 					runOnceOnSuccess.call();
 				},
 				e2 -> setStateRange(R.string.common_no_internet_connection, 309)));
@@ -75,7 +75,7 @@ public class TrainingSchedulesViewModel extends BaseViewModel {
 			Action0 runOnceOnError) {
 		// loading2 stays true through the change request, the reload and the sync. Every path ends
 		// by setting it false.
-		loading2.k(true);
+		loading2.postValue(true);
 
 		addSubscription(RxUtils.subscribe(TrainingRepository.changeLocation(to.getName()),
 				(r) -> {
@@ -86,23 +86,23 @@ public class TrainingSchedulesViewModel extends BaseViewModel {
 						loadLocations(() -> addSubscription(RxUtils.subscribe(repository.syncTraining(),
 								(v) -> {
 									runOnceOnSuccess.call();
-									loading2.k(false);
+									loading2.postValue(false);
 								},
 								(e_1) -> {
 									// A sync failure shows a generic error and calls neither
 									// callback.
 									setStateCode(R.string.common_error_label);
-									loading2.k(false);
+									loading2.postValue(false);
 								})));
 					} else {
 						// A null or unsuccessful response calls the error callback without setting
 						// a state message.
-						loading2.k(false);
+						loading2.postValue(false);
 						runOnceOnError.call();
 					}
 				},
 				(e) -> {
-					loading2.k(false);
+					loading2.postValue(false);
 					AppLogger.error2(e);
 					setStateCode(R.string.common_error_label);
 					runOnceOnError.call();
