@@ -3,7 +3,7 @@ package com.ai.pbp.activities;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import androidx.core.app.h;
+import androidx.core.app.NavUtils;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.ButterKnife;
@@ -18,8 +18,8 @@ public abstract class BaseDrawerActivity extends BaseActivityAppCompact {
   @Override
   public void onBackPressed() {
     if (!navigationHelper.closeDrawerIfOpen()) {
-      if (h.c(this) != null) {
-        h.e(this);
+      if (NavUtils.getParentActivityIntent(this) != null) {
+        NavUtils.navigateUpFromSameTask(this);
       } else {
         super.onBackPressed();
       }

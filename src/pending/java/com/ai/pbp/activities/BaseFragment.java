@@ -11,15 +11,15 @@ import butterknife.ButterKnife;
 
 import icepick.Icepick;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class BaseFragment extends Fragment {
 
-    private final a disposables = new a();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public void D1(Bundle outState) {
-        super.D1(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         Icepick.saveInstanceState(this, outState);
     }
 
@@ -34,18 +34,18 @@ public class BaseFragment extends Fragment {
     }
 
     protected void disposeSubscriptions() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
-    public void h1(Bundle savedInstanceState) {
-        super.h1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Icepick.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onDestroy() {
+        super.onDestroy();
         disposeSubscriptions();
     }
 }

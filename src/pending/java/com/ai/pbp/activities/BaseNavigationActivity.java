@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.core.app.h;
+import androidx.core.app.NavUtils;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.ButterKnife;
@@ -22,9 +22,9 @@ public abstract class BaseNavigationActivity extends BaseDaggerActivity {
     // navigationHelper stays null for nav_none screens, which get no drawer.
     boolean wasDrawerOpen = navigationHelper != null && navigationHelper.closeDrawerIfOpen();
     if (!wasDrawerOpen) {
-      // When h.c returns non-null, h.e handles the press instead of the default back behaviour.
-      if (h.c(this) != null) {
-        h.e(this);
+      // When getParentActivityIntent returns non-null, navigateUpFromSameTask handles the press instead of the default back behaviour.
+      if (NavUtils.getParentActivityIntent(this) != null) {
+        NavUtils.navigateUpFromSameTask(this);
       } else {
         super.onBackPressed();
       }
@@ -87,9 +87,9 @@ public abstract class BaseNavigationActivity extends BaseDaggerActivity {
       navigationHelper = createNavigationHelper();
       navigationHelper.attach(this, toolbarHelper.getToolbar());
       ActionBarDrawerToggle toggle = navigationHelper.getDrawerToggle();
-      // The lambda given to toggle.j turns a click into a home item via onMenuItemSelected, which
+      // The lambda given to toggle.setToolbarNavigationClickListener turns a click into a home item via onMenuItemSelected, which
       // for feature id 0 reaches onOptionsItemSelected and so onBackPressed.
-      toggle.j((v) -> onMenuItemSelected(0, new HomeMenuItem(this)));
+      toggle.setToolbarNavigationClickListener((v) -> onMenuItemSelected(0, new HomeMenuItem(this)));
     } else {
       super.setContentView(layoutResID);
       toolbarHelper.attachTo(this);

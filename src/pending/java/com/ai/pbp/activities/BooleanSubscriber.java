@@ -1,10 +1,10 @@
 package com.ai.pbp.activities;
 
-import rx.functions.e_2;
+import rx.functions.Func0;
 
 /**
- * Exposes one method that takes an e_2 typed on Boolean.
+ * Exposes one method that takes a Func0 typed on Boolean.
  */
 public interface BooleanSubscriber {
-  void subscribeBoolean(e_2 <Boolean> cb);
+  void subscribeBoolean(Func0 <Boolean> cb);
 }

@@ -87,7 +87,7 @@ public class CropIntentBuilder {
   }
 
   public void startCropFromFragment(Fragment fragment, Class<? extends CropActivity> c, int requestCode) {
-    fragment.J2(buildIntent(fragment.l2(), c), requestCode);
+    fragment.startActivityForResult(buildIntent(fragment.requireContext(), c), requestCode);
   }
 
   public interface Extra {

@@ -10,21 +10,21 @@ import butterknife.ButterKnife;
 
 import com.ai.pbp.feature.snackbar.FragmentSnackbarHelper;
 
-import dagger.android.g.e_2;
+import dagger.android.support.DaggerFragment;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
-public class DaggerBaseFragment extends e_2 {
+public class DaggerBaseFragment extends DaggerFragment {
 
     protected FragmentSnackbarHelper presenter;
-    private final a disposables = new a();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * presenter is only created in h1, so calls arriving before that are not forwarded.
+     * presenter is only created in onCreate, so calls arriving before that are not forwarded.
      */
     @Override
-    public void G2(boolean isVisibleToUser) {
-        super.G2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (presenter != null) {
             presenter.setUserVisible(isVisibleToUser);
         }
@@ -37,40 +37,40 @@ public class DaggerBaseFragment extends e_2 {
     }
 
     /**
-     * Only hides the keyboard, and only when U() is a BaseActivityAppCompact; any other value,
+     * Only hides the keyboard, and only when getActivity() is a BaseActivityAppCompact; any other value,
      * including null, does nothing.
      */
     public final void dismissDialogs() {
-        if (U() instanceof BaseActivityAppCompact) {
-            ((BaseActivityAppCompact) U()).hideKeyboard();
+        if (getActivity() instanceof BaseActivityAppCompact) {
+            ((BaseActivityAppCompact) getActivity()).hideKeyboard();
         }
     }
 
     protected void showToastResource(int resource) {
-        Toast.makeText(b0(), resource, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), resource, Toast.LENGTH_SHORT).show();
     }
 
     protected void showToastMessage(String message) {
-        Toast.makeText(b0(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     protected void disposeSubscriptions() {
-        disposables.d();
+        disposables.clear();
     }
 
 
     @Override
-    public void h1(Bundle savedInstanceState) {
-        super.h1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter = new FragmentSnackbarHelper(this);
     }
 
     /**
-     * super.m1 runs first, then disposeSubscriptions calls d on the shared container.
+     * super.onDestroy runs first, then disposeSubscriptions calls clear on the shared container.
      */
     @Override
-    public void m1() {
-        super.m1();
+    public void onDestroy() {
+        super.onDestroy();
         disposeSubscriptions();
     }
 }

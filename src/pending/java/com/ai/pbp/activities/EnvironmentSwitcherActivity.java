@@ -47,7 +47,7 @@ public class EnvironmentSwitcherActivity extends BaseDaggerActivity {
         });
         envRecyclerView.setAdapter(adapter);
         reloadBtn.setEnabled(false);
-        viewModel.getEnvironments().g(this, result -> {
+        viewModel.getEnvironments().observe(this, result -> {
             if (!result.success) {
                 reloadBtn.setEnabled(true);
                 error.setVisibility(View.VISIBLE);

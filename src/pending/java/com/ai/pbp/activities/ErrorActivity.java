@@ -24,7 +24,7 @@ public class ErrorActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityErrorBinding binding = ActivityErrorBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         String errorId = UUID.randomUUID().toString();
         binding.errorId.setText("Error ID: " + errorId);
         binding.logoutButton.setOnClickListener(v -> {
@@ -38,10 +38,10 @@ public class ErrorActivity extends AppCompatActivity {
                 if (config == null) {
                     finish();
                 } else {
-                    CustomActivityOnCrash.J(this, config);
+                    CustomActivityOnCrash.restartApplication(this, config);
                 }
             } catch (Throwable t) {
-                Snackbar.make(binding.logoutButton, R.string.common_error_label, -1).N();
+                Snackbar.make(binding.logoutButton, R.string.common_error_label, -1).show();
                 finish();
             }
         });

@@ -40,11 +40,11 @@ public class ImagePreviewActivity extends BaseActivityAppCompact {
             Glide.with(this)
                     .asBitmap()
                     .load(imageUrl)
-                    .A0(new RequestListener<Bitmap>() {
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             // Fill the area around the image with a colour taken from the bitmap
-                            final int colorBackground = Palette.b(resource).a().g(getResources().getColor(android.R.color.black));
+                            final int colorBackground = Palette.from(resource).generate().getDominantColor(getResources().getColor(android.R.color.black));
                             imageView.setBackgroundColor(colorBackground);
                             return false;
                         }
@@ -54,8 +54,8 @@ public class ImagePreviewActivity extends BaseActivityAppCompact {
                             return false;
                         }
                     })
-                    .e0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new BitmapImageViewTarget(imageView));
         }
         setNavigationIcon(R.drawable.ic_close_24dp);

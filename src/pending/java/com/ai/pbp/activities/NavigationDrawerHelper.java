@@ -157,22 +157,22 @@ public class NavigationDrawerHelper implements NavigationView.OnNavigationItemSe
   }
 
   /**
-   * Navigation waits for the listener's d callback rather than starting here; the listener passes
-   * itself to drawer.O at the end of d. Returns true for every item.
+   * Navigation waits for the listener's onDrawerClosed callback rather than starting here; the listener passes
+   * itself to drawer.removeDrawerListener at the end of onDrawerClosed. Returns true for every item.
    */
   @Override
   public boolean onNavigationItemSelected(final MenuItem item) {
 
     final DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
 
-    drawer.a(new DrawerLayout.SimpleDrawerListener() {
+    drawer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
 
       @Override
-      public void d(View drawerView) {
+      public void onDrawerClosed(View drawerView) {
         // Select the current item, otherwise it might visually stay selected while the new
         // screen loads
         navigationView.setCheckedItem(selectedItemId);
-        super.d(drawerView);
+        super.onDrawerClosed(drawerView);
         // The intent is null when the tapped item is already the current screen, so nothing starts
         // and this activity stays.
         Intent intent = createIntentForMenuItem(selectedItemId, item.getItemId());
@@ -186,11 +186,11 @@ public class NavigationDrawerHelper implements NavigationView.OnNavigationItemSe
           }
         }
 
-        drawer.O(this);
+        drawer.removeDrawerListener(this);
       }
     });
 
-    drawer.d(Gravity.START);
+    drawer.closeDrawer(Gravity.START);
     return true;
   }
 
@@ -215,8 +215,8 @@ public class NavigationDrawerHelper implements NavigationView.OnNavigationItemSe
             R.string.drawer_close
     );
 
-    drawerLayout.a(drawerToggle);
-    drawerToggle.k();
+    drawerLayout.addDrawerListener(drawerToggle);
+    drawerToggle.syncState();
 
     Drawable icon = createNavigationIcon(activity);
     toolbar.setNavigationIcon(icon);
@@ -231,8 +231,8 @@ public class NavigationDrawerHelper implements NavigationView.OnNavigationItemSe
    * True means the back press was used on the drawer, and callers skip their own handling.
    */
   public boolean closeDrawerIfOpen() {
-    if (drawerLayout.C(Gravity.START)) {
-      drawerLayout.d(Gravity.START);
+    if (drawerLayout.isDrawerOpen(Gravity.START)) {
+      drawerLayout.closeDrawer(Gravity.START);
       return true;
     }
 

@@ -218,14 +218,14 @@ public class WebViewActivity extends BaseActivityAppCompact {
         private final MutableLiveData<Boolean> internetStatus = new MutableLiveData<>();
 
         public LiveData<Boolean> checkInternet() {
-            internetStatus.k(ApiClient.isNetworkConnected());
+            internetStatus.postValue(ApiClient.isNetworkConnected());
             return internetStatus;
         }
 
         public void fetchUrl() {
-            addDisposable(RxHelper.subscribeMaybe(UserApiClient.getMarketPlaceUrl(), url -> urlData.k(url), throwable -> {
+            addDisposable(RxHelper.subscribeMaybe(UserApiClient.getMarketPlaceUrl(), url -> urlData.postValue(url), throwable -> {
                 showError(throwable);
-                internetStatus.k(false);
+                internetStatus.postValue(false);
             }));
         }
 

@@ -22,10 +22,10 @@ import com.google.android.youtube.player.YouTubePlayerView;
  */
 
 public class YoutubeActivity extends YouTubeBaseActivity
-    implements YouTubePlayer.b_2, YouTubePlayer.a {
+    implements YouTubePlayer.PlayerStateChangeListener, YouTubePlayer.OnInitializedListener {
 
     /**
-     * Key under which createIntent stores the video id and e reads it back.
+     * Key under which createIntent stores the video id and onInitializationSuccess reads it back.
      */
     private static final String EXTRA_VIDEO_ID = "YoutubeActivity.EXTRA_VIDEO_ID";
 
@@ -47,35 +47,35 @@ public class YoutubeActivity extends YouTubeBaseActivity
     }
 
     @Override
-    public void a() {
+    public void onLoading() {
 
     }
 
     @Override
-    public void b(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
         Toast.makeText(this, "Error While initializing", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void c() {
+    public void onAdStarted() {
 
     }
 
     @Override
-    public void d() {
+    public void onVideoEnded() {
 
     }
 
     /**
-     * Keeps the player for g, hands this activity to player.b, and passes the id from the
-     * launching intent to player.c only when the flag b is false.
+     * Keeps the player for onLoaded, hands this activity to player.setPlayerStateChangeListener, and passes the id from the
+     * launching intent to player.cueVideo only when the flag b is false.
      */
     @Override
-    public void e(YouTubePlayer.Provider provider, YouTubePlayer player, boolean b) {
-        player.b(this);
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean b) {
+        player.setPlayerStateChangeListener(this);
         this.player = player;
         if (!b) {
-            player.c(getIntent().getStringExtra(EXTRA_VIDEO_ID));
+            player.cueVideo(getIntent().getStringExtra(EXTRA_VIDEO_ID));
         }
     }
 
@@ -83,17 +83,17 @@ public class YoutubeActivity extends YouTubeBaseActivity
      * Wraps the reason's enum name in an Exception so it goes through AppLogger.error2.
      */
     @Override
-    public void f(YouTubePlayer.ErrorReason youTubePlayer) {
+    public void onError(YouTubePlayer.ErrorReason youTubePlayer) {
         AppLogger.error2(new Exception("Youtube Activity Video initialization error: " + youTubePlayer.name()));
     }
 
     @Override
-    public void g(String s) {
-        player.a();
+    public void onLoaded(String s) {
+        player.play();
     }
 
     @Override
-    public void h() {
+    public void onVideoStarted() {
 
     }
 
@@ -108,7 +108,7 @@ public class YoutubeActivity extends YouTubeBaseActivity
         ButterKnife.bind(this);
 
         mPlayerView.setPadding(0, 0, 0, 0);
-        // Passes this activity as the listener; the shown code answers in b with a toast and in e
+        // Passes this activity as the listener; the shown code answers in onInitializationFailure with a toast and in onInitializationSuccess
         // with the player.
         mPlayerView.initialize("YOUR_YOUTUBE_API_KEY", this);
 

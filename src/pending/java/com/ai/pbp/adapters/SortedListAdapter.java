@@ -73,7 +73,7 @@ public abstract class SortedListAdapter<T, VH extends RecyclerView.ViewHolder> e
     }
 
     public void replaceItems(Collection<T> items) {
-        sortedList.g();
+        sortedList.beginBatchedUpdates();
         sortedList.addAll(items);
         sortedList.endBatchedUpdates();
     }

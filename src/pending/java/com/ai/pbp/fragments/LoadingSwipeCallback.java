@@ -25,7 +25,7 @@ public class LoadingSwipeCallback extends SwipeToDeleteCallback {
     }
 
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
         BaseItem item = (BaseItem) ((ItemViewHolder) viewHolder).getItem2();
         // Rows of any other view type are ignored, so onSwipe only receives type 0 items.
         if (item.getViewType() != 0) {
@@ -35,13 +35,13 @@ public class LoadingSwipeCallback extends SwipeToDeleteCallback {
     }
 
     @Override
-    public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         ItemViewHolder itemHolder = (ItemViewHolder) viewHolder;
         // An ArrayIndexOutOfBoundsException from reading the item or from the parent call is
         // swallowed. That row then gets nothing from this call.
         try {
             if (((BaseItem) itemHolder.getItem2()).getViewType() == 0) {
-                super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+                super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             }
         } catch (ArrayIndexOutOfBoundsException exc) {
             // ignored

@@ -111,7 +111,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
     var factsViewModel: DailyNutritionLoader? = null
     @JvmField
     var nutritionTrackerViewModel: NutritionRepository? = null
-    private val stateSubject: rx.subjects.a<Singleton> = rx.subjects.a.w()
+    private val stateSubject: rx.subjects.AsyncSubject<Singleton> = rx.subjects.AsyncSubject.create()
     private var nutritionFactsConsumer = BiConsumer<NutritionFactsInfo, NutritionFactsDTO> { nutritionFactsInfo: NutritionFactsInfo?, nutritionFactsDTO: NutritionFactsDTO? -> }
 
     /**
@@ -389,7 +389,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
         // Switching tabs rebuilds the adapter for that method from the cached nutritionDay without
         // reloading. Before the day has loaded, this gives the placeholder adapter.
         tabLayout!!.addOnTabSelectedListener(object : EmptyTabSelectedListener() {
-            override fun c(tab: TabLayout.Tab) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 val method = methodFromTabIndex(tab.position)
                 val adapter = createAdapter(nutritionDay, method)
                 swapAdapter(adapter)
@@ -413,8 +413,8 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
 
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.O2(LinearLayoutManager.VERTICAL)
-        layoutManager.J1(0)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
+        layoutManager.scrollToPosition(0)
         recyclerView!!.layoutManager = layoutManager
         recyclerView!!.setHasFixedSize(false)
         if (recycledViewPoolProvider != null) {
@@ -479,7 +479,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
      * calledOnce makes sure this subscriber runs the add-meal launcher at most once per call.
      */
     private fun startAddMealFlow(nutritionMethod: NutritionMethod) {
-        stateSubject.o(object : rx.functions.b_2<Singleton> {
+        stateSubject.subscribe(object : rx.functions.Action1<Singleton> {
             private var calledOnce = false
             override fun call(singleton: Singleton) {
                 if (calledOnce) {
@@ -667,10 +667,10 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
     /**
      * The callback gets the result code and the data intent, which may be null.
      */
-    private fun registerLauncher(callback: rx.functions.c_2<Int, Intent>): ActivityResultLauncher<Intent> {
+    private fun registerLauncher(callback: rx.functions.Action2<Int, Intent>): ActivityResultLauncher<Intent> {
         return registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { activityResult: ActivityResult -> callback.a(activityResult.resultCode, activityResult.data) }
+        ) { activityResult: ActivityResult -> callback.call(activityResult.resultCode, activityResult.data) }
     }
 
     private fun onCopyIngredientsResult(resultCode: Int, data: Intent?) {
@@ -769,7 +769,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
 
                 // starting update meal image and displaying loading indicator
                 updateMealItem(meal, true)
-                nutritionTrackerViewModel!!.updateMealImage(meal).g(this) { result: Pair<MealDTO, Boolean> ->
+                nutritionTrackerViewModel!!.updateMealImage(meal).observe(this) { result: Pair<MealDTO, Boolean> ->
                     onMealPhotoSaved(result.first, result.second)
                 }
             }
@@ -781,7 +781,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
         dialog.setConfirmListener { templateName: String? ->
             saveAsTemplate(this@NutritionTrackerFragment, templateName!!)
         }
-        dialog.c3(requireFragmentManager(), "dsfa")
+        dialog.show(requireFragmentManager(), "dsfa")
     }
 
     override fun onCreateView(
@@ -998,7 +998,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        stateSubject.p({ singleton: Singleton? ->
+        stateSubject.subscribe({ singleton: Singleton? ->
             photoUtils!!.onActivityResult(
                 requestCode, resultCode, data, this::onPhotoFileReady
             )
@@ -1140,7 +1140,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
         if (file != null) {
             updateMealItem(mealWithPendingPhoto!!, true)
             nutritionTrackerViewModel!!.uploadMealPhoto(mealWithPendingPhoto!!, file)
-                .g(this) { result: Pair<MealDTO, Boolean> ->
+                .observe(this) { result: Pair<MealDTO, Boolean> ->
                     onMealPhotoSaved(result.first, result.second)
                 }
         } else {
@@ -1148,7 +1148,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
         }
     }
 
-    private fun showMealPicker(onSuccess: rx.functions.c_2<String, Long>) {
+    private fun showMealPicker(onSuccess: rx.functions.Action2<String, Long>) {
         val meals = this.meals
         if (meals.isEmpty()) {
             return
@@ -1162,8 +1162,8 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
      * The identifier passed on is the decimal hashCode of the meal type, and the second value is
      * the meal type id as a Long.
      */
-    private fun invokeMealCallback(onSuccess: rx.functions.c_2<String, Long>, meal: MealDTO) {
-        onSuccess.a(meal.mealType.hashCode().toString(), meal.mealType.id.toLong())
+    private fun invokeMealCallback(onSuccess: rx.functions.Action2<String, Long>, meal: MealDTO) {
+        onSuccess.call(meal.mealType.hashCode().toString(), meal.mealType.id.toLong())
     }
 
     /**

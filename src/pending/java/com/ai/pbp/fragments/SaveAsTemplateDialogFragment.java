@@ -49,7 +49,7 @@ public class SaveAsTemplateDialogFragment extends DialogFragment {
     private boolean validateName() {
         String nameInput = nameEditText.getText().toString();
         if (TextUtils.isEmpty(nameInput)) {
-            nameInputLayout.setError(E0(R.string.common_validation_cannot_be_empty));
+            nameInputLayout.setError(getString(R.string.common_validation_cannot_be_empty));
             return false;
         }
         nameInputLayout.setError(null);
@@ -59,16 +59,16 @@ public class SaveAsTemplateDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflated with no parent because the dialog supplies the container.
-        View view = LayoutInflater.from(b0()).inflate(R.layout.fragment_nutrition_save_as_dialog, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_nutrition_save_as_dialog, null);
         nameEditText = view.findViewById(R.id.nutrition_save_as_template_name_edit_text);
         nameInputLayout = view.findViewById(R.id.nutrition_save_as_template_name_text_input_layout);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(b0())
-                .r(R.string.nutrition_tracker_save_as_template_dialog_title)
-                .n(R.string.nutrition_ingredient_edit_ok, null)
-                .i(R.string.nutrition_ingredient_edit_cancel, (dialog, which) -> onCancelClicked(dialog, which))
-                .t(view);
-        AlertDialog dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
+                .setTitle(R.string.nutrition_tracker_save_as_template_dialog_title)
+                .setPositiveButton(R.string.nutrition_ingredient_edit_ok, null)
+                .setNegativeButton(R.string.nutrition_ingredient_edit_cancel, (dialog, which) -> onCancelClicked(dialog, which))
+                .setView(view);
+        AlertDialog dialog = builder.create();
         // the positive button is wired after showing so that a failed validation keeps the dialog open
         dialog.setOnShowListener(dialogInterface -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                 .setOnClickListener(view1 -> onConfirmClicked(dialogInterface, 0)));
@@ -80,8 +80,8 @@ public class SaveAsTemplateDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void h1(Bundle savedInstanceState) {
-        super.h1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**

@@ -92,8 +92,8 @@ public abstract class SearchFragment<T extends BaseListAdapter> extends DaggerBa
     }
 
     @Override
-    public void G2(boolean value) {
-        super.G2(value);
+    public void setUserVisibleHint(boolean value) {
+        super.setUserVisibleHint(value);
         // setLoading records the state even when it shows nothing. The state is replayed here once
         // the flag turns true.
         if (value) {
@@ -147,10 +147,10 @@ public abstract class SearchFragment<T extends BaseListAdapter> extends DaggerBa
     }
 
     protected void setLoading(boolean isLoading) {
-        // Stored before the J0() check so the state is kept even when nothing is shown, and G2 can
+        // Stored before the getUserVisibleHint() check so the state is kept even when nothing is shown, and setUserVisibleHint can
         // reapply it.
         loadingState = isLoading;
-        if (J0()) {
+        if (getUserVisibleHint()) {
             if (isLoading) {
                 showEmptyMessage(null);
                 if (snackbar != null) {
@@ -172,7 +172,7 @@ public abstract class SearchFragment<T extends BaseListAdapter> extends DaggerBa
 
     @SuppressLint("UseCompatLoadingForDrawables")
     protected void setActionIcon(int iconRes) {
-        Drawable drawable = l2().getDrawable(iconRes);
+        Drawable drawable = requireContext().getDrawable(iconRes);
         searchIcon.setImageDrawable(drawable);
         actionContainer.setVisibility(View.VISIBLE);
     }
@@ -187,7 +187,7 @@ public abstract class SearchFragment<T extends BaseListAdapter> extends DaggerBa
     }
 
     protected void setupList() {
-        layoutManager = new LinearLayoutManager(b0());
+        layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         layoutManager.scrollToPosition(0);
         recyclerView.setLayoutManager(layoutManager);
@@ -196,7 +196,7 @@ public abstract class SearchFragment<T extends BaseListAdapter> extends DaggerBa
         recyclerView.setItemAnimator(itemAnimator);
         // Loading rows use item_common_loading, and the wrapper reports load-more requests back to
         // this fragment.
-        adapter = new EndlessRecyclerAdapter(l2(), createSearchAdapter(), R.layout.item_common_loading, this);
+        adapter = new EndlessRecyclerAdapter(requireContext(), createSearchAdapter(), R.layout.item_common_loading, this);
         recyclerView.setAdapter(adapter);
         DrawableItemDecoration itemDecoration = getDataAdapter().getItemDecoration();
         if (itemDecoration != null) {
@@ -298,8 +298,8 @@ public abstract class SearchFragment<T extends BaseListAdapter> extends DaggerBa
         }
 
         @Override
-        public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
-            super.i(c, parent, state);
+        public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            super.onDraw(c, parent, state);
         }
 
         @Override
@@ -337,7 +337,7 @@ public abstract class SearchFragment<T extends BaseListAdapter> extends DaggerBa
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
-                    Activity activity = (Activity) b0();
+                    Activity activity = (Activity) getContext();
                     // With no activity, the callback is dropped.
                     if (activity != null) {
                         // onChange clears the adapters, so it must run on the UI thread and not on

@@ -161,13 +161,13 @@ public class NutritionProductCreateActivity extends BaseDaggerActivity {
     private void setLoading(boolean isLoading, boolean showError) {
         loadingView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         if (errorSnackbar != null) {
-            errorSnackbar.s();
+            errorSnackbar.dismiss();
         }
 
         // Each error replaces errorSnackbar with a new instance.
         if (showError) {
             errorSnackbar = createRetrySnackbar();
-            errorSnackbar.N();
+            errorSnackbar.show();
         }
     }
 
@@ -275,10 +275,10 @@ public class NutritionProductCreateActivity extends BaseDaggerActivity {
         setContentView(R.layout.activity_nutrition_product_create);
 
         // The title and the options menu follow the current page. The toolbar may be null.
-        viewPager.c(new ViewPager.n() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 if (toolbar != null) {
                     toolbar.setTitle(position == 0 ? R.string.nutrition_product_manual_add_title : R.string.nutrition_product_create_title_2);
                 }

@@ -26,7 +26,7 @@ import com.ai.pbp.view.common.SuffixEditText;
 import com.ai.pbp.view.nutrition.NutrientsReceiver;
 import com.ai.pbp.viewmodel.nutrition.NutrientsCalculator;
 
-import d.c.b.b.a;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import org.parceler.Parcels;
 
@@ -211,16 +211,16 @@ public abstract class NutritionProductDetailsActivity extends BaseActivityAppCom
     super.onResume();
 
     // Parsing matches getAmount: unparsable text counts as 0, but nothing is logged here.
-    amountSubscription = a.a(amountEditText)
-      .e(input -> {
+    amountSubscription = RxTextView.textChanges(amountEditText)
+      .map(input -> {
         try {
           return Integer.parseInt(input.toString());
         } catch (NumberFormatException e) {
           return 0;
         }
       })
-      .b(200, TimeUnit.MILLISECONDS)
-      .o(amount -> {
+      .debounce(200, TimeUnit.MILLISECONDS)
+      .subscribe(amount -> {
         // Always recalculates from the original nutrients, never from the previous result, so
         // repeated edits don't compound.
         calculator.calculateNutrientsAsync(this.nutrients, amount.floatValue(), (nutrients, portionAmount) -> {

@@ -75,7 +75,7 @@ public class NutritionProductsCategoriesActivity extends BaseDaggerActivity impl
 
   private void setupRecyclerView() {
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    layoutManager.O2(LinearLayoutManager.VERTICAL);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
     recyclerView.setNestedScrollingEnabled(true);
     // Content changes will not resize the RecyclerView itself.

@@ -14,9 +14,9 @@ import butterknife.OnClick;
 import com.ai.pbp.R;
 import com.ai.pbp.feature.dashboard.DashboardActivity;
 
-import dagger.android.g.b_2;
+import dagger.android.support.DaggerAppCompatActivity;
 
-public class OnboardActivity extends b_2 {
+public class OnboardActivity extends DaggerAppCompatActivity {
   @BindView(R.id.title) TextView titleTextView;
   OnboardViewModel viewModel;
 
@@ -43,6 +43,6 @@ public class OnboardActivity extends b_2 {
     setContentView(R.layout.activity_onboard);
     ButterKnife.bind(this);
     // The title string is formatted with the name passed to the callback.
-    viewModel.getTitle().g(this, name -> titleTextView.setText(getString(R.string.onboarding_step_finish_title, name)));
+    viewModel.getTitle().observe(this, name -> titleTextView.setText(getString(R.string.onboarding_step_finish_title, name)));
   }
 }

@@ -18,11 +18,11 @@ public class OnboardViewModel extends BaseViewModel {
      * delivers, and no loading flag is touched.
      */
     public LiveData<String> getTitle() {
-        final androidx.lifecycle.w<String> title = new androidx.lifecycle.w<>();
+        final androidx.lifecycle.MutableLiveData<String> title = new androidx.lifecycle.MutableLiveData<>();
 
         subscribeSafely(repository
                         .getProgressGoal(),
-                data -> title.m(data.profile().name()));
+                data -> title.setValue(data.profile().name()));
 
         return title;
     }

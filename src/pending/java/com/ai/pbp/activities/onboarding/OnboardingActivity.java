@@ -37,9 +37,9 @@ public class OnboardingActivity extends BaseDaggerActivity {
   OnboardingViewModel viewModel;
 
   private void showNextSlide() {
-    // When nextItem equals the value from f(), the tap is ignored instead of moving further.
+    // When nextItem equals the value from getCount(), the tap is ignored instead of moving further.
     int nextItem = binding.viewPager.getCurrentItem() + 1;
-    if (nextItem == binding.viewPager.getNonNullAdapter().f()) {
+    if (nextItem == binding.viewPager.getNonNullAdapter().getCount()) {
       return;
     }
     binding.viewPager.setCurrentItem(nextItem);
@@ -63,12 +63,12 @@ public class OnboardingActivity extends BaseDaggerActivity {
 
   private void setupPager() {
     binding.pageIndicator.attachToPager(binding.viewPager, binding.viewPager.getOnboardingAdapter());
-    binding.viewPager.c(new ViewPager.n() {
+    binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
-      @Override public void c(int position) {
+      @Override public void onPageSelected(int position) {
         // On the last slide, the skip action and Next are hidden and Get started is shown. Any
         // other slide shows Next instead.
-        int nrOfSlides = binding.viewPager.getNonNullAdapter().f() - 1;
+        int nrOfSlides = binding.viewPager.getNonNullAdapter().getCount() - 1;
         toolbarHelper.setRightActionVisible(position != nrOfSlides);
         if (nrOfSlides == position) {
           binding.getStartedButton.setVisibility(View.VISIBLE);
@@ -106,12 +106,12 @@ public class OnboardingActivity extends BaseDaggerActivity {
     // The first slide is reported once here at setup, and later slides are reported from the
     // listener below.
     AnalyticsTracker.trackScreenName(this, getSlideDescription(0));
-    binding.viewPager.c(new ViewPager.j() {
-      @Override public void c(int position) {
+    binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+      @Override public void onPageSelected(int position) {
         AnalyticsTracker.trackScreenName(OnboardingActivity.this, getSlideDescription(position));
       }
-      @Override public void a(int position, float positionOffset, int positionOffsetPixels) { }
-      @Override public void b(int state) { }
+      @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
+      @Override public void onPageScrollStateChanged(int state) { }
     });
     toolbarHelper.setNavigationIconVisible(true);
   }
@@ -153,7 +153,7 @@ public class OnboardingActivity extends BaseDaggerActivity {
   }
 
   private void observeSlideContent() {
-    viewModel.observeOnboardingResult().g(this, result -> {
+    viewModel.observeOnboardingResult().observe(this, result -> {
       binding.coachingSlide.setSlideDescription(getString(getCoachingDescriptionRes(result.getSubscriptionModel(), result.getMembershipType()), result.getCoachName()));
       // A location missing from these keys falls back to the HOME text.
       Map<String, String> map = new HashMap<String, String>(3) {{
@@ -169,7 +169,7 @@ public class OnboardingActivity extends BaseDaggerActivity {
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 123) {
-      binding.viewPager.setCurrentItem(binding.viewPager.getNonNullAdapter().f() - 1);
+      binding.viewPager.setCurrentItem(binding.viewPager.getNonNullAdapter().getCount() - 1);
     }
   }
 

@@ -59,9 +59,9 @@ public class OnboardingMarketPlaceActivity extends BaseDaggerActivity {
     ToolbarHelper toolbarHelper = new ToolbarHelper(ToolbarHelper.NavigationType.BACK);
     toolbarHelper.setTintColor(R.color.ebonyClay);
     toolbarHelper.attachTo(this);
-    viewModel.loadDetails().g(this, details -> body.setText(getString(R.string.onboarding_step_marketplace_description, details)));
+    viewModel.loadDetails().observe(this, details -> body.setText(getString(R.string.onboarding_step_marketplace_description, details)));
     // The marketplace button does nothing until a URL has arrived, and each new URL replaces the
     // click listener.
-    viewModel.loadStatus().g(this, url -> marketPlaceBtn.setOnClickListener(view -> startActivity(new WebViewActivity.IntentBuilder(this, url).setTitle(" ").enableGoBack().enableModalMode().setGaViewName("onboarding_marketplace").build())));
+    viewModel.loadStatus().observe(this, url -> marketPlaceBtn.setOnClickListener(view -> startActivity(new WebViewActivity.IntentBuilder(this, url).setTitle(" ").enableGoBack().enableModalMode().setGaViewName("onboarding_marketplace").build())));
   }
 }

@@ -152,7 +152,7 @@ public class OnboardingOverviewActivity extends BaseDaggerActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_onboarding_overview);
     observeViewModel(viewModel);
-    viewModel.getState().g(this, state -> {
+    viewModel.getState().observe(this, state -> {
       // Any state other than NOT_DONE, including INITIALIZED, counts as started.
       measurementsStarted = !OnboardingOverviewViewModel.ResultsState.NOT_DONE.equals(state.resultsState);
       titleTextView.setText(getString(getTitleRes(state.resultsState, state.count), state.name));

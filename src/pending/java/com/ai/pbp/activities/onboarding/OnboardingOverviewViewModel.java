@@ -11,9 +11,9 @@ import com.ai.pbp.feature.repository.ProgressRepository2;
 
 import lib.core.common.session.AppSession;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
-import rx.functions.a;
+import rx.functions.Action0;
 
 /**
  * Builds the single OverviewState for the onboarding overview. Its inputs are the progress goal,
@@ -21,7 +21,7 @@ import rx.functions.a;
  */
 public class OnboardingOverviewViewModel extends BaseViewModel {
 
-    private final androidx.lifecycle.w<OverviewState> stateLiveData = new androidx.lifecycle.w<>();
+    private final androidx.lifecycle.MutableLiveData<OverviewState> stateLiveData = new androidx.lifecycle.MutableLiveData<>();
     private final MeasurementRepository userRepository;
     private final ProgressRepository2 overviewRepository;
     private final NutritionMethodRepository nutritionRepository;
@@ -56,11 +56,11 @@ public class OnboardingOverviewViewModel extends BaseViewModel {
      * stateLiveData.
      */
     public void load() {
-        loading.m(true);
+        loading.setValue(true);
 
-        subscribeSafely(r.x(
+        subscribeSafely(Single.zip(
                 overviewRepository.getProgressGoal(),
-                r.w(
+                Single.zip(
                         userRepository.getLatestMeasurement(),
                         overviewRepository.isSaving(),
                         nutritionRepository.getNutritionMethod(),
@@ -94,8 +94,8 @@ public class OnboardingOverviewViewModel extends BaseViewModel {
                 overviewState -> {
                     // The loading flag given true at the start of load() is given false here, in
                     // the success callback.
-                    loading.m(false);
-                    stateLiveData.m(overviewState);
+                    loading.setValue(false);
+                    stateLiveData.setValue(overviewState);
                 });
     }
 
@@ -103,7 +103,7 @@ public class OnboardingOverviewViewModel extends BaseViewModel {
      * The stats value is ignored. action is called only from the success callback of
      * getProgressStats().
      */
-    public void logout(final a action) {
+    public void logout(final Action0 action) {
         subscribeSafely(overviewRepository.getProgressStats(), ignored -> action.call());
     }
 

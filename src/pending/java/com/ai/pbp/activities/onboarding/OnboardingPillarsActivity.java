@@ -47,6 +47,6 @@ public class OnboardingPillarsActivity extends BaseDaggerActivity {
         observeViewModel(viewModel);
         // Rejoiners get the continued description and everyone else the new one.
         viewModel.getContinuedState()
-                .g(this, state -> descriptionTextView.setText(state.continued ? R.string.onboarding_step_pillars_description_continued : R.string.onboarding_step_pillars_description_new));
+                .observe(this, state -> descriptionTextView.setText(state.continued ? R.string.onboarding_step_pillars_description_continued : R.string.onboarding_step_pillars_description_new));
     }
 }

@@ -42,7 +42,7 @@ public class OnboardingWelcomeActivity extends BaseDaggerActivity {
 
         observeViewModel(viewModel);
         viewModel.loadMembership()
-                .g(this, state -> {
+                .observe(this, state -> {
                     // The title string is formatted with the member name from state.
                     titleView.setText(getString(R.string.onboarding_step_welcome_title, state.name));
                     // continued selects the _continued description. Otherwise the _new one is

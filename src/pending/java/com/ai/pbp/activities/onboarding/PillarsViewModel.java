@@ -21,16 +21,16 @@ public class PillarsViewModel extends BaseViewModel {
      * LiveData rather than call again.
      */
     public LiveData<PillarsState> getContinuedState() {
-        loading.k(true);
+        loading.postValue(true);
 
-        final androidx.lifecycle.w<PillarsState> result = new androidx.lifecycle.w<>();
+        final androidx.lifecycle.MutableLiveData<PillarsState> result = new androidx.lifecycle.MutableLiveData<>();
 
         addDisposable(RxHelper.subscribeSingle(repository
-                        .getProgressGoal().m(data -> new PillarsState(data.membership().type().equals(MembershipType.REJOINER))),
+                        .getProgressGoal().map(data -> new PillarsState(data.membership().type().equals(MembershipType.REJOINER))),
                 state -> {
                     // loading receives false only on success. Errors go to showError instead.
-                    loading.k(false);
-                    result.k(state);
+                    loading.postValue(false);
+                    result.postValue(state);
                 },
                 this::showError));
 

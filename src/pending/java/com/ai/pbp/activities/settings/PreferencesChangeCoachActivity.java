@@ -116,7 +116,7 @@ public class PreferencesChangeCoachActivity extends BaseDaggerActivity {
         if (changeCoachResult != null) {
             return;
         }
-        errorData.m(null);
+        errorData.setValue(null);
 
         // With no coach picked from the dialog, the tap goes no further.
         if (this.selection.getCoach() != null) {
@@ -132,7 +132,7 @@ public class PreferencesChangeCoachActivity extends BaseDaggerActivity {
                     if (data.isSuccessful()) {
                         startActivity(PreferencesChangeCoachConfirmedActivity.createIntent(this, selection.getCoach()));
                     } else {
-                        this.errorData.m(getString(R.string.common_error_label));
+                        this.errorData.setValue(getString(R.string.common_error_label));
                         changeCoachResult = null;
                     }
                 });

@@ -64,13 +64,13 @@ public class PreferencesChangeCoachConfirmationActivity extends BaseDaggerActivi
             // A null reset time is shown as a lost connection. The button keeps the visibility it
             // already had.
             if (resetTime == null) {
-                this.errorText.m(new SpannableString(getString(R.string.common_no_internet_connection)));
+                this.errorText.setValue(new SpannableString(getString(R.string.common_no_internet_connection)));
                 return;
             }
 
             // The change is allowed only once the current time is after the reset time.
             if (today.getTime().after(resetTime)) {
-                this.errorText.m(null);
+                this.errorText.setValue(null);
                 this.changeCoachBtn.setVisibility(View.VISIBLE);
             } else {
                 // Start the countdown only within a 30 minute margin around the reset time
@@ -84,7 +84,7 @@ public class PreferencesChangeCoachConfirmationActivity extends BaseDaggerActivi
                     timer.start();
                 }
 
-                this.errorText.m(buildWaitMessage(resetTime));
+                this.errorText.setValue(buildWaitMessage(resetTime));
             }
         });
     }

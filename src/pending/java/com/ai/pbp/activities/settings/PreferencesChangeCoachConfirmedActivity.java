@@ -76,7 +76,7 @@ public class PreferencesChangeCoachConfirmedActivity extends BaseDaggerActivity 
 
         // Errors from getUserSettings are ignored, so the title then keeps its layout text.
         RxHelper.subscribeSingle(this.coachSource.getUserSettings(), userProfile -> {
-            coachNameData.m(userProfile.getAddress());
+            coachNameData.setValue(userProfile.getAddress());
         }, throwable -> {
 
         });

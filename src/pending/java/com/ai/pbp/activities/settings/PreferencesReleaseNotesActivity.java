@@ -43,7 +43,7 @@ public class PreferencesReleaseNotesActivity extends BaseNavigationActivity {
     private void setupViews() {
         // The spinner stays visible unless loading is explicitly false, so a null value keeps it
         // showing.
-        viewModel.getLoading().g(this, loading -> {
+        viewModel.getLoading().observe(this, loading -> {
             int visibility = loading != null && !loading ? View.GONE : View.VISIBLE;
             binding.loading.setVisibility(visibility);
         });
@@ -52,7 +52,7 @@ public class PreferencesReleaseNotesActivity extends BaseNavigationActivity {
 
         // Each new method value replaces the adapter outright instead of updating the existing
         // one.
-        viewModel.getNutritionMethod().g(this, method -> binding.recyclerView.setAdapter(new ReleaseNotesAdapter(new ReleaseNotesClickHandler(), this, method)));
+        viewModel.getNutritionMethod().observe(this, method -> binding.recyclerView.setAdapter(new ReleaseNotesAdapter(new ReleaseNotesClickHandler(), this, method)));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -99,7 +99,7 @@ public class PreferencesUserMealTypesActivity extends BaseActivityAppCompact imp
     }
   }
 
-  private class MealTypesPagerAdapter extends r {
+  private class MealTypesPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * The order must match getItem: position 0 is non-training and position 1 is training.

@@ -20,8 +20,8 @@ class ReleaseItemFragment(private val item: ViewPagerReleaseItem.Update, private
      * Reads binding, which is set in onCreateView. Calling this before that throws on the lateinit
      * property.
      */
-    override fun E1() {
-        super.E1()
+    override fun onStart() {
+        super.onStart()
         AppLogger.info("NOTE_PREV_ITEM", "title:" + item.title)
         binding.content.setTitle(item.title)
         binding.content.setDescription(item.description)

@@ -22,7 +22,7 @@ class ReleaseNoteViewPagerDetailsActivity : DaggerAppCompatActivity() {
    private lateinit var binding: OnboardingBinding2
 
    inner class ReleaseNotePagerAdapter(
-   ) : androidx.fragment.app.r(
+   ) : androidx.fragment.app.FragmentPagerAdapter(
       supportFragmentManager,
       // only the fragment of the current page gets resumed
       1

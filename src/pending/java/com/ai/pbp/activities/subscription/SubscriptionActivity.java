@@ -23,7 +23,7 @@ import com.ai.pbp.util.CalendarUtils;
 import com.ai.pbp.util.TextViewUtils;
 import com.ai.pbp.util.ViewUtils;
 import com.ai.pbp.viewmodel.subscription.SubscriptionExpirationViewModel;
-import com.bumptech.glide.request.i.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows the active subscription. The content stays hidden until the view model delivers a state,
@@ -72,33 +72,33 @@ public class SubscriptionActivity extends BaseNavigationActivity {
 
 		// The default logo stays in place until the avatar has been loaded
 		if (subscription.getAvatarUrl() != null) {
-			var target = new com.bumptech.glide.request.h.c_2<Bitmap>() {
+			var target = new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
 				@Override
-				public void d(Drawable placeholder) {
-					super.d(placeholder);
+				public void onLoadFailed(Drawable placeholder) {
+					super.onLoadFailed(placeholder);
 				}
 
 				@Override
-				public void g(Drawable errorDrawable) {
+				public void onLoadCleared(Drawable errorDrawable) {
 					// The error drawable replaces the logo. If it is null, the row is left with no
 					// start drawable.
 					textView.setCompoundDrawablesRelativeWithIntrinsicBounds(errorDrawable, null, null, null);
 				}
 
 				@Override
-				public void c(
+				public void onResourceReady(
 					Bitmap resource,
-					b_2<? super Bitmap> transition) {
+					Transition<? super Bitmap> transition) {
 					// Passing the resources makes the drawable take the screen density.
 					var drawable = new BitmapDrawable(getResources(), resource);
 					textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
 				}
 			};
 
-			com.bumptech.glide.c_2.v(this)
-				.l().E0(subscription.getAvatarUrl())
-				.f0(new com.bumptech.glide.load.resource.bitmap.k())
-				.v0(target);
+			com.bumptech.glide.Glide.with(this)
+				.asBitmap().load(subscription.getAvatarUrl())
+				.transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+				.into(target);
 		}
 	}
 
@@ -197,7 +197,7 @@ public class SubscriptionActivity extends BaseNavigationActivity {
 		bindClickListeners();
 		// Each state replaces subscription. A null subscription shows the empty view and skips all
 		// binding.
-		viewModel.loadActiveSubscription().g(this, state -> {
+		viewModel.loadActiveSubscription().observe(this, state -> {
 			subscription = state.subscription;
 
 			ViewUtils.setVisibilityFrom(binding.noSubscriptionView, () -> subscription == null);

@@ -48,7 +48,7 @@ public class SubscriptionTypesActivity extends BaseDaggerActivity {
 
 		recyclerView.setAdapter(typeAdapter);
 
-		viewModel.loadSummary().g(this, result -> {
+		viewModel.loadSummary().observe(this, result -> {
 			// A null result, null types and an empty list all count as failure.
 			if (result == null || result.types == null || result.types.isEmpty()) {
 				networkErrorView.setVisibility(View.VISIBLE);

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -116,16 +116,16 @@ public class ExercisesActivity extends BaseActivityAppCompact implements Exercis
 		var tabs = createTabs(contentType);
 		setTitle(getTitleRes(contentType));
 
-		var adapter = new TabsPagerAdapter(L(), tabs);
+		var adapter = new TabsPagerAdapter(getSupportFragmentManager(), tabs);
 		viewPager.setAdapter(adapter);
 
 		viewPager.setCurrentItem(findSelectedTabIndex(tabs, contentType));
 
 		// The options menu is rebuilt on every page change.
-		viewPager.c(new ViewPager.n() {
+		viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 			@Override
-			public void c(int position) {
-				super.c(position);
+			public void onPageSelected(int position) {
+				super.onPageSelected(position);
 				invalidateOptionsMenu();
 			}
 		});
@@ -171,28 +171,28 @@ public class ExercisesActivity extends BaseActivityAppCompact implements Exercis
 	/**
 	 * Serves the tabs array by position. Positions must stay below tabs.length.
 	 */
-	class TabsPagerAdapter extends r {
+	class TabsPagerAdapter extends FragmentPagerAdapter {
 
 		private final TabInfo[] tabs;
 
-		TabsPagerAdapter(m fm, TabInfo[] tabs) {
+		TabsPagerAdapter(FragmentManager fm, TabInfo[] tabs) {
 			super(fm);
 
 			this.tabs = tabs;
 		}
 
 		@Override
-		public int f() {
+		public int getCount() {
 			return tabs.length;
 		}
 
 		@Override
-		public CharSequence h(int position) {
+		public CharSequence getPageTitle(int position) {
 			return getString(tabs[position].getTitleRes());
 		}
 
 		@Override
-		public Fragment w(int position) {
+		public Fragment getItem(int position) {
 			// Each call builds a new fragment from the factory.
 			return tabs[position].createFragment();
 		}

@@ -128,7 +128,7 @@ class MessagesActivity : BaseNavigationActivity() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CoachViewModel::class.java)
         setContentView(R.layout.activity_messages)
         userRepository = UserModelImpl(MainDatabase.getDatabase(this).userDao())
-        recyclerView.itemAnimator?.w(0L)
+        recyclerView.itemAnimator?.setChangeDuration(0L)
         // recyclerViewHelper is only initialised in this branch. Everything that touches it must
         // sit behind hasCoach, as onResume does.
         if (hasCoach()) {
@@ -286,7 +286,7 @@ class MessagesActivity : BaseNavigationActivity() {
     private fun showRatingDialog() {
         val dialog = RatingCoachDialog()
         dialog.setOnRatingListener { integer: Int? -> onRatingSubmitted(integer) }
-        dialog.c3(supportFragmentManager, Companion.COACH_RATING_FRAGMENT_DIALOG_TAG)
+        dialog.show(supportFragmentManager, Companion.COACH_RATING_FRAGMENT_DIALOG_TAG)
         // Marks the user as notified, so the next check shows the banner rather than opening the
         // dialog again.
         RatingCoachPreferences.setNotified(true)
@@ -355,7 +355,7 @@ class MessagesActivity : BaseNavigationActivity() {
                 Glide.with(this)
                         .asBitmap()
                         .load(programInfo.imageUrl)
-                        .f0(com.bumptech.glide.load.resource.bitmap.k())
+                        .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 super.onLoadFailed(errorDrawable)
@@ -586,7 +586,7 @@ class MessagesActivity : BaseNavigationActivity() {
             return EndlessRecyclerAdapter.OnLoadMoreListener { onPhotoAction(this) }
         }
 
-        override fun createItemDecoration(): RecyclerView.n {
+        override fun createItemDecoration(): RecyclerView.ItemDecoration {
             val adapter = adapter as ChatAdapter
             return adapter.createItemDecoration()
         }

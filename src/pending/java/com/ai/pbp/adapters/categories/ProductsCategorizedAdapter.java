@@ -13,7 +13,7 @@ import com.ai.pbp.viewmodel.item.scaled.ScaledItem;
 import com.ai.pbp.viewmodel.item.scaled.ServingItem;
 import com.ai.pbp.viewmodel.item.scaled.ToggleItem;
 import com.tonicartos.superslim.LayoutManager;
-import com.tonicartos.superslim.c_2;
+import com.tonicartos.superslim.LinearSLM;
 
 import app.context.ItemViewHolder;
 
@@ -111,9 +111,9 @@ public class ProductsCategorizedAdapter extends BaseListAdapter<ScaledItem, Item
         // SuperSlim section parameters for the item
         LayoutManager.LayoutParams layoutParams = (LayoutManager.LayoutParams) holder.itemView.getLayoutParams();
 
-        layoutParams.z(item.getCount());
+        layoutParams.setFirstPosition(item.getCount());
 
-        layoutParams.A(c_2.b);
+        layoutParams.setSlm(LinearSLM.ID);
 
         holder.itemView.setLayoutParams(layoutParams);
     }

@@ -278,7 +278,7 @@ public class NutritionTrackerAdapter extends BaseNutritionTrackerAdapter {
   }
 
   @Override
-  public RecyclerView.n createItemDecoration() {
+  public RecyclerView.ItemDecoration createItemDecoration() {
     return new DividerDecoration();
   }
 
@@ -420,7 +420,7 @@ public class NutritionTrackerAdapter extends BaseNutritionTrackerAdapter {
    */
   public class DividerDecoration extends DrawableItemDecoration {
     @Override
-    public Drawable getDrawableForItem(RecyclerView.d0 holder, int position, int count) {
+    public Drawable getDrawableForItem(RecyclerView.ViewHolder holder, int position, int count) {
       DividerType type = null;
       if (position == count - 1) {
         type = DividerType.DIVIDER_FULL;

@@ -26,7 +26,7 @@ public class NutritionTrackerPlaceholderAdapter extends BaseNutritionTrackerAdap
   }
 
   @Override
-  public RecyclerView.n createItemDecoration() {
+  public RecyclerView.ItemDecoration createItemDecoration() {
     return new DrawableItemDecoration();
   }
 

@@ -33,7 +33,7 @@ public class PreferencesNutritionMealTypeAdapter extends BaseListAdapter<MealTyp
     public DrawableItemDecoration getItemDecoration() {
         return new DrawableItemDecoration() {
             @Override
-            public Drawable getDrawableForItem(RecyclerView.d0 listItem, int position, int itemCount) {
+            public Drawable getDrawableForItem(RecyclerView.ViewHolder listItem, int position, int itemCount) {
                 // The last item gets a full-width divider, the others an inset one
                 if (position == itemCount - 1) {
                     return ContextCompat.getDrawable(
@@ -72,7 +72,7 @@ public class PreferencesNutritionMealTypeAdapter extends BaseListAdapter<MealTyp
      */
     private void notifyListener(PreferencesNutritionMealTypeViewHolder viewHolder) {
         if (listener != null) {
-            listener.onSelected(viewHolder.getItem(), viewHolder.k());
+            listener.onSelected(viewHolder.getItem(), viewHolder.getAdapterPosition());
         }
     }
 

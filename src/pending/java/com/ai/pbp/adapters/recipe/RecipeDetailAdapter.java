@@ -23,7 +23,7 @@ import com.ai.pbp.viewmodel.item.selection.TextItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.functions.a;
+import rx.functions.Action0;
 
 /**
  * Recipe detail list. It adds kinds 0 (ingredient row) and 4 (summary header) to the base kinds.
@@ -34,7 +34,7 @@ public class RecipeDetailAdapter extends BaseRecipeAdapter {
    * Never null, because the setter falls back to the no-op action. The add button can therefore
    * call it unconditionally.
    */
-  private a refreshAction = RxFunctions.noOpAction;
+  private Action0 refreshAction = RxFunctions.noOpAction;
 
   public RecipeDetailAdapter(Context context) {
     super(context);
@@ -139,7 +139,7 @@ public class RecipeDetailAdapter extends BaseRecipeAdapter {
     return items;
   }
 
-  public void setRefreshAction(a refreshAction) {
+  public void setRefreshAction(Action0 refreshAction) {
     this.refreshAction = refreshAction == null ? RxFunctions.noOpAction : refreshAction;
   }
 }

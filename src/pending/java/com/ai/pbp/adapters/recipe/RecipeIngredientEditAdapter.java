@@ -32,7 +32,7 @@ public class RecipeIngredientEditAdapter extends BaseListAdapter<IngredientDTO, 
       public void onAmountChanged(RecipeIngredientEditViewHolder holder, int amount) {
         // The listener is attached once per holder, not on each bind, so the target item is
         // resolved from the holder passed in when the change happens.
-        getItems().get(holder.k()).setAmount(amount);
+        getItems().get(holder.getAdapterPosition()).setAmount(amount);
       }
     });
     return holder;

@@ -75,7 +75,7 @@ public class MealTypesFragment extends BaseRecyclerViewFragment<PreferencesNutri
         Bundle args = new Bundle(2);
         args.putParcelable("EXTRA_USER_MEAL_TYPES", Parcels.wrap(availableMealTypes));
         args.putSerializable("EXTRA_DAY_TYPE", dayType);
-        mealTypesFragment.u2(args);
+        mealTypesFragment.setArguments(args);
         return mealTypesFragment;
     }
 
@@ -91,7 +91,7 @@ public class MealTypesFragment extends BaseRecyclerViewFragment<PreferencesNutri
     private void notifyListener() {
         if (listener != null) {
             // Reports only the filled slots, along with the day type from the arguments.
-            listener.onMealTypesChanged(extractMealTypes(getAdapter().getItems()), (DayType) Z().getSerializable("EXTRA_DAY_TYPE"));
+            listener.onMealTypesChanged(extractMealTypes(getAdapter().getItems()), (DayType) getArguments().getSerializable("EXTRA_DAY_TYPE"));
         }
     }
 
@@ -99,7 +99,7 @@ public class MealTypesFragment extends BaseRecyclerViewFragment<PreferencesNutri
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The slots come from selectedMealTypes, which h1 fills from the arguments.
+        // The slots come from selectedMealTypes, which onCreate fills from the arguments.
         List<MealTypeViewModel> mealTypeViewModels = buildSlots(
                 selectedMealTypes,
                 getResources().getInteger(R.integer.nutrition_calorie_tracker_max_meal_types_count)
@@ -109,8 +109,8 @@ public class MealTypesFragment extends BaseRecyclerViewFragment<PreferencesNutri
 
     @Override
     public void onSelected(MealTypeViewModel mealTypeViewModel, int adapterPosition) {
-        MealTypeDropDownAdapter adapter = new MealTypeDropDownAdapter(l2(), availableMealTypes);
-        AlertDialog.Builder builder = new AlertDialog.Builder(l2())
+        MealTypeDropDownAdapter adapter = new MealTypeDropDownAdapter(requireContext(), availableMealTypes);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
                 .setAdapter(adapter, (dialog, which) -> {
                     PreferencesNutritionMealTypeAdapter meelTypeViewModelAdapter = getAdapter();
                     // The slot's args are changed in place. which indexes availableMealTypes, the
@@ -123,7 +123,7 @@ public class MealTypesFragment extends BaseRecyclerViewFragment<PreferencesNutri
         // Clearing is offered only for a filled slot, and only while more than the minimum are
         // filled.
         if (mealTypeViewModel.getArgs().getMealType() != null && !hasMinimumMealTypes()) {
-            builder.i(R.string.common_clear_selection, (dialog, which) -> {
+            builder.setNegativeButton(R.string.common_clear_selection, (dialog, which) -> {
                 PreferencesNutritionMealTypeAdapter meelTypeViewModelAdapter = getAdapter();
                 meelTypeViewModelAdapter.getItem(adapterPosition).getArgs().withMealType(null);
                 meelTypeViewModelAdapter.notifyItemChanged(adapterPosition);
@@ -131,12 +131,12 @@ public class MealTypesFragment extends BaseRecyclerViewFragment<PreferencesNutri
             });
         }
 
-        builder.u();
+        builder.show();
     }
 
     @Override
     protected PreferencesNutritionMealTypeAdapter createAdapter() {
-        PreferencesNutritionMealTypeAdapter adapter = new PreferencesNutritionMealTypeAdapter(l2());
+        PreferencesNutritionMealTypeAdapter adapter = new PreferencesNutritionMealTypeAdapter(requireContext());
         adapter.setListener(this);
         return adapter;
     }
@@ -152,17 +152,17 @@ public class MealTypesFragment extends BaseRecyclerViewFragment<PreferencesNutri
     }
 
     @Override
-    public void h1(Bundle savedInstanceState) {
-        super.h1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Parcelable userMealTypeParcelable = Z().getParcelable("EXTRA_USER_MEAL_TYPES");
+        Parcelable userMealTypeParcelable = getArguments().getParcelable("EXTRA_USER_MEAL_TYPES");
         List<MealTypeDTO> userMealTypes = Parcels.unwrap(userMealTypeParcelable);
         // A missing meal types argument fails here with NullPointerException.
         selectedMealTypes.addAll(Objects.requireNonNull(userMealTypes));
 
         // The choices come from the repository, separate from the selection passed in the
         // arguments.
-        NutritionRepositoryImpl repository = new NutritionRepositoryImpl(l2());
+        NutritionRepositoryImpl repository = new NutritionRepositoryImpl(requireContext());
         List<MealTypeDTO> mealTypes = repository.getMealTypeDtos();
         availableMealTypes.addAll(mealTypes);
     }

@@ -23,21 +23,21 @@ public class MealTemplateListFragment extends SearchFragment<MealTemplateRecycle
 
 
     @Override
-    public void e1(Context context) {
-        super.e1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof MealTemplateSelectionListener) {
             this.listener = (MealTemplateSelectionListener) context;
         }
     }
 
     @Override
-    public void h1(Bundle savedInstanceState) {
-        super.h1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     protected MealTemplateRecyclerAdapter createSearchAdapter() {
-        MealTemplateRecyclerAdapter mealTemplateRecyclerAdapter = new MealTemplateRecyclerAdapter(b0(), new LinkedList<>());
+        MealTemplateRecyclerAdapter mealTemplateRecyclerAdapter = new MealTemplateRecyclerAdapter(getContext(), new LinkedList<>());
 
         mealTemplateRecyclerAdapter.setListener(mealTemplateDTO -> {
             if (listener != null) {

@@ -84,7 +84,7 @@ public class ProductListFragment extends SearchFragment<IngredientTemplateAdapte
             if (TextUtils.isEmpty(queryName)) {
                 // The title is shown only above the most used list and hidden for search results.
                 Integer searchByTitle = R.string.jouw_meest_gebruikte_producten;
-                setListTitle(E0(searchByTitle));
+                setListTitle(getString(searchByTitle));
                 loadMostUsedProducts();
             } else {
                 hideListTitle();
@@ -94,33 +94,33 @@ public class ProductListFragment extends SearchFragment<IngredientTemplateAdapte
     }
 
     @Override
-    public void e1(Context context) {
-        super.e1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof ProductListFragmentListener) {
             this.listener = (ProductListFragmentListener) context;
         }
     }
 
     @Override
-    public void h1(Bundle savedInstanceState) {
-        super.h1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void G1(View view, Bundle savedInstanceState) {
-        super.G1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Only custom products can be swiped away and deleted
-        SwipeToDeleteCallback swipeToDeleteCallback = new SwipeToDeleteCallback(l2()) {
+        SwipeToDeleteCallback swipeToDeleteCallback = new SwipeToDeleteCallback(requireContext()) {
             @Override
-            public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+            public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
                 IngredientTemplateAdapter adapter = getSearchAdapter();
-                int adapterPosition = viewHolder.k();
+                int adapterPosition = viewHolder.getAdapterPosition();
 
                 try {
                     IngredientTemplate template = adapter.getItems().get(adapterPosition);
                     if (template.getType() == IngredientType.CUSTOM) {
-                        super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+                        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
                     }
                 } catch (IndexOutOfBoundsException exception) {
                     AppLogger.error2(exception);
@@ -128,8 +128,8 @@ public class ProductListFragment extends SearchFragment<IngredientTemplateAdapte
             }
 
             @Override
-            public void B(RecyclerView.ViewHolder viewHolder, int direction) {
-                int adapterPosition = viewHolder.k();
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+                int adapterPosition = viewHolder.getAdapterPosition();
                 IngredientTemplateAdapter adapter = getSearchAdapter();
                 IngredientTemplate template = adapter.getItems().get(adapterPosition);
 
@@ -138,16 +138,16 @@ public class ProductListFragment extends SearchFragment<IngredientTemplateAdapte
                     return;
                 }
 
-                Action1<Throwable> onError = e -> Snackbar.make(ProductListFragment.this.recyclerView, R.string.common_error_label, Snackbar.LENGTH_INDEFINITE).N();
+                Action1<Throwable> onError = e -> Snackbar.make(ProductListFragment.this.recyclerView, R.string.common_error_label, Snackbar.LENGTH_INDEFINITE).show();
                 viewModel.deletePersonalProduct(template.getProductId(), dto -> {
                     // The item leaves the list only after the server reports success; a failed
                     // response shows an indefinite error snackbar.
                     if (dto.getResponse().isSuccess()) {
                         adapter.removeItem(template);
-                        adapter.v(adapterPosition);
+                        adapter.notifyItemRemoved(adapterPosition);
                     } else {
-                        Snackbar.make(ProductListFragment.this.recyclerView, R.string.common_error_label, Snackbar.LENGTH_INDEFINITE).N();
-                        adapter.n(adapterPosition);
+                        Snackbar.make(ProductListFragment.this.recyclerView, R.string.common_error_label, Snackbar.LENGTH_INDEFINITE).show();
+                        adapter.notifyItemChanged(adapterPosition);
                     }
                 }, onError);
             }
@@ -160,7 +160,7 @@ public class ProductListFragment extends SearchFragment<IngredientTemplateAdapte
 
     @Override
     protected IngredientTemplateAdapter createSearchAdapter() {
-        IngredientTemplateAdapter ingredientTemplateAdapter = new IngredientTemplateAdapter(b0(), new LinkedList<>());
+        IngredientTemplateAdapter ingredientTemplateAdapter = new IngredientTemplateAdapter(getContext(), new LinkedList<>());
 
         ingredientTemplateAdapter.setListener(ingredient -> {
             if (listener != null) {
@@ -190,11 +190,11 @@ public class ProductListFragment extends SearchFragment<IngredientTemplateAdapte
         actionBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                // startActivityForResult is called on j2(), so result code 333 is handled there,
+                // startActivityForResult is called on requireActivity(), so result code 333 is handled there,
                 // not in this fragment.
-                Context context = ProductListFragment.this.j2();
+                Context context = ProductListFragment.this.requireActivity();
                 Intent intent = NutritionProductCreateActivity.createIntent(context);
-                ProductListFragment.this.j2().startActivityForResult(intent, 333);
+                ProductListFragment.this.requireActivity().startActivityForResult(intent, 333);
             }
         });
 

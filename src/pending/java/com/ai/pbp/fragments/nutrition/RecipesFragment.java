@@ -32,7 +32,7 @@ public class RecipesFragment extends SearchFragment<RecipeRecyclerAdapter> {
         // The capacity is only a hint; one entry is stored.
         Bundle args = new Bundle(2);
         args.putLong("NutritionRecipeListFragment.EXTRA_MEAL_TYPE_ID", mealTypeId);
-        fragment.u2(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -48,7 +48,7 @@ public class RecipesFragment extends SearchFragment<RecipeRecyclerAdapter> {
 
     @Override
     protected RecipeRecyclerAdapter createSearchAdapter() {
-        RecipeRecyclerAdapter recipeRecyclerAdapter = new RecipeRecyclerAdapter(l2(), R.layout.item_nutrition_recipe, new LinkedList<>());
+        RecipeRecyclerAdapter recipeRecyclerAdapter = new RecipeRecyclerAdapter(requireContext(), R.layout.item_nutrition_recipe, new LinkedList<>());
 
         recipeRecyclerAdapter.setListener(new RecipeRecyclerViewHolder.RecipeClickListener() {
             @Override
@@ -100,29 +100,29 @@ public class RecipesFragment extends SearchFragment<RecipeRecyclerAdapter> {
     }
 
     @Override
-    public void e1(Context context) {
-        super.e1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof RecipesFragmentListener) {
             this.listener = (RecipesFragmentListener) context;
         }
     }
 
     @Override
-    public void h1(Bundle savedInstanceState) {
-        super.h1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The stored meal type replaces the default -1.
-        mealTypeId = Z().getLong("NutritionRecipeListFragment.EXTRA_MEAL_TYPE_ID", mealTypeId);
+        mealTypeId = getArguments().getLong("NutritionRecipeListFragment.EXTRA_MEAL_TYPE_ID", mealTypeId);
         // Allergies load asynchronously; the filter menu appears only once the picker is ready.
         showAllergyFilterDialog();
     }
 
     @Override
-    public void k1(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.filter_list, menu);
     }
 
     @Override
-    public boolean v1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_filter) {
             // Before the picker has loaded, the filter click is consumed with no effect.
             if (activeFilter != null) {
@@ -132,20 +132,20 @@ public class RecipesFragment extends SearchFragment<RecipeRecyclerAdapter> {
             return true;
         }
 
-        return super.v1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     private void showAllergyFilterDialog() {
         final NutritionRepository repository = viewModel;
         // reloadResults is handed to the picker, so changing the allergy selection reloads the
         // list.
-        new AllergyPickerPresenter(l2(),
+        new AllergyPickerPresenter(requireContext(),
                 R.string.nutrition_recipes_allergy_filter_dialog_title,
                 this::reloadResults, repository)
                 .loadAllergies(picker -> {
                     activeFilter = picker;
-                    w2(true); // Now that we have a filter we will also alter the menu.
-                    U().invalidateOptionsMenu();
+                    setHasOptionsMenu(true); // Now that we have a filter we will also alter the menu.
+                    getActivity().invalidateOptionsMenu();
                 });
     }
 

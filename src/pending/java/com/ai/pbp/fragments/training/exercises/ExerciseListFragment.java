@@ -32,7 +32,7 @@ public class ExerciseListFragment extends SearchFragment<ExerciseListAdapter> {
         Bundle arguments = new Bundle();
         arguments.putSerializable("workoutPlace", workoutPlace);
         arguments.putSerializable("contentType", contentType);
-        exerciseListFragment.u2(arguments);
+        exerciseListFragment.setArguments(arguments);
         return exerciseListFragment;
     }
 
@@ -57,7 +57,7 @@ public class ExerciseListFragment extends SearchFragment<ExerciseListAdapter> {
 
     @Override
     protected ExerciseListAdapter createSearchAdapter() {
-        ExerciseListAdapter adapter = new ExerciseListAdapter(l2(), new LinkedList<>(), getGenderLiveData());
+        ExerciseListAdapter adapter = new ExerciseListAdapter(requireContext(), new LinkedList<>(), getGenderLiveData());
         // Selections are dropped when the host context does not implement
         // OnExerciseSelectedListener.
         adapter.setItemListener(item -> {
@@ -70,11 +70,11 @@ public class ExerciseListFragment extends SearchFragment<ExerciseListAdapter> {
 
 
     @Override
-    public void e1(Context context) {
-        super.e1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // viewModel is created here, so getGenderLiveData must not run before this point.
-        viewModel = new WorkoutViewModel(new TrainingRepository(b0()), new UserPlanRepository(context));
+        viewModel = new WorkoutViewModel(new TrainingRepository(getContext()), new UserPlanRepository(context));
 
         if (context instanceof OnExerciseSelectedListener) {
             listener = (OnExerciseSelectedListener) context;
@@ -82,12 +82,12 @@ public class ExerciseListFragment extends SearchFragment<ExerciseListAdapter> {
     }
 
     @Override
-    public void h1(Bundle savedInstanceState) {
-        super.h1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without arguments, workoutPlace and contentType stay null and are passed on to
         // loadWorkouts as null.
-        Bundle arguments = Z();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             workoutPlace = (WorkoutPlace) arguments.getSerializable("workoutPlace");
             contentType = (ContentType) arguments.getSerializable("contentType");
@@ -107,7 +107,7 @@ public class ExerciseListFragment extends SearchFragment<ExerciseListAdapter> {
         if (page > 1) {
             // Later pages are skipped while nothing is shown, for example after an empty first
             // page.
-            int count = getSearchAdapter().h();
+            int count = getSearchAdapter().getItemCount();
             if (count == 0) {
                 return;
             }
