@@ -6,11 +6,11 @@ import com.ai.pbp.exception.HttpResponseException;
 import com.ai.pbp.util.HttpCodes;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import io.reactivex.l;
-import io.reactivex.o;
-import io.reactivex.r;
-import io.reactivex.v;
-import io.reactivex.y.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -51,7 +51,7 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
     }
 
     public static RxCallAdapterFactory create() {
-        return new RxCallAdapterFactory(RxJava2CallAdapterFactory.a());
+        return new RxCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }
 
     @Override
@@ -75,15 +75,15 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
 
         @Override
         public Object adapt(Call<R> call) {
-            // The delegate's result must be either an l or an r. Both branches replace a failure
+            // The delegate's result must be either an Observable or a Single. Both branches replace a failure
             // with the output of mapError.
             final Object rx = delegate.adapt(call);
-            if (rx instanceof l) {
-                final l res = (l) rx;
-                return res.l((k<Throwable, o>) throwable -> l.d(mapError(throwable)));
+            if (rx instanceof Observable) {
+                final Observable res = (Observable) rx;
+                return res.onErrorResumeNext((Function<Throwable, ObservableSource>) throwable -> Observable.error(mapError(throwable)));
             } else {
-                r res = (r) rx;
-                return res.o((k<Throwable, v>) throwable -> observer -> l.d(mapError(throwable)));
+                Single res = (Single) rx;
+                return res.onErrorResumeNext((Function<Throwable, SingleSource>) throwable -> observer -> Observable.error(mapError(throwable)));
             }
         }
 

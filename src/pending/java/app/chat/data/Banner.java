@@ -1,10 +1,10 @@
 package app.chat.data;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.o;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,7 +20,7 @@ public class Banner {
    * is metadata. Both the marshaller and BannerMapper use these indexes, so reordering or
    * inserting entries shifts every lookup below.
    */
-  static final ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()), ResponseField.f("message", "message", null, false, Collections.<ResponseField.c_2>emptyList()), ResponseField.g("metadata", "metadata", null, false, Collections.<ResponseField.c_2>emptyList())};
+  static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forList("message", "message", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forObject("metadata", "metadata", null, false, Collections.<ResponseField.Condition>emptyList())};
 
   final String typename;
 
@@ -39,26 +39,26 @@ public class Banner {
   private transient volatile boolean hashCodeComputed;
 
   public Banner(String typename, List<Message> message, Metadata metadata) {
-    this.typename = o.b(typename, "__typename == null");
-    this.message = o.b(message, "message == null");
-    this.metadata = o.b(metadata, "metadata == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.message = Utils.checkNotNull(message, "message == null");
+    this.metadata = Utils.checkNotNull(metadata, "metadata == null");
   }
 
-  public com.apollographql.apollo.api.internal.k marshaller() {
-    return new com.apollographql.apollo.api.internal.k() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
       // Writes follow the order of fields: __typename, then the message list, then metadata.
-      public void a(m writer) {
-        writer.e(fields[0], Banner.this.typename);
-        writer.h(fields[1], Banner.this.message, new m.b_2() {
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(fields[0], Banner.this.typename);
+        writer.writeList(fields[1], Banner.this.message, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, m.a itemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
             // Items are handed over in list order, each with its own marshaller.
             for (Message item : (List<Message>) items) {
-              itemWriter.a(item.marshaller());
+              itemWriter.writeObject(item.marshaller());
             }
           }
         });
-        writer.c(fields[2], Banner.this.metadata.marshaller());
+        writer.writeObject(fields[2], Banner.this.metadata.marshaller());
       }
     };
   }
@@ -129,30 +129,30 @@ public class Banner {
    * Reads positions in the same order the marshaller writes them. One nested mapper per child type
    * is created with the mapper and reused for every call and every list item.
    */
-  public static final class BannerMapper implements j<Banner> {
+  public static final class BannerMapper implements ResponseFieldMapper<Banner> {
     final Message.MessageMapper messageMapper = new Message.MessageMapper();
 
     final Metadata.MetadataMapper metadataMapper = new Metadata.MetadataMapper();
 
     @Override
-    public Banner a(l reader) {
-      final String typename = reader.d(fields[0]);
+    public Banner map(ResponseReader reader) {
+      final String typename = reader.readString(fields[0]);
       // Each list item is mapped by messageMapper through its own per-item reader.
-      final List<Message> message = reader.a(fields[1], new l.b_2<Message>() {
+      final List<Message> message = reader.readList(fields[1], new ResponseReader.ListReader<Message>() {
         @Override
-        public Message a(l.a listItemReader) {
-          return listItemReader.a(new l.c_2<Message>() {
+        public Message read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Message>() {
             @Override
-            public Message a(l reader) {
-              return messageMapper.a(reader);
+            public Message read(ResponseReader reader) {
+              return messageMapper.map(reader);
             }
           });
         }
       });
-      final Metadata metadata = reader.f(fields[2], new l.c_2<Metadata>() {
+      final Metadata metadata = reader.readObject(fields[2], new ResponseReader.ObjectReader<Metadata>() {
         @Override
-        public Metadata a(l reader) {
-          return metadataMapper.a(reader);
+        public Metadata read(ResponseReader reader) {
+          return metadataMapper.map(reader);
         }
       });
       return new Banner(typename, message, metadata);
@@ -160,7 +160,7 @@ public class Banner {
   }
 
   public static class Metadata {
-    static final ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())};
+    static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())};
 
     final String typename;
 
@@ -173,21 +173,21 @@ public class Banner {
     private transient volatile boolean hashCodeComputed;
 
     public Metadata(String typename, MetadataFragments fragments) {
-      this.typename = o.b(typename, "__typename == null");
-      this.fragments = o.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public MetadataFragments getFragments() {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(m writer) {
-          writer.e(fields[0], Metadata.this.typename);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], Metadata.this.typename);
           // The fragments marshaller gets this same writer, so fragment data is written at the
           // same level as __typename rather than under a key of its own.
-          Metadata.this.fragments.marshaller().a(writer);
+          Metadata.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -227,15 +227,15 @@ public class Banner {
       return toStringCache;
     }
 
-    public static final class MetadataMapper implements j<Metadata> {
+    public static final class MetadataMapper implements ResponseFieldMapper<Metadata> {
       final MetadataFragments.MetadataFragmentsMapper fragmentsMapper = new MetadataFragments.MetadataFragmentsMapper();
 
       @Override
-      public Metadata a(l reader) {
-        final String typename = reader.d(fields[0]);
+      public Metadata map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // fragmentsMapper is given the same reader, not a nested one, which matches the flat
         // layout the marshaller writes.
-        final MetadataFragments fragments = fragmentsMapper.a(reader);
+        final MetadataFragments fragments = fragmentsMapper.map(reader);
         return new Metadata(typename, fragments);
       }
     }
@@ -253,17 +253,17 @@ public class Banner {
       private transient volatile boolean hashCodeComputed;
 
       public MetadataFragments(MetadataFragment metadata) {
-        this.metadata = o.b(metadata, "metadata == null");
+        this.metadata = Utils.checkNotNull(metadata, "metadata == null");
       }
 
       public MetadataFragment getMetadata() {
         return this.metadata;
       }
 
-      public com.apollographql.apollo.api.internal.k marshaller() {
-        return new com.apollographql.apollo.api.internal.k() {
-          public void a(m writer) {
-            writer.f(metadata.marshaller());
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(metadata.marshaller());
           }
         };
       }
@@ -303,21 +303,21 @@ public class Banner {
         return toStringCache;
       }
 
-      public static final class MetadataFragmentsMapper implements j<MetadataFragments> {
+      public static final class MetadataFragmentsMapper implements ResponseFieldMapper<MetadataFragments> {
         /**
          * This is the mapper's own fields array. Inside this class it shadows Metadata.fields, so
          * fields[0] below refers to this entry.
          */
-        final static ResponseField[] fields = {ResponseField.d("__typename", "__typename", Collections.<ResponseField.c_2>emptyList())};
+        final static ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())};
 
         final MetadataFragment.Mapper metadataMapper = new MetadataFragment.Mapper();
 
         @Override
-        public MetadataFragments a(l reader) {
-          final MetadataFragment metadata = reader.e(fields[0], new l.c_2<MetadataFragment>() {
+        public MetadataFragments map(ResponseReader reader) {
+          final MetadataFragment metadata = reader.readFragment(fields[0], new ResponseReader.ObjectReader<MetadataFragment>() {
             @Override
-            public MetadataFragment a(l reader) {
-              return metadataMapper.a(reader);
+            public MetadataFragment read(ResponseReader reader) {
+              return metadataMapper.map(reader);
             }
           });
           return new MetadataFragments(metadata);
@@ -331,7 +331,7 @@ public class Banner {
    * the same level as __typename.
    */
   public static class Message {
-    static final ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())};
+    static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())};
 
     final String typename;
 
@@ -344,19 +344,19 @@ public class Banner {
     private transient volatile boolean hashCodeComputed;
 
     public Message(String typename, MessageFragments fragments) {
-      this.typename = o.b(typename, "__typename == null");
-      this.fragments = o.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public MessageFragments getFragments() {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(m writer) {
-          writer.e(fields[0], Message.this.typename);
-          Message.this.fragments.marshaller().a(writer);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], Message.this.typename);
+          Message.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -396,13 +396,13 @@ public class Banner {
       return toStringCache;
     }
 
-    public static final class MessageMapper implements j<Message> {
+    public static final class MessageMapper implements ResponseFieldMapper<Message> {
       final MessageFragments.MessageFragmentsMapper fragmentsMapper = new MessageFragments.MessageFragmentsMapper();
 
       @Override
-      public Message a(l reader) {
-        final String typename = reader.d(fields[0]);
-        final MessageFragments fragments = fragmentsMapper.a(reader);
+      public Message map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final MessageFragments fragments = fragmentsMapper.map(reader);
         return new Message(typename, fragments);
       }
     }
@@ -417,17 +417,17 @@ public class Banner {
       private transient volatile boolean hashCodeComputed;
 
       public MessageFragments(MessageFragment message) {
-        this.message = o.b(message, "message == null");
+        this.message = Utils.checkNotNull(message, "message == null");
       }
 
       public MessageFragment getMessage() {
         return this.message;
       }
 
-      public com.apollographql.apollo.api.internal.k marshaller() {
-        return new com.apollographql.apollo.api.internal.k() {
-          public void a(m writer) {
-            writer.f(message.marshaller());
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(message.marshaller());
           }
         };
       }
@@ -463,20 +463,20 @@ public class Banner {
         return toStringCache;
       }
 
-      public static final class MessageFragmentsMapper implements j<MessageFragments> {
+      public static final class MessageFragmentsMapper implements ResponseFieldMapper<MessageFragments> {
         /**
          * Shadows Message.fields inside this mapper, so fields[0] below refers to this entry.
          */
-        final static ResponseField[] fields = {ResponseField.d("__typename", "__typename", Collections.<ResponseField.c_2>emptyList())};
+        final static ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())};
 
         final MessageFragment.Mapper messageMapper = new MessageFragment.Mapper();
 
         @Override
-        public MessageFragments a(l reader) {
-          final MessageFragment message = reader.e(fields[0], new l.c_2<MessageFragment>() {
+        public MessageFragments map(ResponseReader reader) {
+          final MessageFragment message = reader.readFragment(fields[0], new ResponseReader.ObjectReader<MessageFragment>() {
             @Override
-            public MessageFragment a(l reader) {
-              return messageMapper.a(reader);
+            public MessageFragment read(ResponseReader reader) {
+              return messageMapper.map(reader);
             }
           });
           return new MessageFragments(message);

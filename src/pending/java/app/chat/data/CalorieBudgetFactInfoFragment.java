@@ -15,7 +15,7 @@ import java.util.Collections;
  * typename, 1 difference, 2 status, 3 progress. Note that status sits between the two integers.
  */
 public class CalorieBudgetFactInfoFragment {
-    static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("difference", "difference", null, false, Collections.emptyList()), ResponseField.h("status", "status", null, false, Collections.emptyList()), ResponseField.e("progress", "progress", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("difference", "difference", null, false, Collections.emptyList()), ResponseField.forString("status", "status", null, false, Collections.emptyList()), ResponseField.forInt("progress", "progress", null, false, Collections.emptyList())};
     // Lazily computed and cached results of hashCode() and toString()
     private transient volatile int $hashCode;
     private transient volatile String $toString;
@@ -96,11 +96,11 @@ public class CalorieBudgetFactInfoFragment {
         @Override
         public CalorieBudgetFactInfoFragment map(ResponseReader responseReader) {
             ProgressNutritionFactStatus progressNutritionFactStatus;
-            String __typename = responseReader.d(CalorieBudgetFactInfoFragment.FIELDS[0]);
+            String __typename = responseReader.readString(CalorieBudgetFactInfoFragment.FIELDS[0]);
             // intValue() throws NullPointerException when difference is missing, and the same
             // holds for progress below.
-            int difference = responseReader.c(CalorieBudgetFactInfoFragment.FIELDS[1]).intValue();
-            String d = responseReader.d(CalorieBudgetFactInfoFragment.FIELDS[2]);
+            int difference = responseReader.readInt(CalorieBudgetFactInfoFragment.FIELDS[1]).intValue();
+            String d = responseReader.readString(CalorieBudgetFactInfoFragment.FIELDS[2]);
             // A missing status leaves null here, and the constructor's checkNotNull then rejects
             // it. The mapper therefore never yields an instance without a status.
             if (d != null) {
@@ -108,7 +108,7 @@ public class CalorieBudgetFactInfoFragment {
             } else {
                 progressNutritionFactStatus = null;
             }
-            return new CalorieBudgetFactInfoFragment(__typename, difference, progressNutritionFactStatus, responseReader.c(CalorieBudgetFactInfoFragment.FIELDS[3]).intValue());
+            return new CalorieBudgetFactInfoFragment(__typename, difference, progressNutritionFactStatus, responseReader.readInt(CalorieBudgetFactInfoFragment.FIELDS[3]).intValue());
         }
     }
 }

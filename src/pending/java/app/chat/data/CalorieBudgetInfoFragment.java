@@ -26,10 +26,10 @@ public class CalorieBudgetInfoFragment  {
     public CalorieBudgetInfoFragment map(ResponseReader reader) {
       // The constructor rejects a null type name, so a response without one fails here instead of
       // producing a half-filled object.
-      final String __typename = reader.d(CalorieBudgetInfoFragment.fields[0]);
+      final String __typename = reader.readString(CalorieBudgetInfoFragment.fields[0]);
       // The budget is the one member allowed to be null; the constructor, marshaller, equals and
       // hashCode all accept that.
-      final CalorieBudgetInfo calorieBudgetInfo = reader.f(CalorieBudgetInfoFragment.fields[1], new ResponseReader.ObjectReader<CalorieBudgetInfo>() {
+      final CalorieBudgetInfo calorieBudgetInfo = reader.readObject(CalorieBudgetInfoFragment.fields[1], new ResponseReader.ObjectReader<CalorieBudgetInfo>() {
         @Override
         public CalorieBudgetInfo read(ResponseReader reader) {
           return calorieBudgetInfoMapper.map(reader);
@@ -45,8 +45,8 @@ public class CalorieBudgetInfoFragment  {
    * with the wrong keys.
    */
   static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("calorieBudgetInfo", "calorieBudgetInfo", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("calorieBudgetInfo", "calorieBudgetInfo", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -162,32 +162,32 @@ public class CalorieBudgetInfoFragment  {
       public CalorieBudgetInfo map(ResponseReader reader) {
         // Each read below uses the index that the marshaller writes with. A null from any of them
         // makes the constructor fail with a message naming the part.
-        final String __typename = reader.d(CalorieBudgetInfo.fields[0]);
-        final Calories calories = reader.f(CalorieBudgetInfo.fields[1], new ResponseReader.ObjectReader<Calories>() {
+        final String __typename = reader.readString(CalorieBudgetInfo.fields[0]);
+        final Calories calories = reader.readObject(CalorieBudgetInfo.fields[1], new ResponseReader.ObjectReader<Calories>() {
           @Override
           public Calories read(ResponseReader reader) {
             return caloriesMapper.map(reader);
           }
         });
-        final Carbs carbs = reader.f(CalorieBudgetInfo.fields[2], new ResponseReader.ObjectReader<Carbs>() {
+        final Carbs carbs = reader.readObject(CalorieBudgetInfo.fields[2], new ResponseReader.ObjectReader<Carbs>() {
           @Override
           public Carbs read(ResponseReader reader) {
             return carbsMapper.map(reader);
           }
         });
-        final Fats fats = reader.f(CalorieBudgetInfo.fields[3], new ResponseReader.ObjectReader<Fats>() {
+        final Fats fats = reader.readObject(CalorieBudgetInfo.fields[3], new ResponseReader.ObjectReader<Fats>() {
           @Override
           public Fats read(ResponseReader reader) {
             return fatsMapper.map(reader);
           }
         });
-        final Fibers fibers = reader.f(CalorieBudgetInfo.fields[4], new ResponseReader.ObjectReader<Fibers>() {
+        final Fibers fibers = reader.readObject(CalorieBudgetInfo.fields[4], new ResponseReader.ObjectReader<Fibers>() {
           @Override
           public Fibers read(ResponseReader reader) {
             return fibersMapper.map(reader);
           }
         });
-        final Protein protein = reader.f(CalorieBudgetInfo.fields[5], new ResponseReader.ObjectReader<Protein>() {
+        final Protein protein = reader.readObject(CalorieBudgetInfo.fields[5], new ResponseReader.ObjectReader<Protein>() {
           @Override
           public Protein read(ResponseReader reader) {
             return proteinMapper.map(reader);
@@ -202,12 +202,12 @@ public class CalorieBudgetInfoFragment  {
      * mapper, the marshaller and the positions in toString all follow this order.
      */
     static final ResponseField[] fields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.g("calories", "calories", null, false, Collections.emptyList()),
-        ResponseField.g("carbs", "carbs", null, false, Collections.emptyList()),
-        ResponseField.g("fats", "fats", null, false, Collections.emptyList()),
-        ResponseField.g("fibers", "fibers", null, false, Collections.emptyList()),
-        ResponseField.g("protein", "protein", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("calories", "calories", null, false, Collections.emptyList()),
+        ResponseField.forObject("carbs", "carbs", null, false, Collections.emptyList()),
+        ResponseField.forObject("fats", "fats", null, false, Collections.emptyList()),
+        ResponseField.forObject("fibers", "fibers", null, false, Collections.emptyList()),
+        ResponseField.forObject("protein", "protein", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -350,7 +350,7 @@ public class CalorieBudgetInfoFragment  {
 
       @Override
       public Protein map(ResponseReader reader) {
-        final String __typename = reader.d(Protein.fields[0]);
+        final String __typename = reader.readString(Protein.fields[0]);
         // The fragment mapper gets this same reader, not a child reader, so the fragment's data
         // comes from this object itself.
         final Fragments fragments = fragmentsMapper.map(reader);
@@ -359,8 +359,8 @@ public class CalorieBudgetInfoFragment  {
     }
 
     static final ResponseField[] fields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -447,7 +447,7 @@ public class CalorieBudgetInfoFragment  {
          * entry is passed to the reader here.
          */
         final static ResponseField[] fields = {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final CalorieBudgetFactInfoFragment.CalorieBudgetFactInfoFragmentMapper calorieBudgetFactInfoFragmentMapper = new CalorieBudgetFactInfoFragment.CalorieBudgetFactInfoFragmentMapper();
@@ -456,7 +456,7 @@ public class CalorieBudgetInfoFragment  {
         public Fragments map(ResponseReader reader) {
           // The constructor rejects a null result, so a missing fragment fails the whole Protein
           // mapping.
-          CalorieBudgetFactInfoFragment calorieBudgetFactInfoFragment = reader.e(fields[0], new ResponseReader.ObjectReader<CalorieBudgetFactInfoFragment>() {
+          CalorieBudgetFactInfoFragment calorieBudgetFactInfoFragment = reader.readFragment(fields[0], new ResponseReader.ObjectReader<CalorieBudgetFactInfoFragment>() {
             @Override
             public CalorieBudgetFactInfoFragment read(ResponseReader reader) {
               return calorieBudgetFactInfoFragmentMapper.map(reader);
@@ -541,7 +541,7 @@ public class CalorieBudgetInfoFragment  {
       @Override
       public Fibers map(ResponseReader reader) {
         // The type name must be present; the constructor rejects null.
-        final String __typename = reader.d(Fibers.fields[0]);
+        final String __typename = reader.readString(Fibers.fields[0]);
         // Reads the fragment from this same object level through the shared reader.
         final Fragments fragments = fragmentsMapper.map(reader);
         return new Fibers(__typename, fragments);
@@ -549,8 +549,8 @@ public class CalorieBudgetInfoFragment  {
     }
 
     static final ResponseField[] fields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -629,7 +629,7 @@ public class CalorieBudgetInfoFragment  {
     public static class Fragments  {
       public final static class FibersFragmentsMapper implements ResponseFieldMapper<Fragments> {
         final static ResponseField[] fields = {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final CalorieBudgetFactInfoFragment.CalorieBudgetFactInfoFragmentMapper calorieBudgetFactInfoFragmentMapper = new CalorieBudgetFactInfoFragment.CalorieBudgetFactInfoFragmentMapper();
@@ -637,7 +637,7 @@ public class CalorieBudgetInfoFragment  {
         @Override
         public Fragments map(ResponseReader reader) {
           // A null result fails in the constructor below.
-          CalorieBudgetFactInfoFragment calorieBudgetFactInfoFragment = reader.e(fields[0], new ResponseReader.ObjectReader<CalorieBudgetFactInfoFragment>() {
+          CalorieBudgetFactInfoFragment calorieBudgetFactInfoFragment = reader.readFragment(fields[0], new ResponseReader.ObjectReader<CalorieBudgetFactInfoFragment>() {
             @Override
             public CalorieBudgetFactInfoFragment read(ResponseReader reader) {
               return calorieBudgetFactInfoFragmentMapper.map(reader);
@@ -719,7 +719,7 @@ public class CalorieBudgetInfoFragment  {
       @Override
       public Fats map(ResponseReader reader) {
         // The type name must be present; the constructor rejects null.
-        final String __typename = reader.d(Fats.fields[0]);
+        final String __typename = reader.readString(Fats.fields[0]);
         // Reads the fragment from this same object level through the shared reader.
         final Fragments fragments = fragmentsMapper.map(reader);
         return new Fats(__typename, fragments);
@@ -727,8 +727,8 @@ public class CalorieBudgetInfoFragment  {
     }
 
     static final ResponseField[] fields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -807,7 +807,7 @@ public class CalorieBudgetInfoFragment  {
     public static class Fragments  {
       public final static class FatsFragmentsMapper implements ResponseFieldMapper<Fragments> {
         final static ResponseField[] fields = {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final CalorieBudgetFactInfoFragment.CalorieBudgetFactInfoFragmentMapper calorieBudgetFactInfoFragmentMapper = new CalorieBudgetFactInfoFragment.CalorieBudgetFactInfoFragmentMapper();
@@ -815,7 +815,7 @@ public class CalorieBudgetInfoFragment  {
         @Override
         public Fragments map(ResponseReader reader) {
           // A null result fails in the constructor below.
-          CalorieBudgetFactInfoFragment calorieBudgetFactInfoFragment = reader.e(fields[0], new ResponseReader.ObjectReader<CalorieBudgetFactInfoFragment>() {
+          CalorieBudgetFactInfoFragment calorieBudgetFactInfoFragment = reader.readFragment(fields[0], new ResponseReader.ObjectReader<CalorieBudgetFactInfoFragment>() {
             @Override
             public CalorieBudgetFactInfoFragment read(ResponseReader reader) {
               return calorieBudgetFactInfoFragmentMapper.map(reader);
@@ -897,7 +897,7 @@ public class CalorieBudgetInfoFragment  {
       @Override
       public Carbs map(ResponseReader reader) {
         // The type name must be present; the constructor rejects null.
-        final String __typename = reader.d(Carbs.fields[0]);
+        final String __typename = reader.readString(Carbs.fields[0]);
         // Reads the fragment from this same object level through the shared reader.
         final Fragments fragments = fragmentsMapper.map(reader);
         return new Carbs(__typename, fragments);
@@ -905,8 +905,8 @@ public class CalorieBudgetInfoFragment  {
     }
 
     static final ResponseField[] fields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -985,7 +985,7 @@ public class CalorieBudgetInfoFragment  {
     public static class Fragments  {
       public final static class CarbsFragmentsMapper implements ResponseFieldMapper<Fragments> {
         final static ResponseField[] fields = {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final CalorieBudgetFactInfoFragment.CalorieBudgetFactInfoFragmentMapper calorieBudgetFactInfoFragmentMapper = new CalorieBudgetFactInfoFragment.CalorieBudgetFactInfoFragmentMapper();
@@ -993,7 +993,7 @@ public class CalorieBudgetInfoFragment  {
         @Override
         public Fragments map(ResponseReader reader) {
           // A null result fails in the constructor below.
-          CalorieBudgetFactInfoFragment calorieBudgetFactInfoFragment = reader.e(fields[0], new ResponseReader.ObjectReader<CalorieBudgetFactInfoFragment>() {
+          CalorieBudgetFactInfoFragment calorieBudgetFactInfoFragment = reader.readFragment(fields[0], new ResponseReader.ObjectReader<CalorieBudgetFactInfoFragment>() {
             @Override
             public CalorieBudgetFactInfoFragment read(ResponseReader reader) {
               return calorieBudgetFactInfoFragmentMapper.map(reader);
@@ -1075,7 +1075,7 @@ public class CalorieBudgetInfoFragment  {
       @Override
       public Calories map(ResponseReader reader) {
         // The type name must be present; the constructor rejects null.
-        final String __typename = reader.d(Calories.fields[0]);
+        final String __typename = reader.readString(Calories.fields[0]);
         // Reads the fragment from this same object level through the shared reader.
         final Fragments fragments = fragmentsMapper.map(reader);
         return new Calories(__typename, fragments);
@@ -1083,8 +1083,8 @@ public class CalorieBudgetInfoFragment  {
     }
 
     static final ResponseField[] fields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1163,7 +1163,7 @@ public class CalorieBudgetInfoFragment  {
     public static class Fragments  {
       public final static class CaloriesFragmentsMapper implements ResponseFieldMapper<Fragments> {
         final static ResponseField[] fields = {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final CalorieBudgetFactInfoFragment.CalorieBudgetFactInfoFragmentMapper calorieBudgetFactInfoFragmentMapper = new CalorieBudgetFactInfoFragment.CalorieBudgetFactInfoFragmentMapper();
@@ -1171,7 +1171,7 @@ public class CalorieBudgetInfoFragment  {
         @Override
         public Fragments map(ResponseReader reader) {
           // A null result fails in the constructor below.
-          CalorieBudgetFactInfoFragment calorieBudgetFactInfoFragment = reader.e(fields[0], new ResponseReader.ObjectReader<CalorieBudgetFactInfoFragment>() {
+          CalorieBudgetFactInfoFragment calorieBudgetFactInfoFragment = reader.readFragment(fields[0], new ResponseReader.ObjectReader<CalorieBudgetFactInfoFragment>() {
             @Override
             public CalorieBudgetFactInfoFragment read(ResponseReader reader) {
               return calorieBudgetFactInfoFragmentMapper.map(reader);

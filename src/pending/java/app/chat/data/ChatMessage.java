@@ -21,14 +21,14 @@ public class ChatMessage {
    * the fields whose constructor parameter may be null: sent, to, parts, metadata and attachment.
    */
   static final ResponseField[] FIELDS = new ResponseField[] {
-    ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.h("uuid", "uuid", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.h("sent", "sent", null, true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.g("from", "from", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.g("to", "to", null, true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.f("parts", "parts", null, true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.g("metadata", "metadata", null, true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.g("attachment", "attachment", null, true, Collections.<ResponseField.Condition>emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("uuid", "uuid", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("sent", "sent", null, true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forObject("from", "from", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forObject("to", "to", null, true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forList("parts", "parts", null, true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forObject("metadata", "metadata", null, true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forObject("attachment", "attachment", null, true, Collections.<ResponseField.Condition>emptyList())
   };
 
   final String typename;
@@ -223,8 +223,8 @@ public class ChatMessage {
    */
   public static class From {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -305,7 +305,7 @@ public class ChatMessage {
        */
       @Override
       public From map(ResponseReader reader) {
-        String typename = reader.d(FIELDS[0]);
+        String typename = reader.readString(FIELDS[0]);
         FromFragments fragments = fragmentsMapper.map(reader);
         return new From(typename, fragments);
       }
@@ -386,7 +386,7 @@ public class ChatMessage {
 
         @Override
         public FromFragments map(ResponseReader reader) {
-          Interlocutor interlocutor = reader.e(FIELDS[0], new ResponseReader.ObjectReader<Interlocutor>() {
+          Interlocutor interlocutor = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<Interlocutor>() {
             @Override
             public Interlocutor read(ResponseReader reader) {
               return interlocutorMapper.map(reader);
@@ -400,8 +400,8 @@ public class ChatMessage {
 
   public static class To {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -473,7 +473,7 @@ public class ChatMessage {
 
       @Override
       public To map(ResponseReader reader) {
-        String typename = reader.d(FIELDS[0]);
+        String typename = reader.readString(FIELDS[0]);
         ToFragments fragments = fragmentsMapper.map(reader);
         return new To(typename, fragments);
       }
@@ -548,7 +548,7 @@ public class ChatMessage {
 
         @Override
         public ToFragments map(ResponseReader reader) {
-          Interlocutor interlocutor = reader.e(FIELDS[0], new ResponseReader.ObjectReader<Interlocutor>() {
+          Interlocutor interlocutor = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<Interlocutor>() {
             @Override
             public Interlocutor read(ResponseReader reader) {
               return interlocutorMapper.map(reader);
@@ -562,8 +562,8 @@ public class ChatMessage {
 
   public static class Part2 {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -639,7 +639,7 @@ public class ChatMessage {
 
       @Override
       public Part2 map(ResponseReader reader) {
-        String typename = reader.d(FIELDS[0]);
+        String typename = reader.readString(FIELDS[0]);
         PartFragments fragments = fragmentsMapper.map(reader);
         return new Part2(typename, fragments);
       }
@@ -717,7 +717,7 @@ public class ChatMessage {
 
         @Override
         public PartFragments map(ResponseReader reader) {
-          Message message = reader.e(FIELDS[0], new ResponseReader.ObjectReader<Message>() {
+          Message message = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<Message>() {
             @Override
             public Message read(ResponseReader reader) {
               return messageMapper.map(reader);
@@ -731,8 +731,8 @@ public class ChatMessage {
 
   public static class Metadata {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -807,7 +807,7 @@ public class ChatMessage {
 
       @Override
       public Metadata map(ResponseReader reader) {
-        String typename = reader.d(FIELDS[0]);
+        String typename = reader.readString(FIELDS[0]);
         MetadataFragments fragments = fragmentsMapper.map(reader);
         return new Metadata(typename, fragments);
       }
@@ -891,7 +891,7 @@ public class ChatMessage {
 
         @Override
         public MetadataFragments map(ResponseReader reader) {
-          app.chat.data.Metadata metadata = reader.e(FIELDS[0], new ResponseReader.ObjectReader<app.chat.data.Metadata>() {
+          app.chat.data.Metadata metadata = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<app.chat.data.Metadata>() {
             @Override
             public app.chat.data.Metadata read(ResponseReader reader) {
               return metadataMapper.map(reader);
@@ -905,8 +905,8 @@ public class ChatMessage {
 
   public static class Attachment2 {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -981,7 +981,7 @@ public class ChatMessage {
 
       @Override
       public Attachment2 map(ResponseReader reader) {
-        String typename = reader.d(FIELDS[0]);
+        String typename = reader.readString(FIELDS[0]);
         AttachmentFragments fragments = fragmentsMapper.map(reader);
         return new Attachment2(typename, fragments);
       }
@@ -1070,7 +1070,7 @@ public class ChatMessage {
 
         @Override
         public AttachmentFragments map(ResponseReader reader) {
-          Media media = reader.e(FIELDS[0], new ResponseReader.ObjectReader<Media>() {
+          Media media = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<Media>() {
             @Override
             public Media read(ResponseReader reader) {
               return mediaMapper.map(reader);
@@ -1102,16 +1102,16 @@ public class ChatMessage {
 
     @Override
     public ChatMessage map(ResponseReader reader) {
-      String typename = reader.d(FIELDS[0]);
-      String uuid = reader.d(FIELDS[1]);
-      String sent = reader.d(FIELDS[2]);
-      From from = reader.f(FIELDS[3], new ResponseReader.ObjectReader<From>() {
+      String typename = reader.readString(FIELDS[0]);
+      String uuid = reader.readString(FIELDS[1]);
+      String sent = reader.readString(FIELDS[2]);
+      From from = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<From>() {
         @Override
         public From read(ResponseReader reader) {
           return fromMapper.map(reader);
         }
       });
-      To to = reader.f(FIELDS[4], new ResponseReader.ObjectReader<To>() {
+      To to = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<To>() {
         @Override
         public To read(ResponseReader reader) {
           return toMapper.map(reader);
@@ -1130,13 +1130,13 @@ public class ChatMessage {
           });
         }
       });
-      Metadata metadata = reader.f(FIELDS[6], new ResponseReader.ObjectReader<Metadata>() {
+      Metadata metadata = reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<Metadata>() {
         @Override
         public Metadata read(ResponseReader reader) {
           return metadataMapper.map(reader);
         }
       });
-      Attachment2 attachment = reader.f(FIELDS[7], new ResponseReader.ObjectReader<Attachment2>() {
+      Attachment2 attachment = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<Attachment2>() {
         @Override
         public Attachment2 read(ResponseReader reader) {
           return attachmentMapper.map(reader);

@@ -21,11 +21,11 @@ public class DatePart {
    * adding or reordering fields.
    */
   static final ResponseField[] FIELDS = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
-    ResponseField.e("index", "index", null, false, Collections.<ResponseField.Condition>emptyList()), 
-    ResponseField.h("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()), 
-    ResponseField.g("date", "date", null, false, Collections.<ResponseField.Condition>emptyList()), 
-    ResponseField.f("methods", "methods", null, true, Collections.<ResponseField.Condition>emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
+    ResponseField.forInt("index", "index", null, false, Collections.<ResponseField.Condition>emptyList()), 
+    ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()), 
+    ResponseField.forObject("date", "date", null, false, Collections.<ResponseField.Condition>emptyList()), 
+    ResponseField.forList("methods", "methods", null, true, Collections.<ResponseField.Condition>emptyList())
   };
   
   final String typename;
@@ -126,8 +126,8 @@ public class DatePart {
    */
   public static class Date2 {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
-      ResponseField.h("iso8601", "iso8601", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
+      ResponseField.forString("iso8601", "iso8601", null, false, Collections.<ResponseField.Condition>emptyList())
     };
     
     final String typename;
@@ -192,8 +192,8 @@ public class DatePart {
     public static final class DateMapper implements ResponseFieldMapper<Date2> {
       @Override
       public DatePart.Date2 map(ResponseReader reader) {
-        String typename = reader.d(DatePart.Date2.FIELDS[0]);
-        String iso8601 = reader.d(DatePart.Date2.FIELDS[1]);
+        String typename = reader.readString(DatePart.Date2.FIELDS[0]);
+        String iso8601 = reader.readString(DatePart.Date2.FIELDS[1]);
         return new DatePart.Date2(typename, iso8601);
       }
     }
@@ -204,8 +204,8 @@ public class DatePart {
    */
   public static class Method {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
     
     final String typename;
@@ -276,7 +276,7 @@ public class DatePart {
       
       @Override
       public DatePart.Method map(ResponseReader reader) {
-        String typename = reader.d(DatePart.Method.FIELDS[0]);
+        String typename = reader.readString(DatePart.Method.FIELDS[0]);
         // Uses the same reader, so fragment fields come from this object, not a child.
         DatePart.Method.MethodFragments fragments = this.fragmentsMapper.map(reader);
         return new DatePart.Method(typename, fragments);
@@ -350,7 +350,7 @@ public class DatePart {
          * RichTextMessagePartMethodTypographicalEmphasis; the emphasis is read under it.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", 
+          ResponseField.forFragment("__typename", "__typename", 
             Arrays.asList(new ResponseField.Condition[] { 
                 ResponseField.Condition.typeCondition(new String[] { "RichTextMessagePartMethodTypographicalEmphasis" })
                }))
@@ -360,7 +360,7 @@ public class DatePart {
         
         @Override
         public DatePart.Method.MethodFragments map(ResponseReader reader) {
-          TypographicalEmphasis2 typographicalEmphasis = reader.e(FIELDS[0], new ResponseReader.ObjectReader<TypographicalEmphasis2>() {
+          TypographicalEmphasis2 typographicalEmphasis = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<TypographicalEmphasis2>() {
                 @Override
                 public TypographicalEmphasis2 read(ResponseReader reader) {
                   // The emphasis mapper reads from the reader passed in here, so its __typename,
@@ -384,12 +384,12 @@ public class DatePart {
     
     @Override
     public DatePart map(ResponseReader reader) {
-      String typename = reader.d(DatePart.FIELDS[0]);
+      String typename = reader.readString(DatePart.FIELDS[0]);
       // The value is unboxed into an int. A null result throws NullPointerException here, before
       // the constructor runs.
-      int index = reader.c(DatePart.FIELDS[1]).intValue();
-      String name = reader.d(DatePart.FIELDS[2]);
-      DatePart.Date2 date = reader.f(DatePart.FIELDS[3], new ResponseReader.ObjectReader<DatePart.Date2>() {
+      int index = reader.readInt(DatePart.FIELDS[1]).intValue();
+      String name = reader.readString(DatePart.FIELDS[2]);
+      DatePart.Date2 date = reader.readObject(DatePart.FIELDS[3], new ResponseReader.ObjectReader<DatePart.Date2>() {
             @Override
             public DatePart.Date2 read(ResponseReader reader) {
               return DatePart.DatePartMapper.this.dateMapper.map(reader);

@@ -16,8 +16,8 @@ import java.util.Collections;
  */
 public class DateTime {
   static final ResponseField[] FIELDS = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
-    ResponseField.h("iso8601", "iso8601", null, false, Collections.<ResponseField.Condition>emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
+    ResponseField.forString("iso8601", "iso8601", null, false, Collections.<ResponseField.Condition>emptyList())
   };
   
   final String typename;
@@ -83,8 +83,8 @@ public class DateTime {
   public static final class DateTimeMapper implements ResponseFieldMapper<DateTime> {
     @Override
     public DateTime map(ResponseReader reader) {
-      String typename = reader.d(DateTime.FIELDS[0]);
-      String iso8601 = reader.d(DateTime.FIELDS[1]);
+      String typename = reader.readString(DateTime.FIELDS[0]);
+      String iso8601 = reader.readString(DateTime.FIELDS[1]);
       return new DateTime(typename, iso8601);
     }
   }

@@ -20,14 +20,14 @@ public class ExerciseFragment {
    * __typename, the one field the constructor null-checks.
    */
   static final ResponseField[] FIELDS = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
-    ResponseField.e("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()), 
-    ResponseField.h("title", "title", null, true, Collections.<ResponseField.Condition>emptyList()), 
-    ResponseField.h("description", "description", null, true, Collections.<ResponseField.Condition>emptyList()), 
-    ResponseField.h("video", "video", null, true, Collections.<ResponseField.Condition>emptyList()), 
-    ResponseField.h("youtubeId", "youtubeId", null, true, Collections.<ResponseField.Condition>emptyList()), 
-    ResponseField.a("isWorkout", "isWorkout", null, true, Collections.<ResponseField.Condition>emptyList()), 
-    ResponseField.f("workoutPlaces", "workoutPlaces", null, true, Collections.<ResponseField.Condition>emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
+    ResponseField.forInt("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()), 
+    ResponseField.forString("title", "title", null, true, Collections.<ResponseField.Condition>emptyList()), 
+    ResponseField.forString("description", "description", null, true, Collections.<ResponseField.Condition>emptyList()), 
+    ResponseField.forString("video", "video", null, true, Collections.<ResponseField.Condition>emptyList()), 
+    ResponseField.forString("youtubeId", "youtubeId", null, true, Collections.<ResponseField.Condition>emptyList()), 
+    ResponseField.forBoolean("isWorkout", "isWorkout", null, true, Collections.<ResponseField.Condition>emptyList()), 
+    ResponseField.forList("workoutPlaces", "workoutPlaces", null, true, Collections.<ResponseField.Condition>emptyList())
   };
   
   final String typename;
@@ -178,19 +178,19 @@ public class ExerciseFragment {
   public static final class ExerciseFragmentMapper implements ResponseFieldMapper<ExerciseFragment> {
     @Override
     public ExerciseFragment map(ResponseReader reader) {
-      String typename = reader.d(ExerciseFragment.FIELDS[0]);
+      String typename = reader.readString(ExerciseFragment.FIELDS[0]);
       // The boxed read keeps null, unlike the index and authRequired reads in DatePart and
       // UrlFragment, which unbox and throw on null.
-      Integer id = reader.c(ExerciseFragment.FIELDS[1]);
-      String title = reader.d(ExerciseFragment.FIELDS[2]);
-      String description = reader.d(ExerciseFragment.FIELDS[3]);
-      String video = reader.d(ExerciseFragment.FIELDS[4]);
-      String youtubeId = reader.d(ExerciseFragment.FIELDS[5]);
-      Boolean isWorkout = reader.g(ExerciseFragment.FIELDS[6]);
+      Integer id = reader.readInt(ExerciseFragment.FIELDS[1]);
+      String title = reader.readString(ExerciseFragment.FIELDS[2]);
+      String description = reader.readString(ExerciseFragment.FIELDS[3]);
+      String video = reader.readString(ExerciseFragment.FIELDS[4]);
+      String youtubeId = reader.readString(ExerciseFragment.FIELDS[5]);
+      Boolean isWorkout = reader.readBoolean(ExerciseFragment.FIELDS[6]);
       List<String> workoutPlaces = reader.readList(ExerciseFragment.FIELDS[7], new ResponseReader.ListReader<String>() {
             @Override
             public String read(ResponseReader.ListItemReader listItemReader) {
-              return listItemReader.b();
+              return listItemReader.readString();
             }
           });
       return new ExerciseFragment(typename, id, title, description, video, youtubeId, isWorkout, workoutPlaces);

@@ -20,8 +20,8 @@ public class ForegroundColorModel {
      * colorType. Reordering them changes which value goes to which field.
      */
     static final ResponseField[] responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.h("colorType", "colorType", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("colorType", "colorType", null, true, Collections.emptyList())
     };
 
     /**

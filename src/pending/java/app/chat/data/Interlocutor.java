@@ -19,10 +19,10 @@ public class Interlocutor {
      * lastName, 3 id.
      */
     static final ResponseField[] responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.h("firstName", "firstName", null, true, Collections.emptyList()),
-            ResponseField.h("lastName", "lastName", null, true, Collections.emptyList()),
-            ResponseField.e("id", "id", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("firstName", "firstName", null, true, Collections.emptyList()),
+            ResponseField.forString("lastName", "lastName", null, true, Collections.emptyList()),
+            ResponseField.forInt("id", "id", null, true, Collections.emptyList())
     };
     final String typename;
     final String firstName;

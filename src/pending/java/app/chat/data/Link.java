@@ -22,13 +22,13 @@ public class Link {
      * value goes to which field.
      */
     static final ResponseField[] responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.e("index", "index", null, false, Collections.emptyList()),
-            ResponseField.h("name", "name", null, false, Collections.emptyList()),
-            ResponseField.h("url", "url", null, false, Collections.emptyList()),
-            ResponseField.h("label", "label", null, false, Collections.emptyList()),
-            ResponseField.a("authRequired", "authRequired", null, false, Collections.emptyList()),
-            ResponseField.f("methods", "methods", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forInt("index", "index", null, false, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+            ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+            ResponseField.forString("label", "label", null, false, Collections.emptyList()),
+            ResponseField.forBoolean("authRequired", "authRequired", null, false, Collections.emptyList()),
+            ResponseField.forList("methods", "methods", null, true, Collections.emptyList())
     };
     final String typename;
     final int index;
@@ -143,8 +143,8 @@ public class Link {
      */
     public static class Method {
         static final ResponseField[] responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         final String typename;
         private final Fragments fragments;
@@ -286,13 +286,13 @@ public class Link {
                  * RichTextMessagePartMethodTypographicalEmphasis.
                  */
                 static final ResponseField[] responseFields = {
-                        ResponseField.d("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"RichTextMessagePartMethodTypographicalEmphasis"})}))
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"RichTextMessagePartMethodTypographicalEmphasis"})}))
                 };
                 final TypographicalEmphasis2.Mapper typographicalEmphasisMapper = new TypographicalEmphasis2.Mapper();
 
                 @Override
                 public Fragments map(ResponseReader responseReader) {
-                    return new Fragments(responseReader.e(responseFields[0], new ResponseReader.ObjectReader<TypographicalEmphasis2>() {
+                    return new Fragments(responseReader.readFragment(responseFields[0], new ResponseReader.ObjectReader<TypographicalEmphasis2>() {
                         @Override
                         public TypographicalEmphasis2 read(ResponseReader reader) {
                             return FragmentsMapper.this.typographicalEmphasisMapper.map(reader);

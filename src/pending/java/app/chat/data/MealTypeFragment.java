@@ -18,9 +18,9 @@ public class MealTypeFragment {
      * The marshaller and the mapper use these entries by index: 0 __typename, 1 id, 2 name.
      */
     static final ResponseField[] responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.e("id", "id", null, true, Collections.emptyList()),
-            ResponseField.h("name", "name", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
     final String typename;
     final Integer id;

@@ -21,19 +21,19 @@ public class MeasurementFragment {
    * in step.
    */
   static final ResponseField[] FIELDS = new ResponseField[] {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.e("week", "week", null, true, Collections.emptyList()),
-    ResponseField.e("absoluteWeek", "absoluteWeek", null, true, Collections.emptyList()),
-    ResponseField.c("height", "height", null, true, Collections.emptyList()),
-    ResponseField.c("weight", "weight", null, true, Collections.emptyList()),
-    ResponseField.c("shoulders", "shoulders", null, true, Collections.emptyList()),
-    ResponseField.c("waist", "waist", null, true, Collections.emptyList()),
-    ResponseField.c("breast", "breast", null, true, Collections.emptyList()),
-    ResponseField.c("legs", "legs", null, true, Collections.emptyList()),
-    ResponseField.h("createdAt", "createdAt", null, true, Collections.emptyList()),
-    ResponseField.h("photoFront", "photoFront", null, true, Collections.emptyList()),
-    ResponseField.h("photoSide", "photoSide", null, true, Collections.emptyList()),
-    ResponseField.h("photoBack", "photoBack", null, true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forInt("week", "week", null, true, Collections.emptyList()),
+    ResponseField.forInt("absoluteWeek", "absoluteWeek", null, true, Collections.emptyList()),
+    ResponseField.forDouble("height", "height", null, true, Collections.emptyList()),
+    ResponseField.forDouble("weight", "weight", null, true, Collections.emptyList()),
+    ResponseField.forDouble("shoulders", "shoulders", null, true, Collections.emptyList()),
+    ResponseField.forDouble("waist", "waist", null, true, Collections.emptyList()),
+    ResponseField.forDouble("breast", "breast", null, true, Collections.emptyList()),
+    ResponseField.forDouble("legs", "legs", null, true, Collections.emptyList()),
+    ResponseField.forString("createdAt", "createdAt", null, true, Collections.emptyList()),
+    ResponseField.forString("photoFront", "photoFront", null, true, Collections.emptyList()),
+    ResponseField.forString("photoSide", "photoSide", null, true, Collections.emptyList()),
+    ResponseField.forString("photoBack", "photoBack", null, true, Collections.emptyList())
   };
 
   final String typename;

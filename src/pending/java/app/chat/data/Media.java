@@ -22,12 +22,12 @@ public class Media {
      * ClassCastException there.
      */
     static final ResponseField[] $responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forCustomType("mediaId", "mediaId", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.h("caption", "caption", null, true, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.g("author", "author", null, false, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.g("createdAt", "createdAt", null, false, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.g("sizes", "sizes", null, true, Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forString("caption", "caption", null, true, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forObject("author", "author", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forObject("createdAt", "createdAt", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forObject("sizes", "sizes", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -94,7 +94,7 @@ public class Media {
             @Override
             public void marshal(ResponseWriter writer) {
                 writer.writeString(Media.$responseFields[0], Media.this.__typename);
-                writer.b((ResponseField.CustomTypeField) Media.$responseFields[1], Media.this.mediaId);
+                writer.writeCustom((ResponseField.CustomTypeField) Media.$responseFields[1], Media.this.mediaId);
                 writer.writeString(Media.$responseFields[2], Media.this.caption);
                 writer.writeObject(Media.$responseFields[3], Media.this.author.marshaller());
                 writer.writeObject(Media.$responseFields[4], Media.this.createdAt.marshaller());
@@ -169,10 +169,10 @@ public class Media {
      */
     public static class Author {
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.a("isMyself", "isMyself", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("firstName", "firstName", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("lastName", "lastName", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forBoolean("isMyself", "isMyself", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("firstName", "firstName", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("lastName", "lastName", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -273,10 +273,10 @@ public class Media {
         public static final class AuthorMapper implements ResponseFieldMapper<Author> {
             @Override
             public Media.Author map(ResponseReader reader) {
-                String __typename = reader.d(Media.Author.$responseFields[0]);
-                boolean isMyself = reader.g(Media.Author.$responseFields[1]);
-                String firstName = reader.d(Media.Author.$responseFields[2]);
-                String lastName = reader.d(Media.Author.$responseFields[3]);
+                String __typename = reader.readString(Media.Author.$responseFields[0]);
+                boolean isMyself = reader.readBoolean(Media.Author.$responseFields[1]);
+                String firstName = reader.readString(Media.Author.$responseFields[2]);
+                String lastName = reader.readString(Media.Author.$responseFields[3]);
                 return new Media.Author(__typename, isMyself, firstName, lastName);
             }
         }
@@ -289,8 +289,8 @@ public class Media {
      */
     public static class CreatedAt {
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("iso8601", "iso8601", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("iso8601", "iso8601", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -365,8 +365,8 @@ public class Media {
         public static final class CreatedAtMapper implements ResponseFieldMapper<CreatedAt> {
             @Override
             public Media.CreatedAt map(ResponseReader reader) {
-                String __typename = reader.d(Media.CreatedAt.$responseFields[0]);
-                String iso8601 = reader.d(Media.CreatedAt.$responseFields[1]);
+                String __typename = reader.readString(Media.CreatedAt.$responseFields[0]);
+                String iso8601 = reader.readString(Media.CreatedAt.$responseFields[1]);
                 return new Media.CreatedAt(__typename, iso8601);
             }
         }
@@ -378,10 +378,10 @@ public class Media {
      */
     public static class Sizes {
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("large", "large", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("medium", "medium", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("thumbnail", "thumbnail", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("large", "large", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("medium", "medium", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("thumbnail", "thumbnail", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -484,23 +484,23 @@ public class Media {
 
             @Override
             public Media.Sizes map(ResponseReader reader) {
-                String __typename = reader.d(Media.Sizes.$responseFields[0]);
+                String __typename = reader.readString(Media.Sizes.$responseFields[0]);
                 // The read parameter shadows the outer reader, so the child mapper uses the reader
                 // handed to read, not the one for Sizes. Renaming the parameter would silently
                 // switch to the outer reader.
-                Media.Large large = reader.f(Media.Sizes.$responseFields[1], new ResponseReader.ObjectReader<Media.Large>() {
+                Media.Large large = reader.readObject(Media.Sizes.$responseFields[1], new ResponseReader.ObjectReader<Media.Large>() {
                     @Override
                     public Media.Large read(ResponseReader reader) {
                         return Media.Sizes.SizesMapper.this.largeFieldMapper.map(reader);
                     }
                 });
-                Media.Medium medium = reader.f(Media.Sizes.$responseFields[2], new ResponseReader.ObjectReader<Media.Medium>() {
+                Media.Medium medium = reader.readObject(Media.Sizes.$responseFields[2], new ResponseReader.ObjectReader<Media.Medium>() {
                     @Override
                     public Media.Medium read(ResponseReader reader) {
                         return Media.Sizes.SizesMapper.this.mediumFieldMapper.map(reader);
                     }
                 });
-                Media.Thumbnail thumbnail = reader.f(Media.Sizes.$responseFields[3], new ResponseReader.ObjectReader<Media.Thumbnail>() {
+                Media.Thumbnail thumbnail = reader.readObject(Media.Sizes.$responseFields[3], new ResponseReader.ObjectReader<Media.Thumbnail>() {
                     @Override
                     public Media.Thumbnail read(ResponseReader reader) {
                         return Media.Sizes.SizesMapper.this.thumbnailFieldMapper.map(reader);
@@ -517,8 +517,8 @@ public class Media {
      */
     public static class Thumbnail {
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -649,7 +649,7 @@ public class Media {
 
             public static final class ThumbnailFragmentsMapper implements ResponseFieldMapper<Fragments> {
                 static final ResponseField[] $responseFields = {
-                        ResponseField.d("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
                 };
 
                 /**
@@ -663,7 +663,7 @@ public class Media {
                     // A null result here makes the Fragments constructor throw, so a thumbnail
                     // without its photo size fails the whole mapping instead of yielding a partial
                     // object.
-                    PhotoSize photoSize = reader.e(ThumbnailFragmentsMapper.$responseFields[0], new ResponseReader.ObjectReader<PhotoSize>() {
+                    PhotoSize photoSize = reader.readFragment(ThumbnailFragmentsMapper.$responseFields[0], new ResponseReader.ObjectReader<PhotoSize>() {
                         @Override
                         public PhotoSize read(ResponseReader reader) {
                             return Media.Thumbnail.Fragments.ThumbnailFragmentsMapper.this.photoSizeFieldMapper.map(reader);
@@ -679,7 +679,7 @@ public class Media {
 
             @Override
             public Media.Thumbnail map(ResponseReader reader) {
-                String __typename = reader.d(Media.Thumbnail.$responseFields[0]);
+                String __typename = reader.readString(Media.Thumbnail.$responseFields[0]);
                 // The same reader is passed on, matching the marshaller, which writes the fragment
                 // at this object's level.
                 Media.Thumbnail.Fragments fragments = this.thumbnailFragmentsMapper.map(reader);
@@ -694,8 +694,8 @@ public class Media {
      */
     public static class Large {
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -820,7 +820,7 @@ public class Media {
 
             public static final class LargeFragmentsMapper implements ResponseFieldMapper<Fragments> {
                 static final ResponseField[] $responseFields = {
-                        ResponseField.d("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
                 };
 
                 final PhotoSize.PhotoSizeMapper photoSizeFieldMapper = new PhotoSize.PhotoSizeMapper();
@@ -829,7 +829,7 @@ public class Media {
                 public Media.Large.Fragments map(ResponseReader reader) {
                     // A null result makes the Fragments constructor throw, failing the mapping of
                     // this size.
-                    PhotoSize photoSize = reader.e(LargeFragmentsMapper.$responseFields[0], new ResponseReader.ObjectReader<PhotoSize>() {
+                    PhotoSize photoSize = reader.readFragment(LargeFragmentsMapper.$responseFields[0], new ResponseReader.ObjectReader<PhotoSize>() {
                         @Override
                         public PhotoSize read(ResponseReader reader) {
                             return Media.Large.Fragments.LargeFragmentsMapper.this.photoSizeFieldMapper.map(reader);
@@ -845,7 +845,7 @@ public class Media {
 
             @Override
             public Media.Large map(ResponseReader reader) {
-                String __typename = reader.d(Media.Large.$responseFields[0]);
+                String __typename = reader.readString(Media.Large.$responseFields[0]);
                 // The same reader is passed on, so the fragment is read at this object's level.
                 Media.Large.Fragments fragments = this.largeFragmentsMapper.map(reader);
                 return new Media.Large(__typename, fragments);
@@ -859,8 +859,8 @@ public class Media {
      */
     public static class Medium {
         static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -985,7 +985,7 @@ public class Media {
 
             public static final class MediumFragmentsMapper implements ResponseFieldMapper<Fragments> {
                 static final ResponseField[] $responseFields = {
-                        ResponseField.d("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
                 };
 
                 final PhotoSize.PhotoSizeMapper photoSizeFieldMapper = new PhotoSize.PhotoSizeMapper();
@@ -994,7 +994,7 @@ public class Media {
                 public Media.Medium.Fragments map(ResponseReader reader) {
                     // A null result makes the Fragments constructor throw, failing the mapping of
                     // this size.
-                    PhotoSize photoSize = reader.e(MediumFragmentsMapper.$responseFields[0], new ResponseReader.ObjectReader<PhotoSize>() {
+                    PhotoSize photoSize = reader.readFragment(MediumFragmentsMapper.$responseFields[0], new ResponseReader.ObjectReader<PhotoSize>() {
                         @Override
                         public PhotoSize read(ResponseReader reader) {
                             return Media.Medium.Fragments.MediumFragmentsMapper.this.photoSizeFieldMapper.map(reader);
@@ -1010,7 +1010,7 @@ public class Media {
 
             @Override
             public Media.Medium map(ResponseReader reader) {
-                String __typename = reader.d(Media.Medium.$responseFields[0]);
+                String __typename = reader.readString(Media.Medium.$responseFields[0]);
                 // The same reader is passed on, so the fragment is read at this object's level.
                 Media.Medium.Fragments fragments = this.mediumFragmentsMapper.map(reader);
                 return new Media.Medium(__typename, fragments);
@@ -1031,27 +1031,27 @@ public class Media {
 
         @Override
         public Media map(ResponseReader reader) {
-            String __typename = reader.d(Media.$responseFields[0]);
+            String __typename = reader.readString(Media.$responseFields[0]);
             // Whatever object the custom-type read returns for the ID type must be a String, or
             // this cast throws ClassCastException.
             String mediaId = (String)reader.readCustomType((ResponseField.CustomTypeField)Media.$responseFields[1]);
-            String caption = reader.d(Media.$responseFields[2]);
+            String caption = reader.readString(Media.$responseFields[2]);
             // A null author is not caught here; the Media constructor rejects it after the
             // remaining fields are read.
-            Media.Author author = reader.f(Media.$responseFields[3], new ResponseReader.ObjectReader<Media.Author>() {
+            Media.Author author = reader.readObject(Media.$responseFields[3], new ResponseReader.ObjectReader<Media.Author>() {
                 @Override
                 public Media.Author read(ResponseReader reader) {
                     return Media.MediaMapper.this.authorFieldMapper.map(reader);
                 }
             });
-            Media.CreatedAt createdAt = reader.f(Media.$responseFields[4], new ResponseReader.ObjectReader<Media.CreatedAt>() {
+            Media.CreatedAt createdAt = reader.readObject(Media.$responseFields[4], new ResponseReader.ObjectReader<Media.CreatedAt>() {
                 @Override
                 public Media.CreatedAt read(ResponseReader reader) {
                     return Media.MediaMapper.this.createdAtFieldMapper.map(reader);
                 }
             });
             // sizes may come back null, which the constructor accepts.
-            Media.Sizes sizes = reader.f(Media.$responseFields[5], new ResponseReader.ObjectReader<Media.Sizes>() {
+            Media.Sizes sizes = reader.readObject(Media.$responseFields[5], new ResponseReader.ObjectReader<Media.Sizes>() {
                 @Override
                 public Media.Sizes read(ResponseReader reader) {
                     return Media.MediaMapper.this.sizesFieldMapper.map(reader);

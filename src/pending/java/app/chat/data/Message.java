@@ -16,8 +16,8 @@ import java.util.Collections;
  */
 public class Message {
   static final ResponseField[] FIELDS = new ResponseField[] {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
   };
 
   final String typename;
@@ -257,31 +257,31 @@ public class Message {
       public Message.Fragments map(ResponseReader reader) {
         // Parts are read in FIELDS order. Index i here must pair with the mapper for the matching
         // part type, since FIELDS[i] carries that type's condition.
-        DatePart datePart = reader.e(FIELDS[0], new ResponseReader.ObjectReader<DatePart>() {
+        DatePart datePart = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<DatePart>() {
               @Override
               public DatePart read(ResponseReader reader) {
                 return Message.Fragments.FragmentsMapper.this.datePartMapper.map(reader);
               }
             });
-        PlainPart plainPart = reader.e(FIELDS[1], new ResponseReader.ObjectReader<PlainPart>() {
+        PlainPart plainPart = reader.readFragment(FIELDS[1], new ResponseReader.ObjectReader<PlainPart>() {
               @Override
               public PlainPart read(ResponseReader reader) {
                 return Message.Fragments.FragmentsMapper.this.plainPartMapper.map(reader);
               }
             });
-        PlainText plainText = reader.e(FIELDS[2], new ResponseReader.ObjectReader<PlainText>() {
+        PlainText plainText = reader.readFragment(FIELDS[2], new ResponseReader.ObjectReader<PlainText>() {
               @Override
               public PlainText read(ResponseReader reader) {
                 return Message.Fragments.FragmentsMapper.this.plainTextMapper.map(reader);
               }
             });
-        Link link = reader.e(FIELDS[3], new ResponseReader.ObjectReader<Link>() {
+        Link link = reader.readFragment(FIELDS[3], new ResponseReader.ObjectReader<Link>() {
               @Override
               public Link read(ResponseReader reader) {
                 return Message.Fragments.FragmentsMapper.this.linkMapper.map(reader);
               }
             });
-        RichText richText = reader.e(FIELDS[4], new ResponseReader.ObjectReader<RichText>() {
+        RichText richText = reader.readFragment(FIELDS[4], new ResponseReader.ObjectReader<RichText>() {
               @Override
               public RichText read(ResponseReader reader) {
                 return Message.Fragments.FragmentsMapper.this.richTextMapper.map(reader);

@@ -12,8 +12,8 @@ import java.util.Collections;
 
 public class Metadata {
   static final ResponseField[] FIELDS = new ResponseField[] {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.h("type", "type", null, true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("type", "type", null, true, Collections.emptyList())
   };
 
   final String typename;

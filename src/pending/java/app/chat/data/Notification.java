@@ -14,10 +14,10 @@ import java.util.Collections;
  */
 public class Notification {
   static final ResponseField[] FIELDS = new ResponseField[] {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.h("label", "label", null, false, Collections.emptyList()),
-    ResponseField.h("url", "url", null, false, Collections.emptyList()),
-    ResponseField.a("authRequired", "authRequired", null, false, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("label", "label", null, false, Collections.emptyList()),
+    ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+    ResponseField.forBoolean("authRequired", "authRequired", null, false, Collections.emptyList())
   };
 
   final String typename;

@@ -19,12 +19,12 @@ public class NutritionFactsFragment {
    * inserting or reordering one here shifts every later field.
    */
   static final ResponseField[] FIELDS = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.e("calories", "calories", null, true, Collections.emptyList()),
-    ResponseField.c("carbs", "carbs", null, true, Collections.emptyList()),
-    ResponseField.c("fats", "fats", null, true, Collections.emptyList()),
-    ResponseField.c("fibers", "fibers", null, true, Collections.emptyList()),
-    ResponseField.c("protein", "protein", null, true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forInt("calories", "calories", null, true, Collections.emptyList()),
+    ResponseField.forDouble("carbs", "carbs", null, true, Collections.emptyList()),
+    ResponseField.forDouble("fats", "fats", null, true, Collections.emptyList()),
+    ResponseField.forDouble("fibers", "fibers", null, true, Collections.emptyList()),
+    ResponseField.forDouble("protein", "protein", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -159,12 +159,12 @@ public class NutritionFactsFragment {
   public static final class NutritionFactsFragmentMapper implements ResponseFieldMapper<NutritionFactsFragment> {
     @Override
     public NutritionFactsFragment map(ResponseReader reader) {
-      final String typename = reader.d(FIELDS[0]);
-      final Integer calories = reader.c(FIELDS[1]);
-      final Double carbs = reader.h(FIELDS[2]);
-      final Double fats = reader.h(FIELDS[3]);
-      final Double fibers = reader.h(FIELDS[4]);
-      final Double protein = reader.h(FIELDS[5]);
+      final String typename = reader.readString(FIELDS[0]);
+      final Integer calories = reader.readInt(FIELDS[1]);
+      final Double carbs = reader.readDouble(FIELDS[2]);
+      final Double fats = reader.readDouble(FIELDS[3]);
+      final Double fibers = reader.readDouble(FIELDS[4]);
+      final Double protein = reader.readDouble(FIELDS[5]);
       return new NutritionFactsFragment(typename, calories, carbs, fats, fibers, protein);
     }
   }

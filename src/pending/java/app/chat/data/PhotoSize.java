@@ -17,10 +17,10 @@ public class PhotoSize {
    * Positional: the marshaller and mapper below use FIELDS[0]..FIELDS[3], so keep this order.
    */
   static final ResponseField[] FIELDS = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.a("authRequired", "authRequired", null, false, Collections.emptyList()),
-    ResponseField.g("size", "size", null, true, Collections.emptyList()),
-    ResponseField.h("url", "url", null, false, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forBoolean("authRequired", "authRequired", null, false, Collections.emptyList()),
+    ResponseField.forObject("size", "size", null, true, Collections.emptyList()),
+    ResponseField.forString("url", "url", null, false, Collections.emptyList())
   };
 
   final String typename;
@@ -123,9 +123,9 @@ public class PhotoSize {
    */
   public static class Size {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("height", "height", null, false, Collections.emptyList()),
-      ResponseField.e("width", "width", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("height", "height", null, false, Collections.emptyList()),
+      ResponseField.forInt("width", "width", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -212,9 +212,9 @@ public class PhotoSize {
     public static final class SizeMapper implements ResponseFieldMapper<Size> {
       @Override
       public Size map(ResponseReader reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final int height = reader.c(FIELDS[1]);
-        final int width = reader.c(FIELDS[2]);
+        final String typename = reader.readString(FIELDS[0]);
+        final int height = reader.readInt(FIELDS[1]);
+        final int width = reader.readInt(FIELDS[2]);
         return new Size(typename, height, width);
       }
     }
@@ -228,16 +228,16 @@ public class PhotoSize {
 
     @Override
     public PhotoSize map(ResponseReader reader) {
-      final String typename = reader.d(FIELDS[0]);
-      final boolean authRequired = reader.g(FIELDS[1]);
+      final String typename = reader.readString(FIELDS[0]);
+      final boolean authRequired = reader.readBoolean(FIELDS[1]);
       // The constructor accepts a null size, so this value needs no check before use.
-      final Size size = reader.f(FIELDS[2], new ResponseReader.ObjectReader<Size>() {
+      final Size size = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Size>() {
         @Override
         public Size read(ResponseReader reader) {
           return sizeMapper.map(reader);
         }
       });
-      final String url = reader.d(FIELDS[3]);
+      final String url = reader.readString(FIELDS[3]);
       return new PhotoSize(typename, authRequired, size, url);
     }
   }

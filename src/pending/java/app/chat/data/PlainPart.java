@@ -17,10 +17,10 @@ public class PlainPart {
    * Positional: the marshaller and mapper below use FIELDS[0]..FIELDS[3], so keep this order.
    */
   static final ResponseField[] FIELDS = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.e("index", "index", null, false, Collections.emptyList()),
-    ResponseField.h("name", "name", null, false, Collections.emptyList()),
-    ResponseField.h("plain", "plain", null, false, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forInt("index", "index", null, false, Collections.emptyList()),
+    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+    ResponseField.forString("plain", "plain", null, false, Collections.emptyList())
   };
 
   final String typename;
@@ -116,10 +116,10 @@ public class PlainPart {
     @Override
     public PlainPart map(ResponseReader reader) {
       // Reads follow the FIELDS order, and the constructor checks each required value again.
-      final String typename = reader.d(FIELDS[0]);
-      final int index = reader.c(FIELDS[1]);
-      final String name = reader.d(FIELDS[2]);
-      final String plain = reader.d(FIELDS[3]);
+      final String typename = reader.readString(FIELDS[0]);
+      final int index = reader.readInt(FIELDS[1]);
+      final String name = reader.readString(FIELDS[2]);
+      final String plain = reader.readString(FIELDS[3]);
       return new PlainPart(typename, index, name, plain);
     }
   }

@@ -18,10 +18,10 @@ public class PlainText {
    * Positional: the marshaller and mapper use FIELDS[0]..FIELDS[3], so this order must stay fixed.
    */
   static final ResponseField[] FIELDS = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.e("index", "index", null, false, Collections.emptyList()),
-    ResponseField.h("name", "name", null, false, Collections.emptyList()),
-    ResponseField.h("text", "text", null, false, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forInt("index", "index", null, false, Collections.emptyList()),
+    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+    ResponseField.forString("text", "text", null, false, Collections.emptyList())
   };
 
   final String typename;
@@ -116,10 +116,10 @@ public class PlainText {
     @Override
     public PlainText map(ResponseReader reader) {
       // Reads follow the FIELDS order; the constructor re-checks the required values.
-      final String typename = reader.d(FIELDS[0]);
-      final int index = reader.c(FIELDS[1]);
-      final String name = reader.d(FIELDS[2]);
-      final String text = reader.d(FIELDS[3]);
+      final String typename = reader.readString(FIELDS[0]);
+      final int index = reader.readInt(FIELDS[1]);
+      final String name = reader.readString(FIELDS[2]);
+      final String text = reader.readString(FIELDS[3]);
       return new PlainText(typename, index, name, text);
     }
   }

@@ -18,9 +18,9 @@ public class PlanChangePhaseAcceptance {
    * and map both go through FIELDS[2], so this entry alone decides the key.
    */
   static final ResponseField[] FIELDS = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.g("startedAt", "startedAt", null, false, Collections.emptyList()),
-    ResponseField.a("isNutritionalAdviseFromCoachNeeded", "isNutritionalAdviseFromCoachNeeded", null, false, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forObject("startedAt", "startedAt", null, false, Collections.emptyList()),
+    ResponseField.forBoolean("isNutritionalAdviseFromCoachNeeded", "isNutritionalAdviseFromCoachNeeded", null, false, Collections.emptyList())
   };
 
   final String typename;
@@ -114,8 +114,8 @@ public class PlanChangePhaseAcceptance {
    */
   public static class StartedAt {
     static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -195,7 +195,7 @@ public class PlanChangePhaseAcceptance {
 
       @Override
       public StartedAt map(ResponseReader reader) {
-        final String typename = reader.d(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         // The same reader is passed on, so the fragment is read from this object rather than from
         // a child.
         Fragments fragments = fragmentsMapper.map(reader);
@@ -274,7 +274,7 @@ public class PlanChangePhaseAcceptance {
          * DateTime.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
@@ -284,7 +284,7 @@ public class PlanChangePhaseAcceptance {
 
         @Override
         public Fragments map(ResponseReader reader) {
-          final DateTime dateTime = reader.e(FIELDS[0], new ResponseReader.ObjectReader<DateTime>() {
+          final DateTime dateTime = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<DateTime>() {
             @Override
             public DateTime read(ResponseReader reader) {
               return dateTimeMapper.map(reader);
@@ -304,15 +304,15 @@ public class PlanChangePhaseAcceptance {
 
     @Override
     public PlanChangePhaseAcceptance map(ResponseReader reader) {
-      final String typename = reader.d(FIELDS[0]);
-      final StartedAt startedAt = reader.f(FIELDS[1], new ResponseReader.ObjectReader<StartedAt>() {
+      final String typename = reader.readString(FIELDS[0]);
+      final StartedAt startedAt = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<StartedAt>() {
         @Override
         public StartedAt read(ResponseReader reader) {
           return startedAtMapper.map(reader);
         }
       });
       // Read last, after the nested startedAt, matching the FIELDS order.
-      final boolean nutritionalAdviseFromCoachNeeded = reader.g(FIELDS[2]);
+      final boolean nutritionalAdviseFromCoachNeeded = reader.readBoolean(FIELDS[2]);
       return new PlanChangePhaseAcceptance(typename, startedAt, nutritionalAdviseFromCoachNeeded);
     }
   }

@@ -21,9 +21,9 @@ public class PlanChangePhaseAccepted {
      * places swaps the fields.
      */
     static final ResponseField[] responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections
+        ResponseField.forString("__typename", "__typename", null, false, Collections
             .emptyList()),
-        ResponseField.g("startedAt", "startedAt", null, false, Collections
+        ResponseField.forObject("startedAt", "startedAt", null, false, Collections
             .emptyList())
     };
 
@@ -46,8 +46,8 @@ public class PlanChangePhaseAccepted {
      */
     public PlanChangePhaseAccepted(String __typename,
                                    PlanChangeAcceptedStartedAt startedAt) {
-        this.__typename = Utils.b(__typename, "__typename == null");
-        this.startedAt = Utils.b(startedAt, "startedAt == null");
+        this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+        this.startedAt = Utils.checkNotNull(startedAt, "startedAt == null");
     }
 
     /**
@@ -128,7 +128,7 @@ public class PlanChangePhaseAccepted {
         public PlanChangePhaseAccepted map(ResponseReader reader) {
             final String __typename = reader.readString(responseFields[0]);
             // The nested reader hands the startedAt object's fields to the shared startedAtMapper.
-            final PlanChangeAcceptedStartedAt startedAt = reader.f(responseFields[1], new ResponseReader.ObjectReader<PlanChangeAcceptedStartedAt>() {
+            final PlanChangeAcceptedStartedAt startedAt = reader.readObject(responseFields[1], new ResponseReader.ObjectReader<PlanChangeAcceptedStartedAt>() {
                 @Override
                 public PlanChangeAcceptedStartedAt read(ResponseReader reader) {
                     return startedAtMapper.map(reader);
@@ -144,9 +144,9 @@ public class PlanChangePhaseAccepted {
     public static class PlanChangeAcceptedStartedAt {
 
         static final ResponseField[] responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections
+            ResponseField.forString("__typename", "__typename", null, false, Collections
                 .emptyList()),
-            ResponseField.h("__typename", "__typename", null, false, Collections
+            ResponseField.forString("__typename", "__typename", null, false, Collections
                 .emptyList())
         };
 
@@ -161,8 +161,8 @@ public class PlanChangePhaseAccepted {
 
         public PlanChangeAcceptedStartedAt(String __typename,
                                            PlanChangeAcceptedFragments fragments) {
-            this.__typename = Utils.b(__typename, "__typename == null");
-            this.fragments = Utils.b(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public PlanChangeAcceptedFragments fragments() {
@@ -245,7 +245,7 @@ public class PlanChangePhaseAccepted {
             private transient volatile boolean hashCodeComputed;
 
             public PlanChangeAcceptedFragments(DateTime dateTime) {
-                this.dateTime = Utils.b(dateTime, "dateTime == null");
+                this.dateTime = Utils.checkNotNull(dateTime, "dateTime == null");
             }
 
             public DateTime dateTime() {
@@ -299,14 +299,14 @@ public class PlanChangePhaseAccepted {
 
             public static final class PlanChangeAcceptedFragmentsMapper implements ResponseFieldMapper<PlanChangeAcceptedFragments> {
                 static final ResponseField[] responseFields = {
-                    ResponseField.d("__typename", "__typename", Collections.emptyList())
+                    ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final DateTime.DateTimeMapper dateTimeMapper = new DateTime.DateTimeMapper();
 
                 @Override
                 public PlanChangeAcceptedFragments map(ResponseReader reader) {
-                    final DateTime dateTime = reader.e(responseFields[0], new ResponseReader.ObjectReader<DateTime>() {
+                    final DateTime dateTime = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<DateTime>() {
                         @Override
                         public DateTime read(ResponseReader reader) {
                             return dateTimeMapper.map(reader);

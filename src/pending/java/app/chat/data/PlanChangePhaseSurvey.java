@@ -21,11 +21,11 @@ public class PlanChangePhaseSurvey {
      * startedAt and link.
      */
     static final ResponseField[] responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections
+        ResponseField.forString("__typename", "__typename", null, false, Collections
             .emptyList()),
-        ResponseField.g("startedAt", "startedAt", null, false, Collections
+        ResponseField.forObject("startedAt", "startedAt", null, false, Collections
             .emptyList()),
-        ResponseField.g("link", "link", null, false, Collections
+        ResponseField.forObject("link", "link", null, false, Collections
             .emptyList())
     };
 
@@ -51,9 +51,9 @@ public class PlanChangePhaseSurvey {
     public PlanChangePhaseSurvey(String __typename,
                                  PlanChangeSurveyStartedAt startedAt,
                                  PlanChangeSurveyLink link) {
-        this.__typename = Utils.b(__typename, "__typename == null");
-        this.startedAt = Utils.b(startedAt, "startedAt == null");
-        this.link = Utils.b(link, "link == null");
+        this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+        this.startedAt = Utils.checkNotNull(startedAt, "startedAt == null");
+        this.link = Utils.checkNotNull(link, "link == null");
     }
 
     /**
@@ -148,14 +148,14 @@ public class PlanChangePhaseSurvey {
         @Override
         public PlanChangePhaseSurvey map(ResponseReader reader) {
             final String __typename = reader.readString(responseFields[0]);
-            final PlanChangeSurveyStartedAt startedAt = reader.f(responseFields[1], new ResponseReader.ObjectReader<PlanChangeSurveyStartedAt>() {
+            final PlanChangeSurveyStartedAt startedAt = reader.readObject(responseFields[1], new ResponseReader.ObjectReader<PlanChangeSurveyStartedAt>() {
                 @Override
                 public PlanChangeSurveyStartedAt read(ResponseReader reader) {
                     return startedAtMapper.map(reader);
                 }
             });
             // Read after startedAt, following the index order of responseFields.
-            final PlanChangeSurveyLink link = reader.f(responseFields[2], new ResponseReader.ObjectReader<PlanChangeSurveyLink>() {
+            final PlanChangeSurveyLink link = reader.readObject(responseFields[2], new ResponseReader.ObjectReader<PlanChangeSurveyLink>() {
                 @Override
                 public PlanChangeSurveyLink read(ResponseReader reader) {
                     return linkMapper.map(reader);
@@ -171,9 +171,9 @@ public class PlanChangePhaseSurvey {
     public static class PlanChangeSurveyStartedAt {
 
         static final ResponseField[] responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections
+            ResponseField.forString("__typename", "__typename", null, false, Collections
                 .emptyList()),
-            ResponseField.h("__typename", "__typename", null, false, Collections
+            ResponseField.forString("__typename", "__typename", null, false, Collections
                 .emptyList())
         };
 
@@ -188,8 +188,8 @@ public class PlanChangePhaseSurvey {
 
         public PlanChangeSurveyStartedAt(String __typename,
                                          PlanChangeSurveyFragments fragments) {
-            this.__typename = Utils.b(__typename, "__typename == null");
-            this.fragments = Utils.b(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public PlanChangeSurveyFragments fragments() {
@@ -272,7 +272,7 @@ public class PlanChangePhaseSurvey {
             private transient volatile boolean hashCodeComputed;
 
             public PlanChangeSurveyFragments(DateTime dateTime) {
-                this.dateTime = Utils.b(dateTime, "dateTime == null");
+                this.dateTime = Utils.checkNotNull(dateTime, "dateTime == null");
             }
 
             public DateTime dateTime() {
@@ -326,14 +326,14 @@ public class PlanChangePhaseSurvey {
 
             public static final class PlanChangeSurveyFragmentsMapper implements ResponseFieldMapper<PlanChangeSurveyFragments> {
                 static final ResponseField[] responseFields = {
-                    ResponseField.d("__typename", "__typename", Collections.emptyList())
+                    ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final DateTime.DateTimeMapper dateTimeMapper = new DateTime.DateTimeMapper();
 
                 @Override
                 public PlanChangeSurveyFragments map(ResponseReader reader) {
-                    final DateTime dateTime = reader.e(responseFields[0], new ResponseReader.ObjectReader<DateTime>() {
+                    final DateTime dateTime = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<DateTime>() {
                         @Override
                         public DateTime read(ResponseReader reader) {
                             return dateTimeMapper.map(reader);
@@ -352,9 +352,9 @@ public class PlanChangePhaseSurvey {
     public static class PlanChangeSurveyLink {
 
         static final ResponseField[] responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections
+            ResponseField.forString("__typename", "__typename", null, false, Collections
                 .emptyList()),
-            ResponseField.h("__typename", "__typename", null, false, Collections
+            ResponseField.forString("__typename", "__typename", null, false, Collections
                 .emptyList())
         };
 
@@ -369,8 +369,8 @@ public class PlanChangePhaseSurvey {
 
         public PlanChangeSurveyLink(String __typename,
                                     PlanChangeSurveyLinkFragments fragments) {
-            this.__typename = Utils.b(__typename, "__typename == null");
-            this.fragments = Utils.b(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public PlanChangeSurveyLinkFragments fragments() {
@@ -453,7 +453,7 @@ public class PlanChangePhaseSurvey {
             private transient volatile boolean hashCodeComputed;
 
             public PlanChangeSurveyLinkFragments(SurveyLink surveyLink) {
-                this.surveyLink = Utils.b(surveyLink, "surveyLink == null");
+                this.surveyLink = Utils.checkNotNull(surveyLink, "surveyLink == null");
             }
 
             public SurveyLink surveyLink() {
@@ -508,7 +508,7 @@ public class PlanChangePhaseSurvey {
 
             public static final class PlanChangeSurveyLinkFragmentsMapper implements ResponseFieldMapper<PlanChangeSurveyLinkFragments> {
                 static final ResponseField[] responseFields = {
-                    ResponseField.d("__typename", "__typename", Collections.emptyList())
+                    ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 /**
@@ -518,7 +518,7 @@ public class PlanChangePhaseSurvey {
 
                 @Override
                 public PlanChangeSurveyLinkFragments map(ResponseReader reader) {
-                    final SurveyLink surveyLink = reader.e(responseFields[0], new ResponseReader.ObjectReader<SurveyLink>() {
+                    final SurveyLink surveyLink = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<SurveyLink>() {
                         @Override
                         public SurveyLink read(ResponseReader reader) {
                             return surveyLinkMapper.map(reader);

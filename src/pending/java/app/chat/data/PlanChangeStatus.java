@@ -1,11 +1,11 @@
 package app.chat.data;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.o;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,10 +20,10 @@ public class PlanChangeStatus {
    * by positions 0 to 3, so reordering or inserting a field must be mirrored in both.
    */
   static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("plan", "plan", null, false, Collections.emptyList()),
-      ResponseField.g("currentChangeStartedAt", "currentChangeStartedAt", null, false, Collections.emptyList()),
-      ResponseField.g("phase", "phase", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("plan", "plan", null, false, Collections.emptyList()),
+      ResponseField.forObject("currentChangeStartedAt", "currentChangeStartedAt", null, false, Collections.emptyList()),
+      ResponseField.forObject("phase", "phase", null, false, Collections.emptyList())
   };
   
   final String typename;
@@ -49,13 +49,13 @@ public class PlanChangeStatus {
    * __typename, then plan, currentChangeStartedAt, phase.
    */
   public PlanChangeStatus(String typename, Plan plan, CurrentChangeStartedAt currentChangeStartedAt, Phase phase) {
-    o.b(typename, "__typename == null");
+    Utils.checkNotNull(typename, "__typename == null");
     this.typename = typename;
-    o.b(plan, "plan == null");
+    Utils.checkNotNull(plan, "plan == null");
     this.plan = plan;
-    o.b(currentChangeStartedAt, "currentChangeStartedAt == null");
+    Utils.checkNotNull(currentChangeStartedAt, "currentChangeStartedAt == null");
     this.currentChangeStartedAt = currentChangeStartedAt;
-    o.b(phase, "phase == null");
+    Utils.checkNotNull(phase, "phase == null");
     this.phase = phase;
   }
   
@@ -75,14 +75,14 @@ public class PlanChangeStatus {
    * Writes fields in RESPONSE_FIELDS order. The three object fields go through their own
    * marshallers, each under its own field entry.
    */
-  public k marshaller() {
-    return new k() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
         @Override
-        public void a(m writer) {
-          writer.e(PlanChangeStatus.RESPONSE_FIELDS[0], PlanChangeStatus.this.typename);
-          writer.c(PlanChangeStatus.RESPONSE_FIELDS[1], PlanChangeStatus.this.plan.marshaller());
-          writer.c(PlanChangeStatus.RESPONSE_FIELDS[2], PlanChangeStatus.this.currentChangeStartedAt.marshaller());
-          writer.c(PlanChangeStatus.RESPONSE_FIELDS[3], PlanChangeStatus.this.phase.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(PlanChangeStatus.RESPONSE_FIELDS[0], PlanChangeStatus.this.typename);
+          writer.writeObject(PlanChangeStatus.RESPONSE_FIELDS[1], PlanChangeStatus.this.plan.marshaller());
+          writer.writeObject(PlanChangeStatus.RESPONSE_FIELDS[2], PlanChangeStatus.this.currentChangeStartedAt.marshaller());
+          writer.writeObject(PlanChangeStatus.RESPONSE_FIELDS[3], PlanChangeStatus.this.phase.marshaller());
         }
       };
   }
@@ -138,7 +138,7 @@ public class PlanChangeStatus {
   /**
    * Its child mappers are created once per mapper and reused for every read.
    */
-  public static final class PlanChangeStatusMapper implements j<PlanChangeStatus> {
+  public static final class PlanChangeStatusMapper implements ResponseFieldMapper<PlanChangeStatus> {
     final PlanChangeStatus.Plan.PlanMapper planFieldMapper = new PlanChangeStatus.Plan.PlanMapper();
     
     final PlanChangeStatus.CurrentChangeStartedAt.CurrentChangeStartedAtMapper currentChangeStartedAtFieldMapper = new PlanChangeStatus.CurrentChangeStartedAt.CurrentChangeStartedAtMapper();
@@ -146,28 +146,28 @@ public class PlanChangeStatus {
     final PlanChangeStatus.Phase.PhaseMapper phaseFieldMapper = new PlanChangeStatus.Phase.PhaseMapper();
     
     @Override
-    public PlanChangeStatus a(l reader) {
+    public PlanChangeStatus map(ResponseReader reader) {
       // Reads follow RESPONSE_FIELDS order. A null here or from a child mapper is not caught until
       // the constructor, which then throws.
-      final String typename = reader.d(PlanChangeStatus.RESPONSE_FIELDS[0]);
+      final String typename = reader.readString(PlanChangeStatus.RESPONSE_FIELDS[0]);
       // The callback receives a reader scoped to the nested plan object, so the child mapper sees
       // only that object's fields.
-      final PlanChangeStatus.Plan plan = reader.f(PlanChangeStatus.RESPONSE_FIELDS[1], new l.c_2<PlanChangeStatus.Plan>() {
+      final PlanChangeStatus.Plan plan = reader.readObject(PlanChangeStatus.RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<PlanChangeStatus.Plan>() {
             @Override
-            public PlanChangeStatus.Plan a(l reader) {
-              return PlanChangeStatus.PlanChangeStatusMapper.this.planFieldMapper.a(reader);
+            public PlanChangeStatus.Plan read(ResponseReader reader) {
+              return PlanChangeStatus.PlanChangeStatusMapper.this.planFieldMapper.map(reader);
             }
           });
-      final PlanChangeStatus.CurrentChangeStartedAt currentChangeStartedAt = reader.f(PlanChangeStatus.RESPONSE_FIELDS[2], new l.c_2<PlanChangeStatus.CurrentChangeStartedAt>() {
+      final PlanChangeStatus.CurrentChangeStartedAt currentChangeStartedAt = reader.readObject(PlanChangeStatus.RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<PlanChangeStatus.CurrentChangeStartedAt>() {
             @Override
-            public PlanChangeStatus.CurrentChangeStartedAt a(l reader) {
-              return PlanChangeStatus.PlanChangeStatusMapper.this.currentChangeStartedAtFieldMapper.a(reader);
+            public PlanChangeStatus.CurrentChangeStartedAt read(ResponseReader reader) {
+              return PlanChangeStatus.PlanChangeStatusMapper.this.currentChangeStartedAtFieldMapper.map(reader);
             }
           });
-      final PlanChangeStatus.Phase phase = reader.f(PlanChangeStatus.RESPONSE_FIELDS[3], new l.c_2<PlanChangeStatus.Phase>() {
+      final PlanChangeStatus.Phase phase = reader.readObject(PlanChangeStatus.RESPONSE_FIELDS[3], new ResponseReader.ObjectReader<PlanChangeStatus.Phase>() {
             @Override
-            public PlanChangeStatus.Phase a(l reader) {
-              return PlanChangeStatus.PlanChangeStatusMapper.this.phaseFieldMapper.a(reader);
+            public PlanChangeStatus.Phase read(ResponseReader reader) {
+              return PlanChangeStatus.PlanChangeStatusMapper.this.phaseFieldMapper.map(reader);
             }
           });
       return new PlanChangeStatus(typename, plan, currentChangeStartedAt, phase);
@@ -183,8 +183,8 @@ public class PlanChangeStatus {
      * Only index 0 is read or written in this class; the second entry is never addressed.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
     
     final String typename;
@@ -198,9 +198,9 @@ public class PlanChangeStatus {
     private transient volatile boolean hashCodeComputed;
     
     public Plan(String typename, PlanFragments fragments) {
-      o.b(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      o.b(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
     
@@ -213,12 +213,12 @@ public class PlanChangeStatus {
      * therefore land in this object rather than under a nested field, which mirrors how PlanMapper
      * reads them.
      */
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
           @Override
-          public void a(m writer) {
-            writer.e(PlanChangeStatus.Plan.RESPONSE_FIELDS[0], PlanChangeStatus.Plan.this.typename);
-            PlanChangeStatus.Plan.this.fragments.marshaller().a(writer);
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(PlanChangeStatus.Plan.RESPONSE_FIELDS[0], PlanChangeStatus.Plan.this.typename);
+            PlanChangeStatus.Plan.this.fragments.marshaller().marshal(writer);
           }
         };
     }
@@ -257,15 +257,15 @@ public class PlanChangeStatus {
       return this.cachedHashCode;
     }
     
-    public static final class PlanMapper implements j<PlanChangeStatus.Plan> {
+    public static final class PlanMapper implements ResponseFieldMapper<PlanChangeStatus.Plan> {
       final PlanChangeStatus.Plan.PlanFragments.PlanFragmentsMapper planFragmentsFieldMapper = new PlanChangeStatus.Plan.PlanFragments.PlanFragmentsMapper();
       
       @Override
-      public PlanChangeStatus.Plan a(l reader) {
-        final String typename = reader.d(PlanChangeStatus.Plan.RESPONSE_FIELDS[0]);
+      public PlanChangeStatus.Plan map(ResponseReader reader) {
+        final String typename = reader.readString(PlanChangeStatus.Plan.RESPONSE_FIELDS[0]);
         // The fragments mapper gets this object's own reader, not a child reader, because the
         // fragment's fields sit beside __typename in the same object.
-        final PlanChangeStatus.Plan.PlanFragments fragments = this.planFragmentsFieldMapper.a(reader);
+        final PlanChangeStatus.Plan.PlanFragments fragments = this.planFragmentsFieldMapper.map(reader);
         return new PlanChangeStatus.Plan(typename, fragments);
       }
     }
@@ -284,7 +284,7 @@ public class PlanChangeStatus {
       private transient volatile boolean hashCodeComputed;
       
       public PlanFragments(PlanFragment planFragment) {
-        o.b(planFragment, "planFragment == null");
+        Utils.checkNotNull(planFragment, "planFragment == null");
         this.planFragment = planFragment;
       }
       
@@ -292,13 +292,13 @@ public class PlanChangeStatus {
         return this.planFragment;
       }
       
-      public k marshaller() {
-        return new k() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(m writer) {
+            public void marshal(ResponseWriter writer) {
               // writer.f writes the fragment's fields into the current object instead of under a
               // field name.
-              writer.f(PlanChangeStatus.Plan.PlanFragments.this.planFragment.marshaller());
+              writer.writeFragment(PlanChangeStatus.Plan.PlanFragments.this.planFragment.marshaller());
             }
           };
       }
@@ -336,22 +336,22 @@ public class PlanChangeStatus {
         return this.cachedHashCode;
       }
       
-      public static final class PlanFragmentsMapper implements j<PlanChangeStatus.Plan.PlanFragments> {
+      public static final class PlanFragmentsMapper implements ResponseFieldMapper<PlanChangeStatus.Plan.PlanFragments> {
         /**
          * This fragment entry carries no type condition, unlike the entries in
          * PhaseFragmentsMapper. The plan fragment is read from the same object as Plan's
          * __typename.
          */
-        static final ResponseField[] RESPONSE_FIELDS = { ResponseField.d("__typename", "__typename", Collections.emptyList()) };
+        static final ResponseField[] RESPONSE_FIELDS = { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
         
         final PlanFragment.PlanFragmentMapper planFragmentFieldMapper = new PlanFragment.PlanFragmentMapper();
         
         @Override
-        public PlanChangeStatus.Plan.PlanFragments a(l reader) {
-          final PlanFragment planFragment = reader.e(PlanChangeStatus.Plan.PlanFragments.PlanFragmentsMapper.RESPONSE_FIELDS[0], new l.c_2<PlanFragment>() {
+        public PlanChangeStatus.Plan.PlanFragments map(ResponseReader reader) {
+          final PlanFragment planFragment = reader.readFragment(PlanChangeStatus.Plan.PlanFragments.PlanFragmentsMapper.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<PlanFragment>() {
                 @Override
-                public PlanFragment a(l reader) {
-                  return PlanChangeStatus.Plan.PlanFragments.PlanFragmentsMapper.this.planFragmentFieldMapper.a(reader);
+                public PlanFragment read(ResponseReader reader) {
+                  return PlanChangeStatus.Plan.PlanFragments.PlanFragmentsMapper.this.planFragmentFieldMapper.map(reader);
                 }
               });
           return new PlanChangeStatus.Plan.PlanFragments(planFragment);
@@ -365,8 +365,8 @@ public class PlanChangeStatus {
    */
   public static class CurrentChangeStartedAt {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
     
     final String typename;
@@ -380,9 +380,9 @@ public class PlanChangeStatus {
     private transient volatile boolean hashCodeComputed;
     
     public CurrentChangeStartedAt(String typename, ChangeStartedFragments fragments) {
-      o.b(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      o.b(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
     
@@ -390,12 +390,12 @@ public class PlanChangeStatus {
       return this.fragments;
     }
     
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
           @Override
-          public void a(m writer) {
-            writer.e(PlanChangeStatus.CurrentChangeStartedAt.RESPONSE_FIELDS[0], PlanChangeStatus.CurrentChangeStartedAt.this.typename);
-            PlanChangeStatus.CurrentChangeStartedAt.this.fragments.marshaller().a(writer);
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(PlanChangeStatus.CurrentChangeStartedAt.RESPONSE_FIELDS[0], PlanChangeStatus.CurrentChangeStartedAt.this.typename);
+            PlanChangeStatus.CurrentChangeStartedAt.this.fragments.marshaller().marshal(writer);
           }
         };
     }
@@ -434,13 +434,13 @@ public class PlanChangeStatus {
       return this.cachedHashCode;
     }
     
-    public static final class CurrentChangeStartedAtMapper implements j<PlanChangeStatus.CurrentChangeStartedAt> {
+    public static final class CurrentChangeStartedAtMapper implements ResponseFieldMapper<PlanChangeStatus.CurrentChangeStartedAt> {
       final PlanChangeStatus.CurrentChangeStartedAt.ChangeStartedFragments.ChangeStartedFragmentsMapper changeStartedFragmentsFieldMapper = new PlanChangeStatus.CurrentChangeStartedAt.ChangeStartedFragments.ChangeStartedFragmentsMapper();
       
       @Override
-      public PlanChangeStatus.CurrentChangeStartedAt a(l reader) {
-        final String typename = reader.d(PlanChangeStatus.CurrentChangeStartedAt.RESPONSE_FIELDS[0]);
-        final PlanChangeStatus.CurrentChangeStartedAt.ChangeStartedFragments fragments = this.changeStartedFragmentsFieldMapper.a(reader);
+      public PlanChangeStatus.CurrentChangeStartedAt map(ResponseReader reader) {
+        final String typename = reader.readString(PlanChangeStatus.CurrentChangeStartedAt.RESPONSE_FIELDS[0]);
+        final PlanChangeStatus.CurrentChangeStartedAt.ChangeStartedFragments fragments = this.changeStartedFragmentsFieldMapper.map(reader);
         return new PlanChangeStatus.CurrentChangeStartedAt(typename, fragments);
       }
     }
@@ -458,7 +458,7 @@ public class PlanChangeStatus {
       private transient volatile boolean hashCodeComputed;
       
       public ChangeStartedFragments(DateTime dateTime) {
-        o.b(dateTime, "dateTime == null");
+        Utils.checkNotNull(dateTime, "dateTime == null");
         this.dateTime = dateTime;
       }
       
@@ -466,11 +466,11 @@ public class PlanChangeStatus {
         return this.dateTime;
       }
       
-      public k marshaller() {
-        return new k() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(m writer) {
-              writer.f(PlanChangeStatus.CurrentChangeStartedAt.ChangeStartedFragments.this.dateTime.marshaller());
+            public void marshal(ResponseWriter writer) {
+              writer.writeFragment(PlanChangeStatus.CurrentChangeStartedAt.ChangeStartedFragments.this.dateTime.marshaller());
             }
           };
       }
@@ -506,20 +506,20 @@ public class PlanChangeStatus {
         return this.cachedHashCode;
       }
       
-      public static final class ChangeStartedFragmentsMapper implements j<PlanChangeStatus.CurrentChangeStartedAt.ChangeStartedFragments> {
+      public static final class ChangeStartedFragmentsMapper implements ResponseFieldMapper<PlanChangeStatus.CurrentChangeStartedAt.ChangeStartedFragments> {
         /**
          * This fragment entry has no type condition, like the one in PlanFragmentsMapper.
          */
-        static final ResponseField[] RESPONSE_FIELDS = { ResponseField.d("__typename", "__typename", Collections.emptyList()) };
+        static final ResponseField[] RESPONSE_FIELDS = { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
         
         final DateTime.DateTimeMapper dateTimeFieldMapper = new DateTime.DateTimeMapper();
         
         @Override
-        public PlanChangeStatus.CurrentChangeStartedAt.ChangeStartedFragments a(l reader) {
-          final DateTime dateTime = reader.e(PlanChangeStatus.CurrentChangeStartedAt.ChangeStartedFragments.ChangeStartedFragmentsMapper.RESPONSE_FIELDS[0], new l.c_2<DateTime>() {
+        public PlanChangeStatus.CurrentChangeStartedAt.ChangeStartedFragments map(ResponseReader reader) {
+          final DateTime dateTime = reader.readFragment(PlanChangeStatus.CurrentChangeStartedAt.ChangeStartedFragments.ChangeStartedFragmentsMapper.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<DateTime>() {
                 @Override
-                public DateTime a(l reader) {
-                  return PlanChangeStatus.CurrentChangeStartedAt.ChangeStartedFragments.ChangeStartedFragmentsMapper.this.dateTimeFieldMapper.a(reader);
+                public DateTime read(ResponseReader reader) {
+                  return PlanChangeStatus.CurrentChangeStartedAt.ChangeStartedFragments.ChangeStartedFragmentsMapper.this.dateTimeFieldMapper.map(reader);
                 }
               });
           return new PlanChangeStatus.CurrentChangeStartedAt.ChangeStartedFragments(dateTime);
@@ -534,8 +534,8 @@ public class PlanChangeStatus {
    */
   public static class Phase {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
     
     final String typename;
@@ -549,9 +549,9 @@ public class PlanChangeStatus {
     private transient volatile boolean hashCodeComputed;
     
     public Phase(String typename, PhaseFragments fragments) {
-      o.b(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      o.b(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
     
@@ -559,12 +559,12 @@ public class PlanChangeStatus {
       return this.fragments;
     }
     
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
           @Override
-          public void a(m writer) {
-            writer.e(PlanChangeStatus.Phase.RESPONSE_FIELDS[0], PlanChangeStatus.Phase.this.typename);
-            PlanChangeStatus.Phase.this.fragments.marshaller().a(writer);
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(PlanChangeStatus.Phase.RESPONSE_FIELDS[0], PlanChangeStatus.Phase.this.typename);
+            PlanChangeStatus.Phase.this.fragments.marshaller().marshal(writer);
           }
         };
     }
@@ -603,13 +603,13 @@ public class PlanChangeStatus {
       return this.cachedHashCode;
     }
     
-    public static final class PhaseMapper implements j<PlanChangeStatus.Phase> {
+    public static final class PhaseMapper implements ResponseFieldMapper<PlanChangeStatus.Phase> {
       final PlanChangeStatus.Phase.PhaseFragments.PhaseFragmentsMapper phaseFragmentsFieldMapper = new PlanChangeStatus.Phase.PhaseFragments.PhaseFragmentsMapper();
       
       @Override
-      public PlanChangeStatus.Phase a(l reader) {
-        final String typename = reader.d(PlanChangeStatus.Phase.RESPONSE_FIELDS[0]);
-        final PlanChangeStatus.Phase.PhaseFragments fragments = this.phaseFragmentsFieldMapper.a(reader);
+      public PlanChangeStatus.Phase map(ResponseReader reader) {
+        final String typename = reader.readString(PlanChangeStatus.Phase.RESPONSE_FIELDS[0]);
+        final PlanChangeStatus.Phase.PhaseFragments fragments = this.phaseFragmentsFieldMapper.map(reader);
         return new PlanChangeStatus.Phase(typename, fragments);
       }
     }
@@ -649,18 +649,18 @@ public class PlanChangeStatus {
         return this.planChangePhaseAccepted;
       }
       
-      public k marshaller() {
-        return new k() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             // Null fragments are skipped rather than written, so only the fragments that were read
             // get written back.
             @Override
-            public void a(m writer) {
+            public void marshal(ResponseWriter writer) {
               if (PlanChangeStatus.Phase.PhaseFragments.this.planChangePhaseSurvey != null)
-                writer.f(PlanChangeStatus.Phase.PhaseFragments.this.planChangePhaseSurvey.marshaller()); 
+                writer.writeFragment(PlanChangeStatus.Phase.PhaseFragments.this.planChangePhaseSurvey.marshaller()); 
               if (PlanChangeStatus.Phase.PhaseFragments.this.planChangePhaseAcceptance != null)
-                writer.f(PlanChangeStatus.Phase.PhaseFragments.this.planChangePhaseAcceptance.marshaller()); 
+                writer.writeFragment(PlanChangeStatus.Phase.PhaseFragments.this.planChangePhaseAcceptance.marshaller()); 
               if (PlanChangeStatus.Phase.PhaseFragments.this.planChangePhaseAccepted != null)
-                writer.f(PlanChangeStatus.Phase.PhaseFragments.this.planChangePhaseAccepted.marshaller()); 
+                writer.writeFragment(PlanChangeStatus.Phase.PhaseFragments.this.planChangePhaseAccepted.marshaller()); 
             }
           };
       }
@@ -705,13 +705,13 @@ public class PlanChangeStatus {
         return this.cachedHashCode;
       }
       
-      public static final class PhaseFragmentsMapper implements j<PlanChangeStatus.Phase.PhaseFragments> {
+      public static final class PhaseFragmentsMapper implements ResponseFieldMapper<PlanChangeStatus.Phase.PhaseFragments> {
         /**
          * Each entry carries a condition on one type name. The reads below use indexes 0, 1 and 2
          * for Survey, Acceptance and Accepted, in that order, so this array and those reads must
          * change together.
          */
-        static final ResponseField[] RESPONSE_FIELDS = { ResponseField.d("__typename", "__typename", Arrays.asList(new ResponseField.c_2[] { ResponseField.c_2.a(new String[] { "PlanChangePhaseSurvey" }) })), ResponseField.d("__typename", "__typename", Arrays.asList(new ResponseField.c_2[] { ResponseField.c_2.a(new String[] { "PlanChangePhaseAcceptance" }) })), ResponseField.d("__typename", "__typename", Arrays.asList(new ResponseField.c_2[] { ResponseField.c_2.a(new String[] { "PlanChangePhaseAccepted" }) })) };
+        static final ResponseField[] RESPONSE_FIELDS = { ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] { ResponseField.Condition.typeCondition(new String[] { "PlanChangePhaseSurvey" }) })), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] { ResponseField.Condition.typeCondition(new String[] { "PlanChangePhaseAcceptance" }) })), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] { ResponseField.Condition.typeCondition(new String[] { "PlanChangePhaseAccepted" }) })) };
         
         final PlanChangePhaseSurvey.PlanChangePhaseSurveyMapper planChangePhaseSurveyMapper = new PlanChangePhaseSurvey.PlanChangePhaseSurveyMapper();
         
@@ -720,23 +720,23 @@ public class PlanChangeStatus {
         final PlanChangePhaseAccepted.PlanChangePhaseAcceptedMapper planChangePhaseAcceptedMapper = new PlanChangePhaseAccepted.PlanChangePhaseAcceptedMapper();
         
         @Override
-        public PlanChangeStatus.Phase.PhaseFragments a(l reader) {
-          final PlanChangePhaseSurvey planChangePhaseSurvey = reader.e(PlanChangeStatus.Phase.PhaseFragments.PhaseFragmentsMapper.RESPONSE_FIELDS[0], new l.c_2<PlanChangePhaseSurvey>() {
+        public PlanChangeStatus.Phase.PhaseFragments map(ResponseReader reader) {
+          final PlanChangePhaseSurvey planChangePhaseSurvey = reader.readFragment(PlanChangeStatus.Phase.PhaseFragments.PhaseFragmentsMapper.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<PlanChangePhaseSurvey>() {
                 @Override
-                public PlanChangePhaseSurvey a(l reader) {
-                  return PlanChangeStatus.Phase.PhaseFragments.PhaseFragmentsMapper.this.planChangePhaseSurveyMapper.a(reader);
+                public PlanChangePhaseSurvey read(ResponseReader reader) {
+                  return PlanChangeStatus.Phase.PhaseFragments.PhaseFragmentsMapper.this.planChangePhaseSurveyMapper.map(reader);
                 }
               });
-          final PlanChangePhaseAcceptance planChangePhaseAcceptance = reader.e(PlanChangeStatus.Phase.PhaseFragments.PhaseFragmentsMapper.RESPONSE_FIELDS[1], new l.c_2<PlanChangePhaseAcceptance>() {
+          final PlanChangePhaseAcceptance planChangePhaseAcceptance = reader.readFragment(PlanChangeStatus.Phase.PhaseFragments.PhaseFragmentsMapper.RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<PlanChangePhaseAcceptance>() {
                 @Override
-                public PlanChangePhaseAcceptance a(l reader) {
-                  return PlanChangeStatus.Phase.PhaseFragments.PhaseFragmentsMapper.this.planChangePhaseAcceptanceMapper.a(reader);
+                public PlanChangePhaseAcceptance read(ResponseReader reader) {
+                  return PlanChangeStatus.Phase.PhaseFragments.PhaseFragmentsMapper.this.planChangePhaseAcceptanceMapper.map(reader);
                 }
               });
-          final PlanChangePhaseAccepted planChangePhaseAccepted = reader.e(PlanChangeStatus.Phase.PhaseFragments.PhaseFragmentsMapper.RESPONSE_FIELDS[2], new l.c_2<PlanChangePhaseAccepted>() {
+          final PlanChangePhaseAccepted planChangePhaseAccepted = reader.readFragment(PlanChangeStatus.Phase.PhaseFragments.PhaseFragmentsMapper.RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<PlanChangePhaseAccepted>() {
                 @Override
-                public PlanChangePhaseAccepted a(l reader) {
-                  return PlanChangeStatus.Phase.PhaseFragments.PhaseFragmentsMapper.this.planChangePhaseAcceptedMapper.a(reader);
+                public PlanChangePhaseAccepted read(ResponseReader reader) {
+                  return PlanChangeStatus.Phase.PhaseFragments.PhaseFragmentsMapper.this.planChangePhaseAcceptedMapper.map(reader);
                 }
               });
           return new PlanChangeStatus.Phase.PhaseFragments(planChangePhaseSurvey, planChangePhaseAcceptance, planChangePhaseAccepted);

@@ -1,11 +1,11 @@
 package app.chat.data;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.o;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -15,12 +15,12 @@ public class PlanFragment {
    * three must keep the same order.
    */
   static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("id", "id", null, false, Collections.emptyList()),
-      ResponseField.h("name", "name", null, false, Collections.emptyList()),
-      ResponseField.h("fullName", "fullName", null, false, Collections.emptyList()),
-      ResponseField.h("description", "description", null, false, Collections.emptyList()),
-      ResponseField.a("isSurveyRequiredToChangePlan", "isSurveyRequiredToChangePlan", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("fullName", "fullName", null, false, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("isSurveyRequiredToChangePlan", "isSurveyRequiredToChangePlan", null, false, Collections.emptyList())
   };
   
   final String typename;
@@ -50,14 +50,14 @@ public class PlanFragment {
    * primitives and cannot be null.
    */
   public PlanFragment(String typename, int id, String name, String fullName, String description, boolean surveyRequiredToChangePlan) {
-    o.b(typename, "__typename == null");
+    Utils.checkNotNull(typename, "__typename == null");
     this.typename = typename;
     this.id = id;
-    o.b(name, "name == null");
+    Utils.checkNotNull(name, "name == null");
     this.name = name;
-    o.b(fullName, "fullName == null");
+    Utils.checkNotNull(fullName, "fullName == null");
     this.fullName = fullName;
-    o.b(description, "description == null");
+    Utils.checkNotNull(description, "description == null");
     this.description = description;
     this.surveyRequiredToChangePlan = surveyRequiredToChangePlan;
   }
@@ -78,16 +78,16 @@ public class PlanFragment {
     return this.surveyRequiredToChangePlan;
   }
   
-  public k marshaller() {
-    return new k() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
         @Override
-        public void a(m writer) {
-          writer.e(PlanFragment.RESPONSE_FIELDS[0], PlanFragment.this.typename);
-          writer.a(PlanFragment.RESPONSE_FIELDS[1], PlanFragment.this.id);
-          writer.e(PlanFragment.RESPONSE_FIELDS[2], PlanFragment.this.name);
-          writer.e(PlanFragment.RESPONSE_FIELDS[3], PlanFragment.this.fullName);
-          writer.e(PlanFragment.RESPONSE_FIELDS[4], PlanFragment.this.description);
-          writer.d(PlanFragment.RESPONSE_FIELDS[5], PlanFragment.this.surveyRequiredToChangePlan);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(PlanFragment.RESPONSE_FIELDS[0], PlanFragment.this.typename);
+          writer.writeInt(PlanFragment.RESPONSE_FIELDS[1], PlanFragment.this.id);
+          writer.writeString(PlanFragment.RESPONSE_FIELDS[2], PlanFragment.this.name);
+          writer.writeString(PlanFragment.RESPONSE_FIELDS[3], PlanFragment.this.fullName);
+          writer.writeString(PlanFragment.RESPONSE_FIELDS[4], PlanFragment.this.description);
+          writer.writeBoolean(PlanFragment.RESPONSE_FIELDS[5], PlanFragment.this.surveyRequiredToChangePlan);
         }
       };
   }
@@ -141,17 +141,17 @@ public class PlanFragment {
     return this.cachedHashCode;
   }
   
-  public static final class PlanFragmentMapper implements j<PlanFragment> {
+  public static final class PlanFragmentMapper implements ResponseFieldMapper<PlanFragment> {
     @Override
-    public PlanFragment a(l reader) {
-      final String typename = reader.d(PlanFragment.RESPONSE_FIELDS[0]);
-      final int id = reader.c(PlanFragment.RESPONSE_FIELDS[1]);
-      final String name = reader.d(PlanFragment.RESPONSE_FIELDS[2]);
-      final String fullName = reader.d(PlanFragment.RESPONSE_FIELDS[3]);
-      final String description = reader.d(PlanFragment.RESPONSE_FIELDS[4]);
+    public PlanFragment map(ResponseReader reader) {
+      final String typename = reader.readString(PlanFragment.RESPONSE_FIELDS[0]);
+      final int id = reader.readInt(PlanFragment.RESPONSE_FIELDS[1]);
+      final String name = reader.readString(PlanFragment.RESPONSE_FIELDS[2]);
+      final String fullName = reader.readString(PlanFragment.RESPONSE_FIELDS[3]);
+      final String description = reader.readString(PlanFragment.RESPONSE_FIELDS[4]);
       // booleanValue() throws NullPointerException if reader.g returns null, so a missing flag
       // fails here before the constructor runs.
-      final boolean surveyRequiredToChangePlan = reader.g(PlanFragment.RESPONSE_FIELDS[5]).booleanValue();
+      final boolean surveyRequiredToChangePlan = reader.readBoolean(PlanFragment.RESPONSE_FIELDS[5]).booleanValue();
       return new PlanFragment(typename, id, name, fullName, description, surveyRequiredToChangePlan);
     }
   }

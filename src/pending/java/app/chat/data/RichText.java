@@ -1,10 +1,10 @@
 package app.chat.data;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.o;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -19,7 +19,7 @@ public class RichText {
    * Positions used by the marshaller and RichTextMapper: fields[0] is __typename, [1] index, [2]
    * name, [3] methods and [4] text.
    */
-  static final ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()), ResponseField.e("index", "index", null, false, Collections.<ResponseField.c_2>emptyList()), ResponseField.h("name", "name", null, false, Collections.<ResponseField.c_2>emptyList()), ResponseField.f("methods", "methods", null, true, Collections.<ResponseField.c_2>emptyList()), ResponseField.h("text", "text", null, false, Collections.<ResponseField.c_2>emptyList())};
+  static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forInt("index", "index", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forList("methods", "methods", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("text", "text", null, false, Collections.<ResponseField.Condition>emptyList())};
 
   final String typename;
 
@@ -42,29 +42,29 @@ public class RichText {
 
   public RichText(String typename, int index, String name, List<Method> methods,
       String text) {
-    this.typename = o.b(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.index = index;
-    this.name = o.b(name, "name == null");
+    this.name = Utils.checkNotNull(name, "name == null");
     this.methods = methods;
-    this.text = o.b(text, "text == null");
+    this.text = Utils.checkNotNull(text, "text == null");
   }
 
-  public com.apollographql.apollo.api.internal.k marshaller() {
-    return new com.apollographql.apollo.api.internal.k() {
-      public void a(m writer) {
-        writer.e(fields[0], RichText.this.typename);
-        writer.a(fields[1], RichText.this.index);
-        writer.e(fields[2], RichText.this.name);
+  public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(fields[0], RichText.this.typename);
+        writer.writeInt(fields[1], RichText.this.index);
+        writer.writeString(fields[2], RichText.this.name);
         // The list given here may be null, because the constructor stores methods unchecked.
-        writer.h(fields[3], RichText.this.methods, new m.b_2() {
+        writer.writeList(fields[3], RichText.this.methods, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, m.a itemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
             for (Method item : (List<Method>) items) {
-              itemWriter.a(item.marshaller());
+              itemWriter.writeObject(item.marshaller());
             }
           }
         });
-        writer.e(fields[4], RichText.this.text);
+        writer.writeString(fields[4], RichText.this.text);
       }
     };
   }
@@ -128,29 +128,29 @@ public class RichText {
     return toStringCache;
   }
 
-  public static final class RichTextMapper implements j<RichText> {
+  public static final class RichTextMapper implements ResponseFieldMapper<RichText> {
     /**
      * Reused for every item of every methods list this mapper reads.
      */
     final Method.MethodMapper methodMapper = new Method.MethodMapper();
 
     @Override
-    public RichText a(l reader) {
-      final String typename = reader.d(fields[0]);
-      final int index = reader.c(fields[1]);
-      final String name = reader.d(fields[2]);
-      final List<Method> methods = reader.a(fields[3], new l.b_2<Method>() {
+    public RichText map(ResponseReader reader) {
+      final String typename = reader.readString(fields[0]);
+      final int index = reader.readInt(fields[1]);
+      final String name = reader.readString(fields[2]);
+      final List<Method> methods = reader.readList(fields[3], new ResponseReader.ListReader<Method>() {
         @Override
-        public Method a(l.a listItemReader) {
-          return listItemReader.a(new l.c_2<Method>() {
+        public Method read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Method>() {
             @Override
-            public Method a(l reader) {
-              return methodMapper.a(reader);
+            public Method read(ResponseReader reader) {
+              return methodMapper.map(reader);
             }
           });
         }
       });
-      final String text = reader.d(fields[4]);
+      final String text = reader.readString(fields[4]);
       return new RichText(typename, index, name, methods, text);
     }
   }
@@ -159,7 +159,7 @@ public class RichText {
    * Same shape as Banner.Message: a __typename plus fragments read and written at the same level.
    */
   public static class Method {
-    static final ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.c_2>emptyList())};
+    static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())};
 
     final String typename;
 
@@ -172,19 +172,19 @@ public class RichText {
     private transient volatile boolean hashCodeComputed;
 
     public Method(String typename, MethodFragments fragments) {
-      this.typename = o.b(typename, "__typename == null");
-      this.fragments = o.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public MethodFragments getFragments() {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(m writer) {
-          writer.e(fields[0], Method.this.typename);
-          Method.this.fragments.marshaller().a(writer);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], Method.this.typename);
+          Method.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -224,13 +224,13 @@ public class RichText {
       return toStringCache;
     }
 
-    public static final class MethodMapper implements j<Method> {
+    public static final class MethodMapper implements ResponseFieldMapper<Method> {
       final MethodFragments.MethodFragmentsMapper fragmentsMapper = new MethodFragments.MethodFragmentsMapper();
 
       @Override
-      public Method a(l reader) {
-        final String typename = reader.d(fields[0]);
-        final MethodFragments fragments = fragmentsMapper.a(reader);
+      public Method map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final MethodFragments fragments = fragmentsMapper.map(reader);
         return new Method(typename, fragments);
       }
     }
@@ -260,15 +260,15 @@ public class RichText {
         return this.foregroundColor;
       }
 
-      public com.apollographql.apollo.api.internal.k marshaller() {
-        return new com.apollographql.apollo.api.internal.k() {
-          public void a(m writer) {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+          public void marshal(ResponseWriter writer) {
             // A null fragment is skipped instead of being handed to writer.f.
             if (typographicalEmphasis != null) {
-              writer.f(typographicalEmphasis.marshaller());
+              writer.writeFragment(typographicalEmphasis.marshaller());
             }
             if (foregroundColor != null) {
-              writer.f(foregroundColor.marshaller());
+              writer.writeFragment(foregroundColor.marshaller());
             }
           }
         };
@@ -313,31 +313,31 @@ public class RichText {
         return toStringCache;
       }
 
-      public static final class MethodFragmentsMapper implements j<MethodFragments> {
+      public static final class MethodFragmentsMapper implements ResponseFieldMapper<MethodFragments> {
         /**
          * Both entries share the name __typename and differ only in their type-name condition.
          * fields[0] pairs with the typographical emphasis mapper and fields[1] with the foreground
          * color mapper, so swapping them would match each condition to the wrong mapper. This
          * array also shadows Method.fields inside this class.
          */
-        final static ResponseField[] fields = {ResponseField.d("__typename", "__typename", Arrays.asList(new ResponseField.c_2[] {ResponseField.c_2.a(new String[] {"RichTextMessagePartMethodTypographicalEmphasis"})})), ResponseField.d("__typename", "__typename", Arrays.asList(new ResponseField.c_2[] {ResponseField.c_2.a(new String[] {"RichTextMessagePartMethodForegroundColor"})}))};
+        final static ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition(new String[] {"RichTextMessagePartMethodTypographicalEmphasis"})})), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition(new String[] {"RichTextMessagePartMethodForegroundColor"})}))};
 
         final TypographicalEmphasis2.Mapper typographicalEmphasisMapper = new TypographicalEmphasis2.Mapper();
 
         final ForegroundColorModel.ForegroundColorMapper foregroundColorMapper = new ForegroundColorModel.ForegroundColorMapper();
 
         @Override
-        public MethodFragments a(l reader) {
-          final TypographicalEmphasis2 typographicalEmphasis = reader.e(fields[0], new l.c_2<TypographicalEmphasis2>() {
+        public MethodFragments map(ResponseReader reader) {
+          final TypographicalEmphasis2 typographicalEmphasis = reader.readFragment(fields[0], new ResponseReader.ObjectReader<TypographicalEmphasis2>() {
             @Override
-            public TypographicalEmphasis2 a(l reader) {
-              return typographicalEmphasisMapper.a(reader);
+            public TypographicalEmphasis2 read(ResponseReader reader) {
+              return typographicalEmphasisMapper.map(reader);
             }
           });
-          final ForegroundColorModel foregroundColor = reader.e(fields[1], new l.c_2<ForegroundColorModel>() {
+          final ForegroundColorModel foregroundColor = reader.readFragment(fields[1], new ResponseReader.ObjectReader<ForegroundColorModel>() {
             @Override
-            public ForegroundColorModel a(l reader) {
-              return foregroundColorMapper.a(reader);
+            public ForegroundColorModel read(ResponseReader reader) {
+              return foregroundColorMapper.map(reader);
             }
           });
           // Both results are stored as returned; the constructor does not reject null.

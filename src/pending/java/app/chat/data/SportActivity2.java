@@ -21,7 +21,7 @@ public class SportActivity2 {
      * forCustomType entry, because both reading and writing cast it to
      * ResponseField.CustomTypeField and would throw ClassCastException otherwise.
      */
-    static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.g("duration", "duration", null, false, Collections.emptyList()), ResponseField.g("exertion", "exertion", null, true, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.h("note", "note", null, true, Collections.emptyList()), ResponseField.g("type", "type", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("duration", "duration", null, false, Collections.emptyList()), ResponseField.forObject("exertion", "exertion", null, true, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("note", "note", null, true, Collections.emptyList()), ResponseField.forObject("type", "type", null, false, Collections.emptyList())};
     // Lazily computed and cached results of hashCode() and toString()
     private transient volatile int $hashCode;
     /**
@@ -60,17 +60,17 @@ public class SportActivity2 {
             // Arguments are read in FIELDS order 0 to 5. Each nested object is decoded by its
             // child mapper through an ObjectReader callback. Null checks happen in the
             // constructor, not here.
-            return new SportActivity2(responseReader.d(FIELDS[0]), (Duration) responseReader.f(FIELDS[1], new ResponseReader.ObjectReader<Duration>() {
+            return new SportActivity2(responseReader.readString(FIELDS[0]), (Duration) responseReader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Duration>() {
                 @Override
                 public Duration read(ResponseReader reader) {
                     return SportActivityMapper.this.durationMapper.map(reader);
                 }
-            }), (Exertion) responseReader.f(FIELDS[2], new ResponseReader.ObjectReader<Exertion>() {
+            }), (Exertion) responseReader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Exertion>() {
                 @Override
                 public Exertion read(ResponseReader reader) {
                     return SportActivityMapper.this.exertionMapper.map(reader);
                 }
-            }), (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]), responseReader.d(FIELDS[4]), (Type) responseReader.f(FIELDS[5], new ResponseReader.ObjectReader<Type>() {
+            }), (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]), responseReader.readString(FIELDS[4]), (Type) responseReader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Type>() {
                 @Override
                 public Type read(ResponseReader reader) {
                     return SportActivityMapper.this.typeMapper.map(reader);
@@ -84,7 +84,7 @@ public class SportActivity2 {
      * the other or checks that they agree.
      */
     public static class Duration {
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("minutesInTotal", "minutesInTotal", null, false, Collections.emptyList()), ResponseField.e("secondsInTotal", "secondsInTotal", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("minutesInTotal", "minutesInTotal", null, false, Collections.emptyList()), ResponseField.forInt("secondsInTotal", "secondsInTotal", null, false, Collections.emptyList())};
         // Lazily computed and cached results of hashCode() and toString()
         private transient volatile int $hashCode;
         private transient volatile String $toString;
@@ -98,7 +98,7 @@ public class SportActivity2 {
             public Duration map(ResponseReader responseReader) {
                 // intValue() throws NullPointerException on a null result, so both totals must be
                 // present.
-                return new Duration(responseReader.d(FIELDS[0]), responseReader.c(FIELDS[1]).intValue(), responseReader.c(FIELDS[2]).intValue());
+                return new Duration(responseReader.readString(FIELDS[0]), responseReader.readInt(FIELDS[1]).intValue(), responseReader.readInt(FIELDS[2]).intValue());
             }
         }
 
@@ -169,7 +169,7 @@ public class SportActivity2 {
      * range check.
      */
     public static class Exertion {
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("percentage", "percentage", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("percentage", "percentage", null, false, Collections.emptyList())};
         // Lazily computed and cached results of hashCode() and toString()
         private transient volatile int $hashCode;
         private transient volatile String $toString;
@@ -181,7 +181,7 @@ public class SportActivity2 {
             @Override
             public Exertion map(ResponseReader responseReader) {
                 // Throws NullPointerException from intValue() if percentage is missing.
-                return new Exertion(responseReader.d(FIELDS[0]), responseReader.c(FIELDS[1]).intValue());
+                return new Exertion(responseReader.readString(FIELDS[0]), responseReader.readInt(FIELDS[1]).intValue());
             }
         }
 
@@ -243,7 +243,7 @@ public class SportActivity2 {
      * not from a nested object.
      */
     public static class Type {
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         // Lazily computed and cached results of hashCode() and toString()
         private transient volatile int $hashCode;
         private transient volatile String $toString;
@@ -263,14 +263,14 @@ public class SportActivity2 {
             final SportActivityType2 sportActivityType;
 
             public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
-                static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+                static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final SportActivityType2.SportActivityTypeMapper sportActivityTypeMapper = new SportActivityType2.SportActivityTypeMapper();
 
                 @Override
                 public Fragments map(ResponseReader responseReader) {
                     // Reads under FragmentsMapper.FIELDS, which has a single entry, rather than
                     // Type.FIELDS.
-                    return new Fragments((SportActivityType2) responseReader.e(FIELDS[0], new ResponseReader.ObjectReader<SportActivityType2>() {
+                    return new Fragments((SportActivityType2) responseReader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<SportActivityType2>() {
                         @Override
                         public SportActivityType2 read(ResponseReader reader) {
                             return FragmentsMapper.this.sportActivityTypeMapper.map(reader);
@@ -333,7 +333,7 @@ public class SportActivity2 {
             public Type map(ResponseReader responseReader) {
                 // fragmentsMapper receives this same responseReader because the fragment's fields
                 // belong to the Type object itself.
-                return new Type(responseReader.d(FIELDS[0]), this.fragmentsMapper.map(responseReader));
+                return new Type(responseReader.readString(FIELDS[0]), this.fragmentsMapper.map(responseReader));
             }
         }
 

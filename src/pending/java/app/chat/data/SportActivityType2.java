@@ -19,7 +19,7 @@ public class SportActivityType2 {
      * Index 2 must remain the forCustomType entry, since both reading and writing cast it to
      * ResponseField.CustomTypeField.
      */
-    static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.g("icon", "icon", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.a("isCustom", "isCustom", null, false, Collections.emptyList()), ResponseField.h("name", "name", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("icon", "icon", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forBoolean("isCustom", "isCustom", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList())};
     // Lazily computed and cached results of hashCode() and toString()
     private transient volatile int $hashCode;
     private transient volatile String $toString;
@@ -41,12 +41,12 @@ public class SportActivityType2 {
             // Arguments follow FIELDS order. booleanValue() throws NullPointerException if
             // isCustom is missing. A null typename, icon, id or name fails later, in the
             // constructor.
-            return new SportActivityType2(responseReader.d(FIELDS[0]), (Icon2) responseReader.f(FIELDS[1], new ResponseReader.ObjectReader<Icon2>() {
+            return new SportActivityType2(responseReader.readString(FIELDS[0]), (Icon2) responseReader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Icon2>() {
                 @Override
                 public Icon2 read(ResponseReader reader) {
                     return SportActivityTypeMapper.this.iconMapper.map(reader);
                 }
-            }), (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]), responseReader.g(FIELDS[3]).booleanValue(), responseReader.d(FIELDS[4]));
+            }), (String) responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]), responseReader.readBoolean(FIELDS[3]).booleanValue(), responseReader.readString(FIELDS[4]));
         }
     }
 
@@ -54,7 +54,7 @@ public class SportActivityType2 {
      * Holds a typename and a required url, stored exactly as received.
      */
     public static class Icon2 {
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("url", "url", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, false, Collections.emptyList())};
         // Lazily computed and cached results of hashCode() and toString()
         private transient volatile int $hashCode;
         private transient volatile String $toString;
@@ -65,7 +65,7 @@ public class SportActivityType2 {
         public static final class IconMapper implements ResponseFieldMapper<Icon2> {
             @Override
             public Icon2 map(ResponseReader responseReader) {
-                return new Icon2(responseReader.d(FIELDS[0]), responseReader.d(FIELDS[1]));
+                return new Icon2(responseReader.readString(FIELDS[0]), responseReader.readString(FIELDS[1]));
             }
         }
 

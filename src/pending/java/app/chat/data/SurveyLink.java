@@ -14,7 +14,7 @@ import java.util.Collections;
  * authRequired.
  */
 public class SurveyLink {
-    static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("url", "url", null, false, Collections.emptyList()), ResponseField.a("authRequired", "authRequired", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, false, Collections.emptyList()), ResponseField.forBoolean("authRequired", "authRequired", null, false, Collections.emptyList())};
     // Lazily computed and cached results of hashCode() and toString()
     private transient volatile int $hashCode;
     private transient volatile String $toString;
@@ -28,7 +28,7 @@ public class SurveyLink {
         public SurveyLink map(ResponseReader responseReader) {
             // booleanValue() throws NullPointerException when authRequired is missing. A null url
             // is rejected by the constructor.
-            return new SurveyLink(responseReader.d(SurveyLink.FIELDS[0]), responseReader.d(SurveyLink.FIELDS[1]), responseReader.g(SurveyLink.FIELDS[2]).booleanValue());
+            return new SurveyLink(responseReader.readString(SurveyLink.FIELDS[0]), responseReader.readString(SurveyLink.FIELDS[1]), responseReader.readBoolean(SurveyLink.FIELDS[2]).booleanValue());
         }
     }
 

@@ -20,9 +20,9 @@ public class TypographicalEmphasis2 {
    * both. The boolean in each entry is false exactly for the fields the constructor null-checks.
    */
   static final ResponseField[] FIELDS = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
-    ResponseField.h("method", "method", null, true, Collections.<ResponseField.Condition>emptyList()), 
-    ResponseField.h("name", "name", null, false, Collections.<ResponseField.Condition>emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
+    ResponseField.forString("method", "method", null, true, Collections.<ResponseField.Condition>emptyList()), 
+    ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList())
   };
   
   final String typename;
@@ -97,11 +97,11 @@ public class TypographicalEmphasis2 {
   public static final class TypographicalEmphasis2Mapper implements ResponseFieldMapper<TypographicalEmphasis2> {
     @Override
     public TypographicalEmphasis2 map(ResponseReader reader) {
-      String typename = reader.d(TypographicalEmphasis2.FIELDS[0]);
-      String methodValue = reader.d(TypographicalEmphasis2.FIELDS[1]);
+      String typename = reader.readString(TypographicalEmphasis2.FIELDS[0]);
+      String methodValue = reader.readString(TypographicalEmphasis2.FIELDS[1]);
       // A missing method stays null instead of being converted.
       TypographicalEmphasis method = (methodValue != null) ? TypographicalEmphasis.safeValueOf(methodValue) : null;
-      String name = reader.d(TypographicalEmphasis2.FIELDS[2]);
+      String name = reader.readString(TypographicalEmphasis2.FIELDS[2]);
       return new TypographicalEmphasis2(typename, method, name);
     }
   }

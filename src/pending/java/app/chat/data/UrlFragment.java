@@ -15,9 +15,9 @@ import java.util.Collections;
  */
 public class UrlFragment {
   static final ResponseField[] FIELDS = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
-    ResponseField.a("authRequired", "authRequired", null, false, Collections.<ResponseField.Condition>emptyList()), 
-    ResponseField.h("link", "link", null, false, Collections.<ResponseField.Condition>emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
+    ResponseField.forBoolean("authRequired", "authRequired", null, false, Collections.<ResponseField.Condition>emptyList()), 
+    ResponseField.forString("link", "link", null, false, Collections.<ResponseField.Condition>emptyList())
   };
   
   final String typename;
@@ -93,11 +93,11 @@ public class UrlFragment {
   public static final class UrlFragmentMapper implements ResponseFieldMapper<UrlFragment> {
     @Override
     public UrlFragment map(ResponseReader reader) {
-      String typename = reader.d(UrlFragment.FIELDS[0]);
+      String typename = reader.readString(UrlFragment.FIELDS[0]);
       // The value is unboxed into a boolean. A null result throws NullPointerException here rather
       // than defaulting to false.
-      boolean authRequired = reader.g(UrlFragment.FIELDS[1]).booleanValue();
-      String link = reader.d(UrlFragment.FIELDS[2]);
+      boolean authRequired = reader.readBoolean(UrlFragment.FIELDS[1]).booleanValue();
+      String link = reader.readString(UrlFragment.FIELDS[2]);
       return new UrlFragment(typename, authRequired, link);
     }
   }

@@ -2,13 +2,13 @@ package app.graphql.operations;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.o;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -18,17 +18,17 @@ import okio.ByteString;
  * This is a mutation with no variables. Its response holds one nullable abortPlanChange object
  * carrying __typename and status.
  */
-public final class AbortPlanChangeMutation implements com.apollographql.apollo.api.j {
+public final class AbortPlanChangeMutation implements com.apollographql.apollo.api.Mutation {
 
     /**
      * The query text, the FIELDS arrays and the mappers must describe the same fields. The fixed
      * id returned by b() must be kept in step with this text.
      */
-    public static final String OPERATION_DEFINITION = h
-            .a("mutation abortPlanChange {\n" + "  abortPlanChange {\n" + "    __typename\n" + "    status\n" + "  }\n"
+    public static final String OPERATION_DEFINITION = QueryDocumentMinifier
+            .minify("mutation abortPlanChange {\n" + "  abortPlanChange {\n" + "    __typename\n" + "    status\n" + "  }\n"
                     + "}");
 
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
 
@@ -39,31 +39,31 @@ public final class AbortPlanChangeMutation implements com.apollographql.apollo.a
     /**
      * The mutation takes no variables, so it reuses the shared empty-variables instance.
      */
-    private final com.apollographql.apollo.api.k.b_2 variables = com.apollographql.apollo.api.k.a_4;
+    private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
     @Override
-    public String b() {
+    public String operationId() {
 
         return "d26ea2087e51b008d229179fd20c1a80fcd595bc63db39894375947850da7c00";
     }
 
     @Override
-    public j<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
 
         return new Data.DataMapper();
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
 
         return OPERATION_DEFINITION;
     }
 
     @Override
-    public ByteString a(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
 
         // Building the request body is delegated, and both flags are passed through unchanged.
-        return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     public Data adaptData(Data data) {
@@ -72,32 +72,32 @@ public final class AbortPlanChangeMutation implements com.apollographql.apollo.a
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
 
         return OPERATION_NAME;
     }
 
     @Override
-    public com.apollographql.apollo.api.k.b_2 f() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
 
         return variables;
     }
 
     @Override
-    public Object e(com.apollographql.apollo.api.k.a data) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
 
         // data must be a Data instance or the cast throws ClassCastException. adaptData then
         // returns it unchanged.
         return adaptData((Data) data);
     }
 
-    public static class Data implements com.apollographql.apollo.api.k.a {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
 
         /**
          * abortPlanChange may be absent, so the marshaller, equals and hashCode below all handle
          * null.
          */
-        static final ResponseField[] FIELDS = {ResponseField.g("abortPlanChange", "abortPlanChange", null, true,
+        static final ResponseField[] FIELDS = {ResponseField.forObject("abortPlanChange", "abortPlanChange", null, true,
                 Collections.emptyList())};
 
         final AbortPlanChange abortPlanChange;
@@ -119,14 +119,14 @@ public final class AbortPlanChangeMutation implements com.apollographql.apollo.a
         }
 
         @Override
-        public k a() {
+        public ResponseFieldMarshaller marshaller() {
 
-            return new k() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
+                public void marshal(ResponseWriter writer) {
 
                     // A null child is written as null instead of calling its marshaller.
-                    writer.c(FIELDS[0], abortPlanChange != null ? abortPlanChange.marshaller() : null);
+                    writer.writeObject(FIELDS[0], abortPlanChange != null ? abortPlanChange.marshaller() : null);
                 }
             };
         }
@@ -169,21 +169,21 @@ public final class AbortPlanChangeMutation implements com.apollographql.apollo.a
             return cachedToString;
         }
 
-        public static final class DataMapper implements j<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
 
             final AbortPlanChange.AbortPlanChangeMapper abortPlanChangeMapper = new AbortPlanChange.AbortPlanChangeMapper();
 
             @Override
-            public Data a(l reader) {
+            public Data map(ResponseReader reader) {
 
                 // The nested object is built by abortPlanChangeMapper, and that one mapper is
                 // reused for every read.
-                final AbortPlanChange abortPlanChange = reader.f(FIELDS[0],
-                        new l.c_2<AbortPlanChange>() {
+                final AbortPlanChange abortPlanChange = reader.readObject(FIELDS[0],
+                        new ResponseReader.ObjectReader<AbortPlanChange>() {
                             @Override
-                            public AbortPlanChange a(l reader) {
+                            public AbortPlanChange read(ResponseReader reader) {
 
-                                return abortPlanChangeMapper.a(reader);
+                                return abortPlanChangeMapper.map(reader);
                             }
                         });
 
@@ -199,9 +199,9 @@ public final class AbortPlanChangeMutation implements com.apollographql.apollo.a
          * nor status is optional.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false,
+                ResponseField.forString("__typename", "__typename", null, false,
                         Collections.emptyList()),
-                ResponseField.a("status", "status", null, false,
+                ResponseField.forBoolean("status", "status", null, false,
                         Collections.emptyList())};
 
         final String typename;
@@ -217,18 +217,18 @@ public final class AbortPlanChangeMutation implements com.apollographql.apollo.a
         public AbortPlanChange(String typename, boolean status) {
 
             // equals and hashCode dereference typename directly, so it must not be null.
-            this.typename = o.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.status = status;
         }
 
-        public k marshaller() {
+        public ResponseFieldMarshaller marshaller() {
 
-            return new k() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
+                public void marshal(ResponseWriter writer) {
 
-                    writer.e(FIELDS[0], typename);
-                    writer.d(FIELDS[1], status);
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeBoolean(FIELDS[1], status);
                 }
             };
         }
@@ -271,14 +271,14 @@ public final class AbortPlanChangeMutation implements com.apollographql.apollo.a
             return cachedToString;
         }
 
-        public static final class AbortPlanChangeMapper implements j<AbortPlanChange> {
+        public static final class AbortPlanChangeMapper implements ResponseFieldMapper<AbortPlanChange> {
 
             @Override
-            public AbortPlanChange a(l reader) {
+            public AbortPlanChange map(ResponseReader reader) {
 
                 // Fields are read in FIELDS order, matching the marshaller.
-                final String typename = reader.d(FIELDS[0]);
-                final boolean status = reader.g(FIELDS[1]);
+                final String typename = reader.readString(FIELDS[0]);
+                final boolean status = reader.readBoolean(FIELDS[1]);
 
                 return new AbortPlanChange(typename, status);
             }

@@ -2,24 +2,24 @@ package app.graphql.operations;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.o;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.List;
 
 import okio.ByteString;
 
-public final class AccessiblePillarsQuery implements com.apollographql.apollo.api.m {
+public final class AccessiblePillarsQuery implements com.apollographql.apollo.api.Query {
   /**
    * Every selection asks for __typename, which is why each nested class below keeps a typename.
    * This shape, pillarAccessibleRanges holding progress and nutrition lists whose items carry
    * absoluteDayStart, from and to, must stay in step with the FIELDS arrays and mappers below.
    */
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a(
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
       "query AccessiblePillars {\n"
           + "  pillarAccessibleRanges {\n"
           + "    __typename\n"
@@ -50,7 +50,7 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
           + "  }\n"
           + "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "AccessiblePillars";
@@ -60,28 +60,28 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
   /**
    * The query declares no variables, so f() returns this same instance every time.
    */
-  private final com.apollographql.apollo.api.k.b_2 variables = com.apollographql.apollo.api.k.a_4;
+  private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
-  @Override public String b() {
+  @Override public String operationId() {
     // Fixed identifier, returned as is. It is not computed from QUERY_DOCUMENT here, so editing
     // the document text leaves this value unchanged.
     return "1bf4f4865a96f92d0a0b1c4e33a8b2b67f10d59324d8587e9c05caa24a3d943d";
   }
 
-  @Override public String d() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
-  @Override public ByteString a(final boolean withDataFields, final boolean withQueryDocument,
+  @Override public ByteString composeRequestBody(final boolean withDataFields, final boolean withQueryDocument,
       final ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.g_2.a(this, withDataFields, withQueryDocument, scalarTypeAdapters);
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withDataFields, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
    * Any operation data that is not a Data fails here with ClassCastException. The value from
    * wrapData is discarded, so the object passed in is always the one returned.
    */
-  @Override public Object e(com.apollographql.apollo.api.k.a operationData) { Data __$result = (Data) operationData; wrapData(__$result); return __$result; }
+  @Override public Object wrapData(com.apollographql.apollo.api.Operation.Data operationData) { Data __$result = (Data) operationData; wrapData(__$result); return __$result; }
 
   /**
    * Returns its argument unchanged; e() ignores the result anyway.
@@ -91,17 +91,17 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
   }
 
   @Override
-  public j<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     // A fresh DataMapper, and with it fresh nested mappers, is built on every call, so no mapper
     // instance is shared between calls.
     return new Data.DataMapper();
   }
 
-  @Override public com.apollographql.apollo.api.k.b_2 f() {
+  @Override public com.apollographql.apollo.api.Operation.Variables variables() {
     return variables;
   }
 
-  @Override public com.apollographql.apollo.api.l name() {
+  @Override public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -114,8 +114,8 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
      * both.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("iso8601", "iso8601", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("iso8601", "iso8601", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -129,9 +129,9 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
     private transient volatile boolean hashCodeComputed;
 
     public ProgressTo(String typename, String iso8601) {
-      o.b(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      o.b(iso8601, "iso8601 == null");
+      Utils.checkNotNull(iso8601, "iso8601 == null");
       this.iso8601 = iso8601;
     }
 
@@ -142,12 +142,12 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
       return this.iso8601;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m writer) {
-          writer.e(FIELDS[0], ProgressTo.this.typename);
-          writer.e(FIELDS[1], ProgressTo.this.iso8601);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], ProgressTo.this.typename);
+          writer.writeString(FIELDS[1], ProgressTo.this.iso8601);
         }
       };
     }
@@ -197,11 +197,11 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
       return cachedToString;
     }
 
-    public static final class ProgressToMapper implements j<ProgressTo> {
+    public static final class ProgressToMapper implements ResponseFieldMapper<ProgressTo> {
       @Override
-      public ProgressTo a(l reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final String iso8601 = reader.d(FIELDS[1]);
+      public ProgressTo map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String iso8601 = reader.readString(FIELDS[1]);
         return new ProgressTo(typename, iso8601);
       }
     }
@@ -212,10 +212,10 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
    */
   public static class Progress {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.e("absoluteDayStart", "absoluteDayStart", null, false, Collections.emptyList()),
-        ResponseField.g("from", "from", null, true, Collections.emptyList()),
-        ResponseField.g("to", "to", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("absoluteDayStart", "absoluteDayStart", null, false, Collections.emptyList()),
+        ResponseField.forObject("from", "from", null, true, Collections.emptyList()),
+        ResponseField.forObject("to", "to", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -237,7 +237,7 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
      * equals, hashCode, toString and the marshaller all handle a null for either.
      */
     public Progress(String typename, int absoluteDayStart, ProgressFrom from, ProgressTo to) {
-      o.b(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.absoluteDayStart = absoluteDayStart;
       this.from = from;
@@ -252,15 +252,15 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
       return this.from;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m writer) {
-          writer.e(FIELDS[0], Progress.this.typename);
-          writer.a(FIELDS[1], Progress.this.absoluteDayStart);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Progress.this.typename);
+          writer.writeInt(FIELDS[1], Progress.this.absoluteDayStart);
           // A null from or to is written as null rather than as a marshaller.
-          writer.c(FIELDS[2], Progress.this.from != null ? Progress.this.from.marshaller() : null);
-          writer.c(FIELDS[3], Progress.this.to != null ? Progress.this.to.marshaller() : null);
+          writer.writeObject(FIELDS[2], Progress.this.from != null ? Progress.this.from.marshaller() : null);
+          writer.writeObject(FIELDS[3], Progress.this.to != null ? Progress.this.to.marshaller() : null);
         }
       };
     }
@@ -315,28 +315,28 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
       return cachedToString;
     }
 
-    public static final class ProgressMapper implements j<Progress> {
+    public static final class ProgressMapper implements ResponseFieldMapper<Progress> {
       final ProgressFrom.ProgressFromMapper fromFieldMapper = new ProgressFrom.ProgressFromMapper();
 
       final ProgressTo.ProgressToMapper toFieldMapper = new ProgressTo.ProgressToMapper();
 
       @Override
-      public Progress a(l reader) {
-        final String typename = reader.d(FIELDS[0]);
+      public Progress map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Values are read in FIELDS order: typename, absoluteDayStart, from, to.
-        final int absoluteDayStart = reader.c(FIELDS[1]);
+        final int absoluteDayStart = reader.readInt(FIELDS[1]);
         // The callback delegates to fromFieldMapper. That mapper is created once per
         // ProgressMapper and reused for every item it reads.
-        final ProgressFrom from = reader.f(FIELDS[2], new l.c_2<ProgressFrom>() {
+        final ProgressFrom from = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<ProgressFrom>() {
           @Override
-          public ProgressFrom a(l reader) {
-            return fromFieldMapper.a(reader);
+          public ProgressFrom read(ResponseReader reader) {
+            return fromFieldMapper.map(reader);
           }
         });
-        final ProgressTo to = reader.f(FIELDS[3], new l.c_2<ProgressTo>() {
+        final ProgressTo to = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<ProgressTo>() {
           @Override
-          public ProgressTo a(l reader) {
-            return toFieldMapper.a(reader);
+          public ProgressTo read(ResponseReader reader) {
+            return toFieldMapper.map(reader);
           }
         });
         return new Progress(typename, absoluteDayStart, from, to);
@@ -349,8 +349,8 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
    */
   public static class ProgressFrom {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("iso8601", "iso8601", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("iso8601", "iso8601", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -364,9 +364,9 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
     private transient volatile boolean hashCodeComputed;
 
     public ProgressFrom(String typename, String iso8601) {
-      o.b(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      o.b(iso8601, "iso8601 == null");
+      Utils.checkNotNull(iso8601, "iso8601 == null");
       this.iso8601 = iso8601;
     }
 
@@ -377,12 +377,12 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
       return this.iso8601;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m writer) {
-          writer.e(FIELDS[0], ProgressFrom.this.typename);
-          writer.e(FIELDS[1], ProgressFrom.this.iso8601);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], ProgressFrom.this.typename);
+          writer.writeString(FIELDS[1], ProgressFrom.this.iso8601);
         }
       };
     }
@@ -422,11 +422,11 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
       return cachedToString;
     }
 
-    public static final class ProgressFromMapper implements j<ProgressFrom> {
+    public static final class ProgressFromMapper implements ResponseFieldMapper<ProgressFrom> {
       @Override
-      public ProgressFrom a(l reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final String iso8601 = reader.d(FIELDS[1]);
+      public ProgressFrom map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String iso8601 = reader.readString(FIELDS[1]);
         return new ProgressFrom(typename, iso8601);
       }
     }
@@ -438,9 +438,9 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
    */
   public static class PillarAccessibleRanges {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.f("progress", "progress", null, true, Collections.emptyList()),
-        ResponseField.f("nutrition", "nutrition", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("progress", "progress", null, true, Collections.emptyList()),
+        ResponseField.forList("nutrition", "nutrition", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -461,32 +461,32 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
      */
     public PillarAccessibleRanges(String typename, List<Progress> progress,
         List<Nutrition> nutrition) {
-      o.b(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.progress = progress;
       this.nutrition = nutrition;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m writer) {
-          writer.e(FIELDS[0], PillarAccessibleRanges.this.typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], PillarAccessibleRanges.this.typename);
           // The raw list is cast to List<Progress>. A null element would fail at
           // item.marshaller().
-          writer.h(FIELDS[1], PillarAccessibleRanges.this.progress, new m.b_2() {
+          writer.writeList(FIELDS[1], PillarAccessibleRanges.this.progress, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, m.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Progress item : (List<Progress>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.h(FIELDS[2], PillarAccessibleRanges.this.nutrition, new m.b_2() {
+          writer.writeList(FIELDS[2], PillarAccessibleRanges.this.nutrition, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, m.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Nutrition item : (List<Nutrition>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -544,34 +544,34 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
       return cachedToString;
     }
 
-    public static final class PillarAccessibleRangesMapper implements j<PillarAccessibleRanges> {
+    public static final class PillarAccessibleRangesMapper implements ResponseFieldMapper<PillarAccessibleRanges> {
       final Progress.ProgressMapper progressFieldMapper = new Progress.ProgressMapper();
 
       final Nutrition.NutritionMapper nutritionFieldMapper = new Nutrition.NutritionMapper();
 
       @Override
-      public PillarAccessibleRanges a(l reader) {
-        final String typename = reader.d(FIELDS[0]);
+      public PillarAccessibleRanges map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Every list item is mapped by the single progressFieldMapper, which in turn reuses its
         // own from and to mappers.
-        final List<Progress> progress = reader.a(FIELDS[1], new l.b_2<Progress>() {
+        final List<Progress> progress = reader.readList(FIELDS[1], new ResponseReader.ListReader<Progress>() {
           @Override
-          public Progress a(l.a listItemReader) {
-            return listItemReader.a(new l.c_2<Progress>() {
+          public Progress read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Progress>() {
               @Override
-              public Progress a(l reader) {
-                return progressFieldMapper.a(reader);
+              public Progress read(ResponseReader reader) {
+                return progressFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<Nutrition> nutrition = reader.a(FIELDS[2], new l.b_2<Nutrition>() {
+        final List<Nutrition> nutrition = reader.readList(FIELDS[2], new ResponseReader.ListReader<Nutrition>() {
           @Override
-          public Nutrition a(l.a listItemReader) {
-            return listItemReader.a(new l.c_2<Nutrition>() {
+          public Nutrition read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Nutrition>() {
               @Override
-              public Nutrition a(l reader) {
-                return nutritionFieldMapper.a(reader);
+              public Nutrition read(ResponseReader reader) {
+                return nutritionFieldMapper.map(reader);
               }
             });
           }
@@ -587,8 +587,8 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
    */
   public static class NutritionTo {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("iso8601", "iso8601", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("iso8601", "iso8601", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -602,9 +602,9 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
     private transient volatile boolean hashCodeComputed;
 
     public NutritionTo(String typename, String iso8601) {
-      o.b(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      o.b(iso8601, "iso8601 == null");
+      Utils.checkNotNull(iso8601, "iso8601 == null");
       this.iso8601 = iso8601;
     }
 
@@ -615,12 +615,12 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
       return this.iso8601;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m writer) {
-          writer.e(FIELDS[0], NutritionTo.this.typename);
-          writer.e(FIELDS[1], NutritionTo.this.iso8601);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], NutritionTo.this.typename);
+          writer.writeString(FIELDS[1], NutritionTo.this.iso8601);
         }
       };
     }
@@ -661,11 +661,11 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
       return cachedToString;
     }
 
-    public static final class NutritionToMapper implements j<NutritionTo> {
+    public static final class NutritionToMapper implements ResponseFieldMapper<NutritionTo> {
       @Override
-      public NutritionTo a(l reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final String iso8601 = reader.d(FIELDS[1]);
+      public NutritionTo map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String iso8601 = reader.readString(FIELDS[1]);
         return new NutritionTo(typename, iso8601);
       }
     }
@@ -677,10 +677,10 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
    */
   public static class Nutrition {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.e("absoluteDayStart", "absoluteDayStart", null, false, Collections.emptyList()),
-        ResponseField.g("from", "from", null, true, Collections.emptyList()),
-        ResponseField.g("to", "to", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("absoluteDayStart", "absoluteDayStart", null, false, Collections.emptyList()),
+        ResponseField.forObject("from", "from", null, true, Collections.emptyList()),
+        ResponseField.forObject("to", "to", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -701,7 +701,7 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
      * Only typename goes through a check; from and to may be null.
      */
     public Nutrition(String typename, int absoluteDayStart, NutritionFrom from, NutritionTo to) {
-      o.b(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.absoluteDayStart = absoluteDayStart;
       this.from = from;
@@ -716,15 +716,15 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
       return this.from;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m writer) {
-          writer.e(FIELDS[0], Nutrition.this.typename);
-          writer.a(FIELDS[1], Nutrition.this.absoluteDayStart);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Nutrition.this.typename);
+          writer.writeInt(FIELDS[1], Nutrition.this.absoluteDayStart);
           // A null from or to is written as null rather than as a marshaller.
-          writer.c(FIELDS[2], Nutrition.this.from != null ? Nutrition.this.from.marshaller() : null);
-          writer.c(FIELDS[3], Nutrition.this.to != null ? Nutrition.this.to.marshaller() : null);
+          writer.writeObject(FIELDS[2], Nutrition.this.from != null ? Nutrition.this.from.marshaller() : null);
+          writer.writeObject(FIELDS[3], Nutrition.this.to != null ? Nutrition.this.to.marshaller() : null);
         }
       };
     }
@@ -777,26 +777,26 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
       return cachedToString;
     }
 
-    public static final class NutritionMapper implements j<Nutrition> {
+    public static final class NutritionMapper implements ResponseFieldMapper<Nutrition> {
       final NutritionFrom.NutritionFromMapper fromFieldMapper = new NutritionFrom.NutritionFromMapper();
 
       final NutritionTo.NutritionToMapper toFieldMapper = new NutritionTo.NutritionToMapper();
 
       @Override
-      public Nutrition a(l reader) {
-        final String typename = reader.d(FIELDS[0]);
+      public Nutrition map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Values are read in FIELDS order: typename, absoluteDayStart, from, to.
-        final int absoluteDayStart = reader.c(FIELDS[1]);
-        final NutritionFrom from = reader.f(FIELDS[2], new l.c_2<NutritionFrom>() {
+        final int absoluteDayStart = reader.readInt(FIELDS[1]);
+        final NutritionFrom from = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<NutritionFrom>() {
           @Override
-          public NutritionFrom a(l reader) {
-            return fromFieldMapper.a(reader);
+          public NutritionFrom read(ResponseReader reader) {
+            return fromFieldMapper.map(reader);
           }
         });
-        final NutritionTo to = reader.f(FIELDS[3], new l.c_2<NutritionTo>() {
+        final NutritionTo to = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<NutritionTo>() {
           @Override
-          public NutritionTo a(l reader) {
-            return toFieldMapper.a(reader);
+          public NutritionTo read(ResponseReader reader) {
+            return toFieldMapper.map(reader);
           }
         });
         return new Nutrition(typename, absoluteDayStart, from, to);
@@ -808,9 +808,9 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
    * Root of the response, with a single field that may be null. Two Data objects that both have a
    * null root compare equal.
    */
-  public static class Data implements com.apollographql.apollo.api.k.a {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS = {
-        ResponseField.g("pillarAccessibleRanges", "pillarAccessibleRanges", null, true, Collections.emptyList())
+        ResponseField.forObject("pillarAccessibleRanges", "pillarAccessibleRanges", null, true, Collections.emptyList())
     };
 
     final PillarAccessibleRanges pillarAccessibleRanges;
@@ -830,12 +830,12 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
     }
 
     @Override
-    public k a() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m writer) {
+        public void marshal(ResponseWriter writer) {
           // When the root is null, null is written instead of a marshaller.
-          writer.c(FIELDS[0], Data.this.pillarAccessibleRanges != null ? Data.this.pillarAccessibleRanges.marshaller() : null);
+          writer.writeObject(FIELDS[0], Data.this.pillarAccessibleRanges != null ? Data.this.pillarAccessibleRanges.marshaller() : null);
         }
       };
     }
@@ -875,17 +875,17 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
       return cachedToString;
     }
 
-    public static final class DataMapper implements j<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final PillarAccessibleRanges.PillarAccessibleRangesMapper pillarAccessibleRangesFieldMapper = new PillarAccessibleRanges.PillarAccessibleRangesMapper();
 
       @Override
-      public Data a(l reader) {
+      public Data map(ResponseReader reader) {
         // The nested mapper runs only through this callback. The root itself may come back null,
         // and Data accepts that.
-        final PillarAccessibleRanges pillarAccessibleRanges = reader.f(FIELDS[0], new l.c_2<PillarAccessibleRanges>() {
+        final PillarAccessibleRanges pillarAccessibleRanges = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<PillarAccessibleRanges>() {
           @Override
-          public PillarAccessibleRanges a(l reader) {
-            return pillarAccessibleRangesFieldMapper.a(reader);
+          public PillarAccessibleRanges read(ResponseReader reader) {
+            return pillarAccessibleRangesFieldMapper.map(reader);
           }
         });
         return new Data(pillarAccessibleRanges);
@@ -899,8 +899,8 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
    */
   public static class NutritionFrom {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("iso8601", "iso8601", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("iso8601", "iso8601", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -914,9 +914,9 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
     private transient volatile boolean hashCodeComputed;
 
     public NutritionFrom(String typename, String iso8601) {
-      o.b(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      o.b(iso8601, "iso8601 == null");
+      Utils.checkNotNull(iso8601, "iso8601 == null");
       this.iso8601 = iso8601;
     }
 
@@ -927,12 +927,12 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
       return this.iso8601;
     }
 
-    public k marshaller() {
-      return new k() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(m writer) {
-          writer.e(FIELDS[0], NutritionFrom.this.typename);
-          writer.e(FIELDS[1], NutritionFrom.this.iso8601);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], NutritionFrom.this.typename);
+          writer.writeString(FIELDS[1], NutritionFrom.this.iso8601);
         }
       };
     }
@@ -973,11 +973,11 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
       return cachedToString;
     }
 
-    public static final class NutritionFromMapper implements j<NutritionFrom> {
+    public static final class NutritionFromMapper implements ResponseFieldMapper<NutritionFrom> {
       @Override
-      public NutritionFrom a(l reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final String iso8601 = reader.d(FIELDS[1]);
+      public NutritionFrom map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String iso8601 = reader.readString(FIELDS[1]);
         return new NutritionFrom(typename, iso8601);
       }
     }

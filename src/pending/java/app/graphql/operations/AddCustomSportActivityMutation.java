@@ -81,7 +81,7 @@ public final class AddCustomSportActivityMutation implements Mutation<AddCustomS
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -94,7 +94,7 @@ public final class AddCustomSportActivityMutation implements Mutation<AddCustomS
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
@@ -104,7 +104,7 @@ public final class AddCustomSportActivityMutation implements Mutation<AddCustomS
     }
 
     @Override
-    public ResponseFieldMapper<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
@@ -114,7 +114,7 @@ public final class AddCustomSportActivityMutation implements Mutation<AddCustomS
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return this.variables;
     }
 
@@ -132,7 +132,7 @@ public final class AddCustomSportActivityMutation implements Mutation<AddCustomS
          * The argument map binds the field's "name" argument to the operation variable "name"
          * rather than to a literal value.
          */
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.g("addCustomSportActivityType", "addCustomSportActivityType",
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forObject("addCustomSportActivityType", "addCustomSportActivityType",
                 new UnmodifiableMapBuilder<String, Object>(1).put("name", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "name").build()).build(), true, Collections.emptyList())};
         /**
          * May be null. The marshaller, equals, hashCode and toString all allow for it.
@@ -218,7 +218,7 @@ public final class AddCustomSportActivityMutation implements Mutation<AddCustomS
 
             @Override
             public Data map(ResponseReader reader) {
-                return new Data(reader.f(Data.FIELDS[0], new ResponseReader.ObjectReader<AddCustomSportActivityType>() {
+                return new Data(reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<AddCustomSportActivityType>() {
                     @Override
                     public AddCustomSportActivityType read(ResponseReader nestedReader) {
                         return DataMapper.this.addCustomSportActivityTypeMapper.map(nestedReader);
@@ -233,8 +233,8 @@ public final class AddCustomSportActivityMutation implements Mutation<AddCustomS
      * leaving a half-built object.
      */
     public static class AddCustomSportActivityType {
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("sportActivityType", "sportActivityType", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("sportActivityType", "sportActivityType", null, false, Collections.emptyList())};
         private transient volatile int cachedHashCode;
         private transient volatile String cachedString;
         private transient volatile boolean hashCodeComputed;
@@ -304,8 +304,8 @@ public final class AddCustomSportActivityMutation implements Mutation<AddCustomS
             @Override
             public AddCustomSportActivityType map(ResponseReader reader) {
                 // Values are read in FIELDS order: __typename first, then the nested object.
-                return new AddCustomSportActivityType(reader.d(AddCustomSportActivityType.FIELDS[0]),
-                        reader.f(AddCustomSportActivityType.FIELDS[1], new ResponseReader.ObjectReader<SportActivityType>() {
+                return new AddCustomSportActivityType(reader.readString(AddCustomSportActivityType.FIELDS[0]),
+                        reader.readObject(AddCustomSportActivityType.FIELDS[1], new ResponseReader.ObjectReader<SportActivityType>() {
                             @Override
                             public SportActivityType read(ResponseReader nestedReader) {
                                 return AddCustomSportActivityTypeMapper.this.sportActivityTypeMapper.map(nestedReader);
@@ -320,8 +320,8 @@ public final class AddCustomSportActivityMutation implements Mutation<AddCustomS
      * same JSON object as __typename, not in a nested one.
      */
     public static class SportActivityType {
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile int cachedHashCode;
         private transient volatile String cachedString;
         private transient volatile boolean hashCodeComputed;
@@ -391,13 +391,13 @@ public final class AddCustomSportActivityMutation implements Mutation<AddCustomS
             }
 
             public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
-                static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+                static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final SportActivityType2.SportActivityTypeMapper sportActivityTypeDataMapper = new SportActivityType2.SportActivityTypeMapper();
 
                 @Override
                 public Fragments map(ResponseReader reader) {
                     // A null from this read is rejected by the Fragments constructor.
-                    return new Fragments(reader.e(FIELDS[0], new ResponseReader.ObjectReader<SportActivityType2>() {
+                    return new Fragments(reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<SportActivityType2>() {
                         @Override
                         public SportActivityType2 read(ResponseReader nestedReader) {
                             return FragmentsMapper.this.sportActivityTypeDataMapper.map(nestedReader);
@@ -469,7 +469,7 @@ public final class AddCustomSportActivityMutation implements Mutation<AddCustomS
             public SportActivityType map(ResponseReader reader) {
                 // The same reader goes to the fragment mapper because the fragment's fields are on
                 // this object. __typename is read first, as in FIELDS.
-                return new SportActivityType(reader.d(SportActivityType.FIELDS[0]), this.fragmentsMapper.map(reader));
+                return new SportActivityType(reader.readString(SportActivityType.FIELDS[0]), this.fragmentsMapper.map(reader));
             }
         }
     }
@@ -497,12 +497,12 @@ public final class AddCustomSportActivityMutation implements Mutation<AddCustomS
          * Returns a read-only view. The map itself is never changed after the constructor.
          */
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public InputFieldMarshaller b() {
+        public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {

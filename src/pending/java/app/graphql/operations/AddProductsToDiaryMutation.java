@@ -18,17 +18,17 @@ import okio.ByteString;
  * Typed wrapper for the AddProductsToDiary mutation. It sends a date, a list of ingredients and a
  * meal, and reads back the resulting ProgressMeal through ProgressMealFragment.
  */
-public final class AddProductsToDiaryMutation implements com.apollographql.apollo.api.j {
+public final class AddProductsToDiaryMutation implements com.apollographql.apollo.api.Mutation {
     /**
      * The fragment definitions are appended after the mutation so the document stands alone. Field
      * names here must stay in step with the fields ProgressMealFragment and its nested fragments
      * read.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a("mutation AddProductsToDiary($date: String!, $ingredients: [NutritionIngredient!]!, $meal: MealInput!) {\n  addProductsToDiary(date: $date, ingredients: $ingredients, meal: $meal) {\n    __typename\n    ...ProgressMealFragment\n  }\n}\nfragment ProgressMealFragment on ProgressMeal {\n  __typename\n  legacyId\n  groupOrder\n  description\n  image {\n    __typename\n    small\n    medium\n    large\n  }\n  isCalorieTracked\n  legacyId\n  mealTypeExtended {\n    __typename\n    ...MealTypeFragment\n  }\n  nutritionFacts {\n    __typename\n    ...NutritionFactsFragment\n  }\n  time\n  nutrients {\n    __typename\n    created\n    day\n    description\n    id\n    name\n    sourceId\n    varietyId\n    measure {\n      __typename\n      unit\n      value\n    }\n    nutritionFacts {\n      __typename\n      ...NutritionFactsFragment\n    }\n    sourceNutritionFacts {\n      __typename\n      ...NutritionFactsFragment\n    }\n    type\n  }\n}\nfragment MealTypeFragment on Meal {\n  __typename\n  id\n  name\n}\nfragment NutritionFactsFragment on NutritionFacts {\n  __typename\n  calories\n  carbs\n  fats\n  fibers\n  protein\n}");
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation AddProductsToDiary($date: String!, $ingredients: [NutritionIngredient!]!, $meal: MealInput!) {\n  addProductsToDiary(date: $date, ingredients: $ingredients, meal: $meal) {\n    __typename\n    ...ProgressMealFragment\n  }\n}\nfragment ProgressMealFragment on ProgressMeal {\n  __typename\n  legacyId\n  groupOrder\n  description\n  image {\n    __typename\n    small\n    medium\n    large\n  }\n  isCalorieTracked\n  legacyId\n  mealTypeExtended {\n    __typename\n    ...MealTypeFragment\n  }\n  nutritionFacts {\n    __typename\n    ...NutritionFactsFragment\n  }\n  time\n  nutrients {\n    __typename\n    created\n    day\n    description\n    id\n    name\n    sourceId\n    varietyId\n    measure {\n      __typename\n      unit\n      value\n    }\n    nutritionFacts {\n      __typename\n      ...NutritionFactsFragment\n    }\n    sourceNutritionFacts {\n      __typename\n      ...NutritionFactsFragment\n    }\n    type\n  }\n}\nfragment MealTypeFragment on Meal {\n  __typename\n  id\n  name\n}\nfragment NutritionFactsFragment on NutritionFacts {\n  __typename\n  calories\n  carbs\n  fats\n  fibers\n  protein\n}");
     /**
      * Must stay equal to the operation name declared at the start of QUERY_DOCUMENT.
      */
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "AddProductsToDiary";
@@ -36,7 +36,7 @@ public final class AddProductsToDiaryMutation implements com.apollographql.apoll
     };
     private final AddProductsToDiaryMutation.Variables variables;
 
-    public static class Data implements com.apollographql.apollo.api.k.a {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] RESPONSE_FIELDS;
         /**
          * These caches are sound only because every field they derive from is final. Two threads
@@ -49,31 +49,31 @@ public final class AddProductsToDiaryMutation implements com.apollographql.apoll
 
         static {
             // each argument of addProductsToDiary is bound to the operation variable of the same name
-            com.apollographql.apollo.api.internal.n arguments = new com.apollographql.apollo.api.internal.n<>(3);
-            com.apollographql.apollo.api.internal.n dateArgument = new com.apollographql.apollo.api.internal.n<>(2);
-            dateArgument.b("kind", "Variable");
-            dateArgument.b("variableName", "date");
-            arguments.b("date", dateArgument.a());
-            com.apollographql.apollo.api.internal.n ingredientsArgument = new com.apollographql.apollo.api.internal.n<>(2);
-            ingredientsArgument.b("kind", "Variable");
-            ingredientsArgument.b("variableName", "ingredients");
-            arguments.b("ingredients", ingredientsArgument.a());
-            com.apollographql.apollo.api.internal.n mealArgument = new com.apollographql.apollo.api.internal.n<>(2);
-            mealArgument.b("kind", "Variable");
-            mealArgument.b("variableName", "meal");
-            arguments.b("meal", mealArgument.a());
-            RESPONSE_FIELDS = new ResponseField[]{ResponseField.g("addProductsToDiary", "addProductsToDiary", arguments.a(), false, Collections.emptyList())};
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(3);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder dateArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            dateArgument.put("kind", "Variable");
+            dateArgument.put("variableName", "date");
+            arguments.put("date", dateArgument.build());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder ingredientsArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            ingredientsArgument.put("kind", "Variable");
+            ingredientsArgument.put("variableName", "ingredients");
+            arguments.put("ingredients", ingredientsArgument.build());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder mealArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            mealArgument.put("kind", "Variable");
+            mealArgument.put("variableName", "meal");
+            arguments.put("meal", mealArgument.build());
+            RESPONSE_FIELDS = new ResponseField[]{ResponseField.forObject("addProductsToDiary", "addProductsToDiary", arguments.build(), false, Collections.emptyList())};
         }
 
-        public static final class Mapper implements com.apollographql.apollo.api.internal.j<AddProductsToDiaryMutation.Data> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AddProductsToDiaryMutation.Data> {
             final AddProductsToDiaryMutation.AddProductsToDiary.Mapper addProductsToDiaryFieldMapper = new AddProductsToDiaryMutation.AddProductsToDiary.Mapper();
 
             @Override
-            public AddProductsToDiaryMutation.Data a(com.apollographql.apollo.api.internal.l lVar) {
-                AddProductsToDiaryMutation.AddProductsToDiary addProductsToDiary = lVar.f(AddProductsToDiaryMutation.Data.RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<AddProductsToDiaryMutation.AddProductsToDiary>() {
+            public AddProductsToDiaryMutation.Data map(com.apollographql.apollo.api.internal.ResponseReader lVar) {
+                AddProductsToDiaryMutation.AddProductsToDiary addProductsToDiary = lVar.readObject(AddProductsToDiaryMutation.Data.RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AddProductsToDiaryMutation.AddProductsToDiary>() {
                     @Override
-                    public AddProductsToDiaryMutation.AddProductsToDiary a(com.apollographql.apollo.api.internal.l lVar) {
-                        return Mapper.this.addProductsToDiaryFieldMapper.a(lVar);
+                    public AddProductsToDiaryMutation.AddProductsToDiary read(com.apollographql.apollo.api.internal.ResponseReader lVar) {
+                        return Mapper.this.addProductsToDiaryFieldMapper.map(lVar);
                     }
                 });
                 return new AddProductsToDiaryMutation.Data(addProductsToDiary);
@@ -81,16 +81,16 @@ public final class AddProductsToDiaryMutation implements com.apollographql.apoll
         }
 
         public Data(AddProductsToDiaryMutation.AddProductsToDiary addProductsToDiary2) {
-            com.apollographql.apollo.api.internal.o.b(addProductsToDiary2, "addProductsToDiary == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(addProductsToDiary2, "addProductsToDiary == null");
             this.addProductsToDiary = addProductsToDiary2;
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.k a() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m mVar) {
-                    mVar.c(Data.RESPONSE_FIELDS[0], Data.this.addProductsToDiary.marshaller());
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter mVar) {
+                    mVar.writeObject(Data.RESPONSE_FIELDS[0], Data.this.addProductsToDiary.marshaller());
                 }
             };
         }
@@ -135,41 +135,41 @@ public final class AddProductsToDiaryMutation implements com.apollographql.apoll
         /**
          * Only index 0 is read by the Mapper and written by the marshaller below.
          */
-        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         final String __typename;
         private final Fragments fragments;
         private transient volatile int hashCode;
         private transient volatile boolean hashCodeMemoized;
         private transient volatile String toString;
 
-        public static final class Mapper implements com.apollographql.apollo.api.internal.j<AddProductsToDiary> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AddProductsToDiary> {
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public AddProductsToDiary a(com.apollographql.apollo.api.internal.l lVar) {
+            public AddProductsToDiary map(com.apollographql.apollo.api.internal.ResponseReader lVar) {
                 // The typename is read first, then the fragment fields are mapped from the same
                 // reader. The query spreads ProgressMealFragment into the same selection, so no
                 // nested field name exists for it.
-                String str = lVar.d(AddProductsToDiary.RESPONSE_FIELDS[0]);
-                return new AddProductsToDiary(str, this.fragmentsFieldMapper.a(lVar));
+                String str = lVar.readString(AddProductsToDiary.RESPONSE_FIELDS[0]);
+                return new AddProductsToDiary(str, this.fragmentsFieldMapper.map(lVar));
             }
         }
 
         public AddProductsToDiary(String str, Fragments fragments2) {
-            com.apollographql.apollo.api.internal.o.b(str, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(str, "__typename == null");
             this.__typename = str;
-            com.apollographql.apollo.api.internal.o.b(fragments2, "fragments == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments2, "fragments == null");
             this.fragments = fragments2;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m mVar) {
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter mVar) {
                     // The typename is written before the fragment's fields, mirroring the read
                     // order in Mapper.
-                    mVar.e(AddProductsToDiary.RESPONSE_FIELDS[0], AddProductsToDiary.this.__typename);
-                    AddProductsToDiary.this.fragments.marshaller().a(mVar);
+                    mVar.writeString(AddProductsToDiary.RESPONSE_FIELDS[0], AddProductsToDiary.this.__typename);
+                    AddProductsToDiary.this.fragments.marshaller().marshal(mVar);
                 }
             };
         }
@@ -222,18 +222,18 @@ public final class AddProductsToDiaryMutation implements com.apollographql.apoll
 
             final ProgressMealFragment progressMealFragment;
 
-            public static final class Mapper implements com.apollographql.apollo.api.internal.j<Fragments> {
-                static final ResponseField[] RESPONSE_FIELDS = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
+                static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final ProgressMealFragment.Mapper progressMealFragmentFieldMapper = new ProgressMealFragment.Mapper();
 
                 @Override
-                public Fragments a(com.apollographql.apollo.api.internal.l lVar) {
+                public Fragments map(com.apollographql.apollo.api.internal.ResponseReader lVar) {
                     // Mapped through the Fragments Mapper's own __typename field rather than a
                     // field of the outer object.
-                    ProgressMealFragment progressMealFragment = lVar.e(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<ProgressMealFragment>() {
+                    ProgressMealFragment progressMealFragment = lVar.readFragment(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ProgressMealFragment>() {
                         @Override
-                        public ProgressMealFragment a(com.apollographql.apollo.api.internal.l lVar) {
-                            return Mapper.this.progressMealFragmentFieldMapper.a(lVar);
+                        public ProgressMealFragment read(com.apollographql.apollo.api.internal.ResponseReader lVar) {
+                            return Mapper.this.progressMealFragmentFieldMapper.map(lVar);
                         }
                     });
                     return new Fragments(progressMealFragment);
@@ -241,15 +241,15 @@ public final class AddProductsToDiaryMutation implements com.apollographql.apoll
             }
 
             public Fragments(ProgressMealFragment progressMealFragment) {
-                com.apollographql.apollo.api.internal.o.b(progressMealFragment, "progressMealFragment == null");
+                com.apollographql.apollo.api.internal.Utils.checkNotNull(progressMealFragment, "progressMealFragment == null");
                 this.progressMealFragment = progressMealFragment;
             }
 
-            public com.apollographql.apollo.api.internal.k marshaller() {
-                return new com.apollographql.apollo.api.internal.k() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+                return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                     @Override
-                    public void a(com.apollographql.apollo.api.internal.m mVar) {
-                        mVar.f(Fragments.this.progressMealFragment.e());
+                    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter mVar) {
+                        mVar.writeFragment(Fragments.this.progressMealFragment.marshaller());
                     }
                 };
             }
@@ -288,7 +288,7 @@ public final class AddProductsToDiaryMutation implements com.apollographql.apoll
         }
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.k.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         private final String date;
         private final List<NutritionIngredientInput> ingredients;
         private final MealGroupInput meal;
@@ -312,59 +312,59 @@ public final class AddProductsToDiaryMutation implements com.apollographql.apoll
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // This is a read-only view, not a snapshot. It reflects the same list object the
             // constructor received.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.e_2 b() {
-            return new com.apollographql.apollo.api.internal.e_2() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.f_2 fVar) throws IOException {
-                    fVar.f("date", Variables.this.date);
+                public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter fVar) throws IOException {
+                    fVar.writeString("date", Variables.this.date);
                     // The list is written element by element on each call, so its contents at
                     // serialization time are what get sent.
-                    fVar.c("ingredients", new com.apollographql.apollo.api.internal.f_2.b_2() {
+                    fVar.writeList("ingredients", new com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(com.apollographql.apollo.api.internal.f_2.a aVar) throws IOException {
+                        public void write(com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter aVar) throws IOException {
                             for (NutritionIngredientInput nutritionIngredientInput : Variables.this.ingredients) {
                                 // A null element is written as null instead of being skipped, so
                                 // the sent list keeps the caller's length and positions.
-                                aVar.c(nutritionIngredientInput != null ? nutritionIngredientInput.a() : null);
+                                aVar.writeObject(nutritionIngredientInput != null ? nutritionIngredientInput.marshaller() : null);
                             }
                         }
                     });
-                    fVar.b("meal", Variables.this.meal.a());
+                    fVar.writeObject("meal", Variables.this.meal.marshaller());
                 }
             };
         }
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.j<AddProductsToDiaryMutation.Data> c() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<AddProductsToDiaryMutation.Data> responseFieldMapper() {
         return new AddProductsToDiaryMutation.Data.Mapper();
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         // This fixed identifier is returned as is. Editing QUERY_DOCUMENT does not change it.
         return "fb35b4805c375bed04fa21fdcd5ebed0e1001fe956372a30fbd6b94751646b6a";
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public AddProductsToDiaryMutation.Variables f() {
+    public AddProductsToDiaryMutation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -380,19 +380,19 @@ public final class AddProductsToDiaryMutation implements com.apollographql.apoll
      * passed through as an empty array.
      */
     public AddProductsToDiaryMutation(String str, List<NutritionIngredientInput> list, MealGroupInput mealGroupInput) {
-        com.apollographql.apollo.api.internal.o.b(str, "date == null");
-        com.apollographql.apollo.api.internal.o.b(list, "ingredients == null");
-        com.apollographql.apollo.api.internal.o.b(mealGroupInput, "meal == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(str, "date == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(list, "ingredients == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(mealGroupInput, "meal == null");
         this.variables = new Variables(str, list, mealGroupInput);
     }
 
     @Override
-    public ByteString a(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return com.apollographql.apollo.api.internal.g_2.a(this, z, z2, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
     }
 
     @Override
-    public Object e(com.apollographql.apollo.api.k.a aVar) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data aVar) {
         // The cast throws ClassCastException unless aVar is a Data from this operation's mapper.
         Data data = (Data) aVar;
         adaptData(data);

@@ -16,13 +16,13 @@ import okio.ByteString;
  * Query for behaviour habits and lessons. The single $date variable is passed as afterDate to both
  * top-level fields, so the two lists always use the same value.
  */
-public final class BehaviourForDateQuery implements com.apollographql.apollo.api.m {
+public final class BehaviourForDateQuery implements com.apollographql.apollo.api.Query {
   /**
    * Each field selected here has a matching FIELDS entry in Data, BehaviourHabit or
    * BehaviourLesson, in the same order. The mappers read the response through those entries, so an
    * edit here needs the matching FIELDS edit.
    */
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a(
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
       "query BehaviourForDate($date: String) {\n"
       + "  behaviourHabits(afterDate: $date) {\n"
       + "    __typename\n"
@@ -45,7 +45,7 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
   /**
    * The returned name equals the operation name written in QUERY_DOCUMENT.
    */
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     public String name() {
       return "BehaviourForDate";
     }
@@ -57,34 +57,34 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
    * The wrapper itself must not be null; the constructor checks it with the message "date ==
    * null". Whether a value is actually sent depends on date.b, as handled in Variables.
    */
-  public BehaviourForDateQuery(com.apollographql.apollo.api.h<String> date) {
-    com.apollographql.apollo.api.internal.o.b(date, "date == null");
+  public BehaviourForDateQuery(com.apollographql.apollo.api.Input<String> date) {
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(date, "date == null");
     this.variables = new Variables(date);
   }
 
   /**
    * Fixed string for this operation. It does not depend on the variables.
    */
-  public String b() {
+  public String operationId() {
     return "79ffe751a30d705ff943f0dd569eb1ce35eda831f19e8a52d884fb19d1b3002b";
   }
 
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   /**
    * Each call returns a new mapper, and each mapper holds its own habit and lesson mappers.
    */
-  public com.apollographql.apollo.api.internal.j<Data> c() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -92,14 +92,14 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
     return data;
   }
 
-  public ByteString a(boolean withComanyTag, boolean withOpenBraceOnNewLine, ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.g_2.a(this, withComanyTag, withOpenBraceOnNewLine, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withComanyTag, boolean withOpenBraceOnNewLine, ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withComanyTag, withOpenBraceOnNewLine, scalarTypeAdapters);
   }
 
   /**
    * The cast throws ClassCastException for any k.a that is not this query's Data.
    */
-  public Object e(com.apollographql.apollo.api.k.a data) {
+  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
     Data r = (Data) data;
     return adaptData(r);
   }
@@ -112,35 +112,35 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
    * The variable map is filled once in the constructor and never changed afterwards, so c() and
    * b() always describe the same variables.
    */
-  public static final class Variables extends com.apollographql.apollo.api.k.b_2 {
-    private final com.apollographql.apollo.api.h<String> date;
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
+    private final com.apollographql.apollo.api.Input<String> date;
 
     private final transient Map<String, Object> variableValues;
 
-    Variables(com.apollographql.apollo.api.h<String> date) {
+    Variables(com.apollographql.apollo.api.Input<String> date) {
       this.variableValues = new LinkedHashMap<String, Object>();
       this.date = date;
       // "date" is added only when date.b is true. Otherwise the map stays empty and b() writes
       // nothing, so the variable is left out of the request.
-      if (date.b) {
-        variableValues.put("date", date.a);
+      if (date.defined) {
+        variableValues.put("date", date.value);
       }
     }
 
     /**
      * Read-only view. Callers cannot add or remove variables through it.
      */
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(variableValues);
     }
 
-    public com.apollographql.apollo.api.internal.e_2 b() {
-      return new com.apollographql.apollo.api.internal.e_2() {
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) throws IOException {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // This is the same condition as in the constructor, so the written variables always
           // match c().
-          if (date.b) {
-            writer.f("date", (String) date.a);
+          if (date.defined) {
+            writer.writeString("date", (String) date.value);
           }
         }
       };
@@ -152,19 +152,19 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
    * build() makes a new query that shares the same stored wrapper.
    */
   public static final class Builder {
-    private com.apollographql.apollo.api.h<String> date = com.apollographql.apollo.api.h.a();
+    private com.apollographql.apollo.api.Input<String> date = com.apollographql.apollo.api.Input.absent();
 
     Builder() {
     }
 
-    public Builder setDate(String date) { this.date = com.apollographql.apollo.api.h.b(date); return this; }
+    public Builder setDate(String date) { this.date = com.apollographql.apollo.api.Input.fromNullable(date); return this; }
 
     public BehaviourForDateQuery build() {
       return new BehaviourForDateQuery(date);
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.k.a {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * FIELDS[0] is behaviourHabits and FIELDS[1] is behaviourLessons. The marshaller and
      * DataMapper use these indexes, so the order cannot change here alone.
@@ -176,18 +176,18 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
       ResponseField[] fields = new ResponseField[2];
       // Each field gets its own argument maps with the same shape: afterDate maps to {kind:
       // "Variable", variableName: "date"}.
-      com.apollographql.apollo.api.internal.n habitsArguments = new com.apollographql.apollo.api.internal.n<>(1);
-      com.apollographql.apollo.api.internal.n habitsDateVariable = new com.apollographql.apollo.api.internal.n<>(2);
-      habitsDateVariable.b("kind", "Variable");
-      habitsDateVariable.b("variableName", "date");
-      habitsArguments.b("afterDate", habitsDateVariable.a());
-      fields[0] = ResponseField.f("behaviourHabits", "behaviourHabits", habitsArguments.a(), false, Collections.emptyList());
-      com.apollographql.apollo.api.internal.n lessonsArguments = new com.apollographql.apollo.api.internal.n<>(1);
-      com.apollographql.apollo.api.internal.n lessonsDateVariable = new com.apollographql.apollo.api.internal.n<>(2);
-      lessonsDateVariable.b("kind", "Variable");
-      lessonsDateVariable.b("variableName", "date");
-      lessonsArguments.b("afterDate", lessonsDateVariable.a());
-      fields[1] = ResponseField.f("behaviourLessons", "behaviourLessons", lessonsArguments.a(), false, Collections.emptyList());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder habitsArguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder habitsDateVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      habitsDateVariable.put("kind", "Variable");
+      habitsDateVariable.put("variableName", "date");
+      habitsArguments.put("afterDate", habitsDateVariable.build());
+      fields[0] = ResponseField.forList("behaviourHabits", "behaviourHabits", habitsArguments.build(), false, Collections.emptyList());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder lessonsArguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder lessonsDateVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      lessonsDateVariable.put("kind", "Variable");
+      lessonsDateVariable.put("variableName", "date");
+      lessonsArguments.put("afterDate", lessonsDateVariable.build());
+      fields[1] = ResponseField.forList("behaviourLessons", "behaviourLessons", lessonsArguments.build(), false, Collections.emptyList());
       FIELDS = fields;
     }
 
@@ -207,9 +207,9 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
      * hashCode keep their first values.
      */
     public Data(List<BehaviourHabit> behaviourHabits, List<BehaviourLesson> behaviourLessons) {
-      com.apollographql.apollo.api.internal.o.b(behaviourHabits, "behaviourHabits == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(behaviourHabits, "behaviourHabits == null");
       this.behaviourHabits = behaviourHabits;
-      com.apollographql.apollo.api.internal.o.b(behaviourLessons, "behaviourLessons == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(behaviourLessons, "behaviourLessons == null");
       this.behaviourLessons = behaviourLessons;
     }
 
@@ -222,21 +222,21 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k a() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // Items are written one by one through each item's own marshaller, in list order.
-          writer.h(FIELDS[0], behaviourHabits, new com.apollographql.apollo.api.internal.m.b_2() {
-            public void a(List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+          writer.writeList(FIELDS[0], behaviourHabits, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (BehaviourHabit $item : (List<BehaviourHabit>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.h(FIELDS[1], behaviourLessons, new com.apollographql.apollo.api.internal.m.b_2() {
-            public void a(List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+          writer.writeList(FIELDS[1], behaviourLessons, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (BehaviourLesson $item : (List<BehaviourLesson>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -290,7 +290,7 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
       return $hashCode;
     }
 
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.j<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       final BehaviourHabit.BehaviourHabitMapper behaviourHabitMapper = new BehaviourHabit.BehaviourHabitMapper();
 
       final BehaviourLesson.BehaviourLessonMapper behaviourLessonMapper = new BehaviourLesson.BehaviourLessonMapper();
@@ -299,21 +299,21 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
        * The lists are read in FIELDS order. Each item is built by the habit or lesson mapper held
        * in this DataMapper.
        */
-      public Data a(com.apollographql.apollo.api.internal.l reader) {
-        final List<BehaviourHabit> behaviourHabits = reader.a(FIELDS[0], new com.apollographql.apollo.api.internal.l.b_2<BehaviourHabit>() {
-          public BehaviourHabit a(com.apollographql.apollo.api.internal.l.a reader) {
-            return reader.a(new com.apollographql.apollo.api.internal.l.c_2<BehaviourHabit>() {
-              public BehaviourHabit a(com.apollographql.apollo.api.internal.l reader) {
-                return behaviourHabitMapper.a(reader);
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final List<BehaviourHabit> behaviourHabits = reader.readList(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<BehaviourHabit>() {
+          public BehaviourHabit read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BehaviourHabit>() {
+              public BehaviourHabit read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return behaviourHabitMapper.map(reader);
               }
             });
           }
         });
-        final List<BehaviourLesson> behaviourLessons = reader.a(FIELDS[1], new com.apollographql.apollo.api.internal.l.b_2<BehaviourLesson>() {
-          public BehaviourLesson a(com.apollographql.apollo.api.internal.l.a reader) {
-            return reader.a(new com.apollographql.apollo.api.internal.l.c_2<BehaviourLesson>() {
-              public BehaviourLesson a(com.apollographql.apollo.api.internal.l reader) {
-                return behaviourLessonMapper.a(reader);
+        final List<BehaviourLesson> behaviourLessons = reader.readList(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<BehaviourLesson>() {
+          public BehaviourLesson read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BehaviourLesson>() {
+              public BehaviourLesson read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return behaviourLessonMapper.map(reader);
               }
             });
           }
@@ -334,11 +334,11 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
      * cast throws.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("dates", "dates", null, false, Collections.emptyList()),
-      ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.e("num", "num", null, false, Collections.emptyList()),
-      ResponseField.h("title", "title", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("dates", "dates", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forInt("num", "num", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -362,14 +362,14 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
      * dates is stored as passed, not copied. It may be empty but not null.
      */
     public BehaviourHabit(String typename, List<String> dates, String id, int num, String title) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      com.apollographql.apollo.api.internal.o.b(dates, "dates == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(dates, "dates == null");
       this.dates = dates;
-      com.apollographql.apollo.api.internal.o.b(id, "id == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
       this.id = id;
       this.num = num;
-      com.apollographql.apollo.api.internal.o.b(title, "title == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(title, "title == null");
       this.title = title;
     }
 
@@ -395,20 +395,20 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
       return this.title;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(FIELDS[0], typename);
-          writer.h(FIELDS[1], dates, new com.apollographql.apollo.api.internal.m.b_2() {
-            public void a(List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeList(FIELDS[1], dates, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (String $item : (List<String>) items) {
-                listItemWriter.b($item);
+                listItemWriter.writeString($item);
               }
             }
           });
-          writer.b((ResponseField.d_2) FIELDS[2], id);
-          writer.a(FIELDS[3], num);
-          writer.e(FIELDS[4], title);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], id);
+          writer.writeInt(FIELDS[3], num);
+          writer.writeString(FIELDS[4], title);
         }
       };
     }
@@ -463,17 +463,17 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
       return $hashCode;
     }
 
-    public static final class BehaviourHabitMapper implements com.apollographql.apollo.api.internal.j<BehaviourHabit> {
-      public BehaviourHabit a(com.apollographql.apollo.api.internal.l reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final List<String> dates = reader.a(FIELDS[1], new com.apollographql.apollo.api.internal.l.b_2<String>() {
-          public String a(com.apollographql.apollo.api.internal.l.a reader) {
-            return reader.b();
+    public static final class BehaviourHabitMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BehaviourHabit> {
+      public BehaviourHabit map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<String> dates = reader.readList(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<String>() {
+          public String read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+            return reader.readString();
           }
         });
-        final String id = reader.b((ResponseField.d_2) FIELDS[2]);
-        final int num = reader.c(FIELDS[3]);
-        final String title = reader.d(FIELDS[4]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final int num = reader.readInt(FIELDS[3]);
+        final String title = reader.readString(FIELDS[4]);
         return new BehaviourHabit(typename, dates, id, num, title);
       }
     }
@@ -485,12 +485,12 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
    */
   public static class BehaviourLesson {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("dates", "dates", null, false, Collections.emptyList()),
-      ResponseField.h("description", "description", null, false, Collections.emptyList()),
-      ResponseField.e("num", "num", null, false, Collections.emptyList()),
-      ResponseField.h("title", "title", null, false, Collections.emptyList()),
-      ResponseField.a("isEditable", "isEditable", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("dates", "dates", null, false, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+      ResponseField.forInt("num", "num", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("isEditable", "isEditable", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -517,14 +517,14 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
      * value.
      */
     public BehaviourLesson(String typename, List<String> dates, String description, int num, String title, boolean isEditable) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      com.apollographql.apollo.api.internal.o.b(dates, "dates == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(dates, "dates == null");
       this.dates = dates;
-      com.apollographql.apollo.api.internal.o.b(description, "description == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(description, "description == null");
       this.description = description;
       this.num = num;
-      com.apollographql.apollo.api.internal.o.b(title, "title == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(title, "title == null");
       this.title = title;
       this.isEditable = isEditable;
     }
@@ -555,21 +555,21 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
       return this.isEditable;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(FIELDS[0], typename);
-          writer.h(FIELDS[1], dates, new com.apollographql.apollo.api.internal.m.b_2() {
-            public void a(List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeList(FIELDS[1], dates, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (String $item : (List<String>) items) {
-                listItemWriter.b($item);
+                listItemWriter.writeString($item);
               }
             }
           });
-          writer.e(FIELDS[2], description);
-          writer.a(FIELDS[3], num);
-          writer.e(FIELDS[4], title);
-          writer.d(FIELDS[5], isEditable);
+          writer.writeString(FIELDS[2], description);
+          writer.writeInt(FIELDS[3], num);
+          writer.writeString(FIELDS[4], title);
+          writer.writeBoolean(FIELDS[5], isEditable);
         }
       };
     }
@@ -629,18 +629,18 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
       return $hashCode;
     }
 
-    public static final class BehaviourLessonMapper implements com.apollographql.apollo.api.internal.j<BehaviourLesson> {
-      public BehaviourLesson a(com.apollographql.apollo.api.internal.l reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final List<String> dates = reader.a(FIELDS[1], new com.apollographql.apollo.api.internal.l.b_2<String>() {
-          public String a(com.apollographql.apollo.api.internal.l.a reader) {
-            return reader.b();
+    public static final class BehaviourLessonMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BehaviourLesson> {
+      public BehaviourLesson map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<String> dates = reader.readList(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<String>() {
+          public String read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+            return reader.readString();
           }
         });
-        final String description = reader.d(FIELDS[2]);
-        final int num = reader.c(FIELDS[3]);
-        final String title = reader.d(FIELDS[4]);
-        final boolean isEditable = reader.g(FIELDS[5]);
+        final String description = reader.readString(FIELDS[2]);
+        final int num = reader.readInt(FIELDS[3]);
+        final String title = reader.readString(FIELDS[4]);
+        final boolean isEditable = reader.readBoolean(FIELDS[5]);
         return new BehaviourLesson(typename, dates, description, num, title, isEditable);
       }
     }

@@ -13,13 +13,13 @@ import okio.ByteString;
  * Parameterless query that reads the plan of the user's current period together with the plan
  * change status, plus the typed response classes built from it.
  */
-public final class ChangePlanStatusQuery implements com.apollographql.apollo.api.m<ChangePlanStatusQuery.Data, ChangePlanStatusQuery.Data, com.apollographql.apollo.api.k.b_2> {
+public final class ChangePlanStatusQuery implements com.apollographql.apollo.api.Query<ChangePlanStatusQuery.Data, ChangePlanStatusQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * Every selected object asks for __typename. The nested response classes use it unchecked in
    * equals and hashCode, so removing it from a selection would leave them without a value they
    * rely on.
    */
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a(
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
     "query ChangePlanStatus {\n"
         + "  user {\n"
         + "    __typename\n"
@@ -102,7 +102,7 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
    * The returned name must match the operation name declared in QUERY_DOCUMENT, "query
    * ChangePlanStatus".
    */
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "ChangePlanStatus";
@@ -113,40 +113,40 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
    * The query declares no variables, so this holds a shared static value rather than per-call
    * input.
    */
-  private final com.apollographql.apollo.api.k.b_2 variables = com.apollographql.apollo.api.k.a_4;
+  private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
   @Override
-  public String b() {
+  public String operationId() {
     return "d1c4d88a0f9f5b7848b0789f04ac393256523d57f929228d821c403035d4d787";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ChangePlanStatusQuery.Data e(ChangePlanStatusQuery.Data data) {
+  public ChangePlanStatusQuery.Data wrapData(ChangePlanStatusQuery.Data data) {
     return normalize(data);
   }
 
   @Override
-  public com.apollographql.apollo.api.k.b_2 f() {
+  public com.apollographql.apollo.api.Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public ByteString a( boolean autoPersistQueries,  boolean withQueryDocument,  ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody( boolean autoPersistQueries,  boolean withQueryDocument,  ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.j<ChangePlanStatusQuery.Data> c() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<ChangePlanStatusQuery.Data> responseFieldMapper() {
     return new ChangePlanStatusQuery.Data.DataMapper();
   }
 
@@ -157,15 +157,15 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
     return data;
   }
 
-  public static class Data implements com.apollographql.apollo.api.k.a {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * Index order matters. The marshaller writes fields[0] then fields[1], and DataMapper reads by
      * the same indexes, so reordering this array changes which response key feeds user and which
      * feeds planChangeStatus.
      */
     static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.g("user", "user", null, true, Collections.emptyList()),
-      ResponseField.g("planChangeStatus", "planChangeStatus", null, true, Collections.emptyList())
+      ResponseField.forObject("user", "user", null, true, Collections.emptyList()),
+      ResponseField.forObject("planChangeStatus", "planChangeStatus", null, true, Collections.emptyList())
     };
 
     final User user;
@@ -187,14 +187,14 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k a() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null user is passed to the writer as null, not as an empty object.
-          writer.c(fields[0], user != null ? user.marshaller() : null);
+          writer.writeObject(fields[0], user != null ? user.marshaller() : null);
           // A null planChangeStatus is passed to the writer as null.
-          writer.c(fields[1], planChangeStatus != null ? planChangeStatus.marshaller() : null);
+          writer.writeObject(fields[1], planChangeStatus != null ? planChangeStatus.marshaller() : null);
         }
       };
     }
@@ -250,7 +250,7 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
       return cachedString;
     }
 
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.j<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       /**
        * Child mappers are created once per DataMapper and reused for every read.
        */
@@ -259,18 +259,18 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
       final PlanChangeStatus.PlanChangeStatusMapper planChangeStatusMapper = new PlanChangeStatus.PlanChangeStatusMapper();
 
       @Override
-      public Data a(com.apollographql.apollo.api.internal.l reader) {
-        final User user = reader.f(fields[0], new com.apollographql.apollo.api.internal.l.c_2<User>() {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final User user = reader.readObject(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<User>() {
           @Override
-          public User a(com.apollographql.apollo.api.internal.l reader) {
-            return userMapper.a(reader);
+          public User read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return userMapper.map(reader);
           }
         });
 
-        final PlanChangeStatus planChangeStatus = reader.f(fields[1], new com.apollographql.apollo.api.internal.l.c_2<PlanChangeStatus>() {
+        final PlanChangeStatus planChangeStatus = reader.readObject(fields[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<PlanChangeStatus>() {
           @Override
-          public PlanChangeStatus a(com.apollographql.apollo.api.internal.l reader) {
-            return planChangeStatusMapper.a(reader);
+          public PlanChangeStatus read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return planChangeStatusMapper.map(reader);
           }
         });
 
@@ -285,8 +285,8 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
    */
   public static class User {
     static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("period", "period", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("period", "period", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -300,17 +300,17 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
     private transient volatile boolean hashCodeCalculated;
 
     public User( String typename,  Period period) {
-      this.typename = com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.period = period;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(fields[0], typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
           // A null period is passed to the writer as null.
-          writer.c(fields[1], period != null ? period.marshaller() : null);
+          writer.writeObject(fields[1], period != null ? period.marshaller() : null);
         }
       };
     }
@@ -355,20 +355,20 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
       return cachedString;
     }
 
-    public static final class UserMapper implements com.apollographql.apollo.api.internal.j<User> {
+    public static final class UserMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<User> {
       /**
        * Created once per UserMapper and reused for every read.
        */
       final Period.PeriodMapper periodMapper = new Period.PeriodMapper();
 
       @Override
-      public User a(com.apollographql.apollo.api.internal.l reader) {
+      public User map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // typename is read before period, in the same order as the fields array.
-        final String typename = reader.d(fields[0]);
-        final Period period = reader.f(fields[1], new com.apollographql.apollo.api.internal.l.c_2<Period>() {
+        final String typename = reader.readString(fields[0]);
+        final Period period = reader.readObject(fields[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Period>() {
           @Override
-          public Period a(com.apollographql.apollo.api.internal.l reader) {
-            return periodMapper.a(reader);
+          public Period read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return periodMapper.map(reader);
           }
         });
         return new User(typename, period);
@@ -381,8 +381,8 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
    */
   public static class Period {
     static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("plan", "plan", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("plan", "plan", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -396,17 +396,17 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
     private transient volatile boolean hashCodeCalculated;
 
     public Period( String typename,  Plan plan) {
-      this.typename = com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.plan = plan;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(fields[0], typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
           // A null plan is passed to the writer as null.
-          writer.c(fields[1], plan != null ? plan.marshaller() : null);
+          writer.writeObject(fields[1], plan != null ? plan.marshaller() : null);
         }
       };
     }
@@ -450,17 +450,17 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
       return cachedString;
     }
 
-    public static final class PeriodMapper implements com.apollographql.apollo.api.internal.j<Period> {
+    public static final class PeriodMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Period> {
       final Plan.PlanMapper planMapper = new Plan.PlanMapper();
 
       @Override
-      public Period a(com.apollographql.apollo.api.internal.l reader) {
+      public Period map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // typename is read before plan, in the same order as the fields array.
-        final String typename = reader.d(fields[0]);
-        final Plan plan = reader.f(fields[1], new com.apollographql.apollo.api.internal.l.c_2<Plan>() {
+        final String typename = reader.readString(fields[0]);
+        final Plan plan = reader.readObject(fields[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Plan>() {
           @Override
-          public Plan a(com.apollographql.apollo.api.internal.l reader) {
-            return planMapper.a(reader);
+          public Plan read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return planMapper.map(reader);
           }
         });
         return new Period(typename, plan);
@@ -473,8 +473,8 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
    */
   public static class Plan {
     static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -488,18 +488,18 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
     private transient volatile boolean hashCodeCalculated;
 
     public Plan( String typename,  Plan.Fragments fragments) {
-      this.typename = com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
-      this.fragments = com.apollographql.apollo.api.internal.o.b(fragments, "fragments == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(fields[0], typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
           // Fragment fields go into the same writer right after typename, mirroring the flat
           // spread in the query so the written shape matches what PlanMapper reads back.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -543,15 +543,15 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
       return cachedString;
     }
 
-    public static final class PlanMapper implements com.apollographql.apollo.api.internal.j<Plan> {
+    public static final class PlanMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Plan> {
       final Plan.Fragments.PlanFragmentsMapper planFragmentsMapper = new Plan.Fragments.PlanFragmentsMapper();
 
       @Override
-      public Plan a(com.apollographql.apollo.api.internal.l reader) {
-        final String typename = reader.d(fields[0]);
+      public Plan map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // The fragment comes from the same reader as typename, since the query spreads
         // ...PlanFragment straight into the plan object rather than nesting it under a key.
-        final Plan.Fragments fragments = planFragmentsMapper.a(reader);
+        final Plan.Fragments fragments = planFragmentsMapper.map(reader);
         return new Plan(typename, fragments);
       }
     }
@@ -569,14 +569,14 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
       private transient volatile boolean hashCodeCalculated;
 
       public Fragments( PlanFragment planFragment) {
-        this.planFragment = com.apollographql.apollo.api.internal.o.b(planFragment, "planFragment == null");
+        this.planFragment = com.apollographql.apollo.api.internal.Utils.checkNotNull(planFragment, "planFragment == null");
       }
 
-      public com.apollographql.apollo.api.internal.k marshaller() {
-        return new com.apollographql.apollo.api.internal.k() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
-            writer.f(planFragment.marshaller());
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            writer.writeFragment(planFragment.marshaller());
           }
         };
       }
@@ -616,19 +616,19 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
         return cachedString;
       }
 
-      public static final class PlanFragmentsMapper implements com.apollographql.apollo.api.internal.j<Plan.Fragments> {
+      public static final class PlanFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Plan.Fragments> {
         static final ResponseField[] fields = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final PlanFragment.PlanFragmentMapper planFragmentMapper = new PlanFragment.PlanFragmentMapper();
 
         @Override
-        public Plan.Fragments a(com.apollographql.apollo.api.internal.l reader) {
-          final PlanFragment planFragment = reader.e(fields[0], new com.apollographql.apollo.api.internal.l.c_2<PlanFragment>() {
+        public Plan.Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          final PlanFragment planFragment = reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<PlanFragment>() {
             @Override
-            public PlanFragment a(com.apollographql.apollo.api.internal.l reader) {
-              return planFragmentMapper.a(reader);
+            public PlanFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              return planFragmentMapper.map(reader);
             }
           });
           // planFragment is dereferenced unchecked in equals and hashCode, so this wrapper relies
@@ -645,8 +645,8 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
    */
   public static class PlanChangeStatus {
     static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -660,22 +660,22 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
     private transient volatile boolean hashCodeCalculated;
 
     public PlanChangeStatus( String typename,  PlanChangeStatus.Fragments fragments) {
-      this.typename = com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
-      this.fragments = com.apollographql.apollo.api.internal.o.b(fragments, "fragments == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public PlanChangeStatus.Fragments getFragments() {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(fields[0], typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
           // Written flat into the same writer after typename, matching how PlanChangeStatusMapper
           // reads the fragment from the enclosing object.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -719,15 +719,15 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
       return cachedString;
     }
 
-    public static final class PlanChangeStatusMapper implements com.apollographql.apollo.api.internal.j<PlanChangeStatus> {
+    public static final class PlanChangeStatusMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PlanChangeStatus> {
       final PlanChangeStatus.Fragments.PlanChangeStatusFragmentsMapper planChangeStatusFragmentsMapper = new PlanChangeStatus.Fragments.PlanChangeStatusFragmentsMapper();
 
       @Override
-      public PlanChangeStatus a(com.apollographql.apollo.api.internal.l reader) {
-        final String typename = reader.d(fields[0]);
+      public PlanChangeStatus map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // The fragment is parsed from the same reader as typename, not from a nested field,
         // because the query spreads ...PlanChangeStatus directly into the planChangeStatus object.
-        final PlanChangeStatus.Fragments fragments = planChangeStatusFragmentsMapper.a(reader);
+        final PlanChangeStatus.Fragments fragments = planChangeStatusFragmentsMapper.map(reader);
         return new PlanChangeStatus(typename, fragments);
       }
     }
@@ -745,14 +745,14 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
       private transient volatile boolean hashCodeCalculated;
 
       public Fragments( app.graphql.operations.fragment.PlanChangeStatus planChangeStatus) {
-        this.planChangeStatus = com.apollographql.apollo.api.internal.o.b(planChangeStatus, "planChangeStatus == null");
+        this.planChangeStatus = com.apollographql.apollo.api.internal.Utils.checkNotNull(planChangeStatus, "planChangeStatus == null");
       }
 
-      public com.apollographql.apollo.api.internal.k marshaller() {
-        return new com.apollographql.apollo.api.internal.k() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
-            writer.f(planChangeStatus.marshaller());
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            writer.writeFragment(planChangeStatus.marshaller());
           }
         };
       }
@@ -795,21 +795,21 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
         return cachedString;
       }
 
-      public static final class PlanChangeStatusFragmentsMapper implements com.apollographql.apollo.api.internal.j<PlanChangeStatus.Fragments> {
+      public static final class PlanChangeStatusFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PlanChangeStatus.Fragments> {
         static final ResponseField[] fields = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final app.graphql.operations.fragment.PlanChangeStatus.PlanChangeStatusMapper planChangeStatusMapper = new app.graphql.operations.fragment.PlanChangeStatus.PlanChangeStatusMapper();
 
         @Override
-        public PlanChangeStatus.Fragments a(com.apollographql.apollo.api.internal.l reader) {
+        public PlanChangeStatus.Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
           // The fully qualified type is needed here: inside this nested class the simple name
           // PlanChangeStatus means ChangePlanStatusQuery.PlanChangeStatus, not the fragment class.
-          final app.graphql.operations.fragment.PlanChangeStatus planChangeStatus = reader.e(fields[0], new com.apollographql.apollo.api.internal.l.c_2<app.graphql.operations.fragment.PlanChangeStatus>() {
+          final app.graphql.operations.fragment.PlanChangeStatus planChangeStatus = reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.operations.fragment.PlanChangeStatus>() {
             @Override
-            public app.graphql.operations.fragment.PlanChangeStatus a(com.apollographql.apollo.api.internal.l reader) {
-              return planChangeStatusMapper.a(reader);
+            public app.graphql.operations.fragment.PlanChangeStatus read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              return planChangeStatusMapper.map(reader);
             }
           });
           // planChangeStatus is dereferenced unchecked in equals and hashCode, so this wrapper

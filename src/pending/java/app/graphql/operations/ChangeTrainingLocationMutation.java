@@ -16,14 +16,14 @@ import okio.ByteString;
  * Mutation that sends one LocationName variable and reads back a payload of success and messages.
  * The variables object is the only per-instance state, and it is fixed at construction.
  */
-public final class ChangeTrainingLocationMutation implements com.apollographql.apollo.api.j {
+public final class ChangeTrainingLocationMutation implements com.apollographql.apollo.api.Mutation {
     /**
      * The names in this document must line up with the code below. $location must match the
      * variable key used in the variables map and writer. The changeTrainingLocation field and its
      * three subfields must match the RESPONSE_FIELDS arrays.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a("mutation ChangeTrainingLocation($location: LocationName!) {\n  changeTrainingLocation(location: $location) {\n    __typename\n    success\n    messages\n  }\n}");
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation ChangeTrainingLocation($location: LocationName!) {\n  changeTrainingLocation(location: $location) {\n    __typename\n    success\n    messages\n  }\n}");
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             // Must stay equal to the operation name written inside QUERY_DOCUMENT.
@@ -36,7 +36,7 @@ public final class ChangeTrainingLocationMutation implements com.apollographql.a
      * Top-level response data. changeTrainingLocation is optional and may be null, and every
      * method below handles that case.
      */
-    public static class ChangeTrainingLocationData implements com.apollographql.apollo.api.k.a {
+    public static class ChangeTrainingLocationData implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] RESPONSE_FIELDS;
         /**
          * These caches are transient, so Java serialization skips them, and they are filled on
@@ -50,14 +50,14 @@ public final class ChangeTrainingLocationMutation implements com.apollographql.a
 
         static {
             ResponseField[] responseFieldArr = new ResponseField[1];
-            com.apollographql.apollo.api.internal.n argumentsBuilder = new com.apollographql.apollo.api.internal.n<>(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder argumentsBuilder = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
             // The argument is not a literal value. These two entries describe a reference to the
             // variable named location, which must match $location in QUERY_DOCUMENT.
-            com.apollographql.apollo.api.internal.n locationVariableBuilder = new com.apollographql.apollo.api.internal.n<>(2);
-            locationVariableBuilder.b("kind", "Variable");
-            locationVariableBuilder.b("variableName", "location");
-            argumentsBuilder.b("location", locationVariableBuilder.a());
-            responseFieldArr[0] = ResponseField.g("changeTrainingLocation", "changeTrainingLocation", argumentsBuilder.a(), true, Collections.emptyList());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder locationVariableBuilder = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            locationVariableBuilder.put("kind", "Variable");
+            locationVariableBuilder.put("variableName", "location");
+            argumentsBuilder.put("location", locationVariableBuilder.build());
+            responseFieldArr[0] = ResponseField.forObject("changeTrainingLocation", "changeTrainingLocation", argumentsBuilder.build(), true, Collections.emptyList());
             RESPONSE_FIELDS = responseFieldArr;
         }
 
@@ -66,16 +66,16 @@ public final class ChangeTrainingLocationMutation implements com.apollographql.a
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.k a() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
                     // Index 0 is the only field, and the mapper reads the same index. The array,
                     // the marshaller and the mapper must change together.
                     ResponseField responseField = ChangeTrainingLocationData.RESPONSE_FIELDS[0];
                     ChangeTrainingLocationPayload changeTrainingLocationPayload = ChangeTrainingLocationData.this.changeTrainingLocation;
                     // A null payload is written as an explicit null rather than being skipped.
-                    writer.c(responseField, changeTrainingLocationPayload != null ? changeTrainingLocationPayload.marshaller() : null);
+                    writer.writeObject(responseField, changeTrainingLocationPayload != null ? changeTrainingLocationPayload.marshaller() : null);
                 }
             };
         }
@@ -122,18 +122,18 @@ public final class ChangeTrainingLocationMutation implements com.apollographql.a
             return this.$toString;
         }
 
-        public static final class ChangeTrainingLocationDataMapper implements com.apollographql.apollo.api.internal.j<ChangeTrainingLocationData> {
+        public static final class ChangeTrainingLocationDataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ChangeTrainingLocationData> {
             /**
              * Created once per data mapper and reused for every response that mapper reads.
              */
             final ChangeTrainingLocationPayload.PayloadMapper payloadMapper = new ChangeTrainingLocationPayload.PayloadMapper();
 
             @Override
-            public ChangeTrainingLocationData a(com.apollographql.apollo.api.internal.l responseReader) {
-                return new ChangeTrainingLocationData((ChangeTrainingLocationPayload) responseReader.f(ChangeTrainingLocationData.RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<ChangeTrainingLocationPayload>() {
+            public ChangeTrainingLocationData map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                return new ChangeTrainingLocationData((ChangeTrainingLocationPayload) responseReader.readObject(ChangeTrainingLocationData.RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ChangeTrainingLocationPayload>() {
                     @Override
-                    public ChangeTrainingLocationPayload a(com.apollographql.apollo.api.internal.l reader) {
-                        return ChangeTrainingLocationDataMapper.this.payloadMapper.a(reader);
+                    public ChangeTrainingLocationPayload read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                        return ChangeTrainingLocationDataMapper.this.payloadMapper.map(reader);
                     }
                 }));
             }
@@ -145,7 +145,7 @@ public final class ChangeTrainingLocationMutation implements com.apollographql.a
          * Order matters: the marshaller and the mapper address these by index, with 0 =
          * __typename, 1 = success and 2 = messages. Only __typename is declared non-optional.
          */
-        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("success", "success", null, true, Collections.emptyList()), ResponseField.f("messages", "messages", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("success", "success", null, true, Collections.emptyList()), ResponseField.forList("messages", "messages", null, true, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -158,23 +158,23 @@ public final class ChangeTrainingLocationMutation implements com.apollographql.a
          * check. success and messages may be null.
          */
         public ChangeTrainingLocationPayload(String str, Boolean bool, List<String> list) {
-            com.apollographql.apollo.api.internal.o.b(str, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(str, "__typename == null");
             this.typename = str;
             this.success = bool;
             this.messages = list;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e(ChangeTrainingLocationPayload.RESPONSE_FIELDS[0], ChangeTrainingLocationPayload.this.typename);
-                    writer.d(ChangeTrainingLocationPayload.RESPONSE_FIELDS[1], ChangeTrainingLocationPayload.this.success);
-                    writer.h(ChangeTrainingLocationPayload.RESPONSE_FIELDS[2], ChangeTrainingLocationPayload.this.messages, new com.apollographql.apollo.api.internal.m.b_2() {
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString(ChangeTrainingLocationPayload.RESPONSE_FIELDS[0], ChangeTrainingLocationPayload.this.typename);
+                    writer.writeBoolean(ChangeTrainingLocationPayload.RESPONSE_FIELDS[1], ChangeTrainingLocationPayload.this.success);
+                    writer.writeList(ChangeTrainingLocationPayload.RESPONSE_FIELDS[2], ChangeTrainingLocationPayload.this.messages, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List list, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+                        public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                             for (String str : (List<String>) list) {
-                                listItemWriter.b(str);
+                                listItemWriter.writeString(str);
                             }
                         }
                     });
@@ -215,20 +215,20 @@ public final class ChangeTrainingLocationMutation implements com.apollographql.a
             return this.$toString;
         }
 
-        public static final class PayloadMapper implements com.apollographql.apollo.api.internal.j<ChangeTrainingLocationPayload> {
+        public static final class PayloadMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ChangeTrainingLocationPayload> {
             @Override
-            public ChangeTrainingLocationPayload a(com.apollographql.apollo.api.internal.l responseReader) {
-                return new ChangeTrainingLocationPayload(responseReader.d(ChangeTrainingLocationPayload.RESPONSE_FIELDS[0]), responseReader.g(ChangeTrainingLocationPayload.RESPONSE_FIELDS[1]), responseReader.a(ChangeTrainingLocationPayload.RESPONSE_FIELDS[2], new com.apollographql.apollo.api.internal.l.b_2<String>() {
+            public ChangeTrainingLocationPayload map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                return new ChangeTrainingLocationPayload(responseReader.readString(ChangeTrainingLocationPayload.RESPONSE_FIELDS[0]), responseReader.readBoolean(ChangeTrainingLocationPayload.RESPONSE_FIELDS[1]), responseReader.readList(ChangeTrainingLocationPayload.RESPONSE_FIELDS[2], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<String>() {
                     @Override
-                    public String a(com.apollographql.apollo.api.internal.l.a listItemReader) {
-                        return listItemReader.b();
+                    public String read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 }));
             }
         }
     }
 
-    public static final class ChangeTrainingLocationVariables extends com.apollographql.apollo.api.k.b_2 {
+    public static final class ChangeTrainingLocationVariables extends com.apollographql.apollo.api.Operation.Variables {
         /**
          * Insertion-ordered, so c() reports the variables in the order they were put.
          */
@@ -244,19 +244,19 @@ public final class ChangeTrainingLocationMutation implements com.apollographql.a
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.e_2 b() {
-            return new com.apollographql.apollo.api.internal.e_2() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.f_2 writer) throws IOException {
+                public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
                     // Sends the enum's raw value, not its Java constant name. location is
                     // dereferenced here with no check, so it must never be null.
-                    writer.f("location", ChangeTrainingLocationVariables.this.location.rawValue());
+                    writer.writeString("location", ChangeTrainingLocationVariables.this.location.rawValue());
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Read-only view, so callers cannot add or remove variables through it.
             return Collections.unmodifiableMap(this.valueMap);
         }
@@ -267,39 +267,39 @@ public final class ChangeTrainingLocationMutation implements com.apollographql.a
      * unconditionally.
      */
     public ChangeTrainingLocationMutation(LocationName locationName) {
-        com.apollographql.apollo.api.internal.o.b(locationName, "location == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(locationName, "location == null");
         this.variables = new ChangeTrainingLocationVariables(locationName);
     }
 
     @Override
-    public ByteString a(boolean z, boolean z1, ScalarTypeAdapters adapters) {
-        return com.apollographql.apollo.api.internal.g_2.a(this, z, z1, adapters);
+    public ByteString composeRequestBody(boolean z, boolean z1, ScalarTypeAdapters adapters) {
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, z, z1, adapters);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "d00f16c59b64a2da4fe9820eeaf3c7f94ebf6ed05782d2d06e81614c3aef9c4e";
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public ChangeTrainingLocationVariables f() {
+    public ChangeTrainingLocationVariables variables() {
         return this.variables;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.j<ChangeTrainingLocationData> c() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<ChangeTrainingLocationData> responseFieldMapper() {
         // A fresh mapper is returned per call, so mappers are not shared between responses.
         return new ChangeTrainingLocationData.ChangeTrainingLocationDataMapper();
     }
 
     // Untyped entry point that forwards to wrapData.
     @Override
-    public Object e(com.apollographql.apollo.api.k.a data) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
         // Any other Data type fails here with ClassCastException.
         ChangeTrainingLocationData changeTrainingLocationData = (ChangeTrainingLocationData) data;
         // The return value is dropped. The input object is returned instead, which is the same
@@ -313,7 +313,7 @@ public final class ChangeTrainingLocationMutation implements com.apollographql.a
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 }

@@ -44,7 +44,7 @@ public final class ChangeWeekPlanMutation implements com.apollographql.apollo.ap
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "26103926ae29ffc31dcad767131baaa9d6af08f52f80552c022726942bfe0f50";
   }
 
@@ -56,7 +56,7 @@ public final class ChangeWeekPlanMutation implements com.apollographql.apollo.ap
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -67,7 +67,7 @@ public final class ChangeWeekPlanMutation implements com.apollographql.apollo.ap
   }
 
   @Override
-  public ChangeWeekPlanMutation.Variables f() {
+  public ChangeWeekPlanMutation.Variables variables() {
     return variables;
   }
 
@@ -77,7 +77,7 @@ public final class ChangeWeekPlanMutation implements com.apollographql.apollo.ap
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> c() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
@@ -87,7 +87,7 @@ public final class ChangeWeekPlanMutation implements com.apollographql.apollo.ap
      * Variables and the $weekPlan in QUERY_DOCUMENT.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.g("changeWeekPlan", "changeWeekPlan", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(1)
+      ResponseField.forObject("changeWeekPlan", "changeWeekPlan", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(1)
         .put("weekPlan", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(2)
           .put("kind", "Variable")
           .put("variableName", "weekPlan")
@@ -187,9 +187,9 @@ public final class ChangeWeekPlanMutation implements com.apollographql.apollo.ap
      * success and messages.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("success", "success", null, true, Collections.emptyList()),
-      ResponseField.f("messages", "messages", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("success", "success", null, true, Collections.emptyList()),
+      ResponseField.forList("messages", "messages", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -284,12 +284,12 @@ public final class ChangeWeekPlanMutation implements com.apollographql.apollo.ap
     public static final class ChangeWeekPlanMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ChangeWeekPlan> {
       @Override
       public ChangeWeekPlan map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-        final String typename = reader.d(RESPONSE_FIELDS[0]);
-        final Boolean success = reader.g(RESPONSE_FIELDS[1]);
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final Boolean success = reader.readBoolean(RESPONSE_FIELDS[1]);
         final List<String> messages = reader.readList(RESPONSE_FIELDS[2], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<String>() {
           @Override
           public String read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
-            return reader.b();
+            return reader.readString();
           }
         });
         return new ChangeWeekPlan(typename, success, messages);
@@ -311,7 +311,7 @@ public final class ChangeWeekPlanMutation implements com.apollographql.apollo.ap
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.InputFieldMarshaller b() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
       return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
         public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {writer.writeObject("weekPlan", weekPlan.marshaller());
@@ -320,7 +320,7 @@ public final class ChangeWeekPlanMutation implements com.apollographql.apollo.ap
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view and cannot alter the variables sent.
       return Collections.unmodifiableMap(valueMap);
     }

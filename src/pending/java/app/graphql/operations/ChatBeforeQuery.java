@@ -212,18 +212,18 @@ public final class ChatBeforeQuery implements Query<ChatBeforeQuery.ChatBeforeDa
   }
 
   @Override
-  public ResponseFieldMapper<ChatBeforeData> c() {
+  public ResponseFieldMapper<ChatBeforeData> responseFieldMapper() {
     return new ChatBeforeData.ChatBeforeDataMapper();
   }
 
   // Minified query document.
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ChatBeforeVariables f() {
+  public ChatBeforeVariables variables() {
     return variables;
   }
 
@@ -234,7 +234,7 @@ public final class ChatBeforeQuery implements Query<ChatBeforeQuery.ChatBeforeDa
 
   // Operation id.
   @Override
-  public String b() {
+  public String operationId() {
     // Kept paired with QUERY_DOCUMENT, so edit the two together.
     return "1104cbec8e0fd2c561e75ea64fe62dc92880fc9b4a0895636921ae895085da52";
   }
@@ -264,7 +264,7 @@ public final class ChatBeforeQuery implements Query<ChatBeforeQuery.ChatBeforeDa
       arguments.put("before", beforeVariable.build());
       // Must match the literal 20 in QUERY_DOCUMENT.
       arguments.put("limit", 20);
-      fields[0] = ResponseField.f("chat", "chat", arguments.build(), false, Collections.<ResponseField.Condition>emptyList());
+      fields[0] = ResponseField.forList("chat", "chat", arguments.build(), false, Collections.<ResponseField.Condition>emptyList());
       FIELDS = fields;
     }
 
@@ -372,8 +372,8 @@ public final class ChatBeforeQuery implements Query<ChatBeforeQuery.ChatBeforeDa
    */
   public static class Chat {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -451,7 +451,7 @@ public final class ChatBeforeQuery implements Query<ChatBeforeQuery.ChatBeforeDa
       public Chat map(ResponseReader reader) {
         // The type name and the fragment are both read from the same reader, since the fragment's
         // fields share this object.
-        final String typename = reader.d(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         final Fragments fragments = fragmentsMapper.map(reader);
         return new Chat(typename, fragments);
       }
@@ -524,14 +524,14 @@ public final class ChatBeforeQuery implements Query<ChatBeforeQuery.ChatBeforeDa
          * The fragment has no field name of its own, so its read is keyed on the __typename entry.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         final ChatMessage.ChatMessageMapper chatMessageMapper = new ChatMessage.ChatMessageMapper();
 
         @Override
         public Fragments map(ResponseReader reader) {
-          final ChatMessage chatMessage = reader.e(FIELDS[0], new ResponseReader.ObjectReader<ChatMessage>() {
+          final ChatMessage chatMessage = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ChatMessage>() {
             @Override
             public ChatMessage read(ResponseReader reader) {
               return chatMessageMapper.map(reader);
@@ -562,7 +562,7 @@ public final class ChatBeforeQuery implements Query<ChatBeforeQuery.ChatBeforeDa
 
     // Marshaller for the variables.
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
@@ -573,7 +573,7 @@ public final class ChatBeforeQuery implements Query<ChatBeforeQuery.ChatBeforeDa
 
     // Variable values by name.
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view, so callers can see the values but not change them.
       return Collections.unmodifiableMap(valueMap);
     }

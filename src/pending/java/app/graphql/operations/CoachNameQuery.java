@@ -12,12 +12,12 @@ import okio.ByteString;
  * level below Data may be null, so callers walking Data → User2 → CurrentPeriod → Coach → name
  * must check each step.
  */
-public final class CoachNameQuery implements com.apollographql.apollo.api.m {
+public final class CoachNameQuery implements com.apollographql.apollo.api.Query {
   /**
    * Each object selects __typename alongside its data, and every model class keeps it as a
    * required field.
    */
-  public static final String queryDocument = com.apollographql.apollo.api.internal.h.a("query coachName {\n"
+  public static final String queryDocument = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query coachName {\n"
       + "  user {\n"
       + "    __typename\n"
       + "    currentPeriod {\n"
@@ -33,7 +33,7 @@ public final class CoachNameQuery implements com.apollographql.apollo.api.m {
   /**
    * The returned name has to match the operation name written in queryDocument.
    */
-  public static final com.apollographql.apollo.api.l operationName = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName operationName = new com.apollographql.apollo.api.OperationName() {
     @Override public String name() {
       return "coachName";
     }
@@ -42,37 +42,37 @@ public final class CoachNameQuery implements com.apollographql.apollo.api.m {
   /**
    * The query declares no variables, so one shared value is kept.
    */
-  private final com.apollographql.apollo.api.k.b_2 variables = com.apollographql.apollo.api.k.a_4;
+  private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
-  @Override public String b() {
+  @Override public String operationId() {
     return "42004c37c77ac46fe480e89f8f56ba964aa67adec3c8ce4ec803989ecaec535e";
   }
 
-  @Override public ByteString a(boolean writeTypeNames, boolean prettyPrint, ScalarTypeAdapters
+  @Override public ByteString composeRequestBody(boolean writeTypeNames, boolean prettyPrint, ScalarTypeAdapters
       scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.g_2.a(this, writeTypeNames, prettyPrint, scalarTypeAdapters);
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, writeTypeNames, prettyPrint, scalarTypeAdapters);
   }
 
-  @Override public com.apollographql.apollo.api.internal.j<Data> c() {
+  @Override public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
-  @Override public String d() {
+  @Override public String queryDocument() {
     return queryDocument;
   }
 
   /**
    * The cast throws ClassCastException for any data object other than this operation's Data.
    */
-  @Override public Object e(com.apollographql.apollo.api.k.a dataSource) {
+  @Override public Object wrapData(com.apollographql.apollo.api.Operation.Data dataSource) {
     return adapt((Data) dataSource);
   }
 
-  @Override public com.apollographql.apollo.api.k.b_2 f() {
+  @Override public com.apollographql.apollo.api.Operation.Variables variables() {
     return variables;
   }
 
-  @Override public com.apollographql.apollo.api.l name() {
+  @Override public com.apollographql.apollo.api.OperationName name() {
     return operationName;
   }
 
@@ -84,9 +84,9 @@ public final class CoachNameQuery implements com.apollographql.apollo.api.m {
    * Root of the response. user is nullable: the constructor accepts null, and the marshaller,
    * equals and hashCode handle it.
    */
-  public static class Data implements com.apollographql.apollo.api.k.a {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] fields = {
-      ResponseField.g("user", "user", null, true, Collections.emptyList())
+      ResponseField.forObject("user", "user", null, true, Collections.emptyList())
     };
 
     final User2 user;
@@ -102,11 +102,11 @@ public final class CoachNameQuery implements com.apollographql.apollo.api.m {
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k a() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null user is written as a null field, not skipped.
-          writer.c(fields[0], user != null ? user.marshaller() : null);
+          writer.writeObject(fields[0], user != null ? user.marshaller() : null);
         }
       };
     }
@@ -152,15 +152,15 @@ public final class CoachNameQuery implements com.apollographql.apollo.api.m {
       return $hashCode;
     }
 
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.j<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       final User2.UserMapper userMapper = new User2.UserMapper();
 
       @Override
-      public Data a(com.apollographql.apollo.api.internal.l reader) {
-        final User2 user = reader.f(fields[0], new com.apollographql.apollo.api.internal.l.c_2<User2>() {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final User2 user = reader.readObject(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<User2>() {
           @Override
-          public User2 a(com.apollographql.apollo.api.internal.l reader) {
-            return userMapper.a(reader);
+          public User2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return userMapper.map(reader);
           }
         });
         return new Data(user);
@@ -173,8 +173,8 @@ public final class CoachNameQuery implements com.apollographql.apollo.api.m {
    */
   public static class User2 {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("currentPeriod", "currentPeriod", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("currentPeriod", "currentPeriod", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -188,16 +188,16 @@ public final class CoachNameQuery implements com.apollographql.apollo.api.m {
     private transient volatile boolean $hashCodeMemoized;
 
     public User2(String typename, CurrentPeriod currentPeriod) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.currentPeriod = currentPeriod;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(fields[0], typename);
-          writer.c(fields[1], currentPeriod != null ? currentPeriod.marshaller() : null);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeObject(fields[1], currentPeriod != null ? currentPeriod.marshaller() : null);
         }
       };
     }
@@ -247,18 +247,18 @@ public final class CoachNameQuery implements com.apollographql.apollo.api.m {
       return $hashCode;
     }
 
-    public static final class UserMapper implements com.apollographql.apollo.api.internal.j<User2> {
+    public static final class UserMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<User2> {
       final CurrentPeriod.CurrentPeriodMapper currentPeriodMapper = new CurrentPeriod.CurrentPeriodMapper();
 
       @Override
-      public User2 a(com.apollographql.apollo.api.internal.l reader) {
-        final String typename = reader.d(fields[0]);
+      public User2 map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // Reads __typename first and then the nested currentPeriod object, in the same order as
         // the fields array.
-        final CurrentPeriod currentPeriod = reader.f(fields[1], new com.apollographql.apollo.api.internal.l.c_2<CurrentPeriod>() {
+        final CurrentPeriod currentPeriod = reader.readObject(fields[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CurrentPeriod>() {
           @Override
-          public CurrentPeriod a(com.apollographql.apollo.api.internal.l reader) {
-            return currentPeriodMapper.a(reader);
+          public CurrentPeriod read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return currentPeriodMapper.map(reader);
           }
         });
         return new User2(typename, currentPeriod);
@@ -271,8 +271,8 @@ public final class CoachNameQuery implements com.apollographql.apollo.api.m {
    */
   public static class CurrentPeriod {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("coach", "coach", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("coach", "coach", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -286,7 +286,7 @@ public final class CoachNameQuery implements com.apollographql.apollo.api.m {
     private transient volatile boolean $hashCodeMemoized;
 
     public CurrentPeriod(String typename, Coach coach) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.coach = coach;
     }
@@ -295,12 +295,12 @@ public final class CoachNameQuery implements com.apollographql.apollo.api.m {
       return this.coach;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(fields[0], typename);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
           // A null coach is written as a null field.
-          writer.c(fields[1], coach != null ? coach.marshaller() : null);
+          writer.writeObject(fields[1], coach != null ? coach.marshaller() : null);
         }
       };
     }
@@ -342,16 +342,16 @@ public final class CoachNameQuery implements com.apollographql.apollo.api.m {
       return $hashCode;
     }
 
-    public static final class CurrentPeriodMapper implements com.apollographql.apollo.api.internal.j<CurrentPeriod> {
+    public static final class CurrentPeriodMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CurrentPeriod> {
       final Coach.CoachMapper coachMapper = new Coach.CoachMapper();
 
       @Override
-      public CurrentPeriod a(com.apollographql.apollo.api.internal.l reader) {
-        final String typename = reader.d(fields[0]);
-        final Coach coach = reader.f(fields[1], new com.apollographql.apollo.api.internal.l.c_2<Coach>() {
+      public CurrentPeriod map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final Coach coach = reader.readObject(fields[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Coach>() {
           @Override
-          public Coach a(com.apollographql.apollo.api.internal.l reader) {
-            return coachMapper.a(reader);
+          public Coach read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return coachMapper.map(reader);
           }
         });
         return new CurrentPeriod(typename, coach);
@@ -364,8 +364,8 @@ public final class CoachNameQuery implements com.apollographql.apollo.api.m {
    */
   public static class Coach {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("name", "name", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -379,16 +379,16 @@ public final class CoachNameQuery implements com.apollographql.apollo.api.m {
     private transient volatile boolean $hashCodeMemoized;
 
     public Coach(String typename, String name) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.name = name;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(fields[0], typename);
-          writer.e(fields[1], name);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeString(fields[1], name);
         }
       };
     }
@@ -436,12 +436,12 @@ public final class CoachNameQuery implements com.apollographql.apollo.api.m {
       return $hashCode;
     }
 
-    public static final class CoachMapper implements com.apollographql.apollo.api.internal.j<Coach> {
+    public static final class CoachMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Coach> {
       @Override
-      public Coach a(com.apollographql.apollo.api.internal.l reader) {
+      public Coach map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Both fields are read as plain strings in the same order as the fields array.
-        final String typename = reader.d(fields[0]);
-        final String name = reader.d(fields[1]);
+        final String typename = reader.readString(fields[0]);
+        final String name = reader.readString(fields[1]);
         return new Coach(typename, name);
       }
     }

@@ -4,14 +4,14 @@ import app.chat.data.NutritionFactsFragment;
 import com.ai.pbp.api.graphql.type.ProductInput;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.f_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -22,19 +22,19 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class CreateCustomNutritionProductMutation implements com.apollographql.apollo.api.j {
+public final class CreateCustomNutritionProductMutation implements com.apollographql.apollo.api.Mutation {
     /**
      * The operation name, every selection and the $product variable here must stay in step with
      * OPERATION_NAME, Variables and the RESPONSE_FIELDS arrays below, since the mappers read
      * exactly the names listed there. Every selection set asks for __typename because each model
      * class below reads it as its first field.
      */
-    public static final String QUERY_DOCUMENT = h.a("mutation CreateCustomNutritionProduct($product: CustomNutritionProductInput!) {\n  createCustomNutritionProduct(product: $product) {\n    __typename\n    id {\n      __typename\n      personalProductId\n      publicProductId\n      publicProductVarietyId\n    }\n    name\n    nutritionFacts {\n      __typename\n      ...NutritionFactsFragment\n    }\n    portions {\n      __typename\n      isDefault\n      name\n      size\n    }\n    unit\n  }\n}\nfragment NutritionFactsFragment on NutritionFacts {\n  __typename\n  calories\n  carbs\n  fats\n  fibers\n  protein\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation CreateCustomNutritionProduct($product: CustomNutritionProductInput!) {\n  createCustomNutritionProduct(product: $product) {\n    __typename\n    id {\n      __typename\n      personalProductId\n      publicProductId\n      publicProductVarietyId\n    }\n    name\n    nutritionFacts {\n      __typename\n      ...NutritionFactsFragment\n    }\n    portions {\n      __typename\n      isDefault\n      name\n      size\n    }\n    unit\n  }\n}\nfragment NutritionFactsFragment on NutritionFacts {\n  __typename\n  calories\n  carbs\n  fats\n  fibers\n  protein\n}");
     /**
      * Returns the same name as the operation declared in QUERY_DOCUMENT; rename both together or
      * they disagree.
      */
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "CreateCustomNutritionProduct";
@@ -43,35 +43,35 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
     private final CreateCustomNutritionProductMutation.Variables variables;
 
     public CreateCustomNutritionProductMutation(ProductInput product) {
-        o.b(product, "product == null");
+        Utils.checkNotNull(product, "product == null");
         // The input is kept by reference, both as a field of Variables and as the "product" entry
         // of its value map.
         this.variables = new CreateCustomNutritionProductMutation.Variables(product);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "82fcadbed65564ba166f08f801676385aeafb4107a2a489adb708e9f7a3237d7";
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public CreateCustomNutritionProductMutation.Variables f() {
+    public CreateCustomNutritionProductMutation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public ByteString a(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, z, z2, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
      * the data type fails here with ClassCastException.
      */
     @Override
-    public Object e(com.apollographql.apollo.api.k.a data) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
         return postProcess((CreateCustomNutritionProductMutation.Data) data);
     }
 
@@ -95,7 +95,7 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
      * so no mapper instance is shared between calls.
      */
     @Override
-    public com.apollographql.apollo.api.internal.j<CreateCustomNutritionProductMutation.Data> c() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<CreateCustomNutritionProductMutation.Data> responseFieldMapper() {
         return new CreateCustomNutritionProductMutation.Data.DataMapper();
     }
 
@@ -104,7 +104,7 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
      * QUERY_DOCUMENT and by the argument reference in Data's static block; all three must change
      * together.
      */
-    public static final class Variables extends com.apollographql.apollo.api.k.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         private final ProductInput product;
         /**
          * Insertion-ordered, so variables come out in the order they were put; there is only one
@@ -122,7 +122,7 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
          * The map itself is only filled in the constructor.
          */
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
@@ -130,11 +130,11 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
          * Writes the input under the same "product" key that c() exposes.
          */
         @Override
-        public e_2 b() {
-            return new e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f_2 writer) throws IOException {
-                    writer.b("product", Variables.this.product.a());
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeObject("product", Variables.this.product.marshaller());
                 }
             };
         }
@@ -144,7 +144,7 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
      * Root of the response. Its single field is the only entry in RESPONSE_FIELDS, flagged false
      * like __typename in the nested classes.
      */
-    public static class Data implements com.apollographql.apollo.api.k.a {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] RESPONSE_FIELDS;
         final CreateCustomNutritionProduct createCustomNutritionProduct;
         private transient volatile String cachedToString;
@@ -155,17 +155,17 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
             ResponseField[] fields = new ResponseField[1];
             // Builds the argument map {product: {kind: Variable, variableName: product}}, which
             // refers to the operation variable by name instead of holding the input value.
-            com.apollographql.apollo.api.internal.n arguments = new com.apollographql.apollo.api.internal.n<>(1);
-            com.apollographql.apollo.api.internal.n variable = new com.apollographql.apollo.api.internal.n<>(2);
-            variable.b("kind", "Variable");
-            variable.b("variableName", "product");
-            arguments.b("product", variable.a());
-            fields[0] = ResponseField.g("createCustomNutritionProduct", "createCustomNutritionProduct", arguments.a(), false, Collections.emptyList());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            variable.put("kind", "Variable");
+            variable.put("variableName", "product");
+            arguments.put("product", variable.build());
+            fields[0] = ResponseField.forObject("createCustomNutritionProduct", "createCustomNutritionProduct", arguments.build(), false, Collections.emptyList());
             RESPONSE_FIELDS = fields;
         }
 
         public Data(CreateCustomNutritionProduct createCustomNutritionProduct) {
-            o.b(createCustomNutritionProduct, "createCustomNutritionProduct == null");
+            Utils.checkNotNull(createCustomNutritionProduct, "createCustomNutritionProduct == null");
             this.createCustomNutritionProduct = createCustomNutritionProduct;
         }
 
@@ -174,11 +174,11 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
         }
 
         @Override
-        public k a() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.c(Data.RESPONSE_FIELDS[0], Data.this.createCustomNutritionProduct.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(Data.RESPONSE_FIELDS[0], Data.this.createCustomNutritionProduct.marshaller());
                 }
             };
         }
@@ -221,17 +221,17 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
             return this.cachedHashCode;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.j<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             final CreateCustomNutritionProduct.CreateCustomNutritionProductMapper createCustomNutritionProductMapper = new CreateCustomNutritionProduct.CreateCustomNutritionProductMapper();
 
             @Override
-            public Data a(l reader) {
+            public Data map(ResponseReader reader) {
                 // The callback receives a reader for the nested object and hands it to the shared
                 // createCustomNutritionProductMapper.
-                return new Data(reader.f(Data.RESPONSE_FIELDS[0], new l.c_2<CreateCustomNutritionProduct>() {
+                return new Data(reader.readObject(Data.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<CreateCustomNutritionProduct>() {
                     @Override
-                    public CreateCustomNutritionProduct a(l reader2) {
-                        return DataMapper.this.createCustomNutritionProductMapper.a(reader2);
+                    public CreateCustomNutritionProduct read(ResponseReader reader2) {
+                        return DataMapper.this.createCustomNutritionProductMapper.map(reader2);
                     }
                 }));
             }
@@ -248,7 +248,7 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
          * 3 nutritionFacts, 4 portions, 5 unit. Reordering the array without updating both would
          * swap values between fields.
          */
-        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.g("id", "id", null, true, Collections.emptyList()), ResponseField.h("name", "name", null, true, Collections.emptyList()), ResponseField.g("nutritionFacts", "nutritionFacts", null, true, Collections.emptyList()), ResponseField.f("portions", "portions", null, true, Collections.emptyList()), ResponseField.h("unit", "unit", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("id", "id", null, true, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forObject("nutritionFacts", "nutritionFacts", null, true, Collections.emptyList()), ResponseField.forList("portions", "portions", null, true, Collections.emptyList()), ResponseField.forString("unit", "unit", null, true, Collections.emptyList())};
         final String name;
         final NutritionFacts nutritionFacts;
         final List<Portion> portions;
@@ -260,7 +260,7 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
         final Id id;
 
         public CreateCustomNutritionProduct(String typename, Id id, String name, NutritionFacts nutritionFacts, List<Portion> portions, String unit) {
-            o.b(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.id = id;
             this.name = name;
@@ -287,30 +287,30 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
             return this.unit;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(CreateCustomNutritionProduct.RESPONSE_FIELDS[0], CreateCustomNutritionProduct.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(CreateCustomNutritionProduct.RESPONSE_FIELDS[0], CreateCustomNutritionProduct.this.typename);
                     ResponseField responseField = CreateCustomNutritionProduct.RESPONSE_FIELDS[1];
                     Id id = CreateCustomNutritionProduct.this.id;
                     // A null id is passed on as a null marshaller rather than dereferenced.
-                    k idMarshaller = id != null ? id.marshaller() : null;
-                    writer.c(responseField, idMarshaller);
-                    writer.e(CreateCustomNutritionProduct.RESPONSE_FIELDS[2], CreateCustomNutritionProduct.this.name);
-                    writer.c(CreateCustomNutritionProduct.RESPONSE_FIELDS[3], CreateCustomNutritionProduct.this.nutritionFacts != null ? CreateCustomNutritionProduct.this.nutritionFacts.marshaller() : null);
+                    ResponseFieldMarshaller idMarshaller = id != null ? id.marshaller() : null;
+                    writer.writeObject(responseField, idMarshaller);
+                    writer.writeString(CreateCustomNutritionProduct.RESPONSE_FIELDS[2], CreateCustomNutritionProduct.this.name);
+                    writer.writeObject(CreateCustomNutritionProduct.RESPONSE_FIELDS[3], CreateCustomNutritionProduct.this.nutritionFacts != null ? CreateCustomNutritionProduct.this.nutritionFacts.marshaller() : null);
                     // Each element is cast to Portion and dereferenced, so the list must not hold
                     // null entries; a null entry throws NullPointerException.
-                    writer.h(CreateCustomNutritionProduct.RESPONSE_FIELDS[4], CreateCustomNutritionProduct.this.portions, new m.b_2() {
+                    writer.writeList(CreateCustomNutritionProduct.RESPONSE_FIELDS[4], CreateCustomNutritionProduct.this.portions, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, m.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             Iterator it = items.iterator();
                             while (it.hasNext()) {
-                                listItemWriter.a(((Portion) it.next()).marshaller());
+                                listItemWriter.writeObject(((Portion) it.next()).marshaller());
                             }
                         }
                     });
-                    writer.e(CreateCustomNutritionProduct.RESPONSE_FIELDS[5], CreateCustomNutritionProduct.this.unit);
+                    writer.writeString(CreateCustomNutritionProduct.RESPONSE_FIELDS[5], CreateCustomNutritionProduct.this.unit);
                 }
             };
         }
@@ -377,7 +377,7 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
             return this.cachedHashCode;
         }
 
-        public static final class CreateCustomNutritionProductMapper implements com.apollographql.apollo.api.internal.j<CreateCustomNutritionProduct> {
+        public static final class CreateCustomNutritionProductMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CreateCustomNutritionProduct> {
             final Id.IdMapper idMapper = new Id.IdMapper();
             final NutritionFacts.NutritionFactsMapper nutritionFactsMapper = new NutritionFacts.NutritionFactsMapper();
             final Portion.PortionMapper portionMapper = new Portion.PortionMapper();
@@ -388,28 +388,28 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
              * would still compile and silently exchange the two.
              */
             @Override
-            public CreateCustomNutritionProduct a(l reader) {
-                return new CreateCustomNutritionProduct(reader.d(CreateCustomNutritionProduct.RESPONSE_FIELDS[0]), reader.f(CreateCustomNutritionProduct.RESPONSE_FIELDS[1], new l.c_2<Id>() {
+            public CreateCustomNutritionProduct map(ResponseReader reader) {
+                return new CreateCustomNutritionProduct(reader.readString(CreateCustomNutritionProduct.RESPONSE_FIELDS[0]), reader.readObject(CreateCustomNutritionProduct.RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<Id>() {
                     @Override
-                    public Id a(l reader2) {
-                        return CreateCustomNutritionProductMapper.this.idMapper.a(reader2);
+                    public Id read(ResponseReader reader2) {
+                        return CreateCustomNutritionProductMapper.this.idMapper.map(reader2);
                     }
-                }), reader.d(CreateCustomNutritionProduct.RESPONSE_FIELDS[2]), reader.f(CreateCustomNutritionProduct.RESPONSE_FIELDS[3], new l.c_2<NutritionFacts>() {
+                }), reader.readString(CreateCustomNutritionProduct.RESPONSE_FIELDS[2]), reader.readObject(CreateCustomNutritionProduct.RESPONSE_FIELDS[3], new ResponseReader.ObjectReader<NutritionFacts>() {
                     @Override
-                    public NutritionFacts a(l reader2) {
-                        return CreateCustomNutritionProductMapper.this.nutritionFactsMapper.a(reader2);
+                    public NutritionFacts read(ResponseReader reader2) {
+                        return CreateCustomNutritionProductMapper.this.nutritionFactsMapper.map(reader2);
                     }
-                }), reader.a(CreateCustomNutritionProduct.RESPONSE_FIELDS[4], new l.b_2<Portion>() {
+                }), reader.readList(CreateCustomNutritionProduct.RESPONSE_FIELDS[4], new ResponseReader.ListReader<Portion>() {
                     @Override
-                    public Portion a(l.a reader2) {
-                        return reader2.a(new l.c_2<Portion>() {
+                    public Portion read(ResponseReader.ListItemReader reader2) {
+                        return reader2.readObject(new ResponseReader.ObjectReader<Portion>() {
                             @Override
-                            public Portion a(l reader3) {
-                                return CreateCustomNutritionProductMapper.this.portionMapper.a(reader3);
+                            public Portion read(ResponseReader reader3) {
+                                return CreateCustomNutritionProductMapper.this.portionMapper.map(reader3);
                             }
                         });
                     }
-                }), reader.d(CreateCustomNutritionProduct.RESPONSE_FIELDS[5]));
+                }), reader.readString(CreateCustomNutritionProduct.RESPONSE_FIELDS[5]));
             }
         }
     }
@@ -419,7 +419,7 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
      * the fragment wrapper and has no data fields of its own.
      */
     public static class NutritionFacts {
-        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private final Fragments fragments;
         final String typename;
         private transient volatile String cachedToString;
@@ -433,7 +433,7 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(NutritionFactsFragment nutritionFactsFragment) {
-                o.b(nutritionFactsFragment, "nutritionFactsFragment == null");
+                Utils.checkNotNull(nutritionFactsFragment, "nutritionFactsFragment == null");
                 this.nutritionFactsFragment = nutritionFactsFragment;
             }
 
@@ -441,11 +441,11 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
                 return this.nutritionFactsFragment;
             }
 
-            public k marshaller() {
-                return new k() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(m writer) {
-                        writer.f(Fragments.this.nutritionFactsFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(Fragments.this.nutritionFactsFragment.marshaller());
                     }
                 };
             }
@@ -478,16 +478,16 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
                 return this.cachedHashCode;
             }
 
-            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.j<Fragments> {
-                static final ResponseField[] RESPONSE_FIELDS = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
+                static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final NutritionFactsFragment.NutritionFactsFragmentMapper nutritionFactsFragmentMapper = new NutritionFactsFragment.NutritionFactsFragmentMapper();
 
                 @Override
-                public Fragments a(l reader) {
-                    NutritionFactsFragment nutritionFactsFragment = reader.e(RESPONSE_FIELDS[0], new l.c_2<NutritionFactsFragment>() {
+                public Fragments map(ResponseReader reader) {
+                    NutritionFactsFragment nutritionFactsFragment = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<NutritionFactsFragment>() {
                         @Override
-                        public NutritionFactsFragment a(l reader2) {
-                            return FragmentsMapper.this.nutritionFactsFragmentMapper.a(reader2);
+                        public NutritionFactsFragment read(ResponseReader reader2) {
+                            return FragmentsMapper.this.nutritionFactsFragmentMapper.map(reader2);
                         }
                     });
                     return new Fragments(nutritionFactsFragment);
@@ -496,9 +496,9 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
         }
 
         public NutritionFacts(String typename, Fragments fragments) {
-            o.b(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            o.b(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -506,15 +506,15 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
             return this.fragments;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(NutritionFacts.RESPONSE_FIELDS[0], NutritionFacts.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(NutritionFacts.RESPONSE_FIELDS[0], NutritionFacts.this.typename);
                     // The fragment writes into the same writer right after __typename, so its
                     // fields sit on the nutritionFacts object itself. This matches the
                     // ...NutritionFactsFragment spread in QUERY_DOCUMENT.
-                    NutritionFacts.this.fragments.marshaller().a(writer);
+                    NutritionFacts.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -548,14 +548,14 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
             return this.cachedHashCode;
         }
 
-        public static final class NutritionFactsMapper implements com.apollographql.apollo.api.internal.j<NutritionFacts> {
+        public static final class NutritionFactsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<NutritionFacts> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public NutritionFacts a(l reader) {
+            public NutritionFacts map(ResponseReader reader) {
                 // The fragment mapper gets the same reader, not a nested one, because the
                 // fragment's fields belong to the same response object as __typename.
-                return new NutritionFacts(reader.d(NutritionFacts.RESPONSE_FIELDS[0]), this.fragmentsMapper.a(reader));
+                return new NutritionFacts(reader.readString(NutritionFacts.RESPONSE_FIELDS[0]), this.fragmentsMapper.map(reader));
             }
         }
     }
@@ -569,7 +569,7 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
          * Positions are shared by the marshaller and IdMapper: 0 __typename, 1 personalProductId,
          * 2 publicProductId, 3 publicProductVarietyId.
          */
-        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("personalProductId", "personalProductId", null, true, Collections.emptyList()), ResponseField.e("publicProductId", "publicProductId", null, true, Collections.emptyList()), ResponseField.e("publicProductVarietyId", "publicProductVarietyId", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("personalProductId", "personalProductId", null, true, Collections.emptyList()), ResponseField.forInt("publicProductId", "publicProductId", null, true, Collections.emptyList()), ResponseField.forInt("publicProductVarietyId", "publicProductVarietyId", null, true, Collections.emptyList())};
         final Integer personalProductId;
         final Integer publicProductId;
         final Integer publicProductVarietyId;
@@ -579,7 +579,7 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
         private transient volatile boolean hashCodeComputed;
 
         public Id(String typename, Integer personalProductId, Integer publicProductId, Integer publicProductVarietyId) {
-            o.b(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.personalProductId = personalProductId;
             this.publicProductId = publicProductId;
@@ -590,14 +590,14 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
             return this.personalProductId;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(Id.RESPONSE_FIELDS[0], Id.this.typename);
-                    writer.a(Id.RESPONSE_FIELDS[1], Id.this.personalProductId);
-                    writer.a(Id.RESPONSE_FIELDS[2], Id.this.publicProductId);
-                    writer.a(Id.RESPONSE_FIELDS[3], Id.this.publicProductVarietyId);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Id.RESPONSE_FIELDS[0], Id.this.typename);
+                    writer.writeInt(Id.RESPONSE_FIELDS[1], Id.this.personalProductId);
+                    writer.writeInt(Id.RESPONSE_FIELDS[2], Id.this.publicProductId);
+                    writer.writeInt(Id.RESPONSE_FIELDS[3], Id.this.publicProductVarietyId);
                 }
             };
         }
@@ -635,12 +635,12 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
             return this.cachedHashCode;
         }
 
-        public static final class IdMapper implements com.apollographql.apollo.api.internal.j<Id> {
+        public static final class IdMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Id> {
             @Override
-            public Id a(l reader) {
+            public Id map(ResponseReader reader) {
                 // The three Integer reads are positional, so swapping two would compile and
                 // silently mix up the ids.
-                return new Id(reader.d(Id.RESPONSE_FIELDS[0]), reader.c(Id.RESPONSE_FIELDS[1]), reader.c(Id.RESPONSE_FIELDS[2]), reader.c(Id.RESPONSE_FIELDS[3]));
+                return new Id(reader.readString(Id.RESPONSE_FIELDS[0]), reader.readInt(Id.RESPONSE_FIELDS[1]), reader.readInt(Id.RESPONSE_FIELDS[2]), reader.readInt(Id.RESPONSE_FIELDS[3]));
             }
         }
     }
@@ -650,7 +650,7 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
      * size may each be null.
      */
     public static class Portion {
-        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("isDefault", "isDefault", null, true, Collections.emptyList()), ResponseField.h("name", "name", null, true, Collections.emptyList()), ResponseField.e("size", "size", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("isDefault", "isDefault", null, true, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forInt("size", "size", null, true, Collections.emptyList())};
         final Boolean isDefault;
         final String name;
         final Integer size;
@@ -660,21 +660,21 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
         private transient volatile boolean hashCodeComputed;
 
         public Portion(String typename, Boolean isDefault, String name, Integer size) {
-            o.b(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.isDefault = isDefault;
             this.name = name;
             this.size = size;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(Portion.RESPONSE_FIELDS[0], Portion.this.typename);
-                    writer.d(Portion.RESPONSE_FIELDS[1], Portion.this.isDefault);
-                    writer.e(Portion.RESPONSE_FIELDS[2], Portion.this.name);
-                    writer.a(Portion.RESPONSE_FIELDS[3], Portion.this.size);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Portion.RESPONSE_FIELDS[0], Portion.this.typename);
+                    writer.writeBoolean(Portion.RESPONSE_FIELDS[1], Portion.this.isDefault);
+                    writer.writeString(Portion.RESPONSE_FIELDS[2], Portion.this.name);
+                    writer.writeInt(Portion.RESPONSE_FIELDS[3], Portion.this.size);
                 }
             };
         }
@@ -728,12 +728,12 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
             return this.cachedHashCode;
         }
 
-        public static final class PortionMapper implements com.apollographql.apollo.api.internal.j<Portion> {
+        public static final class PortionMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Portion> {
             @Override
-            public Portion a(l reader) {
+            public Portion map(ResponseReader reader) {
                 // Arguments follow RESPONSE_FIELDS positions 0 to 3, matching the constructor's
                 // parameter order.
-                return new Portion(reader.d(Portion.RESPONSE_FIELDS[0]), reader.g(Portion.RESPONSE_FIELDS[1]), reader.d(Portion.RESPONSE_FIELDS[2]), reader.c(Portion.RESPONSE_FIELDS[3]));
+                return new Portion(reader.readString(Portion.RESPONSE_FIELDS[0]), reader.readBoolean(Portion.RESPONSE_FIELDS[1]), reader.readString(Portion.RESPONSE_FIELDS[2]), reader.readInt(Portion.RESPONSE_FIELDS[3]));
             }
         }
     }

@@ -25,7 +25,7 @@ public final class CurrentTrainingPhaseQuery implements Query {
    * Each selection level here has a matching FIELDS array below. Adding a field here also needs a
    * FIELDS entry, a constructor argument, and a read and a write at the same index.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query CurrentTrainingPhase {\n"
           + "  currentTrainingPhase {\n"
           + "    __typename\n"
@@ -53,21 +53,21 @@ public final class CurrentTrainingPhaseQuery implements Query {
   /**
    * The document declares no variables, so this query keeps no per-instance variable values.
    */
-  private final Operation.Variables variables = Operation.a_4;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
-  @Override public String b() {
+  @Override public String operationId() {
     return "d04e99f1af705a7d29bb16bd180e8f84d7f69a428f096c86bd6cc8ab2da9de8d";
   }
 
-  @Override public String d() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
-  @Override public ResponseFieldMapper<Data> c() {
+  @Override public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
-  @Override public Operation.Variables f() {
+  @Override public Operation.Variables variables() {
     return variables;
   }
 
@@ -79,15 +79,15 @@ public final class CurrentTrainingPhaseQuery implements Query {
    * The cast fails with ClassCastException if given data from another operation. wrapData returns
    * its argument unchanged, so the same object comes back.
    */
-  @Override public Object e(Operation.Data operationData) {
+  @Override public Object wrapData(Operation.Data operationData) {
     Data data = (Data) operationData;
     wrapData(data);
     return data;
   }
 
   @Override
-  public ByteString a(boolean withDataPrefix, boolean withRootKey, ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, withDataPrefix, withRootKey, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withDataPrefix, boolean withRootKey, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withDataPrefix, withRootKey, scalarTypeAdapters);
   }
 
   public Data wrapData(Data data) {
@@ -100,7 +100,7 @@ public final class CurrentTrainingPhaseQuery implements Query {
    */
   public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS = {
-        ResponseField.g("currentTrainingPhase", "currentTrainingPhase", null, true, Collections.emptyList())
+        ResponseField.forObject("currentTrainingPhase", "currentTrainingPhase", null, true, Collections.emptyList())
     };
 
     final CurrentTrainingPhase currentTrainingPhase;
@@ -123,10 +123,10 @@ public final class CurrentTrainingPhaseQuery implements Query {
       return currentTrainingPhase;
     }
 
-    @Override public ResponseFieldMarshaller a() {
+    @Override public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
-        @Override public void a(ResponseWriter writer) {
-          writer.c(FIELDS[0], currentTrainingPhase != null ? currentTrainingPhase.marshaller() : null);
+        @Override public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], currentTrainingPhase != null ? currentTrainingPhase.marshaller() : null);
         }
       };
     }
@@ -175,10 +175,10 @@ public final class CurrentTrainingPhaseQuery implements Query {
     public static final class DataMapper implements ResponseFieldMapper<Data> {
       final CurrentTrainingPhase.CurrentTrainingPhaseMapper currentTrainingPhaseMapper = new CurrentTrainingPhase.CurrentTrainingPhaseMapper();
 
-      @Override public Data a(ResponseReader reader) {
-        final CurrentTrainingPhase currentTrainingPhase = reader.f(FIELDS[0], new ResponseReader.ObjectReader<CurrentTrainingPhase>() {
-          @Override public CurrentTrainingPhase a(ResponseReader reader) {
-            return currentTrainingPhaseMapper.a(reader);
+      @Override public Data map(ResponseReader reader) {
+        final CurrentTrainingPhase currentTrainingPhase = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<CurrentTrainingPhase>() {
+          @Override public CurrentTrainingPhase read(ResponseReader reader) {
+            return currentTrainingPhaseMapper.map(reader);
           }
         });
         return new Data(currentTrainingPhase);
@@ -192,12 +192,12 @@ public final class CurrentTrainingPhaseQuery implements Query {
    */
   public static class CurrentTrainingPhase {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.e("id", "id", null, true, Collections.emptyList()),
-        ResponseField.h("name", "name", null, true, Collections.emptyList()),
-        ResponseField.h("description", "description", null, true, Collections.emptyList()),
-        ResponseField.g("startDate", "startDate", null, true, Collections.emptyList()),
-        ResponseField.g("endDate", "endDate", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+        ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+        ResponseField.forObject("startDate", "startDate", null, true, Collections.emptyList()),
+        ResponseField.forObject("endDate", "endDate", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -223,7 +223,7 @@ public final class CurrentTrainingPhaseQuery implements Query {
      */
     public CurrentTrainingPhase(String typename, Integer id, String name, String description,
         StartDate startDate, EndDate endDate) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.id = id;
       this.name = name;
       this.description = description;
@@ -241,13 +241,13 @@ public final class CurrentTrainingPhaseQuery implements Query {
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
-        @Override public void a(ResponseWriter writer) {
-          writer.e(FIELDS[0], typename);
-          writer.a(FIELDS[1], id);
-          writer.e(FIELDS[2], name);
-          writer.e(FIELDS[3], description);
-          writer.c(FIELDS[4], startDate != null ? startDate.marshaller() : null);
-          writer.c(FIELDS[5], endDate != null ? endDate.marshaller() : null);
+        @Override public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeString(FIELDS[3], description);
+          writer.writeObject(FIELDS[4], startDate != null ? startDate.marshaller() : null);
+          writer.writeObject(FIELDS[5], endDate != null ? endDate.marshaller() : null);
         }
       };
     }
@@ -330,19 +330,19 @@ public final class CurrentTrainingPhaseQuery implements Query {
       /**
        * Values are read in FIELDS order and passed to the constructor in the same order.
        */
-      @Override public CurrentTrainingPhase a(ResponseReader reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final Integer id = reader.c(FIELDS[1]);
-        final String name = reader.d(FIELDS[2]);
-        final String description = reader.d(FIELDS[3]);
-        final StartDate startDate = reader.f(FIELDS[4], new ResponseReader.ObjectReader<StartDate>() {
-          @Override public StartDate a(ResponseReader reader) {
-            return startDateMapper.a(reader);
+      @Override public CurrentTrainingPhase map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer id = reader.readInt(FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final String description = reader.readString(FIELDS[3]);
+        final StartDate startDate = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<StartDate>() {
+          @Override public StartDate read(ResponseReader reader) {
+            return startDateMapper.map(reader);
           }
         });
-        final EndDate endDate = reader.f(FIELDS[5], new ResponseReader.ObjectReader<EndDate>() {
-          @Override public EndDate a(ResponseReader reader) {
-            return endDateMapper.a(reader);
+        final EndDate endDate = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<EndDate>() {
+          @Override public EndDate read(ResponseReader reader) {
+            return endDateMapper.map(reader);
           }
         });
         return new CurrentTrainingPhase(__typename, id, name, description, startDate, endDate);
@@ -356,8 +356,8 @@ public final class CurrentTrainingPhaseQuery implements Query {
    */
   public static class StartDate {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("iso8601", "iso8601", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("iso8601", "iso8601", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -371,8 +371,8 @@ public final class CurrentTrainingPhaseQuery implements Query {
     private transient volatile boolean hashCodeComputed;
 
     public StartDate(String typename, String iso8601) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.iso8601 = Utils.b(iso8601, "iso8601 == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.iso8601 = Utils.checkNotNull(iso8601, "iso8601 == null");
     }
 
     public String getIso8601() {
@@ -381,9 +381,9 @@ public final class CurrentTrainingPhaseQuery implements Query {
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
-        @Override public void a(ResponseWriter writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], iso8601);
+        @Override public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], iso8601);
         }
       };
     }
@@ -427,9 +427,9 @@ public final class CurrentTrainingPhaseQuery implements Query {
     }
 
     public static final class StartDateMapper implements ResponseFieldMapper<StartDate> {
-      @Override public StartDate a(ResponseReader reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String iso8601 = reader.d(FIELDS[1]);
+      @Override public StartDate map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String iso8601 = reader.readString(FIELDS[1]);
         return new StartDate(__typename, iso8601);
       }
     }
@@ -441,8 +441,8 @@ public final class CurrentTrainingPhaseQuery implements Query {
    */
   public static class EndDate {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("iso8601", "iso8601", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("iso8601", "iso8601", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -456,8 +456,8 @@ public final class CurrentTrainingPhaseQuery implements Query {
     private transient volatile boolean hashCodeComputed;
 
     public EndDate(String typename, String iso8601) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.iso8601 = Utils.b(iso8601, "iso8601 == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.iso8601 = Utils.checkNotNull(iso8601, "iso8601 == null");
     }
 
     public String getIso8601() {
@@ -466,9 +466,9 @@ public final class CurrentTrainingPhaseQuery implements Query {
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
-        @Override public void a(ResponseWriter writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], iso8601);
+        @Override public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], iso8601);
         }
       };
     }
@@ -509,9 +509,9 @@ public final class CurrentTrainingPhaseQuery implements Query {
     }
 
     public static final class EndDateMapper implements ResponseFieldMapper<EndDate> {
-      @Override public EndDate a(ResponseReader reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String iso8601 = reader.d(FIELDS[1]);
+      @Override public EndDate map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String iso8601 = reader.readString(FIELDS[1]);
         return new EndDate(__typename, iso8601);
       }
     }

@@ -15,14 +15,14 @@ import java.util.Map;
 import okio.ByteString;
 
 @SuppressWarnings("all")
-public final class DailyOverviewNutritionQuery implements com.apollographql.apollo.api.m {
+public final class DailyOverviewNutritionQuery implements com.apollographql.apollo.api.Query {
   /**
    * Every fragment spread here has its definition in this same text, including
    * CalorieBudgetFactInfoFragment, which only CalorieBudgetInfoFragment uses. GraphQL rejects a
    * document with an undefined or unused fragment, so adding or removing a spread means adding or
    * removing its definition too.
    */
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a(
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
     "query DailyOverviewNutrition($date: String!) {\n"
         + "  progressCollection(range: {from: $date, to: $date}) {\n"
         + "    __typename\n"
@@ -83,7 +83,7 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
         + "}"
   );
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       // This matches the operation name in QUERY_DOCUMENT.
@@ -95,30 +95,30 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
 
   public DailyOverviewNutritionQuery(String date) {
     // The query declares $date as String!, so a null date cannot be sent.
-    com.apollographql.apollo.api.internal.o.b(date, "date == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(date, "date == null");
     variables = new DailyOverviewNutritionQuery.Variables(date);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     // This is a fixed value. Nothing here recomputes it from QUERY_DOCUMENT or the variables.
     return "31e6e4c896d53f00d020e2c709b0d55e8da2fa87ee272eb7d1cda0901208082c";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ByteString a(boolean autoPersistQuery, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQuery, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.g_2.a(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters);
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters);
   }
 
   // Hands the parsed data back unchanged.
   @Override
-  public Object e(com.apollographql.apollo.api.k.a data) {
+  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
     // data must be a Data; any other type fails this cast with ClassCastException.
     DailyOverviewNutritionQuery.Data result = (DailyOverviewNutritionQuery.Data) data;
     wrapData(result);
@@ -134,39 +134,39 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
   }
 
   @Override
-  public DailyOverviewNutritionQuery.Variables f() {
+  public DailyOverviewNutritionQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.j<DailyOverviewNutritionQuery.Data> c() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<DailyOverviewNutritionQuery.Data> responseFieldMapper() {
     return new DailyOverviewNutritionQuery.Data.DataMapper();
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static class Data implements com.apollographql.apollo.api.k.a {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * Both bounds of the range argument refer to the variable named "date", as in the query text,
      * so the collection always covers one day. The variable name must match the key that Variables
      * stores and writes.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.f("progressCollection", "progressCollection", new com.apollographql.apollo.api.internal.n(1)
-        .b("range", new com.apollographql.apollo.api.internal.n(2)
-          .b("from", new com.apollographql.apollo.api.internal.n(2)
-            .b("kind", "Variable")
-            .b("variableName", "date")
-          .a())
-          .b("to", new com.apollographql.apollo.api.internal.n(2)
-            .b("kind", "Variable")
-            .b("variableName", "date")
-          .a())
-        .a())
-      .a(), true, Collections.emptyList())
+      ResponseField.forList("progressCollection", "progressCollection", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1)
+        .put("range", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+          .put("from", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "date")
+          .build())
+          .put("to", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "date")
+          .build())
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     final List<DailyOverviewNutritionQuery.ProgressCollection> progressCollection;
@@ -190,16 +190,16 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k a() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.h(RESPONSE_FIELDS[0], progressCollection, new com.apollographql.apollo.api.internal.m.b_2() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeList(RESPONSE_FIELDS[0], progressCollection, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               // Every element must be non-null, because marshaller() is called on each one.
               for (DailyOverviewNutritionQuery.ProgressCollection $item : (List<DailyOverviewNutritionQuery.ProgressCollection>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -248,20 +248,20 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
       return $hashCode;
     }
 
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.j<DailyOverviewNutritionQuery.Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DailyOverviewNutritionQuery.Data> {
       final DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionMapper progressCollectionMapper = new DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionMapper();
 
       @Override
-      public DailyOverviewNutritionQuery.Data a(com.apollographql.apollo.api.internal.l reader) {
+      public DailyOverviewNutritionQuery.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // One ProgressCollectionMapper instance is reused for every list item. Its shown fields
         // are only other mappers, so no state carries over from one item to the next.
-        final List<DailyOverviewNutritionQuery.ProgressCollection> progressCollection = reader.a(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.b_2<DailyOverviewNutritionQuery.ProgressCollection>() {
+        final List<DailyOverviewNutritionQuery.ProgressCollection> progressCollection = reader.readList(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<DailyOverviewNutritionQuery.ProgressCollection>() {
           @Override
-          public DailyOverviewNutritionQuery.ProgressCollection a(com.apollographql.apollo.api.internal.l.a reader) {
-            return reader.a(new com.apollographql.apollo.api.internal.l.c_2<DailyOverviewNutritionQuery.ProgressCollection>() {
+          public DailyOverviewNutritionQuery.ProgressCollection read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DailyOverviewNutritionQuery.ProgressCollection>() {
               @Override
-              public DailyOverviewNutritionQuery.ProgressCollection a(com.apollographql.apollo.api.internal.l reader) {
-                return progressCollectionMapper.a(reader);
+              public DailyOverviewNutritionQuery.ProgressCollection read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return progressCollectionMapper.map(reader);
               }
             });
           }
@@ -277,10 +277,10 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
      * equals and hashCode allow to be null.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("calorieBudget", "calorieBudget", null, true, Collections.emptyList()),
-      ResponseField.g("nutritionFacts", "nutritionFacts", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("calorieBudget", "calorieBudget", null, true, Collections.emptyList()),
+      ResponseField.forObject("nutritionFacts", "nutritionFacts", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -304,10 +304,10 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
         DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments fragments) {
       // The typename, nutritionFacts and fragments fields are dereferenced without null checks in
       // equals, hashCode and the marshaller. Only calorieBudget may be null.
-      this.typename = com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.calorieBudget = calorieBudget;
-      this.nutritionFacts = com.apollographql.apollo.api.internal.o.b(nutritionFacts, "nutritionFacts == null");
-      this.fragments = com.apollographql.apollo.api.internal.o.b(fragments, "fragments == null");
+      this.nutritionFacts = com.apollographql.apollo.api.internal.Utils.checkNotNull(nutritionFacts, "nutritionFacts == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public CalorieBudget getCalorieBudget() {
@@ -322,19 +322,19 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // An absent calorieBudget is written as null rather than skipped, so the field stays
           // present in the output.
-          writer.c(RESPONSE_FIELDS[1], calorieBudget != null ? calorieBudget.marshaller() : null);
-          writer.c(RESPONSE_FIELDS[2], nutritionFacts.marshaller());
+          writer.writeObject(RESPONSE_FIELDS[1], calorieBudget != null ? calorieBudget.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[2], nutritionFacts.marshaller());
           // The fragment's marshaller gets this same writer rather than a nested field. This
           // matches ...CalorieBudgetInfoFragment being spread directly into progressCollection in
           // the query.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -387,7 +387,7 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
       return $hashCode;
     }
 
-    public static final class ProgressCollectionMapper implements com.apollographql.apollo.api.internal.j<DailyOverviewNutritionQuery.ProgressCollection> {
+    public static final class ProgressCollectionMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DailyOverviewNutritionQuery.ProgressCollection> {
       final CalorieBudget.CalorieBudgetMapper calorieBudgetMapper = new CalorieBudget.CalorieBudgetMapper();
 
       final NutritionFacts.NutritionFactsMapper nutritionFactsMapper = new NutritionFacts.NutritionFactsMapper();
@@ -395,23 +395,23 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
       final DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments.ProgressCollectionFragmentsMapper progressCollectionFragmentsMapper = new DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments.ProgressCollectionFragmentsMapper();
 
       @Override
-      public DailyOverviewNutritionQuery.ProgressCollection a(com.apollographql.apollo.api.internal.l reader) {
-        final String $typename = reader.d(RESPONSE_FIELDS[0]);
-        final CalorieBudget calorieBudget = reader.f(RESPONSE_FIELDS[1], new com.apollographql.apollo.api.internal.l.c_2<CalorieBudget>() {
+      public DailyOverviewNutritionQuery.ProgressCollection map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String $typename = reader.readString(RESPONSE_FIELDS[0]);
+        final CalorieBudget calorieBudget = reader.readObject(RESPONSE_FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CalorieBudget>() {
           @Override
-          public CalorieBudget a(com.apollographql.apollo.api.internal.l reader) {
-            return calorieBudgetMapper.a(reader);
+          public CalorieBudget read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return calorieBudgetMapper.map(reader);
           }
         });
-        final NutritionFacts nutritionFacts = reader.f(RESPONSE_FIELDS[2], new com.apollographql.apollo.api.internal.l.c_2<NutritionFacts>() {
+        final NutritionFacts nutritionFacts = reader.readObject(RESPONSE_FIELDS[2], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<NutritionFacts>() {
           @Override
-          public NutritionFacts a(com.apollographql.apollo.api.internal.l reader) {
-            return nutritionFactsMapper.a(reader);
+          public NutritionFacts read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return nutritionFactsMapper.map(reader);
           }
         });
         // The fragment mapper is handed the same reader, so the fragment's fields are read from
         // this progressCollection object, not from a child field.
-        final DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments fragments = progressCollectionFragmentsMapper.a(reader);
+        final DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments fragments = progressCollectionFragmentsMapper.map(reader);
         return new DailyOverviewNutritionQuery.ProgressCollection($typename, calorieBudget, nutritionFacts, fragments);
       }
     }
@@ -426,18 +426,18 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
       private transient volatile boolean $hashCodeMemoized;
 
       public ProgressCollectionFragments(CalorieBudgetInfoFragment calorieBudgetInfoFragment) {
-        this.calorieBudgetInfoFragment = com.apollographql.apollo.api.internal.o.b(calorieBudgetInfoFragment, "calorieBudgetInfoFragment == null");
+        this.calorieBudgetInfoFragment = com.apollographql.apollo.api.internal.Utils.checkNotNull(calorieBudgetInfoFragment, "calorieBudgetInfoFragment == null");
       }
 
       public CalorieBudgetInfoFragment getCalorieBudgetInfoFragment() {
         return this.calorieBudgetInfoFragment;
       }
 
-      public com.apollographql.apollo.api.internal.k marshaller() {
-        return new com.apollographql.apollo.api.internal.k() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
-            writer.f(calorieBudgetInfoFragment.marshaller());
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            writer.writeFragment(calorieBudgetInfoFragment.marshaller());
           }
         };
       }
@@ -477,22 +477,22 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
         return $hashCode;
       }
 
-      public static final class ProgressCollectionFragmentsMapper implements com.apollographql.apollo.api.internal.j<DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments> {
+      public static final class ProgressCollectionFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments> {
         static final ResponseField[] RESPONSE_FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final CalorieBudgetInfoFragment.CalorieBudgetInfoFragmentMapper calorieBudgetInfoFragmentMapper = new CalorieBudgetInfoFragment.CalorieBudgetInfoFragmentMapper();
 
         @Override
-        public DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments a(
-             com.apollographql.apollo.api.internal.l reader) {
+        public DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments map(
+             com.apollographql.apollo.api.internal.ResponseReader reader) {
           // The only entry is __typename at index 0. The fragment is built from the enclosing
           // object's reader, so there is no separate response field for it.
-          CalorieBudgetInfoFragment calorieBudgetInfoFragment = reader.e(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<CalorieBudgetInfoFragment>() {
+          CalorieBudgetInfoFragment calorieBudgetInfoFragment = reader.readFragment(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CalorieBudgetInfoFragment>() {
             @Override
-            public CalorieBudgetInfoFragment a(com.apollographql.apollo.api.internal.l reader) {
-              return calorieBudgetInfoFragmentMapper.a(reader);
+            public CalorieBudgetInfoFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              return calorieBudgetInfoFragmentMapper.map(reader);
             }
           });
           return new DailyOverviewNutritionQuery.ProgressCollection.ProgressCollectionFragments(calorieBudgetInfoFragment);
@@ -503,8 +503,8 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
 
   public static class NutritionFacts {
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -521,20 +521,20 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
         DailyOverviewNutritionQuery.NutritionFacts.Fragments fragments) {
       // Both fields are dereferenced in equals, hashCode and the marshaller, so neither may be
       // null.
-      this.typename = com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
-      this.fragments = com.apollographql.apollo.api.internal.o.b(fragments, "fragments == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public DailyOverviewNutritionQuery.NutritionFacts.Fragments getFragments() {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -577,14 +577,14 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
       return $hashCode;
     }
 
-    public static final class NutritionFactsMapper implements com.apollographql.apollo.api.internal.j<DailyOverviewNutritionQuery.NutritionFacts> {
+    public static final class NutritionFactsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DailyOverviewNutritionQuery.NutritionFacts> {
       final DailyOverviewNutritionQuery.NutritionFacts.Fragments.FragmentsMapper fragmentsMapper = new DailyOverviewNutritionQuery.NutritionFacts.Fragments.FragmentsMapper();
 
       @Override
-      public DailyOverviewNutritionQuery.NutritionFacts a(com.apollographql.apollo.api.internal.l reader) {
+      public DailyOverviewNutritionQuery.NutritionFacts map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // The typename is read first, and then the fragment is read from the same object.
-        final String $typename = reader.d(RESPONSE_FIELDS[0]);
-        final DailyOverviewNutritionQuery.NutritionFacts.Fragments fragments = fragmentsMapper.a(reader);
+        final String $typename = reader.readString(RESPONSE_FIELDS[0]);
+        final DailyOverviewNutritionQuery.NutritionFacts.Fragments fragments = fragmentsMapper.map(reader);
         return new DailyOverviewNutritionQuery.NutritionFacts($typename, fragments);
       }
     }
@@ -599,18 +599,18 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(NutritionFactsFragment nutritionFactsFragment) {
-        this.nutritionFactsFragment = com.apollographql.apollo.api.internal.o.b(nutritionFactsFragment, "nutritionFactsFragment == null");
+        this.nutritionFactsFragment = com.apollographql.apollo.api.internal.Utils.checkNotNull(nutritionFactsFragment, "nutritionFactsFragment == null");
       }
 
       public NutritionFactsFragment getNutritionFactsFragment() {
         return this.nutritionFactsFragment;
       }
 
-      public com.apollographql.apollo.api.internal.k marshaller() {
-        return new com.apollographql.apollo.api.internal.k() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
-            writer.f(nutritionFactsFragment.marshaller());
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            writer.writeFragment(nutritionFactsFragment.marshaller());
           }
         };
       }
@@ -649,22 +649,22 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.j<DailyOverviewNutritionQuery.NutritionFacts.Fragments> {
+      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DailyOverviewNutritionQuery.NutritionFacts.Fragments> {
         static final ResponseField[] RESPONSE_FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final NutritionFactsFragment.NutritionFactsFragmentMapper nutritionFactsFragmentMapper = new NutritionFactsFragment.NutritionFactsFragmentMapper();
 
         @Override
-        public DailyOverviewNutritionQuery.NutritionFacts.Fragments a(
-             com.apollographql.apollo.api.internal.l reader) {
+        public DailyOverviewNutritionQuery.NutritionFacts.Fragments map(
+             com.apollographql.apollo.api.internal.ResponseReader reader) {
           // As in the progressCollection fragments, this reads from the enclosing nutritionFacts
           // object through its __typename entry.
-          NutritionFactsFragment nutritionFactsFragment = reader.e(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<NutritionFactsFragment>() {
+          NutritionFactsFragment nutritionFactsFragment = reader.readFragment(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<NutritionFactsFragment>() {
             @Override
-            public NutritionFactsFragment a(com.apollographql.apollo.api.internal.l reader) {
-              return nutritionFactsFragmentMapper.a(reader);
+            public NutritionFactsFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              return nutritionFactsFragmentMapper.map(reader);
             }
           });
           return new DailyOverviewNutritionQuery.NutritionFacts.Fragments(nutritionFactsFragment);
@@ -680,12 +680,12 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
      * writer call. Reordering this array without changing both of those would mix up the values.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("calories", "calories", null, true, Collections.emptyList()),
-      ResponseField.c("carbs", "carbs", null, true, Collections.emptyList()),
-      ResponseField.c("fats", "fats", null, true, Collections.emptyList()),
-      ResponseField.c("fibers", "fibers", null, true, Collections.emptyList()),
-      ResponseField.c("protein", "protein", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("calories", "calories", null, true, Collections.emptyList()),
+      ResponseField.forDouble("carbs", "carbs", null, true, Collections.emptyList()),
+      ResponseField.forDouble("fats", "fats", null, true, Collections.emptyList()),
+      ResponseField.forDouble("fibers", "fibers", null, true, Collections.emptyList()),
+      ResponseField.forDouble("protein", "protein", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -711,7 +711,7 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
         Double protein) {
       // Only typename is required. Any of the five budget values may be null, and null is compared
       // and hashed as a distinct state.
-      this.typename = com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.calories = calories;
       this.carbs = carbs;
       this.fats = fats;
@@ -739,16 +739,16 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
       return this.protein;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.a(RESPONSE_FIELDS[1], calories);
-          writer.g(RESPONSE_FIELDS[2], carbs);
-          writer.g(RESPONSE_FIELDS[3], fats);
-          writer.g(RESPONSE_FIELDS[4], fibers);
-          writer.g(RESPONSE_FIELDS[5], protein);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeInt(RESPONSE_FIELDS[1], calories);
+          writer.writeDouble(RESPONSE_FIELDS[2], carbs);
+          writer.writeDouble(RESPONSE_FIELDS[3], fats);
+          writer.writeDouble(RESPONSE_FIELDS[4], fibers);
+          writer.writeDouble(RESPONSE_FIELDS[5], protein);
         }
       };
     }
@@ -809,22 +809,22 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
       return $hashCode;
     }
 
-    public static final class CalorieBudgetMapper implements com.apollographql.apollo.api.internal.j<DailyOverviewNutritionQuery.CalorieBudget> {
+    public static final class CalorieBudgetMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DailyOverviewNutritionQuery.CalorieBudget> {
       @Override
-      public DailyOverviewNutritionQuery.CalorieBudget a(com.apollographql.apollo.api.internal.l reader) {
+      public DailyOverviewNutritionQuery.CalorieBudget map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // The read order matches the indexes in RESPONSE_FIELDS.
-        final String $typename = reader.d(RESPONSE_FIELDS[0]);
-        final Integer calories = reader.c(RESPONSE_FIELDS[1]);
-        final Double carbs = reader.h(RESPONSE_FIELDS[2]);
-        final Double fats = reader.h(RESPONSE_FIELDS[3]);
-        final Double fibers = reader.h(RESPONSE_FIELDS[4]);
-        final Double protein = reader.h(RESPONSE_FIELDS[5]);
+        final String $typename = reader.readString(RESPONSE_FIELDS[0]);
+        final Integer calories = reader.readInt(RESPONSE_FIELDS[1]);
+        final Double carbs = reader.readDouble(RESPONSE_FIELDS[2]);
+        final Double fats = reader.readDouble(RESPONSE_FIELDS[3]);
+        final Double fibers = reader.readDouble(RESPONSE_FIELDS[4]);
+        final Double protein = reader.readDouble(RESPONSE_FIELDS[5]);
         return new DailyOverviewNutritionQuery.CalorieBudget($typename, calories, carbs, fats, fibers, protein);
       }
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.k.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final String date;
@@ -837,18 +837,18 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.e_2 b() {
-      return new com.apollographql.apollo.api.internal.e_2() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // The written name must match the key in valueMap.
-          writer.f("date", date);
+          writer.writeString("date", date);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view. Only the constructor puts into the map, so the view never
       // changes after construction.
       return Collections.unmodifiableMap(valueMap);

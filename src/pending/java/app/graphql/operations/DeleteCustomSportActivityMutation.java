@@ -16,19 +16,19 @@ import okio.ByteString;
  * flag. Unlike deleteSportActivity, the result is not accepted as null: equals and hashCode in
  * Data use it without a null test.
  */
-public final class DeleteCustomSportActivityMutation implements com.apollographql.apollo.api.j {
+public final class DeleteCustomSportActivityMutation implements com.apollographql.apollo.api.Mutation {
   /**
    * The operation name and the $id variable here must stay in step with OPERATION_NAME, the "id"
    * key in Variables and the argument block in Data.
    */
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a("mutation DeleteCustomSportActivity($id: ID!) {\n" +
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation DeleteCustomSportActivity($id: ID!) {\n" +
       "  deleteCustomSportActivityType(id: $id) {\n" +
       "    __typename\n" +
       "    success\n" +
       "  }\n" +
       "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     public String name() {
       return "DeleteCustomSportActivity";
     }
@@ -37,15 +37,15 @@ public final class DeleteCustomSportActivityMutation implements com.apollographq
   private final Variables variables;
 
   public DeleteCustomSportActivityMutation(String id) {
-    com.apollographql.apollo.api.internal.o.b(id, "id == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(id, "id == null");
     variables = new Variables(id);
   }
 
-  public String b() {
+  public String operationId() {
     return "e5894614185ff1870f309acfae5ba217f4663970b93528c311630a2423196a31";
   }
 
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -58,33 +58,33 @@ public final class DeleteCustomSportActivityMutation implements com.apollographq
   }
 
   @Override
-  public Object e(com.apollographql.apollo.api.k.a data) {
+  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
     // Any other k.a implementation fails this cast with ClassCastException.
     Data wrapped = (Data) data;
     adaptData(wrapped);
     return wrapped;
   }
 
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
-  public ByteString a(boolean withDataField, boolean prettifyJson, ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.g_2.a(this, withDataField, prettifyJson, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withDataField, boolean prettifyJson, ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withDataField, prettifyJson, scalarTypeAdapters);
   }
 
   /**
    * Each call builds a new mapper, and each mapper holds its own nested field mapper.
    */
-  public com.apollographql.apollo.api.internal.j<Data> c() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.k.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     /**
      * This map keeps insertion order and is exposed only as a read-only view through c(). It is
      * transient, so it is not part of serialized state.
@@ -98,34 +98,34 @@ public final class DeleteCustomSportActivityMutation implements com.apollographq
       valueMap.put("id", id);
     }
 
-    public com.apollographql.apollo.api.internal.e_2 b() {
-      return new com.apollographql.apollo.api.internal.e_2() {
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) throws IOException {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // The value is written with CustomType.ID, which matches the ID! type in the document.
-          writer.d("id", CustomType.ID, id);
+          writer.writeCustom("id", CustomType.ID, id);
         }
       };
     }
 
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.k.a {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] RESPONSE_FIELDS;
 
     static {
       // This binds the field argument id to the variable $id. Both names come from QUERY_DOCUMENT
       // and must change with it.
-      com.apollographql.apollo.api.internal.n arguments = new com.apollographql.apollo.api.internal.n<>(1);
-      com.apollographql.apollo.api.internal.n variable = new com.apollographql.apollo.api.internal.n<>(2);
-      variable.b("kind", "Variable");
-      variable.b("variableName", "id");
-      arguments.b("id", variable.a());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "id");
+      arguments.put("id", variable.build());
       // This field passes false where the nullable results in the other operations pass true.
       RESPONSE_FIELDS = new ResponseField[] {
-          ResponseField.g("deleteCustomSportActivityType", "deleteCustomSportActivityType", arguments.a(), false, Collections.emptyList())
+          ResponseField.forObject("deleteCustomSportActivityType", "deleteCustomSportActivityType", arguments.build(), false, Collections.emptyList())
       };
     }
 
@@ -138,14 +138,14 @@ public final class DeleteCustomSportActivityMutation implements com.apollographq
     private transient volatile boolean hashCodeComputed;
 
     public Data(DeleteCustomSportActivityType deleteCustomSportActivityType) {
-      com.apollographql.apollo.api.internal.o.b(deleteCustomSportActivityType, "deleteCustomSportActivityType == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(deleteCustomSportActivityType, "deleteCustomSportActivityType == null");
       this.deleteCustomSportActivityType = deleteCustomSportActivityType;
     }
 
-    public com.apollographql.apollo.api.internal.k a() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c(RESPONSE_FIELDS[0], deleteCustomSportActivityType.marshaller());
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject(RESPONSE_FIELDS[0], deleteCustomSportActivityType.marshaller());
         }
       };
     }
@@ -193,15 +193,15 @@ public final class DeleteCustomSportActivityMutation implements com.apollographq
       return cachedHashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       final DeleteCustomSportActivityType.Mapper deleteCustomSportActivityTypeFieldMapper = new DeleteCustomSportActivityType.Mapper();
 
       @Override
-      public Data a(com.apollographql.apollo.api.internal.l reader) {
-        final DeleteCustomSportActivityType deleteCustomSportActivityType = reader.f(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<DeleteCustomSportActivityType>() {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final DeleteCustomSportActivityType deleteCustomSportActivityType = reader.readObject(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DeleteCustomSportActivityType>() {
           @Override
-          public DeleteCustomSportActivityType a(com.apollographql.apollo.api.internal.l reader) {
-            return deleteCustomSportActivityTypeFieldMapper.a(reader);
+          public DeleteCustomSportActivityType read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return deleteCustomSportActivityTypeFieldMapper.map(reader);
           }
         });
         return new Data(deleteCustomSportActivityType);
@@ -215,8 +215,8 @@ public final class DeleteCustomSportActivityMutation implements com.apollographq
      * index [0] and [1].
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.a("success", "success", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("success", "success", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -230,16 +230,16 @@ public final class DeleteCustomSportActivityMutation implements com.apollographq
     private transient volatile boolean hashCodeComputed;
 
     public DeleteCustomSportActivityType(String typename, boolean success) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.success = success;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.d(RESPONSE_FIELDS[1], success);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeBoolean(RESPONSE_FIELDS[1], success);
         }
       };
     }
@@ -287,12 +287,12 @@ public final class DeleteCustomSportActivityMutation implements com.apollographq
       return cachedHashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<DeleteCustomSportActivityType> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DeleteCustomSportActivityType> {
       @Override
-      public DeleteCustomSportActivityType a(com.apollographql.apollo.api.internal.l reader) {
-        String typename = reader.d(RESPONSE_FIELDS[0]);
+      public DeleteCustomSportActivityType map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        String typename = reader.readString(RESPONSE_FIELDS[0]);
         // If the reader yields null for success, unboxing it throws NullPointerException.
-        boolean success = reader.g(RESPONSE_FIELDS[1]).booleanValue();
+        boolean success = reader.readBoolean(RESPONSE_FIELDS[1]).booleanValue();
         return new DeleteCustomSportActivityType(typename, success);
       }
     }

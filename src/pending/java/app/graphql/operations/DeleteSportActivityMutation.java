@@ -15,19 +15,19 @@ import okio.ByteString;
  * Deletes one sport activity by activityId. Unlike the custom-type delete, the result field may be
  * null, and Data keeps a null result.
  */
-public final class DeleteSportActivityMutation implements com.apollographql.apollo.api.j {
+public final class DeleteSportActivityMutation implements com.apollographql.apollo.api.Mutation {
   /**
    * Here the argument and the variable share the name activityId. Variables, the argument block in
    * Data and this document must all agree on it.
    */
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a("mutation DeleteSportActivity($activityId: ID!) {\n" +
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation DeleteSportActivity($activityId: ID!) {\n" +
       "  deleteSportActivity(activityId: $activityId) {\n" +
       "    __typename\n" +
       "    success\n" +
       "  }\n" +
       "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     public String name() {
       return "DeleteSportActivity";
     }
@@ -36,15 +36,15 @@ public final class DeleteSportActivityMutation implements com.apollographql.apol
   private final Variables variables;
 
   public DeleteSportActivityMutation(String activityId) {
-    com.apollographql.apollo.api.internal.o.b(activityId, "activityId == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(activityId, "activityId == null");
     variables = new Variables(activityId);
   }
 
-  public String b() {
+  public String operationId() {
     return "df025802af4d9f605a56b874d9b15e029ff6e50dbcb6e8906cb585f3cea104a4";
   }
 
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -53,30 +53,30 @@ public final class DeleteSportActivityMutation implements com.apollographql.apol
   }
 
   @Override
-  public Object e(com.apollographql.apollo.api.k.a data) {
+  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
     // Any other k.a implementation fails this cast with ClassCastException.
     Data wrapped = (Data) data;
     adaptData(wrapped);
     return wrapped;
   }
 
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
-  public ByteString a(boolean withDataField, boolean prettifyJson, ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.g_2.a(this, withDataField, prettifyJson, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withDataField, boolean prettifyJson, ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withDataField, prettifyJson, scalarTypeAdapters);
   }
 
-  public com.apollographql.apollo.api.internal.j<Data> c() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.k.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
 
     private final String activityId;
@@ -86,33 +86,33 @@ public final class DeleteSportActivityMutation implements com.apollographql.apol
       valueMap.put("activityId", activityId);
     }
 
-    public com.apollographql.apollo.api.internal.e_2 b() {
-      return new com.apollographql.apollo.api.internal.e_2() {
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) throws IOException {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // The value is written with CustomType.ID, which matches ID! in the document.
-          writer.d("activityId", CustomType.ID, activityId);
+          writer.writeCustom("activityId", CustomType.ID, activityId);
         }
       };
     }
 
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.k.a {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] RESPONSE_FIELDS;
 
     static {
-      com.apollographql.apollo.api.internal.n arguments = new com.apollographql.apollo.api.internal.n<>(1);
-      com.apollographql.apollo.api.internal.n variable = new com.apollographql.apollo.api.internal.n<>(2);
-      variable.b("kind", "Variable");
-      variable.b("variableName", "activityId");
-      arguments.b("activityId", variable.a());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "activityId");
+      arguments.put("activityId", variable.build());
       // This field passes true, and the constructor, marshaller, equals and hashCode in Data all
       // allow for null.
       RESPONSE_FIELDS = new ResponseField[] {
-          ResponseField.g("deleteSportActivity", "deleteSportActivity", arguments.a(), true, Collections.emptyList())
+          ResponseField.forObject("deleteSportActivity", "deleteSportActivity", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -129,10 +129,10 @@ public final class DeleteSportActivityMutation implements com.apollographql.apol
       this.deleteSportActivity = deleteSportActivity;
     }
 
-    public com.apollographql.apollo.api.internal.k a() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.c(RESPONSE_FIELDS[0], deleteSportActivity != null ? deleteSportActivity.marshaller() : null);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject(RESPONSE_FIELDS[0], deleteSportActivity != null ? deleteSportActivity.marshaller() : null);
         }
       };
     }
@@ -172,15 +172,15 @@ public final class DeleteSportActivityMutation implements com.apollographql.apol
       return cachedHashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       final DeleteSportActivity.Mapper deleteSportActivityFieldMapper = new DeleteSportActivity.Mapper();
 
       @Override
-      public Data a(com.apollographql.apollo.api.internal.l reader) {
-        final DeleteSportActivity deleteSportActivity = reader.f(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<DeleteSportActivity>() {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final DeleteSportActivity deleteSportActivity = reader.readObject(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DeleteSportActivity>() {
           @Override
-          public DeleteSportActivity a(com.apollographql.apollo.api.internal.l reader) {
-            return deleteSportActivityFieldMapper.a(reader);
+          public DeleteSportActivity read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return deleteSportActivityFieldMapper.map(reader);
           }
         });
         return new Data(deleteSportActivity);
@@ -190,8 +190,8 @@ public final class DeleteSportActivityMutation implements com.apollographql.apol
 
   public static class DeleteSportActivity {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.a("success", "success", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("success", "success", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -205,16 +205,16 @@ public final class DeleteSportActivityMutation implements com.apollographql.apol
     private transient volatile boolean hashCodeComputed;
 
     public DeleteSportActivity(String typename, boolean success) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.success = success;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.d(RESPONSE_FIELDS[1], success);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeBoolean(RESPONSE_FIELDS[1], success);
         }
       };
     }
@@ -258,12 +258,12 @@ public final class DeleteSportActivityMutation implements com.apollographql.apol
       return cachedHashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<DeleteSportActivity> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DeleteSportActivity> {
       @Override
-      public DeleteSportActivity a(com.apollographql.apollo.api.internal.l reader) {
-        String typename = reader.d(RESPONSE_FIELDS[0]);
+      public DeleteSportActivity map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        String typename = reader.readString(RESPONSE_FIELDS[0]);
         // If the reader yields null for success, unboxing it throws NullPointerException.
-        boolean success = reader.g(RESPONSE_FIELDS[1]).booleanValue();
+        boolean success = reader.readBoolean(RESPONSE_FIELDS[1]).booleanValue();
         return new DeleteSportActivity(typename, success);
       }
     }

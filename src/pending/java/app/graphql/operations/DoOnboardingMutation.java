@@ -12,8 +12,8 @@ import okio.ByteString;
  * Apollo operation for the doOnboarding mutation, which takes no arguments and returns a success
  * flag and a list of messages.
  */
-public final class DoOnboardingMutation implements com.apollographql.apollo.api.j {
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a("mutation doOnboarding {\n" +
+public final class DoOnboardingMutation implements com.apollographql.apollo.api.Mutation {
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation doOnboarding {\n" +
       "  doOnboarding {\n" +
       "    __typename\n" +
       "    success\n" +
@@ -21,7 +21,7 @@ public final class DoOnboardingMutation implements com.apollographql.apollo.api.
       "  }\n" +
       "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "doOnboarding";
@@ -32,40 +32,40 @@ public final class DoOnboardingMutation implements com.apollographql.apollo.api.
    * The query declares no variables, so f() returns this shared k.a_4 value rather than a
    * Variables instance built from constructor arguments.
    */
-  private final com.apollographql.apollo.api.k.b_2 variables = com.apollographql.apollo.api.k.a_4;
+  private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "3ac344ca9b8c2f5e412240eadeb5c6eb2cdb71b624790fed50796d9896c0fa89";
   }
 
   @Override
-  public ByteString a(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public com.apollographql.apollo.api.k.b_2 f() {
+  public com.apollographql.apollo.api.Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public Object e(com.apollographql.apollo.api.k.a response) {
+  public Object wrapData(com.apollographql.apollo.api.Operation.Data response) {
     return processData((DoOnboardingData) response);
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.j<DoOnboardingData> c() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<DoOnboardingData> responseFieldMapper() {
     return new DoOnboardingData.DoOnboardingDataMapper();
   }
 
@@ -73,9 +73,9 @@ public final class DoOnboardingMutation implements com.apollographql.apollo.api.
     return data;
   }
 
-  public static class DoOnboardingData implements com.apollographql.apollo.api.k.a {
+  public static class DoOnboardingData implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.g("doOnboarding", "doOnboarding", null, true, Collections.emptyList())
+        ResponseField.forObject("doOnboarding", "doOnboarding", null, true, Collections.emptyList())
     };
 
     final DoOnboarding doOnboarding;
@@ -91,12 +91,12 @@ public final class DoOnboardingMutation implements com.apollographql.apollo.api.
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k a() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null doOnboarding is written as null instead of calling marshaller() on it.
-          writer.c(RESPONSE_FIELDS[0], doOnboarding != null ? doOnboarding.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[0], doOnboarding != null ? doOnboarding.marshaller() : null);
         }
       };
     }
@@ -137,15 +137,15 @@ public final class DoOnboardingMutation implements com.apollographql.apollo.api.
       return cachedHashCode;
     }
 
-    public static final class DoOnboardingDataMapper implements com.apollographql.apollo.api.internal.j<DoOnboardingData> {
+    public static final class DoOnboardingDataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DoOnboardingData> {
       final DoOnboarding.DoOnboardingMapper doOnboardingMapper = new DoOnboarding.DoOnboardingMapper();
 
       @Override
-      public DoOnboardingData a(com.apollographql.apollo.api.internal.l responseReader) {
-        final DoOnboarding doOnboarding = responseReader.f(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<DoOnboarding>() {
+      public DoOnboardingData map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final DoOnboarding doOnboarding = responseReader.readObject(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DoOnboarding>() {
           @Override
-          public DoOnboarding a(com.apollographql.apollo.api.internal.l reader) {
-            return doOnboardingMapper.a(reader);
+          public DoOnboarding read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return doOnboardingMapper.map(reader);
           }
         });
         return new DoOnboardingData(doOnboarding);
@@ -155,9 +155,9 @@ public final class DoOnboardingMutation implements com.apollographql.apollo.api.
 
   public static class DoOnboarding {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.a("success", "success", null, true, Collections.emptyList()),
-        ResponseField.f("messages", "messages", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("success", "success", null, true, Collections.emptyList()),
+        ResponseField.forList("messages", "messages", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -176,25 +176,25 @@ public final class DoOnboardingMutation implements com.apollographql.apollo.api.
         List<String> messages) {
       // typename must be non-null because equals and hashCode call methods on it without a null
       // check.
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.success = success;
       this.messages = messages;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.d(RESPONSE_FIELDS[1], success);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeBoolean(RESPONSE_FIELDS[1], success);
           // Each list item is written as a string, and the cast relies on messages holding only
           // String values.
-          writer.h(RESPONSE_FIELDS[2], messages, new com.apollographql.apollo.api.internal.m.b_2() {
+          writer.writeList(RESPONSE_FIELDS[2], messages, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.b((String) item);
+                listItemWriter.writeString((String) item);
               }
             }
           });
@@ -247,18 +247,18 @@ public final class DoOnboardingMutation implements com.apollographql.apollo.api.
       return cachedHashCode;
     }
 
-    public static final class DoOnboardingMapper implements com.apollographql.apollo.api.internal.j<DoOnboarding> {
+    public static final class DoOnboardingMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DoOnboarding> {
       @Override
-      public DoOnboarding a(com.apollographql.apollo.api.internal.l responseReader) {
-        final String typename = responseReader.d(RESPONSE_FIELDS[0]);
+      public DoOnboarding map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String typename = responseReader.readString(RESPONSE_FIELDS[0]);
         // success is a Boolean, not a boolean, so a missing value stays null. equals matches null
         // only with null, and hashCode counts it as 0.
-        final Boolean success = responseReader.g(RESPONSE_FIELDS[1]);
+        final Boolean success = responseReader.readBoolean(RESPONSE_FIELDS[1]);
         // Each item is read as a string. The field is optional, so messages may be null.
-        final List<String> messages = responseReader.a(RESPONSE_FIELDS[2], new com.apollographql.apollo.api.internal.l.b_2<String>() {
+        final List<String> messages = responseReader.readList(RESPONSE_FIELDS[2], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<String>() {
           @Override
-          public String a(com.apollographql.apollo.api.internal.l.a listItemReader) {
-            return listItemReader.b();
+          public String read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
         return new DoOnboarding(typename, success, messages);

@@ -3,15 +3,15 @@ package app.graphql.operations;
 import com.ai.pbp.api.graphql.type.CustomType;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.h;
-import com.apollographql.apollo.api.j;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.internal.f_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.o;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -20,17 +20,17 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class EditSportActivityMutation implements j {
+public final class EditSportActivityMutation implements Mutation {
 
-    public static final class Variables extends k.b_2 {
+    public static final class Variables extends Operation.Variables {
         private final transient Map<String, Object> valueMapBacking = new LinkedHashMap();
         private final String activityId;
-        private final h<String> newActivityTypeId;
-        private final h<Integer> newDurationInSeconds;
-        private final h<Integer> newExertionPercentage;
-        private final h<String> note;
+        private final Input<String> newActivityTypeId;
+        private final Input<Integer> newDurationInSeconds;
+        private final Input<Integer> newExertionPercentage;
+        private final Input<String> note;
 
-        Variables(String activityId, h<String> newActivityTypeId, h<Integer> newDurationInSeconds, h<Integer> newExertionPercentage, h<String> note) {
+        Variables(String activityId, Input<String> newActivityTypeId, Input<Integer> newDurationInSeconds, Input<Integer> newExertionPercentage, Input<String> note) {
             this.activityId = activityId;
             this.newActivityTypeId = newActivityTypeId;
             this.newDurationInSeconds = newDurationInSeconds;
@@ -41,46 +41,46 @@ public final class EditSportActivityMutation implements j {
             // out of the map rather than stored as null. LinkedHashMap keeps the order of these
             // puts.
             this.valueMapBacking.put("activityId", activityId);
-            if (newActivityTypeId.b) {
-                this.valueMapBacking.put("newActivityTypeId", newActivityTypeId.a);
+            if (newActivityTypeId.defined) {
+                this.valueMapBacking.put("newActivityTypeId", newActivityTypeId.value);
             }
-            if (newDurationInSeconds.b) {
-                this.valueMapBacking.put("newDurationInSeconds", newDurationInSeconds.a);
+            if (newDurationInSeconds.defined) {
+                this.valueMapBacking.put("newDurationInSeconds", newDurationInSeconds.value);
             }
-            if (newExertionPercentage.b) {
-                this.valueMapBacking.put("newExertionPercentage", newExertionPercentage.a);
+            if (newExertionPercentage.defined) {
+                this.valueMapBacking.put("newExertionPercentage", newExertionPercentage.value);
             }
-            if (note.b) {
-                this.valueMapBacking.put("note", note.a);
+            if (note.defined) {
+                this.valueMapBacking.put("note", note.value);
             }
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.e_2 b() {
-            return new com.apollographql.apollo.api.internal.e_2() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
                 @Override
-                public void a(f_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Both ID-typed variables go through CustomType.ID so the scalar adapters can
                     // handle them. The two Int fields and the String field use the plain writers.
-                    writer.d("activityId", CustomType.ID, activityId);
-                    if (newActivityTypeId.b) {
-                        writer.d("newActivityTypeId", CustomType.ID, newActivityTypeId.a != null ? newActivityTypeId.a : null);
+                    writer.writeCustom("activityId", CustomType.ID, activityId);
+                    if (newActivityTypeId.defined) {
+                        writer.writeCustom("newActivityTypeId", CustomType.ID, newActivityTypeId.value != null ? newActivityTypeId.value : null);
                     }
-                    if (newDurationInSeconds.b) {
-                        writer.a("newDurationInSeconds", (Integer) newDurationInSeconds.a);
+                    if (newDurationInSeconds.defined) {
+                        writer.writeInt("newDurationInSeconds", (Integer) newDurationInSeconds.value);
                     }
-                    if (newExertionPercentage.b) {
-                        writer.a("newExertionPercentage", (Integer) newExertionPercentage.a);
+                    if (newExertionPercentage.defined) {
+                        writer.writeInt("newExertionPercentage", (Integer) newExertionPercentage.value);
                     }
-                    if (note.b) {
-                        writer.f("note", (String) note.a);
+                    if (note.defined) {
+                        writer.writeString("note", (String) note.value);
                     }
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view over the backing map, so they cannot change the
             // variables after construction.
             return Collections.unmodifiableMap(this.valueMapBacking);
@@ -89,22 +89,22 @@ public final class EditSportActivityMutation implements j {
 
     public static class SportActivity {
         static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile int cachedHashCode;
         private transient volatile String cachedToString;
         final String typename;
         private final SportActivityFragments fragments;
         private transient volatile boolean hashCodeComputed;
 
-        public static final class SportActivityMapper implements com.apollographql.apollo.api.internal.j<SportActivity> {
+        public static final class SportActivityMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<SportActivity> {
             final SportActivityFragments.SportActivityFragmentsMapper fragmentsMapper = new SportActivityFragments.SportActivityFragmentsMapper();
 
             @Override
-            public SportActivity a(com.apollographql.apollo.api.internal.l reader) {
+            public SportActivity map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // Index 0 is __typename; the fragment fields are read by the fragments mapper from
                 // the same reader.
-                return new SportActivity(reader.d(SportActivity.RESPONSE_FIELDS[0]), this.fragmentsMapper.a(reader));
+                return new SportActivity(reader.readString(SportActivity.RESPONSE_FIELDS[0]), this.fragmentsMapper.map(reader));
             }
         }
 
@@ -114,30 +114,30 @@ public final class EditSportActivityMutation implements j {
             final app.graphql.operations.fragment.SportActivity2 sportActivity;
             private transient volatile boolean hashCodeComputed;
 
-            public static final class SportActivityFragmentsMapper implements com.apollographql.apollo.api.internal.j<SportActivityFragments> {
-                static final ResponseField[] RESPONSE_FIELDS = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            public static final class SportActivityFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<SportActivityFragments> {
+                static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final app.graphql.operations.fragment.SportActivity2.SportActivityMapper sportActivityRecordMapper = new app.graphql.operations.fragment.SportActivity2.SportActivityMapper();
 
                 @Override
-                public SportActivityFragments a(com.apollographql.apollo.api.internal.l reader) {
+                public SportActivityFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                     // The fragment is read through the __typename field so that SportActivity2's
                     // mapper receives the same object's fields.
-                    return new SportActivityFragments((app.graphql.operations.fragment.SportActivity2) reader.e(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<app.graphql.operations.fragment.SportActivity2>() {
-                        public app.graphql.operations.fragment.SportActivity2 a(com.apollographql.apollo.api.internal.l reader) {
-                            return SportActivityFragmentsMapper.this.sportActivityRecordMapper.a(reader);
+                    return new SportActivityFragments((app.graphql.operations.fragment.SportActivity2) reader.readFragment(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.operations.fragment.SportActivity2>() {
+                        public app.graphql.operations.fragment.SportActivity2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                            return SportActivityFragmentsMapper.this.sportActivityRecordMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public SportActivityFragments(app.graphql.operations.fragment.SportActivity2 sportActivity) {
-                this.sportActivity = (app.graphql.operations.fragment.SportActivity2) o.b(sportActivity, "sportActivity == null");
+                this.sportActivity = (app.graphql.operations.fragment.SportActivity2) Utils.checkNotNull(sportActivity, "sportActivity == null");
             }
 
-            public com.apollographql.apollo.api.internal.k marshaller() {
-                return new com.apollographql.apollo.api.internal.k() {
-                    public void a(m writer) {
-                        writer.f(sportActivity.marshaller());
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+                return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(sportActivity.marshaller());
                     }
                 };
             }
@@ -174,17 +174,17 @@ public final class EditSportActivityMutation implements j {
         }
 
         public SportActivity(String typename, SportActivityFragments fragments) {
-            this.typename = (String) o.b(typename, "__typename == null");
-            this.fragments = (SportActivityFragments) o.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (SportActivityFragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
-                public void a(m writer) {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
                     // __typename is written first, then the fragment fields go into the same
                     // object rather than a nested one.
-                    writer.e(SportActivity.RESPONSE_FIELDS[0], SportActivity.this.typename);
-                    SportActivity.this.fragments.marshaller().a(writer);
+                    writer.writeString(SportActivity.RESPONSE_FIELDS[0], SportActivity.this.typename);
+                    SportActivity.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -228,37 +228,37 @@ public final class EditSportActivityMutation implements j {
          * is sportActivity. Reordering the array changes what each of them reads and writes.
          */
         static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("sportActivity", "sportActivity", null, false, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("sportActivity", "sportActivity", null, false, Collections.emptyList())};
         private transient volatile int cachedHashCode;
         private transient volatile String cachedToString;
         final SportActivity sportActivity;
         final String typename;
         private transient volatile boolean hashCodeComputed;
 
-        public static final class EditSportActivityDataMapper implements com.apollographql.apollo.api.internal.j<EditSportActivityData> {
+        public static final class EditSportActivityDataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<EditSportActivityData> {
             final SportActivity.SportActivityMapper sportActivityMapper = new SportActivity.SportActivityMapper();
 
             @Override
-            public EditSportActivityData a(com.apollographql.apollo.api.internal.l reader) {
-                return new EditSportActivityData(reader.d(EditSportActivityData.RESPONSE_FIELDS[0]), (SportActivity) reader.f(EditSportActivityData.RESPONSE_FIELDS[1], new com.apollographql.apollo.api.internal.l.c_2<SportActivity>() {
-                    public SportActivity a(com.apollographql.apollo.api.internal.l reader) {
-                        return EditSportActivityDataMapper.this.sportActivityMapper.a(reader);
+            public EditSportActivityData map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return new EditSportActivityData(reader.readString(EditSportActivityData.RESPONSE_FIELDS[0]), (SportActivity) reader.readObject(EditSportActivityData.RESPONSE_FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<SportActivity>() {
+                    public SportActivity read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                        return EditSportActivityDataMapper.this.sportActivityMapper.map(reader);
                     }
                 }));
             }
         }
 
         public EditSportActivityData(String typename, SportActivity sportActivity) {
-            this.typename = (String) o.b(typename, "__typename == null");
-            this.sportActivity = (SportActivity) o.b(sportActivity, "sportActivity == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.sportActivity = (SportActivity) Utils.checkNotNull(sportActivity, "sportActivity == null");
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
-                public void a(m writer) {
-                    writer.e(EditSportActivityData.RESPONSE_FIELDS[0], EditSportActivityData.this.typename);
-                    writer.c(EditSportActivityData.RESPONSE_FIELDS[1], EditSportActivityData.this.sportActivity.marshaller());
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(EditSportActivityData.RESPONSE_FIELDS[0], EditSportActivityData.this.typename);
+                    writer.writeObject(EditSportActivityData.RESPONSE_FIELDS[1], EditSportActivityData.this.sportActivity.marshaller());
                 }
             };
         }
@@ -293,7 +293,7 @@ public final class EditSportActivityMutation implements j {
         }
     }
 
-    public static class Data implements k.a {
+    public static class Data implements Operation.Data {
         static final ResponseField[] RESPONSE_FIELDS;
         private transient volatile int cachedHashCode;
         private transient volatile String cachedToString;
@@ -305,56 +305,56 @@ public final class EditSportActivityMutation implements j {
             ResponseField[] fields = new ResponseField[1];
             // The map is sized for the five arguments added below, and each variable map for its
             // two entries.
-            n arguments = new n(5);
-            n activityIdVariable = new n(2);
-            activityIdVariable.b("kind", "Variable");
-            activityIdVariable.b("variableName", "activityId");
-            arguments.b("activityId", activityIdVariable.a());
-            n newActivityTypeIdVariable = new n(2);
-            newActivityTypeIdVariable.b("kind", "Variable");
-            newActivityTypeIdVariable.b("variableName", "newActivityTypeId");
-            arguments.b("newActivityTypeId", newActivityTypeIdVariable.a());
-            n newDurationInSecondsVariable = new n(2);
-            newDurationInSecondsVariable.b("kind", "Variable");
-            newDurationInSecondsVariable.b("variableName", "newDurationInSeconds");
-            arguments.b("newDurationInSeconds", newDurationInSecondsVariable.a());
-            n newExertionPercentageVariable = new n(2);
-            newExertionPercentageVariable.b("kind", "Variable");
-            newExertionPercentageVariable.b("variableName", "newExertionPercentage");
-            arguments.b("newExertionPercentage", newExertionPercentageVariable.a());
-            n noteVariable = new n(2);
-            noteVariable.b("kind", "Variable");
-            noteVariable.b("variableName", "note");
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(5);
+            UnmodifiableMapBuilder activityIdVariable = new UnmodifiableMapBuilder(2);
+            activityIdVariable.put("kind", "Variable");
+            activityIdVariable.put("variableName", "activityId");
+            arguments.put("activityId", activityIdVariable.build());
+            UnmodifiableMapBuilder newActivityTypeIdVariable = new UnmodifiableMapBuilder(2);
+            newActivityTypeIdVariable.put("kind", "Variable");
+            newActivityTypeIdVariable.put("variableName", "newActivityTypeId");
+            arguments.put("newActivityTypeId", newActivityTypeIdVariable.build());
+            UnmodifiableMapBuilder newDurationInSecondsVariable = new UnmodifiableMapBuilder(2);
+            newDurationInSecondsVariable.put("kind", "Variable");
+            newDurationInSecondsVariable.put("variableName", "newDurationInSeconds");
+            arguments.put("newDurationInSeconds", newDurationInSecondsVariable.build());
+            UnmodifiableMapBuilder newExertionPercentageVariable = new UnmodifiableMapBuilder(2);
+            newExertionPercentageVariable.put("kind", "Variable");
+            newExertionPercentageVariable.put("variableName", "newExertionPercentage");
+            arguments.put("newExertionPercentage", newExertionPercentageVariable.build());
+            UnmodifiableMapBuilder noteVariable = new UnmodifiableMapBuilder(2);
+            noteVariable.put("kind", "Variable");
+            noteVariable.put("variableName", "note");
             // The argument key is "newNote" while the variable is named "note", matching "newNote:
             // $note" in QUERY_DOCUMENT. Renaming either side alone breaks the binding.
-            arguments.b("newNote", noteVariable.a());
+            arguments.put("newNote", noteVariable.build());
             // This is the only entry, so DataMapper and a() refer to index 0.
-            fields[0] = ResponseField.g("editSportActivity", "editSportActivity", arguments.a(), false, Collections.emptyList());
+            fields[0] = ResponseField.forObject("editSportActivity", "editSportActivity", arguments.build(), false, Collections.emptyList());
             RESPONSE_FIELDS = fields;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.j<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             final EditSportActivityData.EditSportActivityDataMapper editSportActivityMapper = new EditSportActivityData.EditSportActivityDataMapper();
 
             @Override
-            public Data a(com.apollographql.apollo.api.internal.l reader) {
-                return new Data((EditSportActivityData) reader.f(Data.RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<EditSportActivityData>() {
-                    public EditSportActivityData a(com.apollographql.apollo.api.internal.l reader) {
-                        return DataMapper.this.editSportActivityMapper.a(reader);
+            public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return new Data((EditSportActivityData) reader.readObject(Data.RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<EditSportActivityData>() {
+                    public EditSportActivityData read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                        return DataMapper.this.editSportActivityMapper.map(reader);
                     }
                 }));
             }
         }
 
         public Data(EditSportActivityData editSportActivity) {
-            this.editSportActivity = (EditSportActivityData) o.b(editSportActivity, "editSportActivity == null");
+            this.editSportActivity = (EditSportActivityData) Utils.checkNotNull(editSportActivity, "editSportActivity == null");
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.k a() {
-            return new com.apollographql.apollo.api.internal.k() {
-                public void a(m writer) {
-                    writer.c(Data.RESPONSE_FIELDS[0], Data.this.editSportActivity.marshaller());
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(Data.RESPONSE_FIELDS[0], Data.this.editSportActivity.marshaller());
                 }
             };
         }
@@ -390,13 +390,13 @@ public final class EditSportActivityMutation implements j {
     public static final class Builder {
         private String activityId;
         /**
-         * An optional field that is never set keeps this h.a() default. Only the setters below
-         * replace it with h.b(...).
+         * An optional field that is never set keeps this Input.absent() default. Only the setters below
+         * replace it with Input.fromNullable(...).
          */
-        private h<String> newActivityTypeId = h.a();
-        private h<Integer> newDurationInSeconds = h.a();
-        private h<Integer> newExertionPercentage = h.a();
-        private h<String> note = h.a();
+        private Input<String> newActivityTypeId = Input.absent();
+        private Input<Integer> newDurationInSeconds = Input.absent();
+        private Input<Integer> newExertionPercentage = Input.absent();
+        private Input<String> note = Input.absent();
 
         Builder() {
         }
@@ -407,29 +407,29 @@ public final class EditSportActivityMutation implements j {
         }
 
         public Builder newActivityTypeId(String newActivityTypeId) {
-            this.newActivityTypeId = h.b(newActivityTypeId);
+            this.newActivityTypeId = Input.fromNullable(newActivityTypeId);
             return this;
         }
 
         public Builder newDurationInSeconds(Integer newDurationInSeconds) {
-            this.newDurationInSeconds = h.b(newDurationInSeconds);
+            this.newDurationInSeconds = Input.fromNullable(newDurationInSeconds);
             return this;
         }
 
         public Builder newExertionPercentage(Integer newExertionPercentage) {
-            this.newExertionPercentage = h.b(newExertionPercentage);
+            this.newExertionPercentage = Input.fromNullable(newExertionPercentage);
             return this;
         }
 
         public Builder note(String note) {
-            this.note = h.b(note);
+            this.note = Input.fromNullable(note);
             return this;
         }
 
         public EditSportActivityMutation build() {
             // This checks activityId before construction. The constructor repeats the check for
             // callers that do not use the builder.
-            o.b(this.activityId, "activityId == null");
+            Utils.checkNotNull(this.activityId, "activityId == null");
             return new EditSportActivityMutation(this.activityId, this.newActivityTypeId, this.newDurationInSeconds, this.newExertionPercentage, this.note);
         }
     }
@@ -440,8 +440,8 @@ public final class EditSportActivityMutation implements j {
      * ID, newActivityTypeId as ID, both Int fields as Int, and note as String. The response
      * mappers also depend on this selection set.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a("mutation EditSportActivity($activityId: ID!, $newActivityTypeId: ID, $newDurationInSeconds: Int, $newExertionPercentage: Int, $note: String) {\n  editSportActivity(activityId: $activityId, newActivityTypeId: $newActivityTypeId, newDurationInSeconds: $newDurationInSeconds, newExertionPercentage: $newExertionPercentage, newNote: $note) {\n    __typename\n    sportActivity {\n      __typename\n      ...SportActivity\n    }\n  }\n}\nfragment SportActivity on SportActivity {\n  __typename\n  duration {\n    __typename\n    minutesInTotal\n    secondsInTotal\n  }\n  exertion {\n    __typename\n    percentage\n  }\n  id\n  note\n  type {\n    __typename\n    ...SportActivityType\n  }\n}\nfragment SportActivityType on SportActivityKind {\n  __typename\n  icon {\n    __typename\n    url\n  }\n  id\n  isCustom\n  name\n}");
-    public static final l OPERATION_NAME = new l() {
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation EditSportActivity($activityId: ID!, $newActivityTypeId: ID, $newDurationInSeconds: Int, $newExertionPercentage: Int, $note: String) {\n  editSportActivity(activityId: $activityId, newActivityTypeId: $newActivityTypeId, newDurationInSeconds: $newDurationInSeconds, newExertionPercentage: $newExertionPercentage, newNote: $note) {\n    __typename\n    sportActivity {\n      __typename\n      ...SportActivity\n    }\n  }\n}\nfragment SportActivity on SportActivity {\n  __typename\n  duration {\n    __typename\n    minutesInTotal\n    secondsInTotal\n  }\n  exertion {\n    __typename\n    percentage\n  }\n  id\n  note\n  type {\n    __typename\n    ...SportActivityType\n  }\n}\nfragment SportActivityType on SportActivityKind {\n  __typename\n  icon {\n    __typename\n    url\n  }\n  id\n  isCustom\n  name\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "EditSportActivity";
         }
@@ -452,38 +452,38 @@ public final class EditSportActivityMutation implements j {
      * Each optional value must be passed as an h wrapper, never as a null reference. Absence is
      * expressed through the wrapper's b flag.
      */
-    public EditSportActivityMutation(String activityId, h<String> newActivityTypeId, h<Integer> newDurationInSeconds, h<Integer> newExertionPercentage, h<String> note) {
-        o.b(activityId, "activityId == null");
-        o.b(newActivityTypeId, "newActivityTypeId == null");
-        o.b(newDurationInSeconds, "newDurationInSeconds == null");
-        o.b(newExertionPercentage, "newExertionPercentage == null");
-        o.b(note, "note == null");
+    public EditSportActivityMutation(String activityId, Input<String> newActivityTypeId, Input<Integer> newDurationInSeconds, Input<Integer> newExertionPercentage, Input<String> note) {
+        Utils.checkNotNull(activityId, "activityId == null");
+        Utils.checkNotNull(newActivityTypeId, "newActivityTypeId == null");
+        Utils.checkNotNull(newDurationInSeconds, "newDurationInSeconds == null");
+        Utils.checkNotNull(newExertionPercentage, "newExertionPercentage == null");
+        Utils.checkNotNull(note, "note == null");
         this.variables = new Variables(activityId, newActivityTypeId, newDurationInSeconds, newExertionPercentage, note);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return this.variables;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.j<Data> c() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         // A new mapper is created on each call, and each mapper carries its own nested mappers.
         return new Data.DataMapper();
     }
 
     @Override
-    public Object e(k.a data) {
+    public Object wrapData(Operation.Data data) {
         // A k.a that is not a Data fails here with a ClassCastException.
         return adaptData((Data) data);
     }
@@ -496,13 +496,13 @@ public final class EditSportActivityMutation implements j {
     }
 
     @Override
-    public l name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public ByteString a(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     public static Builder builder() {

@@ -3,11 +3,11 @@ package app.graphql.operations;
 import com.ai.pbp.api.graphql.type.Rating;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.o;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -17,16 +17,16 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class ExerciseProgressionQuery implements com.apollographql.apollo.api.m {
+public final class ExerciseProgressionQuery implements com.apollographql.apollo.api.Query {
     /**
      * Each level of this selection set lines up with the FIELDS array of one nested class, in the
      * same order. __typename is selected at every level because every constructor below requires
      * it and equals and hashCode use it. Any edit here must be matched in those FIELDS arrays and
      * in the id returned by b().
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a("query ExerciseProgression($exerciseId: Int!) {\n  exercise(exerciseId: $exerciseId) {\n    __typename\n    title\n    userProgression {\n      __typename\n      dateTime {\n        __typename\n        iso8601\n      }\n      description\n      ratingExtended {\n        __typename\n        rating\n      }\n      setsExtended {\n        __typename\n        no\n        weight\n        repetitions\n      }\n      note {\n        __typename\n        body\n      }\n    }\n  }\n}");
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query ExerciseProgression($exerciseId: Int!) {\n  exercise(exerciseId: $exerciseId) {\n    __typename\n    title\n    userProgression {\n      __typename\n      dateTime {\n        __typename\n        iso8601\n      }\n      description\n      ratingExtended {\n        __typename\n        rating\n      }\n      setsExtended {\n        __typename\n        no\n        weight\n        repetitions\n      }\n      note {\n        __typename\n        body\n      }\n    }\n  }\n}");
 
-    public static final com.apollographql.apollo.api.l OPERATION = new com.apollographql.apollo.api.l() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "ExerciseProgression";
@@ -44,24 +44,24 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
     }
 
     @Override
-    public ByteString a(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         // The flags are passed through unchanged, so this class has no say in whether the document
         // text or only the id goes into the request body.
-        return com.apollographql.apollo.api.internal.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public j<ExerciseProgressionQuery.Data> c() {
+    public ResponseFieldMapper<ExerciseProgressionQuery.Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object e(com.apollographql.apollo.api.k.a data) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
         // Only a Data instance is accepted here; any other implementation of the same interface
         // fails the cast with a ClassCastException.
         Data wrapped = (Data) data;
@@ -70,18 +70,18 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
     }
 
     @Override
-    public ExerciseProgressionVariables f() {
+    public ExerciseProgressionVariables variables() {
         return variables;
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION;
     }
 
     // Operation id (hash of the query document)
     @Override
-    public String b() {
+    public String operationId() {
         // This id is tied to the exact text of QUERY_DOCUMENT, so it must be regenerated whenever
         // that text changes, even for whitespace-only edits.
         return "f5c166715a1fbd2049a55ec659b671122f323243e5141bc1382e47ea6a04f551";
@@ -95,7 +95,7 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
         return data;
     }
 
-    public static final class ExerciseProgressionVariables extends com.apollographql.apollo.api.k.b_2 {
+    public static final class ExerciseProgressionVariables extends com.apollographql.apollo.api.Operation.Variables {
         /**
          * LinkedHashMap keeps variables in insertion order. The field is transient, so it is not
          * serialized together with the object.
@@ -111,38 +111,38 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.e_2 b() {
-            return new com.apollographql.apollo.api.internal.e_2() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.f_2 writer) throws IOException {
+                public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
                     // This writes from the field, not from valueMap. The two agree only because
                     // both are set once in the constructor and never changed.
-                    writer.a("exerciseId", exerciseId);
+                    writer.writeInt("exerciseId", exerciseId);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, so they cannot add or remove variables through it.
             return Collections.unmodifiableMap(valueMap);
         }
     }
 
-    public static class Data implements com.apollographql.apollo.api.k.a {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] FIELDS;
 
         static {
             ResponseField[] fields = new ResponseField[1];
-            n argumentMap = new n<>(1);
-            n variableMap = new n<>(2);
+            UnmodifiableMapBuilder argumentMap = new UnmodifiableMapBuilder<>(1);
+            UnmodifiableMapBuilder variableMap = new UnmodifiableMapBuilder<>(2);
             // The exercise argument is a reference to the exerciseId variable rather than a
             // literal. Its value therefore comes from the variables at request time, and one
             // FIELDS array serves every instance.
-            variableMap.b("kind", "Variable");
-            variableMap.b("variableName", "exerciseId");
-            argumentMap.b("exerciseId", variableMap.a());
-            fields[0] = ResponseField.g("exercise", "exercise", argumentMap.a(), true, Collections.emptyList());
+            variableMap.put("kind", "Variable");
+            variableMap.put("variableName", "exerciseId");
+            argumentMap.put("exerciseId", variableMap.build());
+            fields[0] = ResponseField.forObject("exercise", "exercise", argumentMap.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -160,11 +160,11 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.k a() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.c(FIELDS[0], exercise != null ? exercise.marshaller() : null);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], exercise != null ? exercise.marshaller() : null);
                 }
             };
         }
@@ -213,18 +213,18 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
             return cachedToString;
         }
 
-        public static final class DataMapper implements j<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             /**
              * One child mapper is held per DataMapper and reused for every exercise it reads.
              */
             final Exercise.ExerciseMapper exerciseMapper = new Exercise.ExerciseMapper();
 
             @Override
-            public Data a(l reader) {
-                return new Data(reader.f(FIELDS[0], new l.c_2<Exercise>() {
+            public Data map(ResponseReader reader) {
+                return new Data(reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Exercise>() {
                     @Override
-                    public Exercise a(l reader) {
-                        return exerciseMapper.a(reader);
+                    public Exercise read(ResponseReader reader) {
+                        return exerciseMapper.map(reader);
                     }
                 }));
             }
@@ -237,9 +237,9 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
          * this array means updating both, and also the selection order in QUERY_DOCUMENT.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("title", "title", null, true, Collections.emptyList()),
-                ResponseField.f("userProgression", "userProgression", null, true, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                ResponseField.forList("userProgression", "userProgression", null, true, Collections.emptyList())};
 
         final String __typename;
 
@@ -260,24 +260,24 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
         public Exercise(String __typename, String title, List<UserProgression> userProgression) {
             // equals and hashCode call methods on __typename directly, so it must never be null.
             // title and userProgression may be null.
-            this.__typename = o.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.title = title;
             this.userProgression = userProgression;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(FIELDS[0], __typename);
-                    writer.e(FIELDS[1], title);
-                    writer.h(FIELDS[2], userProgression, new m.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], __typename);
+                    writer.writeString(FIELDS[1], title);
+                    writer.writeList(FIELDS[2], userProgression, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, m.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // Every element must be non-null, since item.marshaller() on a null
                             // element throws NullPointerException.
                             for (UserProgression item : (List<UserProgression>) items) {
-                                listItemWriter.a(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -339,22 +339,22 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
             return cachedToString;
         }
 
-        public static final class ExerciseMapper implements j<Exercise> {
+        public static final class ExerciseMapper implements ResponseFieldMapper<Exercise> {
             final UserProgression.UserProgressionMapper userProgressionMapper = new UserProgression.UserProgressionMapper();
 
             @Override
-            public Exercise a(l reader) {
-                final String __typename = reader.d(FIELDS[0]);
-                final String title = reader.d(FIELDS[1]);
+            public Exercise map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                final String title = reader.readString(FIELDS[1]);
                 // Each list element is built by the shared userProgressionMapper, so this mapper
                 // holds no per-item state.
-                final List<UserProgression> userProgression = reader.a(FIELDS[2], new l.b_2<UserProgression>() {
+                final List<UserProgression> userProgression = reader.readList(FIELDS[2], new ResponseReader.ListReader<UserProgression>() {
                     @Override
-                    public UserProgression a(l.a reader) {
-                        return reader.a(new l.c_2<UserProgression>() {
+                    public UserProgression read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<UserProgression>() {
                             @Override
-                            public UserProgression a(l reader) {
-                                return userProgressionMapper.a(reader);
+                            public UserProgression read(ResponseReader reader) {
+                                return userProgressionMapper.map(reader);
                             }
                         });
                     }
@@ -371,12 +371,12 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
          * Keep all three in the same order.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("dateTime", "dateTime", null, true, Collections.emptyList()),
-                ResponseField.h("description", "description", null, true, Collections.emptyList()),
-                ResponseField.g("ratingExtended", "ratingExtended", null, false, Collections.emptyList()),
-                ResponseField.f("setsExtended", "setsExtended", null, true, Collections.emptyList()),
-                ResponseField.g("note", "note", null, true, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("dateTime", "dateTime", null, true, Collections.emptyList()),
+                ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+                ResponseField.forObject("ratingExtended", "ratingExtended", null, false, Collections.emptyList()),
+                ResponseField.forList("setsExtended", "setsExtended", null, true, Collections.emptyList()),
+                ResponseField.forObject("note", "note", null, true, Collections.emptyList())};
 
         final String __typename;
 
@@ -402,34 +402,34 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
          * null.
          */
         public UserProgression(String __typename, DateTime dateTime, String description, RatingExtended ratingExtended, List<SetsExtended> setsExtended, Note note) {
-            this.__typename = o.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.dateTime = dateTime;
             this.description = description;
-            this.ratingExtended = o.b(ratingExtended, "ratingExtended == null");
+            this.ratingExtended = Utils.checkNotNull(ratingExtended, "ratingExtended == null");
             this.setsExtended = setsExtended;
             this.note = note;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(FIELDS[0], __typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], __typename);
                     // dateTime and note are optional and are written as null when absent.
                     // ratingExtended, at index 3, is written without that guard because it is
                     // required.
-                    writer.c(FIELDS[1], dateTime != null ? dateTime.marshaller() : null);
-                    writer.e(FIELDS[2], description);
-                    writer.c(FIELDS[3], ratingExtended.marshaller());
-                    writer.h(FIELDS[4], setsExtended, new m.b_2() {
+                    writer.writeObject(FIELDS[1], dateTime != null ? dateTime.marshaller() : null);
+                    writer.writeString(FIELDS[2], description);
+                    writer.writeObject(FIELDS[3], ratingExtended.marshaller());
+                    writer.writeList(FIELDS[4], setsExtended, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, m.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (SetsExtended item : (List<SetsExtended>) items) {
-                                listItemWriter.a(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.c(FIELDS[5], note != null ? note.marshaller() : null);
+                    writer.writeObject(FIELDS[5], note != null ? note.marshaller() : null);
                 }
             };
         }
@@ -512,7 +512,7 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
             return cachedToString;
         }
 
-        public static final class UserProgressionMapper implements j<UserProgression> {
+        public static final class UserProgressionMapper implements ResponseFieldMapper<UserProgression> {
             final DateTime.DateTimeMapper dateTimeMapper = new DateTime.DateTimeMapper();
 
             final RatingExtended.RatingExtendedMapper ratingExtendedMapper = new RatingExtended.RatingExtendedMapper();
@@ -522,36 +522,36 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
             final Note.NoteMapper noteMapper = new Note.NoteMapper();
 
             @Override
-            public UserProgression a(l reader) {
-                final String __typename = reader.d(FIELDS[0]);
-                final DateTime dateTime = reader.f(FIELDS[1], new l.c_2<DateTime>() {
+            public UserProgression map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                final DateTime dateTime = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<DateTime>() {
                     @Override
-                    public DateTime a(l reader) {
-                        return dateTimeMapper.a(reader);
+                    public DateTime read(ResponseReader reader) {
+                        return dateTimeMapper.map(reader);
                     }
                 });
-                final String description = reader.d(FIELDS[2]);
-                final RatingExtended ratingExtended = reader.f(FIELDS[3], new l.c_2<RatingExtended>() {
+                final String description = reader.readString(FIELDS[2]);
+                final RatingExtended ratingExtended = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<RatingExtended>() {
                     @Override
-                    public RatingExtended a(l reader) {
-                        return ratingExtendedMapper.a(reader);
+                    public RatingExtended read(ResponseReader reader) {
+                        return ratingExtendedMapper.map(reader);
                     }
                 });
-                final List<SetsExtended> setsExtended = reader.a(FIELDS[4], new l.b_2<SetsExtended>() {
+                final List<SetsExtended> setsExtended = reader.readList(FIELDS[4], new ResponseReader.ListReader<SetsExtended>() {
                     @Override
-                    public SetsExtended a(l.a reader) {
-                        return reader.a(new l.c_2<SetsExtended>() {
+                    public SetsExtended read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<SetsExtended>() {
                             @Override
-                            public SetsExtended a(l reader) {
-                                return setsExtendedMapper.a(reader);
+                            public SetsExtended read(ResponseReader reader) {
+                                return setsExtendedMapper.map(reader);
                             }
                         });
                     }
                 });
-                final Note note = reader.f(FIELDS[5], new l.c_2<Note>() {
+                final Note note = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Note>() {
                     @Override
-                    public Note a(l reader) {
-                        return noteMapper.a(reader);
+                    public Note read(ResponseReader reader) {
+                        return noteMapper.map(reader);
                     }
                 });
                 return new UserProgression(__typename, dateTime, description, ratingExtended, setsExtended, note);
@@ -561,8 +561,8 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
 
     public static class DateTime {
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("iso8601", "iso8601", null, false, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("iso8601", "iso8601", null, false, Collections.emptyList())};
 
         final String __typename;
 
@@ -579,17 +579,17 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
         private transient volatile boolean hashCodeComputed;
 
         public DateTime(String __typename, String iso8601) {
-            this.__typename = o.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             // Both fields are required, so equals and hashCode use them without null checks.
-            this.iso8601 = o.b(iso8601, "iso8601 == null");
+            this.iso8601 = Utils.checkNotNull(iso8601, "iso8601 == null");
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(FIELDS[0], __typename);
-                    writer.e(FIELDS[1], iso8601);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], __typename);
+                    writer.writeString(FIELDS[1], iso8601);
                 }
             };
         }
@@ -636,11 +636,11 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
             return cachedToString;
         }
 
-        public static final class DateTimeMapper implements j<DateTime> {
+        public static final class DateTimeMapper implements ResponseFieldMapper<DateTime> {
             @Override
-            public DateTime a(l reader) {
-                final String __typename = reader.d(FIELDS[0]);
-                final String iso8601 = reader.d(FIELDS[1]);
+            public DateTime map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                final String iso8601 = reader.readString(FIELDS[1]);
                 return new DateTime(__typename, iso8601);
             }
         }
@@ -648,8 +648,8 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
 
     public static class RatingExtended {
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("rating", "rating", null, true, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("rating", "rating", null, true, Collections.emptyList())};
 
         final String __typename;
 
@@ -665,18 +665,18 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
         private transient volatile boolean hashCodeComputed;
 
         public RatingExtended(String __typename, Rating rating) {
-            this.__typename = o.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.rating = rating;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(FIELDS[0], __typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], __typename);
                     // The enum is written back as its raw string. A null rating is written as
                     // null.
-                    writer.e(FIELDS[1], rating != null ? rating.rawValue() : null);
+                    writer.writeString(FIELDS[1], rating != null ? rating.rawValue() : null);
                 }
             };
         }
@@ -723,12 +723,12 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
             return cachedToString;
         }
 
-        public static final class RatingExtendedMapper implements j<RatingExtended> {
+        public static final class RatingExtendedMapper implements ResponseFieldMapper<RatingExtended> {
             @Override
-            public RatingExtended a(l reader) {
-                final String __typename = reader.d(FIELDS[0]);
+            public RatingExtended map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
                 final Rating rating;
-                String ratingStr = reader.d(FIELDS[1]);
+                String ratingStr = reader.readString(FIELDS[1]);
                 // A null string gives a null rating, and safeValueOf is not called in that case.
                 rating = ratingStr != null? Rating.safeValueOf(ratingStr) : null;
                 return new RatingExtended(__typename, rating);
@@ -738,10 +738,10 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
 
     public static class SetsExtended {
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("no", "no", null, true, Collections.emptyList()),
-                ResponseField.c("weight", "weight", null, true, Collections.emptyList()),
-                ResponseField.e("repetitions", "repetitions", null, true, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("no", "no", null, true, Collections.emptyList()),
+                ResponseField.forDouble("weight", "weight", null, true, Collections.emptyList()),
+                ResponseField.forInt("repetitions", "repetitions", null, true, Collections.emptyList())};
 
         final String __typename;
 
@@ -762,22 +762,22 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
         private transient volatile boolean hashCodeComputed;
 
         public SetsExtended(String __typename, Integer no, Double weight, Integer repetitions) {
-            this.__typename = o.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.no = no;
             this.weight = weight;
             this.repetitions = repetitions;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(FIELDS[0], __typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], __typename);
                     // no and repetitions are written through one writer method and weight through
                     // another, matching the types of their FIELDS entries.
-                    writer.a(FIELDS[1], no);
-                    writer.g(FIELDS[2], weight);
-                    writer.a(FIELDS[3], repetitions);
+                    writer.writeInt(FIELDS[1], no);
+                    writer.writeDouble(FIELDS[2], weight);
+                    writer.writeInt(FIELDS[3], repetitions);
                 }
             };
         }
@@ -840,15 +840,15 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
             return cachedToString;
         }
 
-        public static final class SetsExtendedMapper implements j<SetsExtended> {
+        public static final class SetsExtendedMapper implements ResponseFieldMapper<SetsExtended> {
             @Override
-            public SetsExtended a(l reader) {
-                final String __typename = reader.d(FIELDS[0]);
-                final Integer no = reader.c(FIELDS[1]);
+            public SetsExtended map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                final Integer no = reader.readInt(FIELDS[1]);
                 // weight is read with a different reader method than the two Integer fields,
                 // matching the type of its FIELDS entry.
-                final Double weight = reader.h(FIELDS[2]);
-                final Integer repetitions = reader.c(FIELDS[3]);
+                final Double weight = reader.readDouble(FIELDS[2]);
+                final Integer repetitions = reader.readInt(FIELDS[3]);
                 return new SetsExtended(__typename, no, weight, repetitions);
             }
         }
@@ -856,8 +856,8 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
 
     public static class Note {
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("body", "body", null, true, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("body", "body", null, true, Collections.emptyList())};
 
         final String __typename;
 
@@ -870,16 +870,16 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
         private transient volatile boolean hashCodeComputed;
 
         public Note(String __typename, String body) {
-            this.__typename = o.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.body = body;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(FIELDS[0], __typename);
-                    writer.e(FIELDS[1], body);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], __typename);
+                    writer.writeString(FIELDS[1], body);
                 }
             };
         }
@@ -930,11 +930,11 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
             return cachedToString;
         }
 
-        public static final class NoteMapper implements j<Note> {
+        public static final class NoteMapper implements ResponseFieldMapper<Note> {
             @Override
-            public Note a(l reader) {
-                final String __typename = reader.d(FIELDS[0]);
-                final String body = reader.d(FIELDS[1]);
+            public Note map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                final String body = reader.readString(FIELDS[1]);
                 return new Note(__typename, body);
             }
         }

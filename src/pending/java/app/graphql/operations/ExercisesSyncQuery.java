@@ -2,15 +2,15 @@ package app.graphql.operations;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.f_2;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import app.chat.data.ExerciseFragment;
 
@@ -27,14 +27,14 @@ import okio.ByteString;
  * Operation class for ExercisesSync. It takes one required String variable, dateTime, and each
  * returned exercise carries the fields of ExerciseFragment.
  */
-public final class ExercisesSyncQuery implements com.apollographql.apollo.api.m {
+public final class ExercisesSyncQuery implements com.apollographql.apollo.api.Query {
     /**
      * $dateTime is declared String!, so it is required. Its name must match the key used in
      * Variables.
      */
-    public static final String QUERY_DOCUMENT = h.a("query ExercisesSync($dateTime: String!) {\n  exercises @IfNotSync(dateTime: $dateTime) {\n    __typename\n    ...ExerciseFragment\n  }\n}\nfragment ExerciseFragment on MemberExercise {\n  __typename\n  id\n  title\n  description\n  video\n  youtubeId\n  isWorkout\n  workoutPlaces\n}");
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
-        @Override // com.apollographql.apollo.api.l
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ExercisesSync($dateTime: String!) {\n  exercises @IfNotSync(dateTime: $dateTime) {\n    __typename\n    ...ExerciseFragment\n  }\n}\nfragment ExerciseFragment on MemberExercise {\n  __typename\n  id\n  title\n  description\n  video\n  youtubeId\n  isWorkout\n  workoutPlaces\n}");
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
+        @Override // com.apollographql.apollo.api.OperationName
         public String name() {
             return "ExercisesSync";
         }
@@ -44,28 +44,28 @@ public final class ExercisesSyncQuery implements com.apollographql.apollo.api.m 
      */
     private final Variables variables;
 
-    public static class Data implements com.apollographql.apollo.api.k.a {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         /**
          * Single entry, read and written as index 0.
          */
-        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.f("exercises", "exercises", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forList("exercises", "exercises", null, true, Collections.emptyList())};
         private transient volatile String toStringCache;
         private transient volatile int hashCodeCache;
         private transient volatile boolean hashCodeComputed;
         final List<Exercise> exercises;
 
-        public static final class DataMapper implements j<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final Exercise.ExerciseMapper exerciseMapper = new Exercise.ExerciseMapper();
 
-            @Override // com.apollographql.apollo.api.internal.j
-            public Data a(l reader) {
-                List list = reader.a(Data.RESPONSE_FIELDS[0], new l.b_2<Exercise>() {
-                    @Override // com.apollographql.apollo.api.internal.l.b_2
-                    public Exercise a(l.a listItemReader) {
-                        return listItemReader.a(new l.c_2<Exercise>() {
-                            @Override // com.apollographql.apollo.api.internal.l.c_2
-                            public Exercise a(l itemReader) {
-                                return DataMapper.this.exerciseMapper.a(itemReader);
+            @Override // com.apollographql.apollo.api.internal.ResponseFieldMapper
+            public Data map(ResponseReader reader) {
+                List list = reader.readList(Data.RESPONSE_FIELDS[0], new ResponseReader.ListReader<Exercise>() {
+                    @Override // com.apollographql.apollo.api.internal.ResponseReader.ListReader
+                    public Exercise read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Exercise>() {
+                            @Override // com.apollographql.apollo.api.internal.ResponseReader.ObjectReader
+                            public Exercise read(ResponseReader itemReader) {
+                                return DataMapper.this.exerciseMapper.map(itemReader);
                             }
                         });
                     }
@@ -84,17 +84,17 @@ public final class ExercisesSyncQuery implements com.apollographql.apollo.api.m 
             this.exercises = list;
         }
 
-        @Override // com.apollographql.apollo.api.k.a
-        public k a() {
-            return new k() {
-                @Override // com.apollographql.apollo.api.internal.k
-                public void a(m writer) {
-                    writer.h(Data.RESPONSE_FIELDS[0], Data.this.exercises, new m.b_2() {
-                        @Override // com.apollographql.apollo.api.internal.m.b_2
-                        public void a(List list, m.a listItemWriter) {
+        @Override // com.apollographql.apollo.api.Operation.Data
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override // com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+                public void marshal(ResponseWriter writer) {
+                    writer.writeList(Data.RESPONSE_FIELDS[0], Data.this.exercises, new ResponseWriter.ListWriter() {
+                        @Override // com.apollographql.apollo.api.internal.ResponseWriter.ListWriter
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             Iterator<Exercise> it = list.iterator();
                             while (it.hasNext()) {
-                                listItemWriter.a(it.next().marshaller());
+                                listItemWriter.writeObject(it.next().marshaller());
                             }
                         }
                     });
@@ -146,22 +146,22 @@ public final class ExercisesSyncQuery implements com.apollographql.apollo.api.m 
         /**
          * Only index 0 is read or written by this class.
          */
-        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String toStringCache;
         private transient volatile int hashCodeCache;
         private transient volatile boolean hashCodeComputed;
         final String typename;
         private final Fragments fragments;
 
-        public static final class ExerciseMapper implements j<Exercise> {
+        public static final class ExerciseMapper implements ResponseFieldMapper<Exercise> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
-            @Override // com.apollographql.apollo.api.internal.j
-            public Exercise a(l reader) {
+            @Override // com.apollographql.apollo.api.internal.ResponseFieldMapper
+            public Exercise map(ResponseReader reader) {
                 // The same reader feeds both __typename and the fragment mapper. The fragment's
                 // fields are therefore read from the same object as __typename, not from a nested
                 // one.
-                return new Exercise(reader.d(Exercise.RESPONSE_FIELDS[0]), this.fragmentsMapper.a(reader));
+                return new Exercise(reader.readString(Exercise.RESPONSE_FIELDS[0]), this.fragmentsMapper.map(reader));
             }
         }
 
@@ -171,19 +171,19 @@ public final class ExercisesSyncQuery implements com.apollographql.apollo.api.m 
             private transient volatile int hashCodeCache;
             private transient volatile boolean hashCodeComputed;
 
-            public static final class FragmentsMapper implements j<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * Separate from Exercise.RESPONSE_FIELDS and used only by FragmentsMapper.
                  */
-                static final ResponseField[] RESPONSE_FIELDS = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
+                static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final ExerciseFragment.ExerciseFragmentMapper exerciseFragmentMapper = new ExerciseFragment.ExerciseFragmentMapper();
 
-                @Override // com.apollographql.apollo.api.internal.j
-                public Fragments a(l reader) {
-                    return new Fragments(reader.e(RESPONSE_FIELDS[0], new l.c_2<ExerciseFragment>() {
-                        @Override // com.apollographql.apollo.api.internal.l.c_2
-                        public ExerciseFragment a(l fragmentReader) {
-                            return FragmentsMapper.this.exerciseFragmentMapper.a(fragmentReader);
+                @Override // com.apollographql.apollo.api.internal.ResponseFieldMapper
+                public Fragments map(ResponseReader reader) {
+                    return new Fragments(reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<ExerciseFragment>() {
+                        @Override // com.apollographql.apollo.api.internal.ResponseReader.ObjectReader
+                        public ExerciseFragment read(ResponseReader fragmentReader) {
+                            return FragmentsMapper.this.exerciseFragmentMapper.map(fragmentReader);
                         }
                     }));
                 }
@@ -192,20 +192,20 @@ public final class ExercisesSyncQuery implements com.apollographql.apollo.api.m 
             public Fragments(ExerciseFragment exerciseFragment) {
                 // equals and hashCode dereference exerciseFragment without a guard, so it must
                 // never be null.
-                this.exerciseFragment = (ExerciseFragment) o.b(exerciseFragment, "exerciseFragment == null");
+                this.exerciseFragment = (ExerciseFragment) Utils.checkNotNull(exerciseFragment, "exerciseFragment == null");
             }
 
             public ExerciseFragment getExerciseFragment() {
                 return this.exerciseFragment;
             }
 
-            public k marshaller() {
-                return new k() {
-                    @Override // com.apollographql.apollo.api.internal.k
-                    public void a(m writer) {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    @Override // com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+                    public void marshal(ResponseWriter writer) {
                         // Fragment fields go through the writer that was passed in, next to the
                         // fields already written.
-                        writer.f(Fragments.this.exerciseFragment.marshaller());
+                        writer.writeFragment(Fragments.this.exerciseFragment.marshaller());
                     }
                 };
             }
@@ -245,22 +245,22 @@ public final class ExercisesSyncQuery implements com.apollographql.apollo.api.m 
         public Exercise(String typename, Fragments fragments) {
             // equals and hashCode dereference both fields without null checks, so neither may be
             // null.
-            this.typename = (String) o.b(typename, "__typename == null");
-            this.fragments = (Fragments) o.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
             return this.fragments;
         }
 
-        public k marshaller() {
-            return new k() {
-                @Override // com.apollographql.apollo.api.internal.k
-                public void a(m writer) {
-                    writer.e(Exercise.RESPONSE_FIELDS[0], Exercise.this.typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override // com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Exercise.RESPONSE_FIELDS[0], Exercise.this.typename);
                     // Runs after __typename is written, on the same writer, so the fragment's
                     // fields land in the same object.
-                    Exercise.this.fragments.marshaller().a(writer);
+                    Exercise.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -299,7 +299,7 @@ public final class ExercisesSyncQuery implements com.apollographql.apollo.api.m 
         }
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.k.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         private final String dateTime;
         /**
          * LinkedHashMap keeps insertion order. transient leaves the map out of Java serialization,
@@ -313,19 +313,19 @@ public final class ExercisesSyncQuery implements com.apollographql.apollo.api.m 
             this.variablesMap.put("dateTime", dateTime);
         }
 
-        @Override // com.apollographql.apollo.api.k.b_2
-        public e_2 b() {
-            return new e_2() {
-                @Override // com.apollographql.apollo.api.internal.e_2
-                public void a(f_2 writer) throws IOException {
+        @Override // com.apollographql.apollo.api.Operation.Variables
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                @Override // com.apollographql.apollo.api.internal.InputFieldMarshaller
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Same name as the map key, so both forms of the variables agree.
-                    writer.f("dateTime", Variables.this.dateTime);
+                    writer.writeString("dateTime", Variables.this.dateTime);
                 }
             };
         }
 
-        @Override // com.apollographql.apollo.api.k.b_2
-        public Map<String, Object> c() {
+        @Override // com.apollographql.apollo.api.Operation.Variables
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view and cannot add or remove variables.
             return Collections.unmodifiableMap(this.variablesMap);
         }
@@ -334,17 +334,17 @@ public final class ExercisesSyncQuery implements com.apollographql.apollo.api.m 
     public ExercisesSyncQuery(String dateTime) {
         // The value checked here is the same one passed to Variables. The check's return value is
         // not used.
-        o.b(dateTime, "dateTime == null");
+        Utils.checkNotNull(dateTime, "dateTime == null");
         this.variables = new Variables(dateTime);
     }
 
-    @Override // com.apollographql.apollo.api.m
-    public Variables f() {
+    @Override // com.apollographql.apollo.api.Query
+    public Variables variables() {
         return this.variables;
     }
 
-    @Override // com.apollographql.apollo.api.m
-    public Object e(com.apollographql.apollo.api.k.a rawData) {
+    @Override // com.apollographql.apollo.api.Query
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data rawData) {
         // rawData must be this class's Data, or the cast throws ClassCastException.
         Data data = (Data) rawData;
         // checkData returns its argument unchanged, and the result is ignored here.
@@ -352,32 +352,32 @@ public final class ExercisesSyncQuery implements com.apollographql.apollo.api.m 
         return data;
     }
 
-    @Override // com.apollographql.apollo.api.m
-    public String d() {
+    @Override // com.apollographql.apollo.api.Query
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    @Override // com.apollographql.apollo.api.m
-    public com.apollographql.apollo.api.internal.j<Data> c() {
+    @Override // com.apollographql.apollo.api.Query
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
-    @Override // com.apollographql.apollo.api.m
-    public ByteString a(boolean flag, boolean otherFlag, ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, flag, otherFlag, scalarTypeAdapters);
+    @Override // com.apollographql.apollo.api.Query
+    public ByteString composeRequestBody(boolean flag, boolean otherFlag, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, flag, otherFlag, scalarTypeAdapters);
     }
 
     public Data checkData(Data data) {
         return data;
     }
 
-    @Override // com.apollographql.apollo.api.m
-    public com.apollographql.apollo.api.l name() {
+    @Override // com.apollographql.apollo.api.Query
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
-    @Override // com.apollographql.apollo.api.m
-    public String b() {
+    @Override // com.apollographql.apollo.api.Query
+    public String operationId() {
         // Fixed constant, not computed from QUERY_DOCUMENT. Editing the document leaves it
         // unchanged.
         return "104d88c6a09e14eb4ab7f523157d0f12d22ea8ed8711dfa693e2668e08ce5155";

@@ -14,14 +14,14 @@ import okio.ByteString;
  * QUERY_DOCUMENT and keeps its fields final. Its hash code and string form are cached after first
  * use.
  */
-public final class LoginAccessCheckQuery implements com.apollographql.apollo.api.m {
+public final class LoginAccessCheckQuery implements com.apollographql.apollo.api.Query {
     /**
      * The selections in this text must line up with the fields arrays of Data, User2, PeriodAlias,
      * Period, Onboarding and MemberAction. A field added or renamed here needs the matching entry,
      * constructor argument and mapper read.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a("query loginAccessCheck {\n  onboarding {\n    __typename\n    showOnboarding\n  }\n  user {\n    __typename\n    id\n    email\n    firstName\n    periodAlias: period {\n      __typename\n      hasIntake\n      start\n    }\n    periods {\n      __typename\n      start\n      start\n    }\n  }\n  memberActions {\n    __typename\n    type\n    url\n  }\n}");
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query loginAccessCheck {\n  onboarding {\n    __typename\n    showOnboarding\n  }\n  user {\n    __typename\n    id\n    email\n    firstName\n    periodAlias: period {\n      __typename\n      hasIntake\n      start\n    }\n    periods {\n      __typename\n      start\n      start\n    }\n  }\n  memberActions {\n    __typename\n    type\n    url\n  }\n}");
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             // This must stay identical to the operation name written in QUERY_DOCUMENT ("query
@@ -32,7 +32,7 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
     /**
      * The query document declares no variables; f() returns this one field on every call.
      */
-    private final com.apollographql.apollo.api.k.b_2 variables = com.apollographql.apollo.api.k.a_4;
+    private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
     public static class User2 {
         /**
@@ -40,7 +40,7 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
          * the writes and reads below. The "periodAlias" entry pairs the alias with the field
          * "period", mirroring "periodAlias: period" in QUERY_DOCUMENT.
          */
-        final static ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("id", "id", null, true, Collections.emptyList()), ResponseField.h("email", "email", null, true, Collections.emptyList()), ResponseField.h("firstName", "firstName", null, true, Collections.emptyList()), ResponseField.g("periodAlias", "period", null, true, Collections.emptyList()), ResponseField.f("periods", "periods", null, true, Collections.emptyList())};
+        final static ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forString("email", "email", null, true, Collections.emptyList()), ResponseField.forString("firstName", "firstName", null, true, Collections.emptyList()), ResponseField.forObject("periodAlias", "period", null, true, Collections.emptyList()), ResponseField.forList("periods", "periods", null, true, Collections.emptyList())};
         final String email;
         final String firstName;
         final Integer id;
@@ -52,7 +52,7 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
         private transient volatile boolean hashCodeComputed;
 
         public User2(String __typename, Integer id, String email, String firstName, PeriodAlias periodAlias, List<Period> periods) {
-            com.apollographql.apollo.api.internal.o.b(__typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
             this.id = id;
             this.email = email;
@@ -75,24 +75,24 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
             return this.id;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e(fields[0], typename);
-                    writer.a(fields[1], id);
-                    writer.e(fields[2], email);
-                    writer.e(fields[3], firstName);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeInt(fields[1], id);
+                    writer.writeString(fields[2], email);
+                    writer.writeString(fields[3], firstName);
                     ResponseField responseField = fields[4];
                     // A null periodAlias is passed as null rather than as a marshaller, so an
                     // absent nested object is written without calling into it.
-                    writer.c(responseField, periodAlias != null ? periodAlias.marshaller() : null);
-                    writer.h(fields[5], periods, new com.apollographql.apollo.api.internal.m.b_2() {
+                    writer.writeObject(responseField, periodAlias != null ? periodAlias.marshaller() : null);
+                    writer.writeList(fields[5], periods, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+                        public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                             // The unchecked cast matches the List<Period> that the field holds.
                             for (Period item : (List<Period>) items) {
-                                listItemWriter.a(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -159,35 +159,35 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
             return this.cachedString;
         }
 
-        public static final class UserMapper implements com.apollographql.apollo.api.internal.j<User2> {
+        public static final class UserMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<User2> {
             final PeriodAlias.PeriodAliasMapper periodAliasMapper = new PeriodAlias.PeriodAliasMapper();
             final Period.PeriodMapper periodMapper = new Period.PeriodMapper();
 
             @Override
-            public User2 a(com.apollographql.apollo.api.internal.l reader) {
+            public User2 map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // __typename is read first, matching fields[0], and handed to the constructor
                 // check below.
-                String __typename = reader.d(fields[0]);
-                Integer id = reader.c(fields[1]);
-                String email = reader.d(fields[2]);
-                String firstName = reader.d(fields[3]);
+                String __typename = reader.readString(fields[0]);
+                Integer id = reader.readInt(fields[1]);
+                String email = reader.readString(fields[2]);
+                String firstName = reader.readString(fields[3]);
                 // Reads follow the order of the fields array: scalars first, then the nested
                 // object, then the list.
-                PeriodAlias periodAlias = reader.f(fields[4], new com.apollographql.apollo.api.internal.l.c_2<PeriodAlias>() {
+                PeriodAlias periodAlias = reader.readObject(fields[4], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<PeriodAlias>() {
                     @Override
-                    public PeriodAlias a(com.apollographql.apollo.api.internal.l objectReader) {
-                        return UserMapper.this.periodAliasMapper.a(objectReader);
+                    public PeriodAlias read(com.apollographql.apollo.api.internal.ResponseReader objectReader) {
+                        return UserMapper.this.periodAliasMapper.map(objectReader);
                     }
                 });
                 // Each list item gets its own object reader and is built by the shared
                 // periodMapper, so one mapper instance serves every element.
-                List periods = reader.a(fields[5], new com.apollographql.apollo.api.internal.l.b_2<Period>() {
+                List periods = reader.readList(fields[5], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<Period>() {
                     @Override
-                    public Period a(com.apollographql.apollo.api.internal.l.a listItemReader) {
-                        return listItemReader.a(new com.apollographql.apollo.api.internal.l.c_2<Period>() {
+                    public Period read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Period>() {
                             @Override
-                            public Period a(com.apollographql.apollo.api.internal.l objectReader) {
-                                return UserMapper.this.periodMapper.a(objectReader);
+                            public Period read(com.apollographql.apollo.api.internal.ResponseReader objectReader) {
+                                return UserMapper.this.periodMapper.map(objectReader);
                             }
                         });
                     }
@@ -202,7 +202,7 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
      * here.
      */
     public static class Onboarding {
-        final static ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("showOnboarding", "showOnboarding", null, false, Collections.emptyList())};
+        final static ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("showOnboarding", "showOnboarding", null, false, Collections.emptyList())};
         final boolean showOnboarding;
         final String typename;
         private transient volatile String cachedString;
@@ -210,17 +210,17 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
         private transient volatile boolean hashCodeComputed;
 
         public Onboarding(String __typename, boolean showOnboarding) {
-            com.apollographql.apollo.api.internal.o.b(__typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
             this.showOnboarding = showOnboarding;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e(fields[0], typename);
-                    writer.d(fields[1], showOnboarding);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeBoolean(fields[1], showOnboarding);
                 }
             };
         }
@@ -264,10 +264,10 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
             return this.cachedString;
         }
 
-        public static final class OnboardingMapper implements com.apollographql.apollo.api.internal.j<Onboarding> {
+        public static final class OnboardingMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Onboarding> {
             @Override
-            public Onboarding a(com.apollographql.apollo.api.internal.l reader) {
-                return new Onboarding(reader.d(fields[0]), reader.g(fields[1]));
+            public Onboarding map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return new Onboarding(reader.readString(fields[0]), reader.readBoolean(fields[1]));
             }
         }
     }
@@ -276,8 +276,8 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
      * Root result of the query. Every top-level field may be null, and equals, hashCode and
      * toString handle null for each one.
      */
-    public static class Data implements com.apollographql.apollo.api.k.a {
-        final static ResponseField[] fields = {ResponseField.g("onboarding", "onboarding", null, true, Collections.emptyList()), ResponseField.g("user", "user", null, true, Collections.emptyList()), ResponseField.f("memberActions", "memberActions", null, true, Collections.emptyList())};
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
+        final static ResponseField[] fields = {ResponseField.forObject("onboarding", "onboarding", null, true, Collections.emptyList()), ResponseField.forObject("user", "user", null, true, Collections.emptyList()), ResponseField.forList("memberActions", "memberActions", null, true, Collections.emptyList())};
         final List<MemberAction> memberActions;
         final Onboarding onboarding;
         final User2 user;
@@ -285,7 +285,7 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeComputed;
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.j<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             /**
              * The child mappers are created once per DataMapper and reused for every nested object
              * it reads.
@@ -295,26 +295,26 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
             final MemberAction.MemberActionMapper memberActionMapper = new MemberAction.MemberActionMapper();
 
             @Override
-            public Data a(com.apollographql.apollo.api.internal.l reader) {
-                Onboarding onboarding = reader.f(fields[0], new com.apollographql.apollo.api.internal.l.c_2<Onboarding>() {
+            public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                Onboarding onboarding = reader.readObject(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Onboarding>() {
                     @Override
-                    public Onboarding a(com.apollographql.apollo.api.internal.l objectReader) {
-                        return DataMapper.this.onboardingMapper.a(objectReader);
+                    public Onboarding read(com.apollographql.apollo.api.internal.ResponseReader objectReader) {
+                        return DataMapper.this.onboardingMapper.map(objectReader);
                     }
                 });
-                User2 user = reader.f(fields[1], new com.apollographql.apollo.api.internal.l.c_2<User2>() {
+                User2 user = reader.readObject(fields[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<User2>() {
                     @Override
-                    public User2 a(com.apollographql.apollo.api.internal.l objectReader) {
-                        return DataMapper.this.userMapper.a(objectReader);
+                    public User2 read(com.apollographql.apollo.api.internal.ResponseReader objectReader) {
+                        return DataMapper.this.userMapper.map(objectReader);
                     }
                 });
-                List memberActions = reader.a(fields[2], new com.apollographql.apollo.api.internal.l.b_2<MemberAction>() {
+                List memberActions = reader.readList(fields[2], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<MemberAction>() {
                     @Override
-                    public MemberAction a(com.apollographql.apollo.api.internal.l.a listItemReader) {
-                        return listItemReader.a(new com.apollographql.apollo.api.internal.l.c_2<MemberAction>() {
+                    public MemberAction read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<MemberAction>() {
                             @Override
-                            public MemberAction a(com.apollographql.apollo.api.internal.l objectReader) {
-                                return DataMapper.this.memberActionMapper.a(objectReader);
+                            public MemberAction read(com.apollographql.apollo.api.internal.ResponseReader objectReader) {
+                                return DataMapper.this.memberActionMapper.map(objectReader);
                             }
                         });
                     }
@@ -330,23 +330,23 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.k a() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
                     ResponseField responseField = fields[0];
                     // Each nullable child is written as null when absent, the same way as in
                     // User2.
-                    writer.c(responseField, onboarding != null ? onboarding.marshaller() : null);
+                    writer.writeObject(responseField, onboarding != null ? onboarding.marshaller() : null);
                     responseField = fields[1];
-                    writer.c(responseField, user != null ? user.marshaller() : null);
-                    writer.h(fields[2], memberActions, new com.apollographql.apollo.api.internal.m.b_2() {
+                    writer.writeObject(responseField, user != null ? user.marshaller() : null);
+                    writer.writeList(fields[2], memberActions, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+                        public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                             // Each item adds its own marshaller in list order, so the output keeps
                             // the list's order.
                             for (MemberAction item : (List<MemberAction>) items) {
-                                listItemWriter.a(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -411,7 +411,7 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
      * messages naming each field; url may be null.
      */
     public static class MemberAction {
-        final static ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("type", "type", null, false, Collections.emptyList()), ResponseField.h("url", "url", null, true, Collections.emptyList())};
+        final static ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("type", "type", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList())};
         final String typename;
         final MemberActionType type;
         final String url;
@@ -420,21 +420,21 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
         private transient volatile boolean hashCodeComputed;
 
         public MemberAction(String __typename, MemberActionType type, String url) {
-            com.apollographql.apollo.api.internal.o.b(__typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
-            com.apollographql.apollo.api.internal.o.b(type, "type == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(type, "type == null");
             this.type = type;
             this.url = url;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e(fields[0], typename);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
                     // type is written through rawValue(), the form MemberActionMapper reads back.
-                    writer.e(fields[1], type.rawValue());
-                    writer.e(fields[2], url);
+                    writer.writeString(fields[1], type.rawValue());
+                    writer.writeString(fields[2], url);
                 }
             };
         }
@@ -476,15 +476,15 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
             return this.cachedString;
         }
 
-        public static final class MemberActionMapper implements com.apollographql.apollo.api.internal.j<MemberAction> {
+        public static final class MemberActionMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<MemberAction> {
             @Override
-            public MemberAction a(com.apollographql.apollo.api.internal.l reader) {
-                String __typename = reader.d(fields[0]);
-                String memberActionType = reader.d(fields[1]);
+            public MemberAction map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                String __typename = reader.readString(fields[0]);
+                String memberActionType = reader.readString(fields[1]);
                 // The enum is sent as its raw string (see the marshaller) and read back through
                 // safeValueOf. A null string stays null instead of reaching safeValueOf.
                 MemberActionType type = memberActionType != null ? MemberActionType.safeValueOf(memberActionType) : null;
-                String url = reader.d(fields[2]);
+                String url = reader.readString(fields[2]);
                 return new MemberAction(__typename, type, url);
             }
         }
@@ -495,7 +495,7 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
      * both.
      */
     public static class Period {
-        final static ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("start", "start", null, true, Collections.emptyList())};
+        final static ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("start", "start", null, true, Collections.emptyList())};
         final String start;
         final String typename;
         private transient volatile String cachedString;
@@ -503,17 +503,17 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
         private transient volatile boolean hashCodeComputed;
 
         public Period(String __typename, String start) {
-            com.apollographql.apollo.api.internal.o.b(__typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
             this.start = start;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e(fields[0], typename);
-                    writer.e(fields[1], start);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], start);
                 }
             };
         }
@@ -555,10 +555,10 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
             return this.cachedString;
         }
 
-        public static final class PeriodMapper implements com.apollographql.apollo.api.internal.j<Period> {
+        public static final class PeriodMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Period> {
             @Override
-            public Period a(com.apollographql.apollo.api.internal.l reader) {
-                return new Period(reader.d(fields[0]), reader.d(fields[1]));
+            public Period map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return new Period(reader.readString(fields[0]), reader.readString(fields[1]));
             }
         }
     }
@@ -568,7 +568,7 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
      * hasIntake.
      */
     public static class PeriodAlias {
-        final static ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("hasIntake", "hasIntake", null, false, Collections.emptyList()), ResponseField.h("start", "start", null, true, Collections.emptyList())};
+        final static ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("hasIntake", "hasIntake", null, false, Collections.emptyList()), ResponseField.forString("start", "start", null, true, Collections.emptyList())};
         final boolean hasIntake;
         final String start;
         final String typename;
@@ -577,7 +577,7 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
         private transient volatile boolean hashCodeComputed;
 
         public PeriodAlias(String __typename, boolean hasIntake, String start) {
-            com.apollographql.apollo.api.internal.o.b(__typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
             this.typename = __typename;
             this.hasIntake = hasIntake;
             this.start = start;
@@ -587,13 +587,13 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
             return this.hasIntake;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e(fields[0], typename);
-                    writer.d(fields[1], hasIntake);
-                    writer.e(fields[2], start);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeBoolean(fields[1], hasIntake);
+                    writer.writeString(fields[2], start);
                 }
             };
         }
@@ -641,26 +641,26 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
             return this.cachedString;
         }
 
-        public static final class PeriodAliasMapper implements com.apollographql.apollo.api.internal.j<PeriodAlias> {
+        public static final class PeriodAliasMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PeriodAlias> {
             @Override
-            public PeriodAlias a(com.apollographql.apollo.api.internal.l reader) {
-                return new PeriodAlias(reader.d(fields[0]), reader.g(fields[1]), reader.d(fields[2]));
+            public PeriodAlias map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return new PeriodAlias(reader.readString(fields[0]), reader.readBoolean(fields[1]), reader.readString(fields[2]));
             }
         }
     }
 
     @Override
-    public com.apollographql.apollo.api.k.b_2 f() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object e(com.apollographql.apollo.api.k.a data) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
         // The result of normalizeData is thrown away and the same Data instance is returned. A
         // normalizeData that built a new object would change nothing here; only changes made in
         // place would show.
@@ -678,22 +678,22 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.j<Data> c() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "bf6ce0e6a6ef62eec944422d89cf2135e0df6ccb03151752be7ea834d7c556de";
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public ByteString a(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return com.apollographql.apollo.api.internal.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 }

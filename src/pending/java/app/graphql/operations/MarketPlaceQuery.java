@@ -2,13 +2,13 @@ package app.graphql.operations;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.o;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -18,16 +18,16 @@ import okio.ByteString;
  * This is a query with no variables. Its response holds one nullable marketPlace object carrying
  * __typename and an optional url.
  */
-public final class MarketPlaceQuery implements com.apollographql.apollo.api.m {
+public final class MarketPlaceQuery implements com.apollographql.apollo.api.Query {
 
     /**
      * The query text, the FIELDS arrays and the mappers must describe the same fields. The fixed
      * id returned by b() must be kept in step with this text.
      */
-    public static final String OPERATION_DEFINITION = h
-            .a("query MarketPlace {\n" + "  marketPlace {\n" + "    __typename\n" + "    url\n" + "  }\n" + "}");
+    public static final String OPERATION_DEFINITION = QueryDocumentMinifier
+            .minify("query MarketPlace {\n" + "  marketPlace {\n" + "    __typename\n" + "    url\n" + "  }\n" + "}");
 
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
 
@@ -38,31 +38,31 @@ public final class MarketPlaceQuery implements com.apollographql.apollo.api.m {
     /**
      * The query takes no variables, so it reuses the shared empty-variables instance.
      */
-    private final com.apollographql.apollo.api.k.b_2 variables = com.apollographql.apollo.api.k.a_4;
+    private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
     @Override
-    public String b() {
+    public String operationId() {
 
         return "3e3b6874c2f9b0fc0de139af3c5a704212e4684ed8be668634d231abea55920e";
     }
 
     @Override
-    public j<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
 
         return new Data.DataMapper();
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
 
         return OPERATION_DEFINITION;
     }
 
     @Override
-    public ByteString a(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
 
         // Building the request body is delegated, and both flags are passed through unchanged.
-        return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     public Data adaptData(Data data) {
@@ -71,32 +71,32 @@ public final class MarketPlaceQuery implements com.apollographql.apollo.api.m {
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
 
         return OPERATION_NAME;
     }
 
     @Override
-    public com.apollographql.apollo.api.k.b_2 f() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
 
         return variables;
     }
 
     @Override
-    public Object e(com.apollographql.apollo.api.k.a data) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
 
         // data must be a Data instance or the cast throws ClassCastException. adaptData then
         // returns it unchanged.
         return adaptData((Data) data);
     }
 
-    public static class Data implements com.apollographql.apollo.api.k.a {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
 
         /**
          * marketPlace may be absent, so the getter can return null, and the marshaller, equals and
          * hashCode handle null.
          */
-        static final ResponseField[] FIELDS = {ResponseField.g("marketPlace", "marketPlace", null, true,
+        static final ResponseField[] FIELDS = {ResponseField.forObject("marketPlace", "marketPlace", null, true,
                 Collections.emptyList())};
 
         final MarketPlace marketPlace;
@@ -117,14 +117,14 @@ public final class MarketPlaceQuery implements com.apollographql.apollo.api.m {
         }
 
         @Override
-        public k a() {
+        public ResponseFieldMarshaller marshaller() {
 
-            return new k() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
+                public void marshal(ResponseWriter writer) {
 
                     // A null child is written as null instead of calling its marshaller.
-                    writer.c(FIELDS[0], marketPlace != null ? marketPlace.marshaller() : null);
+                    writer.writeObject(FIELDS[0], marketPlace != null ? marketPlace.marshaller() : null);
                 }
             };
         }
@@ -172,21 +172,21 @@ public final class MarketPlaceQuery implements com.apollographql.apollo.api.m {
             return cachedToString;
         }
 
-        public static final class DataMapper implements j<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
 
             final MarketPlace.MarketPlaceMapper marketPlaceMapper = new MarketPlace.MarketPlaceMapper();
 
             @Override
-            public Data a(l reader) {
+            public Data map(ResponseReader reader) {
 
                 // The nested object is built by marketPlaceMapper, and that one mapper is reused
                 // for every read.
-                final MarketPlace marketPlace = reader.f(FIELDS[0],
-                        new l.c_2<MarketPlace>() {
+                final MarketPlace marketPlace = reader.readObject(FIELDS[0],
+                        new ResponseReader.ObjectReader<MarketPlace>() {
                             @Override
-                            public MarketPlace a(l reader) {
+                            public MarketPlace read(ResponseReader reader) {
 
-                                return marketPlaceMapper.a(reader);
+                                return marketPlaceMapper.map(reader);
                             }
                         });
 
@@ -202,9 +202,9 @@ public final class MarketPlaceQuery implements com.apollographql.apollo.api.m {
          * required, and url is optional.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false,
+                ResponseField.forString("__typename", "__typename", null, false,
                         Collections.emptyList()),
-                ResponseField.h("url", "url", null, true, Collections.emptyList())};
+                ResponseField.forString("url", "url", null, true, Collections.emptyList())};
 
         final String typename;
 
@@ -219,19 +219,19 @@ public final class MarketPlaceQuery implements com.apollographql.apollo.api.m {
         public MarketPlace(String typename, String url) {
 
             // equals and hashCode dereference typename directly, so it must not be null.
-            this.typename = o.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             // url may be null. equals, hashCode and toString all allow for that.
             this.url = url;
         }
 
-        public k marshaller() {
+        public ResponseFieldMarshaller marshaller() {
 
-            return new k() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
+                public void marshal(ResponseWriter writer) {
 
-                    writer.e(FIELDS[0], typename);
-                    writer.e(FIELDS[1], url);
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], url);
                 }
             };
         }
@@ -283,14 +283,14 @@ public final class MarketPlaceQuery implements com.apollographql.apollo.api.m {
             return cachedToString;
         }
 
-        public static final class MarketPlaceMapper implements j<MarketPlace> {
+        public static final class MarketPlaceMapper implements ResponseFieldMapper<MarketPlace> {
 
             @Override
-            public MarketPlace a(l reader) {
+            public MarketPlace map(ResponseReader reader) {
 
                 // Fields are read in FIELDS order, matching the marshaller.
-                final String typename = reader.d(FIELDS[0]);
-                final String url = reader.d(FIELDS[1]);
+                final String typename = reader.readString(FIELDS[0]);
+                final String url = reader.readString(FIELDS[1]);
 
                 return new MarketPlace(typename, url);
             }

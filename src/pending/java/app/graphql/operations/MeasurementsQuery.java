@@ -3,25 +3,25 @@ package app.graphql.operations;
 import app.chat.data.MeasurementFragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.o;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.List;
 
 import okio.ByteString;
 
-public final class MeasurementsQuery implements com.apollographql.apollo.api.m {
+public final class MeasurementsQuery implements com.apollographql.apollo.api.Query {
     /**
      * The fragment definition must travel in the same document as the query that spreads it.
      * __typename is requested at every level because each mapper reads it as FIELDS[0].
      */
-    public static final String QUERY_DOCUMENT = h.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query measurements {\n" +
                     "  user {\n" +
                     "    __typename\n" +
@@ -50,7 +50,7 @@ public final class MeasurementsQuery implements com.apollographql.apollo.api.m {
                     "  photoBack\n" +
                     "}");
 
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             // This must match the name in "query measurements" inside QUERY_DOCUMENT.
@@ -58,31 +58,31 @@ public final class MeasurementsQuery implements com.apollographql.apollo.api.m {
         }
     };
 
-    private final com.apollographql.apollo.api.k.b_2 variables = com.apollographql.apollo.api.k.a_4;
+    private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
     @Override
-    public String b() {
+    public String operationId() {
         return "bcfde5c0c3e55df89e819a21bf664129b84d3374688ca0b302161415c761dea3";
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public com.apollographql.apollo.api.k.b_2 f() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public ByteString a(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     // Hands the parsed data back unchanged after passing it through postProcess.
     @Override
-    public Object e(com.apollographql.apollo.api.k.a data) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
         // The cast throws ClassCastException if the parsed data is not this query's Data.
         Data typedData = (Data) data;
         postProcess(typedData);
@@ -98,22 +98,22 @@ public final class MeasurementsQuery implements com.apollographql.apollo.api.m {
     }
 
     @Override
-    public j<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
-    public static class Data implements com.apollographql.apollo.api.k.a {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         /**
          * Response names here must match the selections in QUERY_DOCUMENT. Each mapper and
          * marshaller reads and writes by these array indexes.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.g("user", "user", null, true, Collections.emptyList())
+                ResponseField.forObject("user", "user", null, true, Collections.emptyList())
         };
 
         final User2 user;
@@ -129,12 +129,12 @@ public final class MeasurementsQuery implements com.apollographql.apollo.api.m {
         }
 
         @Override
-        public k a() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
+                public void marshal(ResponseWriter writer) {
                     // A missing user is written as null instead of calling marshaller() on it.
-                    writer.c(FIELDS[0], user != null ? user.marshaller() : null);
+                    writer.writeObject(FIELDS[0], user != null ? user.marshaller() : null);
                 }
             };
         }
@@ -185,18 +185,18 @@ public final class MeasurementsQuery implements com.apollographql.apollo.api.m {
             return cachedString;
         }
 
-        public static final class DataMapper implements j<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             /**
              * One UserMapper is created per DataMapper and reused for every response it maps.
              */
             final User2.UserMapper userMapper = new User2.UserMapper();
 
             @Override
-            public Data a(l reader) {
-                User2 user = reader.f(FIELDS[0], new l.c_2<User2>() {
+            public Data map(ResponseReader reader) {
+                User2 user = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<User2>() {
                     @Override
-                    public User2 a(l reader) {
-                        return userMapper.a(reader);
+                    public User2 read(ResponseReader reader) {
+                        return userMapper.map(reader);
                     }
                 });
                 return new Data(user);
@@ -206,8 +206,8 @@ public final class MeasurementsQuery implements com.apollographql.apollo.api.m {
 
     public static class User2 {
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.f("periods", "periods", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("periods", "periods", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -221,22 +221,22 @@ public final class MeasurementsQuery implements com.apollographql.apollo.api.m {
         private transient volatile boolean hashCodeComputed;
 
         public User2(String typename, List<Period> periods) {
-            this.typename = o.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.periods = periods;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.h(FIELDS[1], periods, new m.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeList(FIELDS[1], periods, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, m.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // Unchecked cast: an element that is not a Period throws
                             // ClassCastException in the middle of writing.
                             for (Period item : (List<Period>) items) {
-                                listItemWriter.a(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -290,21 +290,21 @@ public final class MeasurementsQuery implements com.apollographql.apollo.api.m {
             return cachedString;
         }
 
-        public static final class UserMapper implements j<User2> {
+        public static final class UserMapper implements ResponseFieldMapper<User2> {
             final Period.PeriodMapper periodMapper = new Period.PeriodMapper();
 
             @Override
-            public User2 a(l reader) {
-                String typename = reader.d(FIELDS[0]);
+            public User2 map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
                 // Each list element is mapped through the shared periodMapper, one object reader
                 // per element.
-                List<Period> periods = reader.a(FIELDS[1], new l.b_2<Period>() {
+                List<Period> periods = reader.readList(FIELDS[1], new ResponseReader.ListReader<Period>() {
                     @Override
-                    public Period a(l.a listReader) {
-                        return listReader.a(new l.c_2<Period>() {
+                    public Period read(ResponseReader.ListItemReader listReader) {
+                        return listReader.readObject(new ResponseReader.ObjectReader<Period>() {
                             @Override
-                            public Period a(l reader) {
-                                return periodMapper.a(reader);
+                            public Period read(ResponseReader reader) {
+                                return periodMapper.map(reader);
                             }
                         });
                     }
@@ -316,8 +316,8 @@ public final class MeasurementsQuery implements com.apollographql.apollo.api.m {
 
     public static class Period {
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.f("measurements", "measurements", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("measurements", "measurements", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -331,22 +331,22 @@ public final class MeasurementsQuery implements com.apollographql.apollo.api.m {
         private transient volatile boolean hashCodeComputed;
 
         public Period(String typename, List<Measurement> measurements) {
-            this.typename = o.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.measurements = measurements;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.h(FIELDS[1], measurements, new m.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeList(FIELDS[1], measurements, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, m.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // Unchecked cast: an element that is not a Measurement throws
                             // ClassCastException in the middle of writing.
                             for (Measurement item : (List<Measurement>) items) {
-                                listItemWriter.a(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -400,21 +400,21 @@ public final class MeasurementsQuery implements com.apollographql.apollo.api.m {
             return cachedString;
         }
 
-        public static final class PeriodMapper implements j<Period> {
+        public static final class PeriodMapper implements ResponseFieldMapper<Period> {
             final Measurement.MeasurementMapper measurementMapper = new Measurement.MeasurementMapper();
 
             @Override
-            public Period a(l reader) {
-                String typename = reader.d(FIELDS[0]);
+            public Period map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
                 // Each list element is mapped through the shared measurementMapper, one object
                 // reader per element.
-                List<Measurement> measurements = reader.a(FIELDS[1], new l.b_2<Measurement>() {
+                List<Measurement> measurements = reader.readList(FIELDS[1], new ResponseReader.ListReader<Measurement>() {
                     @Override
-                    public Measurement a(l.a listReader) {
-                        return listReader.a(new l.c_2<Measurement>() {
+                    public Measurement read(ResponseReader.ListItemReader listReader) {
+                        return listReader.readObject(new ResponseReader.ObjectReader<Measurement>() {
                             @Override
-                            public Measurement a(l reader) {
-                                return measurementMapper.a(reader);
+                            public Measurement read(ResponseReader reader) {
+                                return measurementMapper.map(reader);
                             }
                         });
                     }
@@ -426,8 +426,8 @@ public final class MeasurementsQuery implements com.apollographql.apollo.api.m {
 
     public static class Measurement {
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -441,20 +441,20 @@ public final class MeasurementsQuery implements com.apollographql.apollo.api.m {
         private transient volatile boolean hashCodeComputed;
 
         public Measurement(String typename, Fragments fragments) {
-            this.typename = o.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             // Unlike periods or measurements, fragments has no null branch in equals, hashCode or
             // marshaller, so it must always be supplied.
-            this.fragments = o.b(fragments, "fragments == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // The fragment's fields go into the same writer as typename, so they are
                     // written flat into the measurement object, the same shape they are read in.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -503,16 +503,16 @@ public final class MeasurementsQuery implements com.apollographql.apollo.api.m {
             return cachedString;
         }
 
-        public static final class MeasurementMapper implements j<Measurement> {
+        public static final class MeasurementMapper implements ResponseFieldMapper<Measurement> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public Measurement a(l reader) {
-                String typename = reader.d(FIELDS[0]);
+            public Measurement map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
                 // The fragment is read from the same reader as typename, not from a nested object.
                 // This matches the query, where ...MeasurementFragment spreads its fields directly
                 // into each measurement.
-                Fragments fragments = fragmentsMapper.a(reader);
+                Fragments fragments = fragmentsMapper.map(reader);
                 return new Measurement(typename, fragments);
             }
         }
@@ -529,14 +529,14 @@ public final class MeasurementsQuery implements com.apollographql.apollo.api.m {
             public Fragments(MeasurementFragment measurementFragment) {
                 // equals, hashCode and marshaller all use measurementFragment without null checks,
                 // so the constructor must never store null here.
-                this.measurementFragment = o.b(measurementFragment, "measurementFragment == null");
+                this.measurementFragment = Utils.checkNotNull(measurementFragment, "measurementFragment == null");
             }
 
-            public k marshaller() {
-                return new k() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(m writer) {
-                        writer.f(measurementFragment.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(measurementFragment.marshaller());
                     }
                 };
             }
@@ -581,22 +581,22 @@ public final class MeasurementsQuery implements com.apollographql.apollo.api.m {
                 return cachedString;
             }
 
-            public static final class FragmentsMapper implements j<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * This array belongs to the mapper and is separate from Measurement.FIELDS. Its
                  * only entry is the one passed when reading the fragment below.
                  */
                 static final ResponseField[] FIELDS = {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
                 final MeasurementFragment.MeasurementFragmentMapper measurementFragmentMapper = new MeasurementFragment.MeasurementFragmentMapper();
 
                 @Override
-                public Fragments a(l reader) {
-                    MeasurementFragment measurementFragment = reader.e(FIELDS[0], new l.c_2<MeasurementFragment>() {
+                public Fragments map(ResponseReader reader) {
+                    MeasurementFragment measurementFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<MeasurementFragment>() {
                         @Override
-                        public MeasurementFragment a(l reader) {
-                            return measurementFragmentMapper.a(reader);
+                        public MeasurementFragment read(ResponseReader reader) {
+                            return measurementFragmentMapper.map(reader);
                         }
                     });
                     // The constructor passes measurementFragment through o.b with the message

@@ -47,7 +47,7 @@ public final class MemberActionsQuery implements Query<MemberActionsQuery.Data, 
     private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     public static class Data implements Operation.Data {
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.f("memberActions", "memberActions", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forList("memberActions", "memberActions", null, true, Collections.emptyList())};
         /**
          * May be null; equals, hashCode and toString all allow for it. Order counts, because
          * equals compares the lists element by element.
@@ -152,8 +152,8 @@ public final class MemberActionsQuery implements Query<MemberActionsQuery.Data, 
      * One action entry. __typename and type are required, while url is optional.
      */
     public static class MemberAction {
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("type", "type", null, false, Collections.emptyList()), ResponseField.h("url", "url", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList())};
         private transient volatile int cachedHashCode;
         private transient volatile String cachedString;
         private transient volatile boolean hashCodeComputed;
@@ -237,19 +237,19 @@ public final class MemberActionsQuery implements Query<MemberActionsQuery.Data, 
         public static final class MemberActionMapper implements ResponseFieldMapper<MemberAction> {
             @Override
             public MemberAction map(ResponseReader reader) {
-                String typename = reader.d(MemberAction.FIELDS[0]);
-                String rawType = reader.d(MemberAction.FIELDS[1]);
+                String typename = reader.readString(MemberAction.FIELDS[0]);
+                String rawType = reader.readString(MemberAction.FIELDS[1]);
                 // A missing type stays null here and is then rejected by the constructor's
                 // checkNotNull. The entry fails rather than carrying a null type.
                 MemberActionType type = rawType != null ? MemberActionType.safeValueOf(rawType) : null;
-                String url = reader.d(MemberAction.FIELDS[2]);
+                String url = reader.readString(MemberAction.FIELDS[2]);
                 return new MemberAction(typename, type, url);
             }
         }
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -261,7 +261,7 @@ public final class MemberActionsQuery implements Query<MemberActionsQuery.Data, 
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
@@ -271,7 +271,7 @@ public final class MemberActionsQuery implements Query<MemberActionsQuery.Data, 
     }
 
     @Override
-    public ResponseFieldMapper<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
@@ -281,7 +281,7 @@ public final class MemberActionsQuery implements Query<MemberActionsQuery.Data, 
     }
 
     @Override
-    public Operation.Variables f() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 

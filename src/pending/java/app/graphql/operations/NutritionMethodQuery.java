@@ -10,8 +10,8 @@ import okio.ByteString;
 /**
  * Query for the user's nutritionMethod. It takes no variables.
  */
-public final class NutritionMethodQuery implements com.apollographql.apollo.api.m {
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a(
+public final class NutritionMethodQuery implements com.apollographql.apollo.api.Query {
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
       "query nutritionMethod {\n"
       + "  user {\n"
       + "    __typename\n"
@@ -20,7 +20,7 @@ public final class NutritionMethodQuery implements com.apollographql.apollo.api.
       + "}"
   );
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     public String name() {
       return "nutritionMethod";
     }
@@ -29,21 +29,21 @@ public final class NutritionMethodQuery implements com.apollographql.apollo.api.
   /**
    * Every instance returns this same shared variables object from f().
    */
-  private final com.apollographql.apollo.api.k.b_2 variables = com.apollographql.apollo.api.k.a_4;
+  private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
-  public String b() {
+  public String operationId() {
     return "dc3f0c7c7f75b0340e552a8e552f29d3857681c99880990839dd63bf641a475d";
   }
 
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
-  public com.apollographql.apollo.api.internal.j<Data> c() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -51,26 +51,26 @@ public final class NutritionMethodQuery implements com.apollographql.apollo.api.
     return data;
   }
 
-  public ByteString a(boolean withComanyTag, boolean withOpenBraceOnNewLine, ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.g_2.a(this, withComanyTag, withOpenBraceOnNewLine, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withComanyTag, boolean withOpenBraceOnNewLine, ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withComanyTag, withOpenBraceOnNewLine, scalarTypeAdapters);
   }
 
-  public Object e(com.apollographql.apollo.api.k.a data) {
+  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
     Data r = (Data) data;
     return adaptData(r);
   }
 
-  public com.apollographql.apollo.api.k.b_2 f() {
+  public com.apollographql.apollo.api.Operation.Variables variables() {
     return variables;
   }
 
-  public static class Data implements com.apollographql.apollo.api.k.a {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * user is the only field, and unlike the habit and lesson lists it is declared with true. Data
      * accepts a null user for it.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("user", "user", null, true, Collections.emptyList())
+      ResponseField.forObject("user", "user", null, true, Collections.emptyList())
     };
 
     final User user;
@@ -93,11 +93,11 @@ public final class NutritionMethodQuery implements com.apollographql.apollo.api.
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k a() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null user is written as null instead of calling its marshaller.
-          writer.c(FIELDS[0], user != null ? user.marshaller() : null);
+          writer.writeObject(FIELDS[0], user != null ? user.marshaller() : null);
         }
       };
     }
@@ -136,15 +136,15 @@ public final class NutritionMethodQuery implements com.apollographql.apollo.api.
       return $hashCode;
     }
 
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.j<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       final User.UserMapper userMapper = new User.UserMapper();
 
-      public Data a(com.apollographql.apollo.api.internal.l reader) {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // The nested mapper is only used when the reader builds a User. The result may be null,
         // and Data accepts that.
-        final User user = reader.f(FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<User>() {
-          public User a(com.apollographql.apollo.api.internal.l reader) {
-            return userMapper.a(reader);
+        final User user = reader.readObject(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<User>() {
+          public User read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return userMapper.map(reader);
           }
         });
         return new Data(user);
@@ -158,8 +158,8 @@ public final class NutritionMethodQuery implements com.apollographql.apollo.api.
      * and may be null.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("nutritionMethod", "nutritionMethod", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("nutritionMethod", "nutritionMethod", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -173,7 +173,7 @@ public final class NutritionMethodQuery implements com.apollographql.apollo.api.
     private transient volatile boolean $hashCodeMemoized;
 
     public User(String typename, String nutritionMethod) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.nutritionMethod = nutritionMethod;
     }
@@ -182,11 +182,11 @@ public final class NutritionMethodQuery implements com.apollographql.apollo.api.
       return this.nutritionMethod;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], nutritionMethod);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], nutritionMethod);
         }
       };
     }
@@ -230,10 +230,10 @@ public final class NutritionMethodQuery implements com.apollographql.apollo.api.
       return $hashCode;
     }
 
-    public static final class UserMapper implements com.apollographql.apollo.api.internal.j<User> {
-      public User a(com.apollographql.apollo.api.internal.l reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final String nutritionMethod = reader.d(FIELDS[1]);
+    public static final class UserMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<User> {
+      public User map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String nutritionMethod = reader.readString(FIELDS[1]);
         return new User(typename, nutritionMethod);
       }
     }

@@ -9,13 +9,13 @@ import java.util.List;
 
 import okio.ByteString;
 
-public final class OnboardingDataQuery implements com.apollographql.apollo.api.m {
+public final class OnboardingDataQuery implements com.apollographql.apollo.api.Query {
   /**
    * The selection set must match the fields arrays below. Each nested class reads and writes its
    * fields by index in the order they appear here. Every object selects __typename because each
    * constructor passes it to a "__typename == null" check.
    */
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a(
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
       "query onboardingData {\n"
           + "  user {\n"
           + "    __typename\n"
@@ -45,7 +45,7 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
           + "  }\n"
           + "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       // Must equal the operation name that follows "query" in QUERY_DOCUMENT.
@@ -56,28 +56,28 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
   /**
    * The document declares no variables, so every instance shares this one constant.
    */
-  private final com.apollographql.apollo.api.k.b_2 variables = com.apollographql.apollo.api.k.a_4;
+  private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
   @Override
-  public String b() {
+  public String operationId() {
     // Fixed 64-character hex string. Nothing in this class derives it from QUERY_DOCUMENT, so it
     // stays the same when the document is edited.
     return "75d7793d7d2ea0be78cdd8f32e7800b0b5a6a017247f64dcc7108c8a114df222";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public com.apollographql.apollo.api.k.b_2 f() {
+  public com.apollographql.apollo.api.Operation.Variables variables() {
     return variables;
   }
 
   // Casts the parsed data to this query's Data type.
   @Override
-  public Object e(com.apollographql.apollo.api.k.a data) {
+  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
     // Any other Data type fails here with a ClassCastException. This reference is returned, not
     // adaptData's result, so only changes adaptData makes to the passed object would show.
     OnboardingDataQuery.Data wrapped = (OnboardingDataQuery.Data) data;
@@ -86,7 +86,7 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.j<Data> c() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
@@ -98,17 +98,17 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public ByteString a(boolean autoPersistQueries,
+  public ByteString composeRequestBody(boolean autoPersistQueries,
       boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  public static class Data implements com.apollographql.apollo.api.k.a {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     final User2 user;
 
     final Onboarding onboarding;
@@ -124,8 +124,8 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
      * updating those indices swaps user and onboarding.
      */
     static final ResponseField[] fields = {
-      ResponseField.g("user", "user", null, true, Collections.emptyList()),
-      ResponseField.g("onboarding", "onboarding", null, true, Collections.emptyList())
+      ResponseField.forObject("user", "user", null, true, Collections.emptyList()),
+      ResponseField.forObject("onboarding", "onboarding", null, true, Collections.emptyList())
     };
 
     public Data(User2 user, Onboarding onboarding) {
@@ -143,13 +143,13 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k a() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // Null children are written as null rather than having marshaller() called on them.
-          writer.c(fields[0], user != null ? user.marshaller() : null);
-          writer.c(fields[1], onboarding != null ? onboarding.marshaller() : null);
+          writer.writeObject(fields[0], user != null ? user.marshaller() : null);
+          writer.writeObject(fields[1], onboarding != null ? onboarding.marshaller() : null);
         }
       };
     }
@@ -202,7 +202,7 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
       return $hashCode;
     }
 
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.j<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       /**
        * Child mappers are created once per DataMapper and reused for every read.
        */
@@ -211,18 +211,18 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
       final Onboarding.OnboardingMapper onboardingMapper = new Onboarding.OnboardingMapper();
 
       @Override
-      public Data a(com.apollographql.apollo.api.internal.l reader) {
-        final User2 user = reader.f(fields[0], new com.apollographql.apollo.api.internal.l.c_2<User2>() {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final User2 user = reader.readObject(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<User2>() {
           @Override
-          public User2 a(com.apollographql.apollo.api.internal.l reader) {
-            return userMapper.a(reader);
+          public User2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return userMapper.map(reader);
           }
         });
 
-        final Onboarding onboarding = reader.f(fields[1], new com.apollographql.apollo.api.internal.l.c_2<Onboarding>() {
+        final Onboarding onboarding = reader.readObject(fields[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Onboarding>() {
           @Override
-          public Onboarding a(com.apollographql.apollo.api.internal.l reader) {
-            return onboardingMapper.a(reader);
+          public Onboarding read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return onboardingMapper.map(reader);
           }
         });
 
@@ -249,13 +249,13 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
     private transient volatile boolean $hashCodeMemoized;
 
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("firstName", "firstName", null, true, Collections.emptyList()),
-      ResponseField.g("period", "period", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("firstName", "firstName", null, true, Collections.emptyList()),
+      ResponseField.forObject("period", "period", null, true, Collections.emptyList())
     };
 
     public User2(String typename, String firstName, Period period) {
-      this.typename = (String) com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.typename = (String) com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
 
       this.firstName = firstName;
 
@@ -270,13 +270,13 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
       return this.period;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(fields[0], typename);
-          writer.e(fields[1], firstName);
-          writer.c(fields[2], period != null ? period.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeString(fields[1], firstName);
+          writer.writeObject(fields[2], period != null ? period.marshaller() : null);
         }
       };
     }
@@ -324,19 +324,19 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
       return $hashCode;
     }
 
-    public static final class UserMapper implements com.apollographql.apollo.api.internal.j<User2> {
+    public static final class UserMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<User2> {
       final Period.PeriodMapper periodMapper = new Period.PeriodMapper();
 
       @Override
-      public User2 a(com.apollographql.apollo.api.internal.l reader) {
-        final String typename = reader.d(fields[0]);
+      public User2 map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
 
-        final String firstName = reader.d(fields[1]);
+        final String firstName = reader.readString(fields[1]);
 
-        final Period period = reader.f(fields[2], new com.apollographql.apollo.api.internal.l.c_2<Period>() {
+        final Period period = reader.readObject(fields[2], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Period>() {
           @Override
-          public Period a(com.apollographql.apollo.api.internal.l reader) {
-            return periodMapper.a(reader);
+          public Period read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return periodMapper.map(reader);
           }
         });
 
@@ -367,16 +367,16 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
     private transient volatile boolean $hashCodeMemoized;
 
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("calorieBudgets", "calorieBudgets", null, true, Collections.emptyList()),
-      ResponseField.h("model", "model", null, true, Collections.emptyList()),
-      ResponseField.g("coach", "coach", null, true, Collections.emptyList()),
-      ResponseField.g("trainingLocation", "trainingLocation", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("calorieBudgets", "calorieBudgets", null, true, Collections.emptyList()),
+      ResponseField.forString("model", "model", null, true, Collections.emptyList()),
+      ResponseField.forObject("coach", "coach", null, true, Collections.emptyList()),
+      ResponseField.forObject("trainingLocation", "trainingLocation", null, true, Collections.emptyList())
     };
 
     public Period(String typename, List<CalorieBudget> calorieBudgets, String model, Coach coach,
         TrainingLocation trainingLocation) {
-      this.typename = (String) com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.typename = (String) com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
 
       this.calorieBudgets = calorieBudgets;
 
@@ -403,24 +403,24 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
       return this.trainingLocation;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(fields[0], typename);
-          writer.h(fields[1], calorieBudgets, new com.apollographql.apollo.api.internal.m.b_2() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeList(fields[1], calorieBudgets, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               // Every element is dereferenced, so calorieBudgets must hold no null items when it
               // is written.
               for (CalorieBudget item : (List<CalorieBudget>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.e(fields[2], model);
-          writer.c(fields[3], coach != null ? coach.marshaller() : null);
-          writer.c(fields[4], trainingLocation != null ? trainingLocation.marshaller() : null);
+          writer.writeString(fields[2], model);
+          writer.writeObject(fields[3], coach != null ? coach.marshaller() : null);
+          writer.writeObject(fields[4], trainingLocation != null ? trainingLocation.marshaller() : null);
         }
       };
     }
@@ -475,7 +475,7 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
       return $hashCode;
     }
 
-    public static final class PeriodMapper implements com.apollographql.apollo.api.internal.j<Period> {
+    public static final class PeriodMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Period> {
       final CalorieBudget.CalorieBudgetMapper calorieBudgetMapper = new CalorieBudget.CalorieBudgetMapper();
 
       final Coach.CoachMapper coachMapper = new Coach.CoachMapper();
@@ -483,34 +483,34 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
       final TrainingLocation.TrainingLocationMapper trainingLocationMapper = new TrainingLocation.TrainingLocationMapper();
 
       @Override
-      public Period a(com.apollographql.apollo.api.internal.l reader) {
-        final String typename = reader.d(fields[0]);
+      public Period map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
 
-        final List<CalorieBudget> calorieBudgets = reader.a(fields[1], new com.apollographql.apollo.api.internal.l.b_2<CalorieBudget>() {
+        final List<CalorieBudget> calorieBudgets = reader.readList(fields[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<CalorieBudget>() {
           @Override
-          public CalorieBudget a(com.apollographql.apollo.api.internal.l.a listItemReader) {
-            return listItemReader.a(new com.apollographql.apollo.api.internal.l.c_2<CalorieBudget>() {
+          public CalorieBudget read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CalorieBudget>() {
               @Override
-              public CalorieBudget a(com.apollographql.apollo.api.internal.l reader) {
-                return calorieBudgetMapper.a(reader);
+              public CalorieBudget read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return calorieBudgetMapper.map(reader);
               }
             });
           }
         });
 
-        final String model = reader.d(fields[2]);
+        final String model = reader.readString(fields[2]);
 
-        final Coach coach = reader.f(fields[3], new com.apollographql.apollo.api.internal.l.c_2<Coach>() {
+        final Coach coach = reader.readObject(fields[3], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Coach>() {
           @Override
-          public Coach a(com.apollographql.apollo.api.internal.l reader) {
-            return coachMapper.a(reader);
+          public Coach read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return coachMapper.map(reader);
           }
         });
 
-        final TrainingLocation trainingLocation = reader.f(fields[4], new com.apollographql.apollo.api.internal.l.c_2<TrainingLocation>() {
+        final TrainingLocation trainingLocation = reader.readObject(fields[4], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TrainingLocation>() {
           @Override
-          public TrainingLocation a(com.apollographql.apollo.api.internal.l reader) {
-            return trainingLocationMapper.a(reader);
+          public TrainingLocation read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return trainingLocationMapper.map(reader);
           }
         });
 
@@ -532,18 +532,18 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
     private transient volatile boolean $hashCodeMemoized;
 
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public CalorieBudget(String typename) {
-      this.typename = (String) com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.typename = (String) com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(fields[0], typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
         }
       };
     }
@@ -582,10 +582,10 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
       return $hashCode;
     }
 
-    public static final class CalorieBudgetMapper implements com.apollographql.apollo.api.internal.j<CalorieBudget> {
+    public static final class CalorieBudgetMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CalorieBudget> {
       @Override
-      public CalorieBudget a(com.apollographql.apollo.api.internal.l reader) {
-        final String typename = reader.d(fields[0]);
+      public CalorieBudget map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
 
         return new CalorieBudget(typename);
       }
@@ -604,12 +604,12 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
     private transient volatile boolean $hashCodeMemoized;
 
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("name", "name", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public Coach(String typename, String name) {
-      this.typename = (String) com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.typename = (String) com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
 
       this.name = name;
     }
@@ -618,12 +618,12 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
       return this.name;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(fields[0], typename);
-          writer.e(fields[1], name);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeString(fields[1], name);
         }
       };
     }
@@ -666,12 +666,12 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
       return $hashCode;
     }
 
-    public static final class CoachMapper implements com.apollographql.apollo.api.internal.j<Coach> {
+    public static final class CoachMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Coach> {
       @Override
-      public Coach a(com.apollographql.apollo.api.internal.l reader) {
-        final String typename = reader.d(fields[0]);
+      public Coach map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
 
-        final String name = reader.d(fields[1]);
+        final String name = reader.readString(fields[1]);
 
         return new Coach(typename, name);
       }
@@ -690,12 +690,12 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
     private transient volatile boolean $hashCodeMemoized;
 
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("placeName", "placeName", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("placeName", "placeName", null, true, Collections.emptyList())
     };
 
     public TrainingLocation(String typename, String placeName) {
-      this.typename = (String) com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.typename = (String) com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
 
       this.placeName = placeName;
     }
@@ -704,12 +704,12 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
       return this.placeName;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(fields[0], typename);
-          writer.e(fields[1], placeName);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeString(fields[1], placeName);
         }
       };
     }
@@ -752,12 +752,12 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
       return $hashCode;
     }
 
-    public static final class TrainingLocationMapper implements com.apollographql.apollo.api.internal.j<TrainingLocation> {
+    public static final class TrainingLocationMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TrainingLocation> {
       @Override
-      public TrainingLocation a(com.apollographql.apollo.api.internal.l reader) {
-        final String typename = reader.d(fields[0]);
+      public TrainingLocation map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
 
-        final String placeName = reader.d(fields[1]);
+        final String placeName = reader.readString(fields[1]);
 
         return new TrainingLocation(typename, placeName);
       }
@@ -787,16 +787,16 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
     private transient volatile boolean $hashCodeMemoized;
 
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("showOnboarding", "showOnboarding", null, false, Collections.emptyList()),
-      ResponseField.e("daysBeforeStart", "daysBeforeStart", null, false, Collections.emptyList()),
-      ResponseField.h("marketplaceURL", "marketplaceURL", null, true, Collections.emptyList()),
-      ResponseField.h("membershipType", "membershipType", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("showOnboarding", "showOnboarding", null, false, Collections.emptyList()),
+      ResponseField.forInt("daysBeforeStart", "daysBeforeStart", null, false, Collections.emptyList()),
+      ResponseField.forString("marketplaceURL", "marketplaceURL", null, true, Collections.emptyList()),
+      ResponseField.forString("membershipType", "membershipType", null, false, Collections.emptyList())
     };
 
     public Onboarding(String typename, boolean showOnboarding, int daysBeforeStart,
         @Deprecated String marketplaceURL, MembershipType membershipType) {
-      this.typename = (String) com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      this.typename = (String) com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
 
       this.showOnboarding = showOnboarding;
 
@@ -804,7 +804,7 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
 
       this.marketplaceURL = marketplaceURL;
 
-      this.membershipType = (MembershipType) com.apollographql.apollo.api.internal.o.b(membershipType, "membershipType == null");
+      this.membershipType = (MembershipType) com.apollographql.apollo.api.internal.Utils.checkNotNull(membershipType, "membershipType == null");
     }
 
     public int getDaysBeforeStart() {
@@ -820,18 +820,18 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
       return this.membershipType;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(fields[0], typename);
-          writer.d(fields[1], showOnboarding);
-          writer.a(fields[2], daysBeforeStart);
-          writer.e(fields[3], marketplaceURL);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeBoolean(fields[1], showOnboarding);
+          writer.writeInt(fields[2], daysBeforeStart);
+          writer.writeString(fields[3], marketplaceURL);
           // Unlike the object fields above, this has no null test. The constructor routes
           // membershipType through the same check as __typename, and the enum is written as its
           // raw value.
-          writer.e(fields[4], membershipType.rawValue());
+          writer.writeString(fields[4], membershipType.rawValue());
         }
       };
     }
@@ -891,22 +891,22 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.m
       return $hashCode;
     }
 
-    public static final class OnboardingMapper implements com.apollographql.apollo.api.internal.j<Onboarding> {
+    public static final class OnboardingMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Onboarding> {
       @Override
-      public Onboarding a(com.apollographql.apollo.api.internal.l reader) {
+      public Onboarding map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Reads follow fields order. A missing typename or membershipType reaches the constructor
         // checks rather than failing here.
-        final String typename = reader.d(fields[0]);
+        final String typename = reader.readString(fields[0]);
 
-        final boolean showOnboarding = reader.g(fields[1]);
+        final boolean showOnboarding = reader.readBoolean(fields[1]);
 
-        final int daysBeforeStart = reader.c(fields[2]);
+        final int daysBeforeStart = reader.readInt(fields[2]);
 
-        final String marketplaceURL = reader.d(fields[3]);
+        final String marketplaceURL = reader.readString(fields[3]);
 
         final MembershipType membershipType;
 
-        final String membershipTypeStr = reader.d(fields[4]);
+        final String membershipTypeStr = reader.readString(fields[4]);
         // An absent membershipType string becomes null. The constructor then passes that null to
         // its "membershipType == null" check instead of just storing it.
         membershipType = membershipTypeStr != null ? MembershipType.safeValueOf(membershipTypeStr) : null;

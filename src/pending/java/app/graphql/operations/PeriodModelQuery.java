@@ -11,13 +11,13 @@ import okio.ByteString;
  * Query with no variables that reads user.currentPeriod.model. user and currentPeriod are both
  * optional, so model can be absent at either level above it, as well as null itself.
  */
-public final class PeriodModelQuery implements com.apollographql.apollo.api.m {
+public final class PeriodModelQuery implements com.apollographql.apollo.api.Query {
     /**
      * This selection must line up with the RESPONSE_FIELDS of PeriodModelData, User2 and
      * CurrentPeriod.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a("query periodModel {\n  user {\n    __typename\n    currentPeriod {\n      __typename\n      model\n    }\n  }\n}");
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query periodModel {\n  user {\n    __typename\n    currentPeriod {\n      __typename\n      model\n    }\n  }\n}");
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             // Lowercase, to match the operation name in QUERY_DOCUMENT exactly.
@@ -27,14 +27,14 @@ public final class PeriodModelQuery implements com.apollographql.apollo.api.m {
     /**
      * Shared empty-variables value, because the document declares no variables.
      */
-    private final com.apollographql.apollo.api.k.b_2 emptyVariables = com.apollographql.apollo.api.k.a_4;
+    private final com.apollographql.apollo.api.Operation.Variables emptyVariables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
     public static class CurrentPeriod {
         /**
          * Index 0 is __typename and index 1 is model. The marshaller and mapper read these
          * indexes, so reordering the array breaks both. model is optional.
          */
-        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("model", "model", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("model", "model", null, true, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -46,17 +46,17 @@ public final class PeriodModelQuery implements com.apollographql.apollo.api.m {
          * check. model may be null.
          */
         public CurrentPeriod(String str, String str2) {
-            com.apollographql.apollo.api.internal.o.b(str, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(str, "__typename == null");
             this.typename = str;
             this.model = str2;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e(CurrentPeriod.RESPONSE_FIELDS[0], CurrentPeriod.this.typename);
-                    writer.e(CurrentPeriod.RESPONSE_FIELDS[1], CurrentPeriod.this.model);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString(CurrentPeriod.RESPONSE_FIELDS[0], CurrentPeriod.this.typename);
+                    writer.writeString(CurrentPeriod.RESPONSE_FIELDS[1], CurrentPeriod.this.model);
                 }
             };
         }
@@ -93,20 +93,20 @@ public final class PeriodModelQuery implements com.apollographql.apollo.api.m {
             return this.$toString;
         }
 
-        public static final class CurrentPeriodMapper implements com.apollographql.apollo.api.internal.j<CurrentPeriod> {
+        public static final class CurrentPeriodMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CurrentPeriod> {
             @Override
-            public CurrentPeriod a(com.apollographql.apollo.api.internal.l responseReader) {
+            public CurrentPeriod map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
                 // Reads the fields in array order, typename first and then model.
-                return new CurrentPeriod(responseReader.d(CurrentPeriod.RESPONSE_FIELDS[0]), responseReader.d(CurrentPeriod.RESPONSE_FIELDS[1]));
+                return new CurrentPeriod(responseReader.readString(CurrentPeriod.RESPONSE_FIELDS[0]), responseReader.readString(CurrentPeriod.RESPONSE_FIELDS[1]));
             }
         }
     }
 
-    public static class PeriodModelData implements com.apollographql.apollo.api.k.a {
+    public static class PeriodModelData implements com.apollographql.apollo.api.Operation.Data {
         /**
          * user is optional, so this object may hold null.
          */
-        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.g("user", "user", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forObject("user", "user", null, true, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -117,14 +117,14 @@ public final class PeriodModelQuery implements com.apollographql.apollo.api.m {
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.k a() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
                     ResponseField responseField = PeriodModelData.RESPONSE_FIELDS[0];
                     User2 user2 = PeriodModelData.this.user;
                     // A null user is written as an explicit null rather than being skipped.
-                    writer.c(responseField, user2 != null ? user2.marshaller() : null);
+                    writer.writeObject(responseField, user2 != null ? user2.marshaller() : null);
                 }
             };
         }
@@ -171,7 +171,7 @@ public final class PeriodModelQuery implements com.apollographql.apollo.api.m {
             return this.$toString;
         }
 
-        public static final class PeriodModelDataMapper implements com.apollographql.apollo.api.internal.j<PeriodModelData> {
+        public static final class PeriodModelDataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PeriodModelData> {
             /**
              * Built once per data mapper. The mappers chain from PeriodModelData to User2 to
              * CurrentPeriod.
@@ -179,11 +179,11 @@ public final class PeriodModelQuery implements com.apollographql.apollo.api.m {
             final User2.UserMapper userMapper = new User2.UserMapper();
 
             @Override
-            public PeriodModelData a(com.apollographql.apollo.api.internal.l responseReader) {
-                return new PeriodModelData((User2) responseReader.f(PeriodModelData.RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<User2>() {
+            public PeriodModelData map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                return new PeriodModelData((User2) responseReader.readObject(PeriodModelData.RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<User2>() {
                     @Override
-                    public User2 a(com.apollographql.apollo.api.internal.l reader) {
-                        return PeriodModelDataMapper.this.userMapper.a(reader);
+                    public User2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                        return PeriodModelDataMapper.this.userMapper.map(reader);
                     }
                 }));
             }
@@ -195,7 +195,7 @@ public final class PeriodModelQuery implements com.apollographql.apollo.api.m {
          * Index 0 is __typename and index 1 is the nested currentPeriod object. Both the
          * marshaller and the mapper read by these indexes.
          */
-        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.g("currentPeriod", "currentPeriod", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("currentPeriod", "currentPeriod", null, true, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -207,7 +207,7 @@ public final class PeriodModelQuery implements com.apollographql.apollo.api.m {
          * check. currentPeriod may be null.
          */
         public User2(String str, CurrentPeriod currentPeriod) {
-            com.apollographql.apollo.api.internal.o.b(str, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(str, "__typename == null");
             this.typename = str;
             this.currentPeriod = currentPeriod;
         }
@@ -216,15 +216,15 @@ public final class PeriodModelQuery implements com.apollographql.apollo.api.m {
             return this.currentPeriod;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e(User2.RESPONSE_FIELDS[0], User2.this.typename);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString(User2.RESPONSE_FIELDS[0], User2.this.typename);
                     ResponseField responseField = User2.RESPONSE_FIELDS[1];
                     CurrentPeriod currentPeriod = User2.this.currentPeriod;
                     // A null currentPeriod is written as an explicit null.
-                    writer.c(responseField, currentPeriod != null ? currentPeriod.marshaller() : null);
+                    writer.writeObject(responseField, currentPeriod != null ? currentPeriod.marshaller() : null);
                 }
             };
         }
@@ -257,17 +257,17 @@ public final class PeriodModelQuery implements com.apollographql.apollo.api.m {
             return this.$toString;
         }
 
-        public static final class UserMapper implements com.apollographql.apollo.api.internal.j<User2> {
+        public static final class UserMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<User2> {
             final CurrentPeriod.CurrentPeriodMapper currentPeriodMapper = new CurrentPeriod.CurrentPeriodMapper();
 
             @Override
-            public User2 a(com.apollographql.apollo.api.internal.l responseReader) {
-                return new User2(responseReader.d(User2.RESPONSE_FIELDS[0]), (CurrentPeriod) responseReader.f(User2.RESPONSE_FIELDS[1], new com.apollographql.apollo.api.internal.l.c_2<CurrentPeriod>() {
+            public User2 map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                return new User2(responseReader.readString(User2.RESPONSE_FIELDS[0]), (CurrentPeriod) responseReader.readObject(User2.RESPONSE_FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CurrentPeriod>() {
                     @Override
-                    public CurrentPeriod a(com.apollographql.apollo.api.internal.l reader) {
+                    public CurrentPeriod read(com.apollographql.apollo.api.internal.ResponseReader reader) {
                         // One CurrentPeriodMapper per UserMapper, reused for every nested object
                         // it reads.
-                        return UserMapper.this.currentPeriodMapper.a(reader);
+                        return UserMapper.this.currentPeriodMapper.map(reader);
                     }
                 }));
             }
@@ -275,34 +275,34 @@ public final class PeriodModelQuery implements com.apollographql.apollo.api.m {
     }
 
     @Override
-    public ByteString a(boolean z, boolean z1, ScalarTypeAdapters adapters) {
-        return com.apollographql.apollo.api.internal.g_2.a(this, z, z1, adapters);
+    public ByteString composeRequestBody(boolean z, boolean z1, ScalarTypeAdapters adapters) {
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, z, z1, adapters);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "88d7fe2c2d297fd9f1bae2949260674999909d18596ce2a3b0f3da3efa4267ff";
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public com.apollographql.apollo.api.k.b_2 f() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return this.emptyVariables;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.j<PeriodModelData> c() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<PeriodModelData> responseFieldMapper() {
         // A fresh mapper is returned per call.
         return new PeriodModelData.PeriodModelDataMapper();
     }
 
     // Untyped entry point that forwards to wrapData.
     @Override
-    public Object e(com.apollographql.apollo.api.k.a data) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
         // Any other Data type fails here with ClassCastException.
         PeriodModelData periodModelData = (PeriodModelData) data;
         wrapData(periodModelData);
@@ -314,7 +314,7 @@ public final class PeriodModelQuery implements com.apollographql.apollo.api.m {
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 }

@@ -58,18 +58,18 @@ public final class PlanNameQuery implements Query<PlanNameQuery.PlanNameData, Pl
   }
 
   @Override
-  public ResponseFieldMapper<PlanNameData> c() {
+  public ResponseFieldMapper<PlanNameData> responseFieldMapper() {
     return new PlanNameData.PlanNameDataMapper();
   }
 
   // Minified query document.
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Operation.Variables f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -80,7 +80,7 @@ public final class PlanNameQuery implements Query<PlanNameQuery.PlanNameData, Pl
 
   // Operation id.
   @Override
-  public String b() {
+  public String operationId() {
     // Kept paired with QUERY_DOCUMENT, so edit the two together.
     return "c1811ade13d8efb0b1e3f587969cd6670f5d1cc496d68fa36008e40c8400c6c4";
   }
@@ -97,7 +97,7 @@ public final class PlanNameQuery implements Query<PlanNameQuery.PlanNameData, Pl
    */
   public static class PlanNameData implements Operation.Data {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.g("user", "user", null, true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forObject("user", "user", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final User2 user;
@@ -172,7 +172,7 @@ public final class PlanNameQuery implements Query<PlanNameQuery.PlanNameData, Pl
 
       @Override
       public PlanNameData map(ResponseReader reader) {
-        final User2 user = reader.f(FIELDS[0], new ResponseReader.ObjectReader<User2>() {
+        final User2 user = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<User2>() {
           @Override
           public User2 read(ResponseReader reader) {
             return userMapper.map(reader);
@@ -188,8 +188,8 @@ public final class PlanNameQuery implements Query<PlanNameQuery.PlanNameData, Pl
    */
   public static class User2 {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("period", "period", null, true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("period", "period", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -267,8 +267,8 @@ public final class PlanNameQuery implements Query<PlanNameQuery.PlanNameData, Pl
       @Override
       public User2 map(ResponseReader reader) {
         // The type name is read before the nested period, in FIELDS order.
-        final String typename = reader.d(FIELDS[0]);
-        final Period period = reader.f(FIELDS[1], new ResponseReader.ObjectReader<Period>() {
+        final String typename = reader.readString(FIELDS[0]);
+        final Period period = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Period>() {
           @Override
           public Period read(ResponseReader reader) {
             return periodMapper.map(reader);
@@ -284,8 +284,8 @@ public final class PlanNameQuery implements Query<PlanNameQuery.PlanNameData, Pl
    */
   public static class Period {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("plan", "plan", null, true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("plan", "plan", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -359,8 +359,8 @@ public final class PlanNameQuery implements Query<PlanNameQuery.PlanNameData, Pl
 
       @Override
       public Period map(ResponseReader reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final Plan plan = reader.f(FIELDS[1], new ResponseReader.ObjectReader<Plan>() {
+        final String typename = reader.readString(FIELDS[0]);
+        final Plan plan = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Plan>() {
           @Override
           public Plan read(ResponseReader reader) {
             return planMapper.map(reader);
@@ -377,8 +377,8 @@ public final class PlanNameQuery implements Query<PlanNameQuery.PlanNameData, Pl
    */
   public static class Plan {
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.h("fullName", "fullName", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("fullName", "fullName", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -453,8 +453,8 @@ public final class PlanNameQuery implements Query<PlanNameQuery.PlanNameData, Pl
     public static final class PlanMapper implements ResponseFieldMapper<Plan> {
       @Override
       public Plan map(ResponseReader reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final String fullName = reader.d(FIELDS[1]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String fullName = reader.readString(FIELDS[1]);
         return new Plan(typename, fullName);
       }
     }

@@ -4,13 +4,13 @@ import com.ai.pbp.api.graphql.type.DateRangeInput;
 import com.ai.pbp.api.graphql.type.Rating;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.f_2;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.internal.o;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -20,16 +20,16 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class ProgressCollectionQuery implements com.apollographql.apollo.api.m {
+public final class ProgressCollectionQuery implements com.apollographql.apollo.api.Query {
     /**
      * Every selection set in this document includes __typename, which is why each nested class
      * reserves index 0 of its responseFields for typename. The selection order here matches the
      * order of those arrays. Adding or removing a field means changing the document, the matching
      * array, the constructor, marshaller, mapper, equals, hashCode and toString together.
      */
-    public static final String queryDocument = com.apollographql.apollo.api.internal.h.a("query ProgressCollection($range: RangeOfString!) {\n  progressCollection(range: $range) {\n    __typename\n    day\n    date\n    memberAnswer {\n      __typename\n      content\n      imageUrl\n    }\n    stressLevel\n    ateAsRecommended\n    ateAsRecommendedPercentage\n    habit {\n      __typename\n      id\n    }\n    motivationReason\n    missedLessonReason\n    missedTrainingReason\n    heartRate\n    didLesson\n    lessonTitle\n    lessonDescription\n    lessonOrdinalNumber\n    motivation\n    legacySleep\n    sleepStart\n    sleepEnd\n    sleepHours\n    sleepQuality\n    muscleStiffness\n    supplemented\n    water\n    trained\n    trainings {\n      __typename\n      day\n      rating\n      exercises {\n        __typename\n        id\n        exerciseId\n        title\n        counterRepetitions\n        counterWeights\n        description\n        format\n        group\n        image\n        note {\n          __typename\n          body\n          previous\n        }\n        ratingExtended {\n          __typename\n          rating\n          previous\n        }\n        repeats\n        repsSuffix\n        rest\n        series\n        seriesSuffix\n        setName\n        setsExtended {\n          __typename\n          no\n          repetitions\n          weight\n        }\n        setsPlaceholders {\n          __typename\n          no\n          repetitions\n          weight\n        }\n        exerciseN\n      }\n    }\n  }\n}");
+    public static final String queryDocument = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query ProgressCollection($range: RangeOfString!) {\n  progressCollection(range: $range) {\n    __typename\n    day\n    date\n    memberAnswer {\n      __typename\n      content\n      imageUrl\n    }\n    stressLevel\n    ateAsRecommended\n    ateAsRecommendedPercentage\n    habit {\n      __typename\n      id\n    }\n    motivationReason\n    missedLessonReason\n    missedTrainingReason\n    heartRate\n    didLesson\n    lessonTitle\n    lessonDescription\n    lessonOrdinalNumber\n    motivation\n    legacySleep\n    sleepStart\n    sleepEnd\n    sleepHours\n    sleepQuality\n    muscleStiffness\n    supplemented\n    water\n    trained\n    trainings {\n      __typename\n      day\n      rating\n      exercises {\n        __typename\n        id\n        exerciseId\n        title\n        counterRepetitions\n        counterWeights\n        description\n        format\n        group\n        image\n        note {\n          __typename\n          body\n          previous\n        }\n        ratingExtended {\n          __typename\n          rating\n          previous\n        }\n        repeats\n        repsSuffix\n        rest\n        series\n        seriesSuffix\n        setName\n        setsExtended {\n          __typename\n          no\n          repetitions\n          weight\n        }\n        setsPlaceholders {\n          __typename\n          no\n          repetitions\n          weight\n        }\n        exerciseN\n      }\n    }\n  }\n}");
 
-    public static final com.apollographql.apollo.api.l operationName = new com.apollographql.apollo.api.l() {
+    public static final com.apollographql.apollo.api.OperationName operationName = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             // Must equal the operation name after "query" in queryDocument.
@@ -45,19 +45,19 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
     public ProgressCollectionQuery(DateRangeInput range) {
         // range is required: the document declares $range as RangeOfString!, a non-null type. The
         // message names this precondition.
-        o.b(range, "range == null");
+        Utils.checkNotNull(range, "range == null");
         variables = new ProgressCollectionQuery.Variables(range);
     }
 
     // Builds the request body for this operation.
     @Override
-    public ByteString a(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
-        return com.apollographql.apollo.api.internal.g_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
     }
 
     // Hash identifying this operation.
     @Override
-    public String b() {
+    public String operationId() {
         // This literal is not computed from queryDocument in this class, so editing the document
         // leaves it unchanged. It is the same for every instance, whatever range is.
         return "8c3db4e1f2e6891c8541c458c0ca3a41a017b9a1c36b4de2d35a8f9c25012209";
@@ -65,13 +65,13 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
 
     // Query document text.
     @Override
-    public String d() {
+    public String queryDocument() {
         return queryDocument;
     }
 
     // Hands the parsed response data to wrapData.
     @Override
-    public Object e(com.apollographql.apollo.api.k.a data) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
         // Only a ProgressCollectionQuery.Data is accepted here; any other implementation fails
         // with ClassCastException.
         ProgressCollectionQuery.Data progressData = (ProgressCollectionQuery.Data) data;
@@ -90,24 +90,24 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
 
     // Variables of this query.
     @Override
-    public ProgressCollectionQuery.Variables f() {
+    public ProgressCollectionQuery.Variables variables() {
         // Returns the instance built in the constructor, so every call yields the same Variables.
         return variables;
     }
 
     // Mapper for the response data.
     @Override
-    public com.apollographql.apollo.api.internal.j<ProgressCollectionQuery.Data> c() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<ProgressCollectionQuery.Data> responseFieldMapper() {
         // A new mapper is made on each call, and each mapper builds its own nested mappers once.
         return new ProgressCollectionQuery.Data.DataMapper();
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return operationName;
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.k.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         /**
          * LinkedHashMap keeps variables in insertion order. transient keeps the map out of Java
          * serialization, while range itself is still serialized.
@@ -125,26 +125,26 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
         }
 
         @Override
-        public e_2 b() {
-            return new e_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Written under the same name as the map key, so the serialized variables and
                     // c() agree.
-                    writer.b("range", range.marshaller());
+                    writer.writeObject("range", range.marshaller());
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. Any attempt to write through it throws
             // UnsupportedOperationException, and the map stays owned by this instance.
             return Collections.unmodifiableMap(variableValues);
         }
     }
 
-    public static class Data implements com.apollographql.apollo.api.k.a {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         /**
          * The single entry sits at index 0, and both the marshaller and DataMapper reach it only
          * by that index. Its argument map binds the field's "range" argument to the operation
@@ -152,12 +152,12 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
          * literal value.
          */
         static final ResponseField[] responseFields = {
-                ResponseField.f("progressCollection", "progressCollection", new n(1)
-                        .b("range", new n(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "range")
-                                .a())
-                        .a(), true, Collections.emptyList())
+                ResponseField.forList("progressCollection", "progressCollection", new UnmodifiableMapBuilder(1)
+                        .put("range", new UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "range")
+                                .build())
+                        .build(), true, Collections.emptyList())
         };
 
         final List<ProgressCollectionQuery.ProgressCollection> progressCollection;
@@ -178,20 +178,20 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
         }
 
         @Override
-        public k a() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
+                public void marshal(ResponseWriter writer) {
                     // The list is written under responseFields[0], the only field of Data. Each
                     // item is handed to its own marshaller in list order.
-                    writer.h(responseFields[0], progressCollection, new m.b_2() {
+                    writer.writeList(responseFields[0], progressCollection, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, m.a itemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
                             // Every element must be a ProgressCollection. A null element fails
                             // with NullPointerException when its marshaller is requested, and an
                             // element of another type fails with ClassCastException.
                             for (Object aProgressCollection : items) {
-                                itemWriter.a(((ProgressCollectionQuery.ProgressCollection) aProgressCollection).marshaller());
+                                itemWriter.writeObject(((ProgressCollectionQuery.ProgressCollection) aProgressCollection).marshaller());
                             }
                         }
                     });
@@ -248,7 +248,7 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return this.stringCache;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.j<ProgressCollectionQuery.Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ProgressCollectionQuery.Data> {
             /**
              * One ProgressCollectionMapper is shared by all list elements. It holds only its own
              * nested mappers, so no per-element state carries over.
@@ -256,16 +256,16 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             final ProgressCollectionQuery.ProgressCollection.ProgressCollectionMapper progressCollectionMapper = new ProgressCollectionQuery.ProgressCollection.ProgressCollectionMapper();
 
             @Override
-            public ProgressCollectionQuery.Data a(l reader) {
+            public ProgressCollectionQuery.Data map(ResponseReader reader) {
                 // The callback runs once per element of the response list. Each element is read as
                 // a nested object by progressCollectionMapper.
-                final List<ProgressCollectionQuery.ProgressCollection> progressCollection = reader.a(responseFields[0], new l.b_2<ProgressCollectionQuery.ProgressCollection>() {
+                final List<ProgressCollectionQuery.ProgressCollection> progressCollection = reader.readList(responseFields[0], new ResponseReader.ListReader<ProgressCollectionQuery.ProgressCollection>() {
                     @Override
-                    public ProgressCollectionQuery.ProgressCollection a(l.a reader) {
-                        return reader.a(new l.c_2<ProgressCollectionQuery.ProgressCollection>() {
+                    public ProgressCollectionQuery.ProgressCollection read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<ProgressCollectionQuery.ProgressCollection>() {
                             @Override
-                            public ProgressCollectionQuery.ProgressCollection a(l reader) {
-                                return progressCollectionMapper.a(reader);
+                            public ProgressCollectionQuery.ProgressCollection read(ResponseReader reader) {
+                                return progressCollectionMapper.map(reader);
                             }
                         });
                     }
@@ -287,33 +287,33 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
          * but never reordered.
          */
         static final ResponseField[] responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("day", "day", null, true, Collections.emptyList()),
-                ResponseField.h("date", "date", null, true, Collections.emptyList()),
-                ResponseField.g("memberAnswer", "memberAnswer", null, true, Collections.emptyList()),
-                ResponseField.e("stressLevel", "stressLevel", null, true, Collections.emptyList()),
-                ResponseField.h("ateAsRecommended", "ateAsRecommended", null, false, Collections.emptyList()),
-                ResponseField.e("ateAsRecommendedPercentage", "ateAsRecommendedPercentage", null, true, Collections.emptyList()),
-                ResponseField.g("habit", "habit", null, true, Collections.emptyList()),
-                ResponseField.h("motivationReason", "motivationReason", null, true, Collections.emptyList()),
-                ResponseField.h("missedLessonReason", "missedLessonReason", null, true, Collections.emptyList()),
-                ResponseField.h("missedTrainingReason", "missedTrainingReason", null, true, Collections.emptyList()),
-                ResponseField.e("heartRate", "heartRate", null, true, Collections.emptyList()),
-                ResponseField.h("didLesson", "didLesson", null, false, Collections.emptyList()),
-                ResponseField.h("lessonTitle", "lessonTitle", null, true, Collections.emptyList()),
-                ResponseField.h("lessonDescription", "lessonDescription", null, true, Collections.emptyList()),
-                ResponseField.e("lessonOrdinalNumber", "lessonOrdinalNumber", null, true, Collections.emptyList()),
-                ResponseField.e("motivation", "motivation", null, true, Collections.emptyList()),
-                ResponseField.e("legacySleep", "legacySleep", null, true, Collections.emptyList()),
-                ResponseField.h("sleepStart", "sleepStart", null, true, Collections.emptyList()),
-                ResponseField.h("sleepEnd", "sleepEnd", null, true, Collections.emptyList()),
-                ResponseField.e("sleepHours", "sleepHours", null, true, Collections.emptyList()),
-                ResponseField.e("sleepQuality", "sleepQuality", null, true, Collections.emptyList()),
-                ResponseField.e("muscleStiffness", "muscleStiffness", null, true, Collections.emptyList()),
-                ResponseField.h("supplemented", "supplemented", null, false, Collections.emptyList()),
-                ResponseField.e("water", "water", null, true, Collections.emptyList()),
-                ResponseField.h("trained", "trained", null, false, Collections.emptyList()),
-                ResponseField.g("trainings", "trainings", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("day", "day", null, true, Collections.emptyList()),
+                ResponseField.forString("date", "date", null, true, Collections.emptyList()),
+                ResponseField.forObject("memberAnswer", "memberAnswer", null, true, Collections.emptyList()),
+                ResponseField.forInt("stressLevel", "stressLevel", null, true, Collections.emptyList()),
+                ResponseField.forString("ateAsRecommended", "ateAsRecommended", null, false, Collections.emptyList()),
+                ResponseField.forInt("ateAsRecommendedPercentage", "ateAsRecommendedPercentage", null, true, Collections.emptyList()),
+                ResponseField.forObject("habit", "habit", null, true, Collections.emptyList()),
+                ResponseField.forString("motivationReason", "motivationReason", null, true, Collections.emptyList()),
+                ResponseField.forString("missedLessonReason", "missedLessonReason", null, true, Collections.emptyList()),
+                ResponseField.forString("missedTrainingReason", "missedTrainingReason", null, true, Collections.emptyList()),
+                ResponseField.forInt("heartRate", "heartRate", null, true, Collections.emptyList()),
+                ResponseField.forString("didLesson", "didLesson", null, false, Collections.emptyList()),
+                ResponseField.forString("lessonTitle", "lessonTitle", null, true, Collections.emptyList()),
+                ResponseField.forString("lessonDescription", "lessonDescription", null, true, Collections.emptyList()),
+                ResponseField.forInt("lessonOrdinalNumber", "lessonOrdinalNumber", null, true, Collections.emptyList()),
+                ResponseField.forInt("motivation", "motivation", null, true, Collections.emptyList()),
+                ResponseField.forInt("legacySleep", "legacySleep", null, true, Collections.emptyList()),
+                ResponseField.forString("sleepStart", "sleepStart", null, true, Collections.emptyList()),
+                ResponseField.forString("sleepEnd", "sleepEnd", null, true, Collections.emptyList()),
+                ResponseField.forInt("sleepHours", "sleepHours", null, true, Collections.emptyList()),
+                ResponseField.forInt("sleepQuality", "sleepQuality", null, true, Collections.emptyList()),
+                ResponseField.forInt("muscleStiffness", "muscleStiffness", null, true, Collections.emptyList()),
+                ResponseField.forString("supplemented", "supplemented", null, false, Collections.emptyList()),
+                ResponseField.forInt("water", "water", null, true, Collections.emptyList()),
+                ResponseField.forString("trained", "trained", null, false, Collections.emptyList()),
+                ResponseField.forObject("trainings", "trainings", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -384,7 +384,7 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
         public ProgressCollection(String typename, Integer day, String date, ProgressCollectionQuery.MemberAnswer memberAnswer, Integer stressLevel, String ateAsRecommended, Integer ateAsRecommendedPercentage, ProgressCollectionQuery.Habit habit, String motivationReason, String missedLessonReason, String missedTrainingReason, Integer heartRate, String didLesson, String lessonTitle, String lessonDescription, Integer lessonOrdinalNumber, Integer motivation, Integer legacySleep, String sleepStart, String sleepEnd, Integer sleepHours, Integer sleepQuality, Integer muscleStiffness, String supplemented, Integer water, String trained, ProgressCollectionQuery.Trainings trainings) {
             // typename must be non-null: equals and hashCode call methods on it with no null
             // check.
-            this.typename = o.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.day = day;
             this.date = date;
             this.memberAnswer = memberAnswer;
@@ -392,14 +392,14 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             // ateAsRecommended, didLesson, supplemented and trained are Strings, not Booleans.
             // Like typename, they are dereferenced without a null check in equals and hashCode, so
             // all four must be non-null.
-            this.ateAsRecommended = o.b(ateAsRecommended, "ateAsRecommended == null");
+            this.ateAsRecommended = Utils.checkNotNull(ateAsRecommended, "ateAsRecommended == null");
             this.ateAsRecommendedPercentage = ateAsRecommendedPercentage;
             this.habit = habit;
             this.motivationReason = motivationReason;
             this.missedLessonReason = missedLessonReason;
             this.missedTrainingReason = missedTrainingReason;
             this.heartRate = heartRate;
-            this.didLesson = o.b(didLesson, "didLesson == null");
+            this.didLesson = Utils.checkNotNull(didLesson, "didLesson == null");
             this.lessonTitle = lessonTitle;
             this.lessonDescription = lessonDescription;
             this.lessonOrdinalNumber = lessonOrdinalNumber;
@@ -410,9 +410,9 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             this.sleepHours = sleepHours;
             this.sleepQuality = sleepQuality;
             this.muscleStiffness = muscleStiffness;
-            this.supplemented = o.b(supplemented, "supplemented == null");
+            this.supplemented = Utils.checkNotNull(supplemented, "supplemented == null");
             this.water = water;
-            this.trained = o.b(trained, "trained == null");
+            this.trained = Utils.checkNotNull(trained, "trained == null");
             this.trainings = trainings;
         }
 
@@ -521,65 +521,65 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
         /**
          * Writes fields in responseFields order, from index 0 to 26.
          */
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(ProgressCollectionQuery.ProgressCollection
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(ProgressCollectionQuery.ProgressCollection
                             .responseFields[0], ProgressCollectionQuery.ProgressCollection.this.typename);
-                    writer.a(ProgressCollectionQuery.ProgressCollection
+                    writer.writeInt(ProgressCollectionQuery.ProgressCollection
                             .responseFields[1], ProgressCollectionQuery.ProgressCollection.this.day);
-                    writer.e(ProgressCollectionQuery.ProgressCollection
+                    writer.writeString(ProgressCollectionQuery.ProgressCollection
                             .responseFields[2], ProgressCollectionQuery.ProgressCollection.this.date);
                     // A null nested object is written as null, and its marshaller is never
                     // created. The same pattern applies to habit and trainings.
-                    writer.c(ProgressCollectionQuery.ProgressCollection
+                    writer.writeObject(ProgressCollectionQuery.ProgressCollection
                             .responseFields[3], ProgressCollectionQuery.ProgressCollection.this.memberAnswer != null ? ProgressCollectionQuery.ProgressCollection.this.memberAnswer.marshaller() : null);
-                    writer.a(ProgressCollectionQuery.ProgressCollection
+                    writer.writeInt(ProgressCollectionQuery.ProgressCollection
                             .responseFields[4], ProgressCollectionQuery.ProgressCollection.this.stressLevel);
-                    writer.e(ProgressCollectionQuery.ProgressCollection
+                    writer.writeString(ProgressCollectionQuery.ProgressCollection
                             .responseFields[5], ProgressCollectionQuery.ProgressCollection.this.ateAsRecommended);
-                    writer.a(ProgressCollectionQuery.ProgressCollection
+                    writer.writeInt(ProgressCollectionQuery.ProgressCollection
                             .responseFields[6], ProgressCollectionQuery.ProgressCollection.this.ateAsRecommendedPercentage);
-                    writer.c(ProgressCollectionQuery.ProgressCollection
+                    writer.writeObject(ProgressCollectionQuery.ProgressCollection
                             .responseFields[7], ProgressCollectionQuery.ProgressCollection.this.habit != null ? ProgressCollectionQuery.ProgressCollection.this.habit.marshaller() : null);
-                    writer.e(ProgressCollectionQuery.ProgressCollection
+                    writer.writeString(ProgressCollectionQuery.ProgressCollection
                             .responseFields[8], ProgressCollectionQuery.ProgressCollection.this.motivationReason);
-                    writer.e(ProgressCollectionQuery.ProgressCollection
+                    writer.writeString(ProgressCollectionQuery.ProgressCollection
                             .responseFields[9], ProgressCollectionQuery.ProgressCollection.this.missedLessonReason);
-                    writer.e(ProgressCollectionQuery.ProgressCollection
+                    writer.writeString(ProgressCollectionQuery.ProgressCollection
                             .responseFields[10], ProgressCollectionQuery.ProgressCollection.this.missedTrainingReason);
-                    writer.a(ProgressCollectionQuery.ProgressCollection
+                    writer.writeInt(ProgressCollectionQuery.ProgressCollection
                             .responseFields[11], ProgressCollectionQuery.ProgressCollection.this.heartRate);
-                    writer.e(ProgressCollectionQuery.ProgressCollection
+                    writer.writeString(ProgressCollectionQuery.ProgressCollection
                             .responseFields[12], ProgressCollectionQuery.ProgressCollection.this.didLesson);
-                    writer.e(ProgressCollectionQuery.ProgressCollection
+                    writer.writeString(ProgressCollectionQuery.ProgressCollection
                             .responseFields[13], ProgressCollectionQuery.ProgressCollection.this.lessonTitle);
-                    writer.e(ProgressCollectionQuery.ProgressCollection
+                    writer.writeString(ProgressCollectionQuery.ProgressCollection
                             .responseFields[14], ProgressCollectionQuery.ProgressCollection.this.lessonDescription);
-                    writer.a(ProgressCollectionQuery.ProgressCollection
+                    writer.writeInt(ProgressCollectionQuery.ProgressCollection
                             .responseFields[15], ProgressCollectionQuery.ProgressCollection.this.lessonOrdinalNumber);
-                    writer.a(ProgressCollectionQuery.ProgressCollection
+                    writer.writeInt(ProgressCollectionQuery.ProgressCollection
                             .responseFields[16], ProgressCollectionQuery.ProgressCollection.this.motivation);
-                    writer.a(ProgressCollectionQuery.ProgressCollection
+                    writer.writeInt(ProgressCollectionQuery.ProgressCollection
                             .responseFields[17], ProgressCollectionQuery.ProgressCollection.this.legacySleep);
-                    writer.e(ProgressCollectionQuery.ProgressCollection
+                    writer.writeString(ProgressCollectionQuery.ProgressCollection
                             .responseFields[18], ProgressCollectionQuery.ProgressCollection.this.sleepStart);
-                    writer.e(ProgressCollectionQuery.ProgressCollection
+                    writer.writeString(ProgressCollectionQuery.ProgressCollection
                             .responseFields[19], ProgressCollectionQuery.ProgressCollection.this.sleepEnd);
-                    writer.a(ProgressCollectionQuery.ProgressCollection
+                    writer.writeInt(ProgressCollectionQuery.ProgressCollection
                             .responseFields[20], ProgressCollectionQuery.ProgressCollection.this.sleepHours);
-                    writer.a(ProgressCollectionQuery.ProgressCollection
+                    writer.writeInt(ProgressCollectionQuery.ProgressCollection
                             .responseFields[21], ProgressCollectionQuery.ProgressCollection.this.sleepQuality);
-                    writer.a(ProgressCollectionQuery.ProgressCollection
+                    writer.writeInt(ProgressCollectionQuery.ProgressCollection
                             .responseFields[22], ProgressCollectionQuery.ProgressCollection.this.muscleStiffness);
-                    writer.e(ProgressCollectionQuery.ProgressCollection
+                    writer.writeString(ProgressCollectionQuery.ProgressCollection
                             .responseFields[23], ProgressCollectionQuery.ProgressCollection.this.supplemented);
-                    writer.a(ProgressCollectionQuery.ProgressCollection
+                    writer.writeInt(ProgressCollectionQuery.ProgressCollection
                             .responseFields[24], ProgressCollectionQuery.ProgressCollection.this.water);
-                    writer.e(ProgressCollectionQuery.ProgressCollection
+                    writer.writeString(ProgressCollectionQuery.ProgressCollection
                             .responseFields[25], ProgressCollectionQuery.ProgressCollection.this.trained);
-                    writer.c(ProgressCollectionQuery.ProgressCollection
+                    writer.writeObject(ProgressCollectionQuery.ProgressCollection
                             .responseFields[26], ProgressCollectionQuery.ProgressCollection.this.trainings != null ? ProgressCollectionQuery.ProgressCollection.this.trainings.marshaller() : null);
                 }
             };
@@ -716,7 +716,7 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return this.stringCache;
         }
 
-        public static final class ProgressCollectionMapper implements com.apollographql.apollo.api.internal.j<ProgressCollectionQuery.ProgressCollection> {
+        public static final class ProgressCollectionMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ProgressCollectionQuery.ProgressCollection> {
             /**
              * Nested mappers are created once per ProgressCollectionMapper and reused for every
              * row it reads.
@@ -728,78 +728,78 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             final ProgressCollectionQuery.Trainings.TrainingsMapper trainingsMapper = new ProgressCollectionQuery.Trainings.TrainingsMapper();
 
             @Override
-            public ProgressCollectionQuery.ProgressCollection a(l reader) {
+            public ProgressCollectionQuery.ProgressCollection map(ResponseReader reader) {
                 // Arguments are positional and must follow responseFields index by index, from 0
                 // (__typename) to 26 (trainings). Nothing checks this at compile time when
                 // neighbouring fields share a type.
                 return new ProgressCollectionQuery.ProgressCollection(
 
-                        reader.d(responseFields[0]),
+                        reader.readString(responseFields[0]),
 
-                        reader.c(responseFields[1]),
+                        reader.readInt(responseFields[1]),
 
-                        reader.d(responseFields[2]),
+                        reader.readString(responseFields[2]),
 
-                        reader.f(responseFields[3], new l.c_2<ProgressCollectionQuery.MemberAnswer>() {
+                        reader.readObject(responseFields[3], new ResponseReader.ObjectReader<ProgressCollectionQuery.MemberAnswer>() {
                             @Override
-                            public ProgressCollectionQuery.MemberAnswer a(l reader) {
-                                return memberAnswerMapper.a(reader);
+                            public ProgressCollectionQuery.MemberAnswer read(ResponseReader reader) {
+                                return memberAnswerMapper.map(reader);
                             }
                         }),
 
-                        reader.c(responseFields[4]),
+                        reader.readInt(responseFields[4]),
 
-                        reader.d(responseFields[5]),
+                        reader.readString(responseFields[5]),
 
-                        reader.c(responseFields[6]),
+                        reader.readInt(responseFields[6]),
 
-                        reader.f(responseFields[7], new l.c_2<ProgressCollectionQuery.Habit>() {
+                        reader.readObject(responseFields[7], new ResponseReader.ObjectReader<ProgressCollectionQuery.Habit>() {
                             @Override
-                            public ProgressCollectionQuery.Habit a(l reader) {
-                                return habitMapper.a(reader);
+                            public ProgressCollectionQuery.Habit read(ResponseReader reader) {
+                                return habitMapper.map(reader);
                             }
                         }),
 
-                        reader.d(responseFields[8]),
+                        reader.readString(responseFields[8]),
 
-                        reader.d(responseFields[9]),
+                        reader.readString(responseFields[9]),
 
-                        reader.d(responseFields[10]),
+                        reader.readString(responseFields[10]),
 
-                        reader.c(responseFields[11]),
+                        reader.readInt(responseFields[11]),
 
-                        reader.d(responseFields[12]),
+                        reader.readString(responseFields[12]),
 
-                        reader.d(responseFields[13]),
+                        reader.readString(responseFields[13]),
 
-                        reader.d(responseFields[14]),
+                        reader.readString(responseFields[14]),
 
-                        reader.c(responseFields[15]),
+                        reader.readInt(responseFields[15]),
 
-                        reader.c(responseFields[16]),
+                        reader.readInt(responseFields[16]),
 
-                        reader.c(responseFields[17]),
+                        reader.readInt(responseFields[17]),
 
-                        reader.d(responseFields[18]),
+                        reader.readString(responseFields[18]),
 
-                        reader.d(responseFields[19]),
+                        reader.readString(responseFields[19]),
 
-                        reader.c(responseFields[20]),
+                        reader.readInt(responseFields[20]),
 
-                        reader.c(responseFields[21]),
+                        reader.readInt(responseFields[21]),
 
-                        reader.c(responseFields[22]),
+                        reader.readInt(responseFields[22]),
 
-                        reader.d(responseFields[23]),
+                        reader.readString(responseFields[23]),
 
-                        reader.c(responseFields[24]),
+                        reader.readInt(responseFields[24]),
 
-                        reader.d(responseFields[25]),
+                        reader.readString(responseFields[25]),
 
-                        reader.f(responseFields[26], new l.c_2<ProgressCollectionQuery.Trainings>() {
+                        reader.readObject(responseFields[26], new ResponseReader.ObjectReader<ProgressCollectionQuery.Trainings>() {
                             @Override
-                            public ProgressCollectionQuery.Trainings a(l reader) {
-                                return trainingsMapper.a(reader);
+                            public ProgressCollectionQuery.Trainings read(ResponseReader reader) {
+                                return trainingsMapper.map(reader);
                             }
                         })
                 );
@@ -813,9 +813,9 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
      */
     public static class MemberAnswer {
         static final ResponseField[] responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("content", "content", null, true, Collections.emptyList()),
-                ResponseField.h("imageUrl", "imageUrl", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+                ResponseField.forString("imageUrl", "imageUrl", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -835,7 +835,7 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
          * it.
          */
         public MemberAnswer(String typename, String content, String imageUrl) {
-            this.typename = o.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.content = content;
             this.imageUrl = imageUrl;
         }
@@ -848,15 +848,15 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return this.imageUrl;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(ProgressCollectionQuery.MemberAnswer
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(ProgressCollectionQuery.MemberAnswer
                             .responseFields[0], ProgressCollectionQuery.MemberAnswer.this.typename);
-                    writer.e(ProgressCollectionQuery.MemberAnswer
+                    writer.writeString(ProgressCollectionQuery.MemberAnswer
                             .responseFields[1], ProgressCollectionQuery.MemberAnswer.this.content);
-                    writer.e(ProgressCollectionQuery.MemberAnswer
+                    writer.writeString(ProgressCollectionQuery.MemberAnswer
                             .responseFields[2], ProgressCollectionQuery.MemberAnswer.this.imageUrl);
                 }
             };
@@ -902,11 +902,11 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return this.stringCache;
         }
 
-        public static final class MemberAnswerMapper implements com.apollographql.apollo.api.internal.j<ProgressCollectionQuery.MemberAnswer> {
+        public static final class MemberAnswerMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ProgressCollectionQuery.MemberAnswer> {
             @Override
-            public ProgressCollectionQuery.MemberAnswer a(l reader) {
+            public ProgressCollectionQuery.MemberAnswer map(ResponseReader reader) {
                 // Argument order follows responseFields: typename, content, imageUrl.
-                return new ProgressCollectionQuery.MemberAnswer(reader.d(responseFields[0]), reader.d(responseFields[1]), reader.d(responseFields[2]));
+                return new ProgressCollectionQuery.MemberAnswer(reader.readString(responseFields[0]), reader.readString(responseFields[1]), reader.readString(responseFields[2]));
             }
         }
     }
@@ -916,8 +916,8 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
      */
     public static class Habit {
         static final ResponseField[] responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("id", "id", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("id", "id", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -934,7 +934,7 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
         private transient volatile boolean hashCodeComputed;
 
         public Habit(String typename, int id) {
-            this.typename = o.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.id = id;
         }
 
@@ -942,13 +942,13 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return this.id;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(ProgressCollectionQuery.Habit
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(ProgressCollectionQuery.Habit
                             .responseFields[0], ProgressCollectionQuery.Habit.this.typename);
-                    writer.a(ProgressCollectionQuery.Habit
+                    writer.writeInt(ProgressCollectionQuery.Habit
                             .responseFields[1], ProgressCollectionQuery.Habit.this.id);
                 }
             };
@@ -991,11 +991,11 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return this.stringCache;
         }
 
-        public static final class HabitMapper implements com.apollographql.apollo.api.internal.j<ProgressCollectionQuery.Habit> {
+        public static final class HabitMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ProgressCollectionQuery.Habit> {
             @Override
-            public ProgressCollectionQuery.Habit a(l reader) {
+            public ProgressCollectionQuery.Habit map(ResponseReader reader) {
                 // The value at responseFields[1] is passed to an int parameter.
-                return new ProgressCollectionQuery.Habit(reader.d(responseFields[0]), reader.c(responseFields[1]));
+                return new ProgressCollectionQuery.Habit(reader.readString(responseFields[0]), reader.readInt(responseFields[1]));
             }
         }
     }
@@ -1005,10 +1005,10 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
      */
     public static class Trainings {
         static final ResponseField[] responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("day", "day", null, true, Collections.emptyList()),
-                ResponseField.e("rating", "rating", null, true, Collections.emptyList()),
-                ResponseField.f("exercises", "exercises", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("day", "day", null, true, Collections.emptyList()),
+                ResponseField.forInt("rating", "rating", null, true, Collections.emptyList()),
+                ResponseField.forList("exercises", "exercises", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1030,7 +1030,7 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
          * Treat it as fixed once this object is built.
          */
         public Trainings(String typename, Integer day, Integer rating, List<ProgressCollectionQuery.Exercise> exercises) {
-            this.typename = o.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.day = day;
             this.rating = rating;
             this.exercises = exercises;
@@ -1048,25 +1048,25 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return this.exercises;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(ProgressCollectionQuery.Trainings
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(ProgressCollectionQuery.Trainings
                             .responseFields[0], ProgressCollectionQuery.Trainings.this.typename);
-                    writer.a(ProgressCollectionQuery.Trainings
+                    writer.writeInt(ProgressCollectionQuery.Trainings
                             .responseFields[1], ProgressCollectionQuery.Trainings.this.day);
-                    writer.a(ProgressCollectionQuery.Trainings
+                    writer.writeInt(ProgressCollectionQuery.Trainings
                             .responseFields[2], ProgressCollectionQuery.Trainings.this.rating);
                     // Exercises are written in list order, one nested object per element.
-                    writer.h(ProgressCollectionQuery.Trainings
-                            .responseFields[3], ProgressCollectionQuery.Trainings.this.exercises, new m.b_2() {
+                    writer.writeList(ProgressCollectionQuery.Trainings
+                            .responseFields[3], ProgressCollectionQuery.Trainings.this.exercises, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, m.a itemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
                             for (Object exercises : items) {
                                 // Each element must be an Exercise; a null element fails with
                                 // NullPointerException and another type with ClassCastException.
-                                itemWriter.a(((ProgressCollectionQuery.Exercise) exercises).marshaller());
+                                itemWriter.writeObject(((ProgressCollectionQuery.Exercise) exercises).marshaller());
                             }
                         }
                     });
@@ -1115,23 +1115,23 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return this.stringCache;
         }
 
-        public static final class TrainingsMapper implements com.apollographql.apollo.api.internal.j<ProgressCollectionQuery.Trainings> {
+        public static final class TrainingsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ProgressCollectionQuery.Trainings> {
             /**
              * One ExerciseMapper is shared by every element of the exercises list.
              */
             final ProgressCollectionQuery.Exercise.ExerciseMapper exerciseMapper = new ProgressCollectionQuery.Exercise.ExerciseMapper();
 
             @Override
-            public ProgressCollectionQuery.Trainings a(l reader) {
+            public ProgressCollectionQuery.Trainings map(ResponseReader reader) {
                 // Arguments follow responseFields: typename, day, rating, then the exercises list
                 // read element by element through exerciseMapper.
-                return new ProgressCollectionQuery.Trainings(reader.d(responseFields[0]), reader.c(responseFields[1]), reader.c(responseFields[2]), reader.a(responseFields[3], new l.b_2<ProgressCollectionQuery.Exercise>() {
+                return new ProgressCollectionQuery.Trainings(reader.readString(responseFields[0]), reader.readInt(responseFields[1]), reader.readInt(responseFields[2]), reader.readList(responseFields[3], new ResponseReader.ListReader<ProgressCollectionQuery.Exercise>() {
                     @Override
-                    public ProgressCollectionQuery.Exercise a(l.a reader) {
-                        return reader.a(new l.c_2<ProgressCollectionQuery.Exercise>() {
+                    public ProgressCollectionQuery.Exercise read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<ProgressCollectionQuery.Exercise>() {
                             @Override
-                            public ProgressCollectionQuery.Exercise a(l reader) {
-                                return exerciseMapper.a(reader);
+                            public ProgressCollectionQuery.Exercise read(ResponseReader reader) {
+                                return exerciseMapper.map(reader);
                             }
                         });
                     }
@@ -1149,27 +1149,27 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
          * ExerciseMapper use these indexes directly.
          */
         static final ResponseField[] responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("id", "id", null, true, Collections.emptyList()),
-                ResponseField.e("exerciseId", "exerciseId", null, true, Collections.emptyList()),
-                ResponseField.h("title", "title", null, true, Collections.emptyList()),
-                ResponseField.a("counterRepetitions", "counterRepetitions", null, true, Collections.emptyList()),
-                ResponseField.a("counterWeights", "counterWeights", null, true, Collections.emptyList()),
-                ResponseField.h("description", "description", null, true, Collections.emptyList()),
-                ResponseField.h("format", "format", null, true, Collections.emptyList()),
-                ResponseField.e("group", "group", null, true, Collections.emptyList()),
-                ResponseField.h("image", "image", null, true, Collections.emptyList()),
-                ResponseField.g("note", "note", null, true, Collections.emptyList()),
-                ResponseField.g("ratingExtended", "ratingExtended", null, false, Collections.emptyList()),
-                ResponseField.h("repeats", "repeats", null, true, Collections.emptyList()),
-                ResponseField.h("repsSuffix", "repsSuffix", null, true, Collections.emptyList()),
-                ResponseField.h("rest", "rest", null, true, Collections.emptyList()),
-                ResponseField.e("series", "series", null, true, Collections.emptyList()),
-                ResponseField.h("seriesSuffix", "seriesSuffix", null, true, Collections.emptyList()),
-                ResponseField.h("setName", "setName", null, true, Collections.emptyList()),
-                ResponseField.f("setsExtended", "setsExtended", null, true, Collections.emptyList()),
-                ResponseField.f("setsPlaceholders", "setsPlaceholders", null, true, Collections.emptyList()),
-                ResponseField.e("exerciseN", "exerciseN", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+                ResponseField.forInt("exerciseId", "exerciseId", null, true, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("counterRepetitions", "counterRepetitions", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("counterWeights", "counterWeights", null, true, Collections.emptyList()),
+                ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+                ResponseField.forString("format", "format", null, true, Collections.emptyList()),
+                ResponseField.forInt("group", "group", null, true, Collections.emptyList()),
+                ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+                ResponseField.forObject("note", "note", null, true, Collections.emptyList()),
+                ResponseField.forObject("ratingExtended", "ratingExtended", null, false, Collections.emptyList()),
+                ResponseField.forString("repeats", "repeats", null, true, Collections.emptyList()),
+                ResponseField.forString("repsSuffix", "repsSuffix", null, true, Collections.emptyList()),
+                ResponseField.forString("rest", "rest", null, true, Collections.emptyList()),
+                ResponseField.forInt("series", "series", null, true, Collections.emptyList()),
+                ResponseField.forString("seriesSuffix", "seriesSuffix", null, true, Collections.emptyList()),
+                ResponseField.forString("setName", "setName", null, true, Collections.emptyList()),
+                ResponseField.forList("setsExtended", "setsExtended", null, true, Collections.emptyList()),
+                ResponseField.forList("setsPlaceholders", "setsPlaceholders", null, true, Collections.emptyList()),
+                ResponseField.forInt("exerciseN", "exerciseN", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1225,7 +1225,7 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
          * their contents, so the lists must not change after construction.
          */
         public Exercise(String typename, Integer id, Integer exerciseId, String title, Boolean counterRepetitions, Boolean counterWeights, String description, String format, Integer group, String image, ProgressCollectionQuery.Note note, ProgressCollectionQuery.RatingExtended ratingExtended, String repeats, String repsSuffix, String rest, Integer series, String seriesSuffix, String setName, List<ProgressCollectionQuery.SetsExtended> setsExtended, List<ProgressCollectionQuery.SetsPlaceholder> setsPlaceholders, Integer exerciseN) {
-            this.typename = o.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.id = id;
             this.exerciseId = exerciseId;
             this.title = title;
@@ -1240,7 +1240,7 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             this.note = note;
             // ratingExtended must be non-null: the marshaller, equals and hashCode all dereference
             // it without a check.
-            this.ratingExtended = o.b(ratingExtended, "ratingExtended == null");
+            this.ratingExtended = Utils.checkNotNull(ratingExtended, "ratingExtended == null");
             this.repeats = repeats;
             this.repsSuffix = repsSuffix;
             this.rest = rest;
@@ -1320,70 +1320,70 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return exerciseN;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(ProgressCollectionQuery.Exercise
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(ProgressCollectionQuery.Exercise
                             .responseFields[0], ProgressCollectionQuery.Exercise.this.typename);
-                    writer.a(ProgressCollectionQuery.Exercise
+                    writer.writeInt(ProgressCollectionQuery.Exercise
                             .responseFields[1], ProgressCollectionQuery.Exercise.this.id);
-                    writer.a(ProgressCollectionQuery.Exercise
+                    writer.writeInt(ProgressCollectionQuery.Exercise
                             .responseFields[2], ProgressCollectionQuery.Exercise.this.exerciseId);
-                    writer.e(ProgressCollectionQuery.Exercise
+                    writer.writeString(ProgressCollectionQuery.Exercise
                             .responseFields[3], ProgressCollectionQuery.Exercise.this.title);
-                    writer.d(ProgressCollectionQuery.Exercise
+                    writer.writeBoolean(ProgressCollectionQuery.Exercise
                             .responseFields[4], ProgressCollectionQuery.Exercise.this.counterRepetitions);
-                    writer.d(ProgressCollectionQuery.Exercise
+                    writer.writeBoolean(ProgressCollectionQuery.Exercise
                             .responseFields[5], ProgressCollectionQuery.Exercise.this.counterWeights);
-                    writer.e(ProgressCollectionQuery.Exercise
+                    writer.writeString(ProgressCollectionQuery.Exercise
                             .responseFields[6], ProgressCollectionQuery.Exercise.this.description);
-                    writer.e(ProgressCollectionQuery.Exercise
+                    writer.writeString(ProgressCollectionQuery.Exercise
                             .responseFields[7], ProgressCollectionQuery.Exercise.this.format);
-                    writer.a(ProgressCollectionQuery.Exercise
+                    writer.writeInt(ProgressCollectionQuery.Exercise
                             .responseFields[8], ProgressCollectionQuery.Exercise.this.group);
-                    writer.e(ProgressCollectionQuery.Exercise
+                    writer.writeString(ProgressCollectionQuery.Exercise
                             .responseFields[9], ProgressCollectionQuery.Exercise.this.image);
                     // A null note is written as null, without creating a marshaller.
-                    writer.c(ProgressCollectionQuery.Exercise
+                    writer.writeObject(ProgressCollectionQuery.Exercise
                             .responseFields[10], ProgressCollectionQuery.Exercise.this.note != null ? ProgressCollectionQuery.Exercise.this.note.marshaller() : null);
                     // No null check here, unlike note at index 10, because the constructor
                     // requires ratingExtended.
-                    writer.c(ProgressCollectionQuery.Exercise
+                    writer.writeObject(ProgressCollectionQuery.Exercise
                             .responseFields[11], ProgressCollectionQuery.Exercise.this.ratingExtended.marshaller());
-                    writer.e(ProgressCollectionQuery.Exercise
+                    writer.writeString(ProgressCollectionQuery.Exercise
                             .responseFields[12], ProgressCollectionQuery.Exercise.this.repeats);
-                    writer.e(ProgressCollectionQuery.Exercise
+                    writer.writeString(ProgressCollectionQuery.Exercise
                             .responseFields[13], ProgressCollectionQuery.Exercise.this.repsSuffix);
-                    writer.e(ProgressCollectionQuery.Exercise
+                    writer.writeString(ProgressCollectionQuery.Exercise
                             .responseFields[14], ProgressCollectionQuery.Exercise.this.rest);
-                    writer.a(ProgressCollectionQuery.Exercise
+                    writer.writeInt(ProgressCollectionQuery.Exercise
                             .responseFields[15], ProgressCollectionQuery.Exercise.this.series);
-                    writer.e(ProgressCollectionQuery.Exercise
+                    writer.writeString(ProgressCollectionQuery.Exercise
                             .responseFields[16], ProgressCollectionQuery.Exercise.this.seriesSuffix);
-                    writer.e(ProgressCollectionQuery.Exercise
+                    writer.writeString(ProgressCollectionQuery.Exercise
                             .responseFields[17], ProgressCollectionQuery.Exercise.this.setName);
                     // setsExtended and setsPlaceholders are written in list order. Their elements
                     // must be of the matching class, or the cast fails.
-                    writer.h(ProgressCollectionQuery.Exercise
-                            .responseFields[18], ProgressCollectionQuery.Exercise.this.setsExtended, new m.b_2() {
+                    writer.writeList(ProgressCollectionQuery.Exercise
+                            .responseFields[18], ProgressCollectionQuery.Exercise.this.setsExtended, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, m.a itemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
                             for (Object setsExtended : items) {
-                                itemWriter.a(((ProgressCollectionQuery.SetsExtended) setsExtended).marshaller());
+                                itemWriter.writeObject(((ProgressCollectionQuery.SetsExtended) setsExtended).marshaller());
                             }
                         }
                     });
-                    writer.h(ProgressCollectionQuery.Exercise
-                            .responseFields[19], ProgressCollectionQuery.Exercise.this.setsPlaceholders, new m.b_2() {
+                    writer.writeList(ProgressCollectionQuery.Exercise
+                            .responseFields[19], ProgressCollectionQuery.Exercise.this.setsPlaceholders, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, m.a itemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
                             for (Object setsPlaceholders : items) {
-                                itemWriter.a(((ProgressCollectionQuery.SetsPlaceholder) setsPlaceholders).marshaller());
+                                itemWriter.writeObject(((ProgressCollectionQuery.SetsPlaceholder) setsPlaceholders).marshaller());
                             }
                         }
                     });
-                    writer.a(ProgressCollectionQuery.Exercise
+                    writer.writeInt(ProgressCollectionQuery.Exercise
                             .responseFields[20], ProgressCollectionQuery.Exercise.this.exerciseN);
                 }
             };
@@ -1487,7 +1487,7 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return this.stringCache;
         }
 
-        public static final class ExerciseMapper implements com.apollographql.apollo.api.internal.j<ProgressCollectionQuery.Exercise> {
+        public static final class ExerciseMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ProgressCollectionQuery.Exercise> {
             /**
              * All four nested mappers are created once per ExerciseMapper and reused for every
              * exercise it reads.
@@ -1501,87 +1501,87 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             final ProgressCollectionQuery.SetsPlaceholder.SetsPlaceholderMapper setsPlaceholdersMapper = new ProgressCollectionQuery.SetsPlaceholder.SetsPlaceholderMapper();
 
             @Override
-            public ProgressCollectionQuery.Exercise a(l reader) {
+            public ProgressCollectionQuery.Exercise map(ResponseReader reader) {
                 // Arguments follow responseFields by position. Indexes 4 and 5 are the two Boolean
                 // fields; indexes 1, 2, 8, 15 and 20 are Integer; the rest are String, nested
                 // objects or lists. Keep this order when inserting a field.
                 return new ProgressCollectionQuery.Exercise(
 
-                        reader.d(responseFields[0]),
+                        reader.readString(responseFields[0]),
 
-                        (reader.c(responseFields[1])),
+                        (reader.readInt(responseFields[1])),
 
-                        reader.c(responseFields[2]),
+                        reader.readInt(responseFields[2]),
 
-                        reader.d(responseFields[3]),
+                        reader.readString(responseFields[3]),
 
-                        reader.g(responseFields[4]),
+                        reader.readBoolean(responseFields[4]),
 
-                        reader.g(responseFields[5]),
+                        reader.readBoolean(responseFields[5]),
 
-                        reader.d(responseFields[6]),
+                        reader.readString(responseFields[6]),
 
-                        reader.d(responseFields[7]),
+                        reader.readString(responseFields[7]),
 
-                        reader.c(responseFields[8]),
+                        reader.readInt(responseFields[8]),
 
-                        reader.d(responseFields[9]),
+                        reader.readString(responseFields[9]),
 
-                        reader.f(responseFields[10], new l.c_2<ProgressCollectionQuery.Note>() {
+                        reader.readObject(responseFields[10], new ResponseReader.ObjectReader<ProgressCollectionQuery.Note>() {
                             @Override
-                            public ProgressCollectionQuery.Note a(l reader) {
-                                return noteMapper.a(reader);
+                            public ProgressCollectionQuery.Note read(ResponseReader reader) {
+                                return noteMapper.map(reader);
                             }
                         }),
 
-                        reader.f(responseFields[11], new l.c_2<ProgressCollectionQuery.RatingExtended>() {
+                        reader.readObject(responseFields[11], new ResponseReader.ObjectReader<ProgressCollectionQuery.RatingExtended>() {
                             @Override
-                            public ProgressCollectionQuery.RatingExtended a(l reader) {
-                                return ratingExtendedMapper.a(reader);
+                            public ProgressCollectionQuery.RatingExtended read(ResponseReader reader) {
+                                return ratingExtendedMapper.map(reader);
                             }
                         }),
 
-                        reader.d(responseFields[12]),
+                        reader.readString(responseFields[12]),
 
-                        reader.d(responseFields[13]),
+                        reader.readString(responseFields[13]),
 
-                        reader.d(responseFields[14]),
+                        reader.readString(responseFields[14]),
 
-                        reader.c(responseFields[15]),
+                        reader.readInt(responseFields[15]),
 
-                        reader.d(responseFields[16]),
+                        reader.readString(responseFields[16]),
 
-                        reader.d(responseFields[17]),
+                        reader.readString(responseFields[17]),
 
-                        reader.a(responseFields[18], new l.b_2<ProgressCollectionQuery.SetsExtended>() {
+                        reader.readList(responseFields[18], new ResponseReader.ListReader<ProgressCollectionQuery.SetsExtended>() {
                             @Override
-                            public ProgressCollectionQuery.SetsExtended a(l.a reader) {
+                            public ProgressCollectionQuery.SetsExtended read(ResponseReader.ListItemReader reader) {
                                 // Each list element is read as a nested object and mapped by the
                                 // shared setsExtendedMapper.
-                                return reader.a(new l.c_2<ProgressCollectionQuery.SetsExtended>() {
+                                return reader.readObject(new ResponseReader.ObjectReader<ProgressCollectionQuery.SetsExtended>() {
                                     @Override
-                                    public ProgressCollectionQuery.SetsExtended a(l reader) {
-                                        return setsExtendedMapper.a(reader);
+                                    public ProgressCollectionQuery.SetsExtended read(ResponseReader reader) {
+                                        return setsExtendedMapper.map(reader);
                                     }
                                 });
                             }
                         }),
 
-                        reader.a(responseFields[19], new l.b_2<ProgressCollectionQuery.SetsPlaceholder>() {
+                        reader.readList(responseFields[19], new ResponseReader.ListReader<ProgressCollectionQuery.SetsPlaceholder>() {
                             @Override
-                            public ProgressCollectionQuery.SetsPlaceholder a(l.a reader) {
+                            public ProgressCollectionQuery.SetsPlaceholder read(ResponseReader.ListItemReader reader) {
                                 // Same per-element pattern for setsPlaceholders, using its own
                                 // mapper.
-                                return reader.a(new l.c_2<ProgressCollectionQuery.SetsPlaceholder>() {
+                                return reader.readObject(new ResponseReader.ObjectReader<ProgressCollectionQuery.SetsPlaceholder>() {
                                     @Override
-                                    public ProgressCollectionQuery.SetsPlaceholder a(l reader) {
-                                        return setsPlaceholdersMapper.a(reader);
+                                    public ProgressCollectionQuery.SetsPlaceholder read(ResponseReader reader) {
+                                        return setsPlaceholdersMapper.map(reader);
                                     }
                                 });
                             }
                         }),
 
-                        reader.c(responseFields[20])
+                        reader.readInt(responseFields[20])
                 );
             }
         }
@@ -1593,10 +1593,10 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
      */
     public static class SetsExtended {
         static final ResponseField[] responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("no", "no", null, true, Collections.emptyList()),
-                ResponseField.e("repetitions", "repetitions", null, true, Collections.emptyList()),
-                ResponseField.c("weight", "weight", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("no", "no", null, true, Collections.emptyList()),
+                ResponseField.forInt("repetitions", "repetitions", null, true, Collections.emptyList()),
+                ResponseField.forDouble("weight", "weight", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1621,7 +1621,7 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
          * no, repetitions and weight may all be null; only typename is required.
          */
         public SetsExtended(String typename, Integer no, Integer repetitions, Double weight) {
-            this.typename = o.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.no = no;
             this.repetitions = repetitions;
             this.weight = weight;
@@ -1639,17 +1639,17 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return weight;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(ProgressCollectionQuery.SetsExtended
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(ProgressCollectionQuery.SetsExtended
                             .responseFields[0], ProgressCollectionQuery.SetsExtended.this.typename);
-                    writer.a(ProgressCollectionQuery.SetsExtended
+                    writer.writeInt(ProgressCollectionQuery.SetsExtended
                             .responseFields[1], ProgressCollectionQuery.SetsExtended.this.no);
-                    writer.a(ProgressCollectionQuery.SetsExtended
+                    writer.writeInt(ProgressCollectionQuery.SetsExtended
                             .responseFields[2], ProgressCollectionQuery.SetsExtended.this.repetitions);
-                    writer.g(ProgressCollectionQuery.SetsExtended
+                    writer.writeDouble(ProgressCollectionQuery.SetsExtended
                             .responseFields[3], ProgressCollectionQuery.SetsExtended.this.weight);
                 }
             };
@@ -1698,11 +1698,11 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return this.stringCache;
         }
 
-        public static final class SetsExtendedMapper implements com.apollographql.apollo.api.internal.j<ProgressCollectionQuery.SetsExtended> {
+        public static final class SetsExtendedMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ProgressCollectionQuery.SetsExtended> {
             @Override
-            public ProgressCollectionQuery.SetsExtended a(l reader) {
+            public ProgressCollectionQuery.SetsExtended map(ResponseReader reader) {
                 // Order follows responseFields: typename, no, repetitions, weight.
-                return new ProgressCollectionQuery.SetsExtended(reader.d(responseFields[0]), reader.c(responseFields[1]), reader.c(responseFields[2]), reader.h(responseFields[3]));
+                return new ProgressCollectionQuery.SetsExtended(reader.readString(responseFields[0]), reader.readInt(responseFields[1]), reader.readInt(responseFields[2]), reader.readDouble(responseFields[3]));
             }
         }
     }
@@ -1712,10 +1712,10 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
      */
     public static class SetsPlaceholder {
         static final ResponseField[] responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("no", "no", null, true, Collections.emptyList()),
-                ResponseField.e("repetitions", "repetitions", null, true, Collections.emptyList()),
-                ResponseField.c("weight", "weight", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("no", "no", null, true, Collections.emptyList()),
+                ResponseField.forInt("repetitions", "repetitions", null, true, Collections.emptyList()),
+                ResponseField.forDouble("weight", "weight", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1736,7 +1736,7 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
         private transient volatile boolean hashCodeComputed;
 
         public SetsPlaceholder(String typename, Integer no, Integer repetitions, Double weight) {
-            this.typename = o.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.no = no;
             this.repetitions = repetitions;
             this.weight = weight;
@@ -1754,17 +1754,17 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return weight;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(ProgressCollectionQuery.SetsPlaceholder
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(ProgressCollectionQuery.SetsPlaceholder
                             .responseFields[0], ProgressCollectionQuery.SetsPlaceholder.this.typename);
-                    writer.a(ProgressCollectionQuery.SetsPlaceholder
+                    writer.writeInt(ProgressCollectionQuery.SetsPlaceholder
                             .responseFields[1], ProgressCollectionQuery.SetsPlaceholder.this.no);
-                    writer.a(ProgressCollectionQuery.SetsPlaceholder
+                    writer.writeInt(ProgressCollectionQuery.SetsPlaceholder
                             .responseFields[2], ProgressCollectionQuery.SetsPlaceholder.this.repetitions);
-                    writer.g(ProgressCollectionQuery.SetsPlaceholder
+                    writer.writeDouble(ProgressCollectionQuery.SetsPlaceholder
                             .responseFields[3], ProgressCollectionQuery.SetsPlaceholder.this.weight);
                 }
             };
@@ -1811,11 +1811,11 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return this.stringCache;
         }
 
-        public static final class SetsPlaceholderMapper implements com.apollographql.apollo.api.internal.j<ProgressCollectionQuery.SetsPlaceholder> {
+        public static final class SetsPlaceholderMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ProgressCollectionQuery.SetsPlaceholder> {
             @Override
-            public ProgressCollectionQuery.SetsPlaceholder a(l reader) {
+            public ProgressCollectionQuery.SetsPlaceholder map(ResponseReader reader) {
                 // Order follows responseFields: typename, no, repetitions, weight.
-                return new ProgressCollectionQuery.SetsPlaceholder(reader.d(responseFields[0]), reader.c(responseFields[1]), reader.c(responseFields[2]), reader.h(responseFields[3]));
+                return new ProgressCollectionQuery.SetsPlaceholder(reader.readString(responseFields[0]), reader.readInt(responseFields[1]), reader.readInt(responseFields[2]), reader.readDouble(responseFields[3]));
             }
         }
     }
@@ -1826,9 +1826,9 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
      */
     public static class RatingExtended {
         static final ResponseField[] responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("rating", "rating", null, true, Collections.emptyList()),
-                ResponseField.h("previous", "previous", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("rating", "rating", null, true, Collections.emptyList()),
+                ResponseField.forString("previous", "previous", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1847,7 +1847,7 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
         private transient volatile boolean hashCodeComputed;
 
         public RatingExtended(String typename, Rating rating, Rating previous) {
-            this.typename = o.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.rating = rating;
             this.previous = previous;
         }
@@ -1860,17 +1860,17 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return previous;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(ProgressCollectionQuery.RatingExtended
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(ProgressCollectionQuery.RatingExtended
                             .responseFields[0], ProgressCollectionQuery.RatingExtended.this.typename);
                     // Writes the raw string form of rating, or null, so a mapped value written
                     // back yields the same text that was read.
-                    writer.e(ProgressCollectionQuery.RatingExtended
+                    writer.writeString(ProgressCollectionQuery.RatingExtended
                             .responseFields[1], ProgressCollectionQuery.RatingExtended.this.rating != null ? ProgressCollectionQuery.RatingExtended.this.rating.rawValue() : null);
-                    writer.e(ProgressCollectionQuery.RatingExtended
+                    writer.writeString(ProgressCollectionQuery.RatingExtended
                             .responseFields[2], ProgressCollectionQuery.RatingExtended.this.previous != null ? ProgressCollectionQuery.RatingExtended.this.previous.rawValue() : null);
                 }
             };
@@ -1915,16 +1915,16 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return this.stringCache;
         }
 
-        public static final class RatingExtendedMapper implements com.apollographql.apollo.api.internal.j<ProgressCollectionQuery.RatingExtended> {
+        public static final class RatingExtendedMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ProgressCollectionQuery.RatingExtended> {
             @Override
-            public ProgressCollectionQuery.RatingExtended a(l reader) {
+            public ProgressCollectionQuery.RatingExtended map(ResponseReader reader) {
                 // Reads all three fields in responseFields order before building the object.
-                final String typename = reader.d(responseFields[0]);
-                final String ratingRaw = reader.d(responseFields[1]);
+                final String typename = reader.readString(responseFields[0]);
+                final String ratingRaw = reader.readString(responseFields[1]);
                 // A null raw value stays null and is never passed to safeValueOf. Only non-null
                 // strings are converted.
                 final Rating rating = ratingRaw != null ? Rating.safeValueOf(ratingRaw) : null;
-                final String previousRaw = reader.d(responseFields[2]);
+                final String previousRaw = reader.readString(responseFields[2]);
                 // previous follows the same null rule as rating.
                 final Rating previous = previousRaw != null ? Rating.safeValueOf(previousRaw) : null;
                 return new ProgressCollectionQuery.RatingExtended(typename, rating, previous);
@@ -1937,9 +1937,9 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
      */
     public static class Note {
         static final ResponseField[] responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("body", "body", null, true, Collections.emptyList()),
-                ResponseField.h("previous", "previous", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("body", "body", null, true, Collections.emptyList()),
+                ResponseField.forString("previous", "previous", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1958,7 +1958,7 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
          * Only typename is required; body and previous may be null.
          */
         public Note(String typename, String body, String previous) {
-            this.typename = o.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.body = body;
             this.previous = previous;
         }
@@ -1971,15 +1971,15 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return previous;
         }
 
-        public k marshaller() {
-            return new k() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(m writer) {
-                    writer.e(ProgressCollectionQuery.Note
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(ProgressCollectionQuery.Note
                             .responseFields[0], ProgressCollectionQuery.Note.this.typename);
-                    writer.e(ProgressCollectionQuery.Note
+                    writer.writeString(ProgressCollectionQuery.Note
                             .responseFields[1], ProgressCollectionQuery.Note.this.body);
-                    writer.e(ProgressCollectionQuery.Note
+                    writer.writeString(ProgressCollectionQuery.Note
                             .responseFields[2], ProgressCollectionQuery.Note.this.previous);
                 }
             };
@@ -2023,11 +2023,11 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
             return this.stringCache;
         }
 
-        public static final class NoteMapper implements com.apollographql.apollo.api.internal.j<ProgressCollectionQuery.Note> {
+        public static final class NoteMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ProgressCollectionQuery.Note> {
             @Override
-            public ProgressCollectionQuery.Note a(l reader) {
+            public ProgressCollectionQuery.Note map(ResponseReader reader) {
                 // Order follows responseFields: typename, body, previous.
-                return new ProgressCollectionQuery.Note(reader.d(responseFields[0]), reader.d(responseFields[1]), reader.d(responseFields[2]));
+                return new ProgressCollectionQuery.Note(reader.readString(responseFields[0]), reader.readString(responseFields[1]), reader.readString(responseFields[2]));
             }
         }
     }

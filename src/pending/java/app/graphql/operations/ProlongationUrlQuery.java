@@ -12,13 +12,13 @@ import okio.ByteString;
  * Operation for the ProlongationUrl query. It takes no variables and hands back its Data
  * unchanged. The response tree is Data → Router → Prolongation → Fragments → UrlFragment.
  */
-public final class ProlongationUrlQuery implements com.apollographql.apollo.api.m {
+public final class ProlongationUrlQuery implements com.apollographql.apollo.api.Query {
   /**
    * The text has to carry the URLFragment definition as well as the query. The prolongation
    * selection spreads ...URLFragment, and a GraphQL document that spreads an undefined fragment is
    * rejected.
    */
-  public static final String queryDocument = com.apollographql.apollo.api.internal.h.a("query ProlongationUrl {\n"
+  public static final String queryDocument = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query ProlongationUrl {\n"
       + "  router {\n"
       + "    __typename\n"
       + "    prolongation {\n"
@@ -36,7 +36,7 @@ public final class ProlongationUrlQuery implements com.apollographql.apollo.api.
   /**
    * The returned name has to match the operation name written in queryDocument.
    */
-  public static final com.apollographql.apollo.api.l operationName = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName operationName = new com.apollographql.apollo.api.OperationName() {
     @Override public String name() {
       return "ProlongationUrl";
     }
@@ -45,37 +45,37 @@ public final class ProlongationUrlQuery implements com.apollographql.apollo.api.
   /**
    * The query declares no variables, so one shared value is kept instead of building one per call.
    */
-  private final com.apollographql.apollo.api.k.b_2 variables = com.apollographql.apollo.api.k.a_4;
+  private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
-  @Override public String b() {
+  @Override public String operationId() {
     return "d83103b8332a33b8a8c595890fb6fc1e138ee141d90d62b15c64f0396dd254e5";
   }
 
-  @Override public ByteString a(boolean writeTypeNames, boolean prettyPrint, ScalarTypeAdapters
+  @Override public ByteString composeRequestBody(boolean writeTypeNames, boolean prettyPrint, ScalarTypeAdapters
       scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.g_2.a(this, writeTypeNames, prettyPrint, scalarTypeAdapters);
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, writeTypeNames, prettyPrint, scalarTypeAdapters);
   }
 
-  @Override public com.apollographql.apollo.api.internal.j<Data> c() {
+  @Override public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
-  @Override public String d() {
+  @Override public String queryDocument() {
     return queryDocument;
   }
 
   /**
    * The cast throws ClassCastException for any data object other than this operation's Data.
    */
-  @Override public Object e(com.apollographql.apollo.api.k.a dataSource) {
+  @Override public Object wrapData(com.apollographql.apollo.api.Operation.Data dataSource) {
     return adapt((Data) dataSource);
   }
 
-  @Override public com.apollographql.apollo.api.k.b_2 f() {
+  @Override public com.apollographql.apollo.api.Operation.Variables variables() {
     return variables;
   }
 
-  @Override public com.apollographql.apollo.api.l name() {
+  @Override public com.apollographql.apollo.api.OperationName name() {
     return operationName;
   }
 
@@ -90,9 +90,9 @@ public final class ProlongationUrlQuery implements com.apollographql.apollo.api.
    * Root of the response. The router is nullable here: the constructor accepts null, and the
    * marshaller, equals and hashCode all handle it.
    */
-  public static class Data implements com.apollographql.apollo.api.k.a {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] fields = {
-      ResponseField.g("router", "router", null, true, Collections.emptyList())
+      ResponseField.forObject("router", "router", null, true, Collections.emptyList())
     };
 
     final Router router;
@@ -112,11 +112,11 @@ public final class ProlongationUrlQuery implements com.apollographql.apollo.api.
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k a() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null router is written as a null field, not skipped.
-          writer.c(fields[0], router != null ? router.marshaller() : null);
+          writer.writeObject(fields[0], router != null ? router.marshaller() : null);
         }
       };
     }
@@ -163,15 +163,15 @@ public final class ProlongationUrlQuery implements com.apollographql.apollo.api.
       return $hashCode;
     }
 
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.j<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       final Router.RouterMapper routerMapper = new Router.RouterMapper();
 
       @Override
-      public Data a(com.apollographql.apollo.api.internal.l reader) {
-        final Router router = reader.f(fields[0], new com.apollographql.apollo.api.internal.l.c_2<Router>() {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final Router router = reader.readObject(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Router>() {
           @Override
-          public Router a(com.apollographql.apollo.api.internal.l reader) {
-            return routerMapper.a(reader);
+          public Router read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return routerMapper.map(reader);
           }
         });
         return new Data(router);
@@ -185,8 +185,8 @@ public final class ProlongationUrlQuery implements com.apollographql.apollo.api.
    */
   public static class Router {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("prolongation", "prolongation", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("prolongation", "prolongation", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -200,19 +200,19 @@ public final class ProlongationUrlQuery implements com.apollographql.apollo.api.
     private transient volatile boolean $hashCodeMemoized;
 
     public Router(String typename, Prolongation prolongation) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      com.apollographql.apollo.api.internal.o.b(prolongation, "prolongation == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(prolongation, "prolongation == null");
       this.prolongation = prolongation;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(fields[0], typename);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
           // prolongation is written without a null guard, so a Router with a null prolongation
           // cannot be marshalled.
-          writer.c(fields[1], prolongation.marshaller());
+          writer.writeObject(fields[1], prolongation.marshaller());
         }
       };
     }
@@ -261,7 +261,7 @@ public final class ProlongationUrlQuery implements com.apollographql.apollo.api.
       return $hashCode;
     }
 
-    public static final class RouterMapper implements com.apollographql.apollo.api.internal.j<Router> {
+    public static final class RouterMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Router> {
       final Prolongation.ProlongationMapper prolongationMapper = new Prolongation.ProlongationMapper();
 
       /**
@@ -269,12 +269,12 @@ public final class ProlongationUrlQuery implements com.apollographql.apollo.api.
        * fields array.
        */
       @Override
-      public Router a(com.apollographql.apollo.api.internal.l reader) {
-        final String typename = reader.d(fields[0]);
-        final Prolongation prolongation = reader.f(fields[1], new com.apollographql.apollo.api.internal.l.c_2<Prolongation>() {
+      public Router map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final Prolongation prolongation = reader.readObject(fields[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Prolongation>() {
           @Override
-          public Prolongation a(com.apollographql.apollo.api.internal.l reader) {
-            return prolongationMapper.a(reader);
+          public Prolongation read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return prolongationMapper.map(reader);
           }
         });
         return new Router(typename, prolongation);
@@ -288,8 +288,8 @@ public final class ProlongationUrlQuery implements com.apollographql.apollo.api.
    */
   public static class Prolongation {
     static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -307,9 +307,9 @@ public final class ProlongationUrlQuery implements com.apollographql.apollo.api.
      * without null checks.
      */
     public Prolongation(String typename, Fragments fragments) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      com.apollographql.apollo.api.internal.o.b(fragments, "fragments == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -317,13 +317,13 @@ public final class ProlongationUrlQuery implements com.apollographql.apollo.api.
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(fields[0], typename);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
           // The fragment writes into the same writer, so its fields land inside this object next
           // to __typename. This matches how the spread appears in the query.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -365,15 +365,15 @@ public final class ProlongationUrlQuery implements com.apollographql.apollo.api.
       return $hashCode;
     }
 
-    public static final class ProlongationMapper implements com.apollographql.apollo.api.internal.j<Prolongation> {
+    public static final class ProlongationMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Prolongation> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Prolongation a(com.apollographql.apollo.api.internal.l reader) {
-        final String typename = reader.d(fields[0]);
+      public Prolongation map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // Fragments are read from the same reader, not from a nested field, because the spread's
         // fields are flattened into the prolongation object.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new Prolongation(typename, fragments);
       }
     }
@@ -391,15 +391,15 @@ public final class ProlongationUrlQuery implements com.apollographql.apollo.api.
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(UrlFragment urlFragment) {
-        com.apollographql.apollo.api.internal.o.b(urlFragment, "uRLFragment == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(urlFragment, "uRLFragment == null");
         this.urlFragment = urlFragment;
       }
 
-      public com.apollographql.apollo.api.internal.k marshaller() {
-        return new com.apollographql.apollo.api.internal.k() {
-          public void a(com.apollographql.apollo.api.internal.m writer) {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
             // The fragment writes its own fields directly, with no field name of its own.
-            writer.f(urlFragment.marshaller());
+            writer.writeFragment(urlFragment.marshaller());
           }
         };
       }
@@ -442,20 +442,20 @@ public final class ProlongationUrlQuery implements com.apollographql.apollo.api.
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.j<Fragments> {
+      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
         static final ResponseField[] fields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final UrlFragment.UrlFragmentMapper urlFragmentMapper = new UrlFragment.UrlFragmentMapper();
 
         @Override
-        public Fragments a(com.apollographql.apollo.api.internal.l reader) {
+        public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
           // The fragment is read from the current object's reader, keyed on its __typename field.
-          UrlFragment urlFragment = reader.e(fields[0], new com.apollographql.apollo.api.internal.l.c_2<UrlFragment>() {
+          UrlFragment urlFragment = reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<UrlFragment>() {
             @Override
-            public UrlFragment a(com.apollographql.apollo.api.internal.l reader) {
-              return urlFragmentMapper.a(reader);
+            public UrlFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              return urlFragmentMapper.map(reader);
             }
           });
 

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class RequestPlanChangeMutation implements com.apollographql.apollo.api.j {
+public final class RequestPlanChangeMutation implements com.apollographql.apollo.api.Mutation {
     /**
      * Kept as a fixed literal returned by b(). Nothing here derives it from QUERY_DOCUMENT, so
      * editing the document text leaves this value unchanged.
@@ -25,7 +25,7 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
      * in Data.FIELDS. All of these must change together, or the variable is sent under a name the
      * document doesn't declare.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a("mutation requestPlanChange($planId: Int!) {\n  requestPlanChange(newPlanId: $planId) {\n    __typename\n    status {\n      __typename\n      ...PlanChangeStatus\n    }\n  }\n}\nfragment PlanChangeStatus on PlanChangeStatus {\n  __typename\n  plan {\n    __typename\n    ...PlanFragment\n  }\n  currentChangeStartedAt {\n    __typename\n    ...DateTime\n  }\n  phase {\n    __typename\n    ...PlanChangePhaseSurvey\n    ...PlanChangePhaseAcceptance\n    ...PlanChangePhaseAccepted\n  }\n}\nfragment PlanFragment on Plan {\n  __typename\n  id\n  name\n  fullName\n  description\n  isSurveyRequiredToChangePlan\n}\nfragment DateTime on DateTime {\n  __typename\n  iso8601\n}\nfragment PlanChangePhaseSurvey on PlanChangePhaseSurvey {\n  __typename\n  startedAt {\n    __typename\n    ...DateTime\n  }\n  link {\n    __typename\n    ...SurveyLink\n  }\n}\nfragment PlanChangePhaseAcceptance on PlanChangePhaseAcceptance {\n  __typename\n  startedAt {\n    __typename\n    ...DateTime\n  }\n  isNutritionalAdviseFromCoachNeeded\n}\nfragment PlanChangePhaseAccepted on PlanChangePhaseAccepted {\n  __typename\n  startedAt {\n    __typename\n    ...DateTime\n  }\n}\nfragment SurveyLink on Link {\n  __typename\n  url\n  authRequired\n}");
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation requestPlanChange($planId: Int!) {\n  requestPlanChange(newPlanId: $planId) {\n    __typename\n    status {\n      __typename\n      ...PlanChangeStatus\n    }\n  }\n}\nfragment PlanChangeStatus on PlanChangeStatus {\n  __typename\n  plan {\n    __typename\n    ...PlanFragment\n  }\n  currentChangeStartedAt {\n    __typename\n    ...DateTime\n  }\n  phase {\n    __typename\n    ...PlanChangePhaseSurvey\n    ...PlanChangePhaseAcceptance\n    ...PlanChangePhaseAccepted\n  }\n}\nfragment PlanFragment on Plan {\n  __typename\n  id\n  name\n  fullName\n  description\n  isSurveyRequiredToChangePlan\n}\nfragment DateTime on DateTime {\n  __typename\n  iso8601\n}\nfragment PlanChangePhaseSurvey on PlanChangePhaseSurvey {\n  __typename\n  startedAt {\n    __typename\n    ...DateTime\n  }\n  link {\n    __typename\n    ...SurveyLink\n  }\n}\nfragment PlanChangePhaseAcceptance on PlanChangePhaseAcceptance {\n  __typename\n  startedAt {\n    __typename\n    ...DateTime\n  }\n  isNutritionalAdviseFromCoachNeeded\n}\nfragment PlanChangePhaseAccepted on PlanChangePhaseAccepted {\n  __typename\n  startedAt {\n    __typename\n    ...DateTime\n  }\n}\nfragment SurveyLink on Link {\n  __typename\n  url\n  authRequired\n}");
 
     private final RequestPlanChangeMutation.Variables variables;
 
@@ -37,16 +37,16 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             // Must match the operation name declared in QUERY_DOCUMENT, "requestPlanChange".
@@ -55,22 +55,22 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
     };
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public ByteString a(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return com.apollographql.apollo.api.internal.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public RequestPlanChangeMutation.Variables f() {
+    public RequestPlanChangeMutation.Variables variables() {
         return variables;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.j<RequestPlanChangeMutation.Data> c() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<RequestPlanChangeMutation.Data> responseFieldMapper() {
         return new RequestPlanChangeMutation.Data.DataMapper();
     }
 
@@ -83,7 +83,7 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
 
     // Raw-typed entry point of the operation interface; the data is passed through unchanged.
     @Override
-    public Object e(com.apollographql.apollo.api.k.a data) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
         return normalizeData((RequestPlanChangeMutation.Data) data);
     }
 
@@ -91,7 +91,7 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
      * Holds the one variable of this mutation, in two forms: a map for c() and a writer from b().
      * Both use the key "planId".
      */
-    public static final class Variables extends com.apollographql.apollo.api.k.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         private final int planId;
 
         /**
@@ -106,34 +106,34 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.e_2 b() {
-            return new com.apollographql.apollo.api.internal.e_2() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.f_2 writer) throws IOException {
-                    writer.a("planId", planId);
+                public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+                    writer.writeInt("planId", planId);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view; the underlying map is never replaced.
             return Collections.unmodifiableMap(valueMap);
         }
     }
 
-    public static class Data implements com.apollographql.apollo.api.k.a {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         /**
          * The single top-level field. Its argument newPlanId refers to the variable planId rather
          * than to a literal value. DataMapper and the marshaller both index it as FIELDS[0].
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.g("requestPlanChange", "requestPlanChange", new com.apollographql.apollo.api.internal.n(1)
-                        .b("newPlanId", new com.apollographql.apollo.api.internal.n(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "planId")
-                                .a())
-                        .a(), true, Collections.emptyList())
+                ResponseField.forObject("requestPlanChange", "requestPlanChange", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1)
+                        .put("newPlanId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "planId")
+                                .build())
+                        .build(), true, Collections.emptyList())
         };
 
         final RequestPlanChange requestPlanChange;
@@ -157,12 +157,12 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.k a() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
                     // Writes null for the field when no requestPlanChange was returned.
-                    writer.c(FIELDS[0], requestPlanChange != null ? requestPlanChange.marshaller() : null);
+                    writer.writeObject(FIELDS[0], requestPlanChange != null ? requestPlanChange.marshaller() : null);
                 }
             };
         }
@@ -206,15 +206,15 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
             return hashCodeCache;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.j<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             final RequestPlanChange.RequestPlanChangeMapper requestPlanChangeMapper = new RequestPlanChange.RequestPlanChangeMapper();
 
             @Override
-            public Data a(com.apollographql.apollo.api.internal.l reader) {
-                final RequestPlanChange requestPlanChange = reader.f(FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<RequestPlanChange>() {
+            public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                final RequestPlanChange requestPlanChange = reader.readObject(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<RequestPlanChange>() {
                     @Override
-                    public RequestPlanChange a(com.apollographql.apollo.api.internal.l reader) {
-                        return requestPlanChangeMapper.a(reader);
+                    public RequestPlanChange read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                        return requestPlanChangeMapper.map(reader);
                     }
                 });
                 return new Data(requestPlanChange);
@@ -227,8 +227,8 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
      */
     public static class RequestPlanChange {
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("status", "status", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("status", "status", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -244,22 +244,22 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
         public RequestPlanChange(String typename, Status status) {
             // Both fields go through o.b with a message naming the field. equals, hashCode and the
             // marshaller dereference them without null checks.
-            this.typename = com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
-            this.status = com.apollographql.apollo.api.internal.o.b(status, "status == null");
+            this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.status = com.apollographql.apollo.api.internal.Utils.checkNotNull(status, "status == null");
         }
 
         public Status getStatus() {
             return this.status;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e(FIELDS[0], typename);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // status is written as a nested object under FIELDS[1]. Status then writes its
                     // fragment fields into that same object, not into a child.
-                    writer.c(FIELDS[1], status.marshaller());
+                    writer.writeObject(FIELDS[1], status.marshaller());
                 }
             };
         }
@@ -305,16 +305,16 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
             return hashCodeCache;
         }
 
-        public static final class RequestPlanChangeMapper implements com.apollographql.apollo.api.internal.j<RequestPlanChange> {
+        public static final class RequestPlanChangeMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<RequestPlanChange> {
             final Status.StatusMapper statusMapper = new Status.StatusMapper();
 
             @Override
-            public RequestPlanChange a(com.apollographql.apollo.api.internal.l reader) {
-                final String typename = reader.d(FIELDS[0]);
-                final Status status = reader.f(FIELDS[1], new com.apollographql.apollo.api.internal.l.c_2<Status>() {
+            public RequestPlanChange map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final Status status = reader.readObject(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Status>() {
                     @Override
-                    public Status a(com.apollographql.apollo.api.internal.l reader) {
-                        return statusMapper.a(reader);
+                    public Status read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                        return statusMapper.map(reader);
                     }
                 });
                 return new RequestPlanChange(typename, status);
@@ -328,8 +328,8 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
      */
     public static class Status {
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -343,23 +343,23 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
         private transient volatile boolean hashCodeComputed;
 
         public Status(String typename, Fragments fragments) {
-            this.typename = com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
-            this.fragments = com.apollographql.apollo.api.internal.o.b(fragments, "fragments == null");
+            this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
             return this.fragments;
         }
 
-        public com.apollographql.apollo.api.internal.k marshaller() {
-            return new com.apollographql.apollo.api.internal.k() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.m writer) {
-                    writer.e(FIELDS[0], typename);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // The fragment writes into this same writer, so its fields sit beside
                     // __typename at the status level. This mirrors StatusMapper, which reads both
                     // from one reader.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -402,15 +402,15 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
             return hashCodeCache;
         }
 
-        public static final class StatusMapper implements com.apollographql.apollo.api.internal.j<Status> {
+        public static final class StatusMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Status> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public Status a(com.apollographql.apollo.api.internal.l reader) {
+            public Status map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // __typename is read first; the fragment mapper then reads from the same reader.
-                final String typename = reader.d(FIELDS[0]);
+                final String typename = reader.readString(FIELDS[0]);
                 // The fragment is read from the same object as the status itself
-                final Fragments fragments = fragmentsMapper.a(reader);
+                final Fragments fragments = fragmentsMapper.map(reader);
                 return new Status(typename, fragments);
             }
         }
@@ -429,20 +429,20 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(PlanChangeStatus planChangeStatus) {
-                this.planChangeStatus = com.apollographql.apollo.api.internal.o.b(planChangeStatus, "planChangeStatus == null");
+                this.planChangeStatus = com.apollographql.apollo.api.internal.Utils.checkNotNull(planChangeStatus, "planChangeStatus == null");
             }
 
             public PlanChangeStatus getPlanChangeStatus() {
                 return this.planChangeStatus;
             }
 
-            public com.apollographql.apollo.api.internal.k marshaller() {
-                return new com.apollographql.apollo.api.internal.k() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+                return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                     @Override
-                    public void a(com.apollographql.apollo.api.internal.m writer) {
+                    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
                         // No field wrapper is written here; the PlanChangeStatus marshaller emits
                         // its fields into the enclosing status object.
-                        writer.f(planChangeStatus.marshaller());
+                        writer.writeFragment(planChangeStatus.marshaller());
                     }
                 };
             }
@@ -481,21 +481,21 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
                 return hashCodeCache;
             }
 
-            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.j<Fragments> {
+            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
                 final static ResponseField[] FIELDS = {
-                        ResponseField.d("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final PlanChangeStatus.Mapper planChangeStatusMapper = new PlanChangeStatus.Mapper();
 
                 @Override
-                public Fragments a(com.apollographql.apollo.api.internal.l reader) {
+                public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                     // Read through a field keyed on __typename with no child name of its own. The
                     // fragment data therefore comes from the status object itself.
-                    final PlanChangeStatus planChangeStatus = reader.e(FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<PlanChangeStatus>() {
+                    final PlanChangeStatus planChangeStatus = reader.readFragment(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<PlanChangeStatus>() {
                         @Override
-                        public PlanChangeStatus a(com.apollographql.apollo.api.internal.l reader) {
-                            return planChangeStatusMapper.a(reader);
+                        public PlanChangeStatus read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                            return planChangeStatusMapper.map(reader);
                         }
                     });
                     return new Fragments(planChangeStatus);

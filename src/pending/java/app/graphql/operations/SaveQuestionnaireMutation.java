@@ -31,7 +31,7 @@ import okio.ByteString;
  * success flag.
  */
 public final class SaveQuestionnaireMutation implements Mutation {
-  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation SaveQuestionnaire($birthDate: String, $questions: [QuestionAnswerInput!]!) {\n"
           + "  saveQuestionnaire(birthDate: $birthDate, questions: $questions) {\n"
           + "    __typename\n"
@@ -54,24 +54,24 @@ public final class SaveQuestionnaireMutation implements Mutation {
    */
   public SaveQuestionnaireMutation(Input<String> birthDate,
       List<QuestionAnswerInput> questions) {
-    Utils.b(birthDate, "birthDate == null");
-    Utils.b(questions, "questions == null");
+    Utils.checkNotNull(birthDate, "birthDate == null");
+    Utils.checkNotNull(questions, "questions == null");
     variables = new Variables(birthDate, questions);
   }
 
-  @Override public String b() {
+  @Override public String operationId() {
     return "095bb725d282742945016fc827f5e2532944d339d21b8e6e9ffa9b5840dfb8aa";
   }
 
-  @Override public String d() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
-  @Override public ResponseFieldMapper<Data> c() {
+  @Override public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
-  @Override public Variables f() {
+  @Override public Variables variables() {
     return variables;
   }
 
@@ -79,15 +79,15 @@ public final class SaveQuestionnaireMutation implements Mutation {
     return OPERATION_NAME;
   }
 
-  @Override public Object e(Operation.Data operationData) {
+  @Override public Object wrapData(Operation.Data operationData) {
     Data data = (Data) operationData;
     wrapData(data);
     return data;
   }
 
   @Override
-  public ByteString a(boolean withDataPrefix, boolean withRootKey, ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, withDataPrefix, withRootKey, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withDataPrefix, boolean withRootKey, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withDataPrefix, withRootKey, scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -117,8 +117,8 @@ public final class SaveQuestionnaireMutation implements Mutation {
       this.birthDate = birthDate;
       this.questions = questions;
       // Only a birth date that was explicitly set is sent.
-      if (birthDate.b) {
-        this.valueMap.put("birthDate", birthDate.a);
+      if (birthDate.defined) {
+        this.valueMap.put("birthDate", birthDate.value);
       }
       this.valueMap.put("questions", questions);
     }
@@ -126,22 +126,22 @@ public final class SaveQuestionnaireMutation implements Mutation {
     /**
      * Callers get a read-only view. The map itself is filled only in the constructor.
      */
-    @Override public Map<String, Object> c() {
+    @Override public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
-    @Override public InputFieldMarshaller b() {
+    @Override public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         // The writes mirror the value map. birthDate is written only when it was set, then
         // questions, with null list items written as null.
-        @Override public void a(InputFieldWriter writer) throws IOException {
-          if (birthDate.b) {
-            writer.f("birthDate", birthDate.a != null ? (String) birthDate.a : null);
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
+          if (birthDate.defined) {
+            writer.writeString("birthDate", birthDate.value != null ? (String) birthDate.value : null);
           }
-          writer.c("questions", new InputFieldWriter.ListWriter() {
-            @Override public void a(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+          writer.writeList("questions", new InputFieldWriter.ListWriter() {
+            @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               for (QuestionAnswerInput $item : questions) {
-                listItemWriter.c($item != null ? $item.marshaller() : null);
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           });
@@ -155,7 +155,7 @@ public final class SaveQuestionnaireMutation implements Mutation {
    * before constructing.
    */
   public static final class Builder {
-    private Input<String> birthDate = Input.a();
+    private Input<String> birthDate = Input.absent();
 
     private List<QuestionAnswerInput> questions;
 
@@ -166,7 +166,7 @@ public final class SaveQuestionnaireMutation implements Mutation {
      * Calling this replaces the default with a wrapper around the given value, including null.
      */
     public Builder birthDate(String birthDate) {
-      this.birthDate = Input.b(birthDate);
+      this.birthDate = Input.fromNullable(birthDate);
       return this;
     }
 
@@ -176,7 +176,7 @@ public final class SaveQuestionnaireMutation implements Mutation {
     }
 
     public SaveQuestionnaireMutation build() {
-      Utils.b(questions, "questions == null");
+      Utils.checkNotNull(questions, "questions == null");
       return new SaveQuestionnaireMutation(birthDate, questions);
     }
   }
@@ -187,16 +187,16 @@ public final class SaveQuestionnaireMutation implements Mutation {
      * variables. These names must match the document.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.g("saveQuestionnaire", "saveQuestionnaire", new UnmodifiableMapBuilder<String, Object>(2)
-          .b("birthDate", new UnmodifiableMapBuilder<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "birthDate")
-          .a())
-          .b("questions", new UnmodifiableMapBuilder<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "questions")
-          .a())
-          .a(), false, Collections.emptyList())
+        ResponseField.forObject("saveQuestionnaire", "saveQuestionnaire", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("birthDate", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "birthDate")
+          .build())
+          .put("questions", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "questions")
+          .build())
+          .build(), false, Collections.emptyList())
     };
 
     final SaveQuestionnaire saveQuestionnaire;
@@ -212,17 +212,17 @@ public final class SaveQuestionnaireMutation implements Mutation {
      * dereference it without null checks.
      */
     public Data(SaveQuestionnaire saveQuestionnaire) {
-      this.saveQuestionnaire = Utils.b(saveQuestionnaire, "saveQuestionnaire == null");
+      this.saveQuestionnaire = Utils.checkNotNull(saveQuestionnaire, "saveQuestionnaire == null");
     }
 
     public SaveQuestionnaire getSaveQuestionnaire() {
       return saveQuestionnaire;
     }
 
-    @Override public ResponseFieldMarshaller a() {
+    @Override public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
-        @Override public void a(ResponseWriter writer) {
-          writer.c(FIELDS[0], saveQuestionnaire.marshaller());
+        @Override public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], saveQuestionnaire.marshaller());
         }
       };
     }
@@ -261,10 +261,10 @@ public final class SaveQuestionnaireMutation implements Mutation {
     public static final class DataMapper implements ResponseFieldMapper<Data> {
       final SaveQuestionnaire.SaveQuestionnaireMapper saveQuestionnaireMapper = new SaveQuestionnaire.SaveQuestionnaireMapper();
 
-      @Override public Data a(ResponseReader reader) {
-        final SaveQuestionnaire saveQuestionnaire = reader.f(FIELDS[0], new ResponseReader.ObjectReader<SaveQuestionnaire>() {
-          @Override public SaveQuestionnaire a(ResponseReader reader) {
-            return saveQuestionnaireMapper.a(reader);
+      @Override public Data map(ResponseReader reader) {
+        final SaveQuestionnaire saveQuestionnaire = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<SaveQuestionnaire>() {
+          @Override public SaveQuestionnaire read(ResponseReader reader) {
+            return saveQuestionnaireMapper.map(reader);
           }
         });
         return new Data(saveQuestionnaire);
@@ -274,8 +274,8 @@ public final class SaveQuestionnaireMutation implements Mutation {
 
   public static class SaveQuestionnaire {
     static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.a("success", "success", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("success", "success", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -289,15 +289,15 @@ public final class SaveQuestionnaireMutation implements Mutation {
     private transient volatile boolean hashCodeComputed;
 
     public SaveQuestionnaire(String typename, boolean success) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.success = success;
     }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
-        @Override public void a(ResponseWriter writer) {
-          writer.e(FIELDS[0], typename);
-          writer.d(FIELDS[1], success);
+        @Override public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], success);
         }
       };
     }
@@ -346,10 +346,10 @@ public final class SaveQuestionnaireMutation implements Mutation {
     }
 
     public static final class SaveQuestionnaireMapper implements ResponseFieldMapper<SaveQuestionnaire> {
-      @Override public SaveQuestionnaire a(ResponseReader reader) {
-        final String __typename = reader.d(FIELDS[0]);
+      @Override public SaveQuestionnaire map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // success is a primitive boolean, so there is no null state once it is read.
-        final boolean success = reader.g(FIELDS[1]);
+        final boolean success = reader.readBoolean(FIELDS[1]);
         return new SaveQuestionnaire(__typename, success);
       }
     }

@@ -14,13 +14,13 @@ import okio.ByteString;
  * Sends one chat message. Both the result object and its chatMessage may be absent, and both are
  * kept as null rather than rejected.
  */
-public final class SendMessageMutation implements com.apollographql.apollo.api.j {
+public final class SendMessageMutation implements com.apollographql.apollo.api.Mutation {
   /**
    * The GraphQL argument is named text, but the variable is $message. Variables uses "message",
    * and the argument block in Data maps text to it. Renaming one side means changing all three
    * places.
    */
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a("mutation SendMessage($message: String!) {\n" +
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation SendMessage($message: String!) {\n" +
       "  sendChatMessage(text: $message) {\n" +
       "    __typename\n" +
       "    chatMessage {\n" +
@@ -30,7 +30,7 @@ public final class SendMessageMutation implements com.apollographql.apollo.api.j
       "  }\n" +
       "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     public String name() {
       return "SendMessage";
     }
@@ -39,15 +39,15 @@ public final class SendMessageMutation implements com.apollographql.apollo.api.j
   private final Variables variables;
 
   public SendMessageMutation(String message) {
-    com.apollographql.apollo.api.internal.o.b(message, "message == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(message, "message == null");
     variables = new Variables(message);
   }
 
-  public String b() {
+  public String operationId() {
     return "1bbb4aa73fc02b963571591dc66d4623fbc18b93efb6dfb97caadebf50d9f278";
   }
 
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -56,29 +56,29 @@ public final class SendMessageMutation implements com.apollographql.apollo.api.j
   }
 
   @Override
-  public Object e(com.apollographql.apollo.api.k.a data) {
+  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
     Data wrapped = (Data) data;
     adaptData(wrapped);
     return wrapped;
   }
 
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
-  public ByteString a(boolean withDataField, boolean prettifyJson, ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.g_2.a(this, withDataField, prettifyJson, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withDataField, boolean prettifyJson, ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withDataField, prettifyJson, scalarTypeAdapters);
   }
 
-  public com.apollographql.apollo.api.internal.j<Data> c() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.k.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
 
     private final String message;
@@ -88,35 +88,35 @@ public final class SendMessageMutation implements com.apollographql.apollo.api.j
       valueMap.put("message", message);
     }
 
-    public com.apollographql.apollo.api.internal.e_2 b() {
-      return new com.apollographql.apollo.api.internal.e_2() {
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) throws IOException {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // The message is written as a plain string, matching String! in the document. Unlike the
           // ID variables, no CustomType is passed.
-          writer.f("message", message);
+          writer.writeString("message", message);
         }
       };
     }
 
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.k.a {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] RESPONSE_FIELDS;
 
     static {
-      com.apollographql.apollo.api.internal.n arguments = new com.apollographql.apollo.api.internal.n<>(1);
-      com.apollographql.apollo.api.internal.n variable = new com.apollographql.apollo.api.internal.n<>(2);
-      variable.b("kind", "Variable");
-      variable.b("variableName", "message");
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "message");
       // The key is the argument name text, and the value refers to the variable message. The two
       // names differ on purpose and must not be merged.
-      arguments.b("text", variable.a());
+      arguments.put("text", variable.build());
       // This field passes true, and every use of sendChatMessage below allows for null.
       RESPONSE_FIELDS = new ResponseField[] {
-          ResponseField.g("sendChatMessage", "sendChatMessage", arguments.a(), true, Collections.emptyList())
+          ResponseField.forObject("sendChatMessage", "sendChatMessage", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -135,11 +135,11 @@ public final class SendMessageMutation implements com.apollographql.apollo.api.j
       this.sendChatMessage = sendChatMessage;
     }
 
-    public com.apollographql.apollo.api.internal.k a() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A missing result is written as null rather than as an empty nested object.
-          writer.c(RESPONSE_FIELDS[0], sendChatMessage != null ? sendChatMessage.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[0], sendChatMessage != null ? sendChatMessage.marshaller() : null);
         }
       };
     }
@@ -181,15 +181,15 @@ public final class SendMessageMutation implements com.apollographql.apollo.api.j
       return cachedHashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       final SendChatMessage.Mapper sendChatMessageFieldMapper = new SendChatMessage.Mapper();
 
       @Override
-      public Data a(com.apollographql.apollo.api.internal.l reader) {
-        final SendChatMessage sendChatMessage = reader.f(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<SendChatMessage>() {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final SendChatMessage sendChatMessage = reader.readObject(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<SendChatMessage>() {
           @Override
-          public SendChatMessage a(com.apollographql.apollo.api.internal.l reader) {
-            return sendChatMessageFieldMapper.a(reader);
+          public SendChatMessage read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return sendChatMessageFieldMapper.map(reader);
           }
         });
         return new Data(sendChatMessage);
@@ -203,8 +203,8 @@ public final class SendMessageMutation implements com.apollographql.apollo.api.j
      * nullable below.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.g("chatMessage", "chatMessage", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("chatMessage", "chatMessage", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -221,16 +221,16 @@ public final class SendMessageMutation implements com.apollographql.apollo.api.j
      * chatMessage may be null, but typename is used without a null test in equals and hashCode.
      */
     public SendChatMessage(String typename, ChatMessage chatMessage) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.chatMessage = chatMessage;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.c(RESPONSE_FIELDS[1], chatMessage != null ? chatMessage.marshaller() : null);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeObject(RESPONSE_FIELDS[1], chatMessage != null ? chatMessage.marshaller() : null);
         }
       };
     }
@@ -273,7 +273,7 @@ public final class SendMessageMutation implements com.apollographql.apollo.api.j
       return cachedHashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<SendChatMessage> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<SendChatMessage> {
       /**
        * One ChatMessage mapper is kept per SendChatMessage mapper and reused for every nested
        * read.
@@ -281,12 +281,12 @@ public final class SendMessageMutation implements com.apollographql.apollo.api.j
       final ChatMessage.Mapper chatMessageFieldMapper = new ChatMessage.Mapper();
 
       @Override
-      public SendChatMessage a(com.apollographql.apollo.api.internal.l reader) {
-        String typename = reader.d(RESPONSE_FIELDS[0]);
-        final ChatMessage chatMessage = reader.f(RESPONSE_FIELDS[1], new com.apollographql.apollo.api.internal.l.c_2<ChatMessage>() {
+      public SendChatMessage map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final ChatMessage chatMessage = reader.readObject(RESPONSE_FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ChatMessage>() {
           @Override
-          public ChatMessage a(com.apollographql.apollo.api.internal.l reader) {
-            return chatMessageFieldMapper.a(reader);
+          public ChatMessage read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return chatMessageFieldMapper.map(reader);
           }
         });
         return new SendChatMessage(typename, chatMessage);
@@ -304,8 +304,8 @@ public final class SendMessageMutation implements com.apollographql.apollo.api.j
      * and uuid at [1].
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("uuid", "uuid", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("uuid", "uuid", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -319,17 +319,17 @@ public final class SendMessageMutation implements com.apollographql.apollo.api.j
     private transient volatile boolean hashCodeComputed;
 
     public ChatMessage(String typename, String uuid) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      com.apollographql.apollo.api.internal.o.b(uuid, "uuid == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(uuid, "uuid == null");
       this.uuid = uuid;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.e(RESPONSE_FIELDS[1], uuid);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[1], uuid);
         }
       };
     }
@@ -371,11 +371,11 @@ public final class SendMessageMutation implements com.apollographql.apollo.api.j
       return cachedHashCode;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.j<ChatMessage> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ChatMessage> {
       @Override
-      public ChatMessage a(com.apollographql.apollo.api.internal.l reader) {
-        String typename = reader.d(RESPONSE_FIELDS[0]);
-        String uuid = reader.d(RESPONSE_FIELDS[1]);
+      public ChatMessage map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        String typename = reader.readString(RESPONSE_FIELDS[0]);
+        String uuid = reader.readString(RESPONSE_FIELDS[1]);
         return new ChatMessage(typename, uuid);
       }
     }

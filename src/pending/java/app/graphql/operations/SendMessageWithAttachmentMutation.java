@@ -15,8 +15,8 @@ import okio.ByteString;
  * Apollo operation for the SendMessageWithAttachment mutation. It bundles the query document, the
  * variables and the mappers that turn the response into SendMessageData.
  */
-public final class SendMessageWithAttachmentMutation implements com.apollographql.apollo.api.j {
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.h.a("mutation SendMessageWithAttachment($message: String, $attachmentMediaId: ID!) {\n" +
+public final class SendMessageWithAttachmentMutation implements com.apollographql.apollo.api.Mutation {
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation SendMessageWithAttachment($message: String, $attachmentMediaId: ID!) {\n" +
       "  sendChatMessage(text: $message, attachmentMediaId: $attachmentMediaId) {\n" +
       "    __typename\n" +
       "    chatMessage {\n" +
@@ -27,7 +27,7 @@ public final class SendMessageWithAttachmentMutation implements com.apollographq
       "  }\n" +
       "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "SendMessageWithAttachment";
@@ -40,45 +40,45 @@ public final class SendMessageWithAttachmentMutation implements com.apollographq
    * Both arguments are rejected when null, before Variables is built. message is always a wrapper,
    * and the wrapper's own b flag decides whether the value is sent.
    */
-  public SendMessageWithAttachmentMutation(com.apollographql.apollo.api.h<String> message, String attachmentMediaId) {
-    com.apollographql.apollo.api.internal.o.b(message, "message == null");
-    com.apollographql.apollo.api.internal.o.b(attachmentMediaId, "attachmentMediaId == null");
+  public SendMessageWithAttachmentMutation(com.apollographql.apollo.api.Input<String> message, String attachmentMediaId) {
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(message, "message == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(attachmentMediaId, "attachmentMediaId == null");
     variables = new SendMessageWithAttachmentMutation.Variables(message, attachmentMediaId);
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "fa26f900f58af6b0f2c8269d01b804d9afaeb73cd628f58bf34fdbfadebf3512";
   }
 
   @Override
-  public ByteString a(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public SendMessageWithAttachmentMutation.Variables f() {
+  public SendMessageWithAttachmentMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public Object e(com.apollographql.apollo.api.k.a response) {
+  public Object wrapData(com.apollographql.apollo.api.Operation.Data response) {
     // The cast holds only for data produced by the mapper returned from c().
     return processData((SendMessageData) response);
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.j<SendMessageData> c() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<SendMessageData> responseFieldMapper() {
     return new SendMessageData.SendMessageDataMapper();
   }
 
@@ -89,7 +89,7 @@ public final class SendMessageWithAttachmentMutation implements com.apollographq
     return data;
   }
 
-  public static class SendMessageData implements com.apollographql.apollo.api.k.a {
+  public static class SendMessageData implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] RESPONSE_FIELDS;
 
     // The field's arguments refer to the operation's variables.
@@ -97,17 +97,17 @@ public final class SendMessageWithAttachmentMutation implements com.apollographq
       // Each argument is a two-entry map that binds to a variable by name. text maps to $message
       // and attachmentMediaId to $attachmentMediaId. These names must match QUERY_DOCUMENT and the
       // keys used in Variables.
-      com.apollographql.apollo.api.internal.n arguments = new com.apollographql.apollo.api.internal.n<>(2);
-      com.apollographql.apollo.api.internal.n textArgument = new com.apollographql.apollo.api.internal.n<>(2);
-      textArgument.b("kind", "Variable");
-      textArgument.b("variableName", "message");
-      arguments.b("text", textArgument.a());
-      com.apollographql.apollo.api.internal.n attachmentArgument = new com.apollographql.apollo.api.internal.n<>(2);
-      attachmentArgument.b("kind", "Variable");
-      attachmentArgument.b("variableName", "attachmentMediaId");
-      arguments.b("attachmentMediaId", attachmentArgument.a());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder textArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      textArgument.put("kind", "Variable");
+      textArgument.put("variableName", "message");
+      arguments.put("text", textArgument.build());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder attachmentArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      attachmentArgument.put("kind", "Variable");
+      attachmentArgument.put("variableName", "attachmentMediaId");
+      arguments.put("attachmentMediaId", attachmentArgument.build());
       RESPONSE_FIELDS = new ResponseField[] {
-          ResponseField.g("sendChatMessage", "sendChatMessage", arguments.a(), true, Collections.emptyList())
+          ResponseField.forObject("sendChatMessage", "sendChatMessage", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -128,12 +128,12 @@ public final class SendMessageWithAttachmentMutation implements com.apollographq
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k a() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null sendChatMessage is written as null instead of calling marshaller() on it.
-          writer.c(RESPONSE_FIELDS[0], sendChatMessage != null ? sendChatMessage.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[0], sendChatMessage != null ? sendChatMessage.marshaller() : null);
         }
       };
     }
@@ -179,17 +179,17 @@ public final class SendMessageWithAttachmentMutation implements com.apollographq
       return cachedHashCode;
     }
 
-    public static final class SendMessageDataMapper implements com.apollographql.apollo.api.internal.j<SendMessageData> {
+    public static final class SendMessageDataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<SendMessageData> {
       final SendChatMessage.SendChatMessageMapper sendChatMessageMapper = new SendChatMessage.SendChatMessageMapper();
 
       @Override
-      public SendMessageData a(com.apollographql.apollo.api.internal.l responseReader) {
+      public SendMessageData map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
         // The nested object is read through a sub-reader. The field is optional, so
         // sendChatMessage can be null here.
-        final SendChatMessage sendChatMessage = responseReader.f(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.l.c_2<SendChatMessage>() {
+        final SendChatMessage sendChatMessage = responseReader.readObject(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<SendChatMessage>() {
           @Override
-          public SendChatMessage a(com.apollographql.apollo.api.internal.l reader) {
-            return sendChatMessageMapper.a(reader);
+          public SendChatMessage read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return sendChatMessageMapper.map(reader);
           }
         });
         return new SendMessageData(sendChatMessage);
@@ -199,8 +199,8 @@ public final class SendMessageWithAttachmentMutation implements com.apollographq
 
   public static class SendChatMessage {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.g("chatMessage", "chatMessage", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("chatMessage", "chatMessage", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -215,7 +215,7 @@ public final class SendMessageWithAttachmentMutation implements com.apollographq
 
     public SendChatMessage(String typename, ChatMessage chatMessage) {
       // typename must be non-null because equals and hashCode dereference it without a check.
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.chatMessage = chatMessage;
     }
@@ -224,12 +224,12 @@ public final class SendMessageWithAttachmentMutation implements com.apollographq
       return chatMessage;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.c(RESPONSE_FIELDS[1], chatMessage != null ? chatMessage.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeObject(RESPONSE_FIELDS[1], chatMessage != null ? chatMessage.marshaller() : null);
         }
       };
     }
@@ -272,16 +272,16 @@ public final class SendMessageWithAttachmentMutation implements com.apollographq
       return cachedHashCode;
     }
 
-    public static final class SendChatMessageMapper implements com.apollographql.apollo.api.internal.j<SendChatMessage> {
+    public static final class SendChatMessageMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<SendChatMessage> {
       final ChatMessage.ChatMessageMapper chatMessageMapper = new ChatMessage.ChatMessageMapper();
 
       @Override
-      public SendChatMessage a(com.apollographql.apollo.api.internal.l responseReader) {
-        final String typename = responseReader.d(RESPONSE_FIELDS[0]);
-        final ChatMessage chatMessage = responseReader.f(RESPONSE_FIELDS[1], new com.apollographql.apollo.api.internal.l.c_2<ChatMessage>() {
+      public SendChatMessage map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String typename = responseReader.readString(RESPONSE_FIELDS[0]);
+        final ChatMessage chatMessage = responseReader.readObject(RESPONSE_FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ChatMessage>() {
           @Override
-          public ChatMessage a(com.apollographql.apollo.api.internal.l reader) {
-            return chatMessageMapper.a(reader);
+          public ChatMessage read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return chatMessageMapper.map(reader);
           }
         });
         return new SendChatMessage(typename, chatMessage);
@@ -291,9 +291,9 @@ public final class SendMessageWithAttachmentMutation implements com.apollographq
 
   public static class ChatMessage {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("uuid", "uuid", null, false, Collections.emptyList()),
-        ResponseField.h("sent", "sent", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("uuid", "uuid", null, false, Collections.emptyList()),
+        ResponseField.forString("sent", "sent", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -309,11 +309,11 @@ public final class SendMessageWithAttachmentMutation implements com.apollographq
     private transient volatile boolean hashCodeCalculated;
 
     public ChatMessage(String typename, String uuid, String sent) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       // uuid is required for the same reason as typename. sent stays nullable, and equals and
       // hashCode handle that case.
-      com.apollographql.apollo.api.internal.o.b(uuid, "uuid == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(uuid, "uuid == null");
       this.uuid = uuid;
       this.sent = sent;
     }
@@ -326,13 +326,13 @@ public final class SendMessageWithAttachmentMutation implements com.apollographq
       return this.sent;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.e(RESPONSE_FIELDS[1], uuid);
-          writer.e(RESPONSE_FIELDS[2], sent);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[1], uuid);
+          writer.writeString(RESPONSE_FIELDS[2], sent);
         }
       };
     }
@@ -379,55 +379,55 @@ public final class SendMessageWithAttachmentMutation implements com.apollographq
       return cachedHashCode;
     }
 
-    public static final class ChatMessageMapper implements com.apollographql.apollo.api.internal.j<ChatMessage> {
+    public static final class ChatMessageMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ChatMessage> {
       @Override
-      public ChatMessage a(com.apollographql.apollo.api.internal.l responseReader) {
-        final String typename = responseReader.d(RESPONSE_FIELDS[0]);
-        final String uuid = responseReader.d(RESPONSE_FIELDS[1]);
-        final String sent = responseReader.d(RESPONSE_FIELDS[2]);
+      public ChatMessage map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String typename = responseReader.readString(RESPONSE_FIELDS[0]);
+        final String uuid = responseReader.readString(RESPONSE_FIELDS[1]);
+        final String sent = responseReader.readString(RESPONSE_FIELDS[2]);
         return new ChatMessage(typename, uuid, sent);
       }
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.k.b_2 {
-    private final com.apollographql.apollo.api.h<String> message;
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
+    private final com.apollographql.apollo.api.Input<String> message;
 
     private final String attachmentMediaId;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(com.apollographql.apollo.api.h<String> message, String attachmentMediaId) {
+    Variables(com.apollographql.apollo.api.Input<String> message, String attachmentMediaId) {
       this.message = message;
       this.attachmentMediaId = attachmentMediaId;
       // The "message" key is put in only when message.b is true, so c() can return a map without
       // it. "attachmentMediaId" is always present, and the LinkedHashMap keeps message ahead of
       // it.
-      if (message.b) {
-        this.valueMap.put("message", message.a);
+      if (message.defined) {
+        this.valueMap.put("message", message.value);
       }
       this.valueMap.put("attachmentMediaId", attachmentMediaId);
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so the variables sent cannot be altered after construction.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.e_2 b() {
-      return new com.apollographql.apollo.api.internal.e_2() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // This uses the same message.b condition as the constructor, so the written variables
           // match valueMap. The String cast relies on message being declared as h<String>.
-          if (message.b) {
-            writer.f("message", (String) Variables.this.message.a);
+          if (message.defined) {
+            writer.writeString("message", (String) Variables.this.message.value);
           }
           // The value is written with CustomType.ID, which matches the $attachmentMediaId: ID!
           // declaration in QUERY_DOCUMENT, while message goes out as a plain string.
-          writer.d("attachmentMediaId", CustomType.ID, attachmentMediaId);
+          writer.writeCustom("attachmentMediaId", CustomType.ID, attachmentMediaId);
         }
       };
     }

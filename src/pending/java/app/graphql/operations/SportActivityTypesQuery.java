@@ -4,14 +4,14 @@ import app.core.api.graphql.operations.fragment.SportActivityTypeFragment;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l.c_2;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.o;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader.ObjectReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -24,13 +24,13 @@ import okio.ByteString;
  * mostUsedSportActivityTypes and sportActivityTypes, each shaped by the SportActivityType
  * fragment.
  */
-public final class SportActivityTypesQuery implements com.apollographql.apollo.api.m {
+public final class SportActivityTypesQuery implements com.apollographql.apollo.api.Query {
    /**
     * Both root fields select __typename plus the SportActivityType fragment. The nested classes
     * and mappers follow this shape, so a change here needs matching changes there.
     */
-   public static final String QUERY_DOCUMENT = h.a("query SportActivityTypes {\n  mostUsedSportActivityTypes {\n    __typename\n    ...SportActivityType\n  }\n  sportActivityTypes {\n    __typename\n    ...SportActivityType\n  }\n}\nfragment SportActivityType on SportActivityKind {\n  __typename\n  icon {\n    __typename\n    url\n  }\n  id\n  isCustom\n  name\n}");
-   public static final com.apollographql.apollo.api.l OPERATION_NAME = new l() {
+   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query SportActivityTypes {\n  mostUsedSportActivityTypes {\n    __typename\n    ...SportActivityType\n  }\n  sportActivityTypes {\n    __typename\n    ...SportActivityType\n  }\n}\nfragment SportActivityType on SportActivityKind {\n  __typename\n  icon {\n    __typename\n    url\n  }\n  id\n  isCustom\n  name\n}");
+   public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new OperationName() {
       @Override
       public String name() {
          // Must match the operation name declared in QUERY_DOCUMENT.
@@ -40,30 +40,30 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
    /**
     * The query document declares no variables. f() returns this one field on every call.
     */
-   private final com.apollographql.apollo.api.k.b_2 variables = com.apollographql.apollo.api.k.a_4;
+   private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
    @Override
-   public String b() {
+   public String operationId() {
       return "4248e5d75ed42d1b4025f45231b7d224476f1e5b62ecf202dc7426ce44021dc5";
    }
 
    @Override
-   public String d() {
+   public String queryDocument() {
       return QUERY_DOCUMENT;
    }
 
    @Override
-   public j<Data> c() {
+   public ResponseFieldMapper<Data> responseFieldMapper() {
       return new SportActivityTypesQuery.Data.Mapper();
    }
 
    @Override
-   public l name() {
+   public OperationName name() {
       return OPERATION_NAME;
    }
 
    @Override
-   public Object e(com.apollographql.apollo.api.k.a data) {
+   public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
       SportActivityTypesQuery.Data typedData = (SportActivityTypesQuery.Data) data;
       // e returns typedData itself, not the result of adapt, so an override of adapt that builds a
       // new object does not change what e returns. The cast throws ClassCastException for any
@@ -80,13 +80,13 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
    }
 
    @Override
-   public com.apollographql.apollo.api.k.b_2 f() {
+   public com.apollographql.apollo.api.Operation.Variables variables() {
       return this.variables;
    }
 
    @Override
-   public ByteString a(boolean autoPersist, boolean withQueryDocument, ScalarTypeAdapters adapters) {
-      return g_2.a(this, autoPersist, withQueryDocument, adapters);
+   public ByteString composeRequestBody(boolean autoPersist, boolean withQueryDocument, ScalarTypeAdapters adapters) {
+      return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, adapters);
    }
 
    /**
@@ -98,7 +98,7 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
       /**
        * The two entries are identical, and only FIELDS[0] is read or written.
        */
-      static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+      static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
       final String typename;
       private final MostUsedSportActivityType.Fragments fragments;
       private transient volatile String cachedToString;
@@ -106,22 +106,22 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
       private transient volatile boolean hashCodeComputed;
 
       public MostUsedSportActivityType(String typename, MostUsedSportActivityType.Fragments fragments) {
-         this.typename = o.b(typename, "__typename == null");
-         this.fragments = o.b(fragments, "fragments == null");
+         this.typename = Utils.checkNotNull(typename, "__typename == null");
+         this.fragments = Utils.checkNotNull(fragments, "fragments == null");
       }
 
       public MostUsedSportActivityType.Fragments getFragments() {
          return this.fragments;
       }
 
-      public k marshaller() {
-         return new k() {
+      public ResponseFieldMarshaller marshaller() {
+         return new ResponseFieldMarshaller() {
             @Override
-            public void a(m writer) {
-               writer.e(MostUsedSportActivityType.FIELDS[0], MostUsedSportActivityType.this.typename);
+            public void marshal(ResponseWriter writer) {
+               writer.writeString(MostUsedSportActivityType.FIELDS[0], MostUsedSportActivityType.this.typename);
                // The fragment marshaller gets the same writer, so its fields land in the same
                // object as __typename. __typename is written first.
-               MostUsedSportActivityType.this.fragments.marshaller().a(writer);
+               MostUsedSportActivityType.this.fragments.marshaller().marshal(writer);
             }
          };
       }
@@ -168,15 +168,15 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
       /**
        * One fragmentsMapper is created per Mapper and reused for every list item.
        */
-      public static final class Mapper implements j<MostUsedSportActivityType> {
+      public static final class Mapper implements ResponseFieldMapper<MostUsedSportActivityType> {
          final MostUsedSportActivityType.Fragments.FragmentsMapper fragmentsMapper = new MostUsedSportActivityType.Fragments.FragmentsMapper();
 
          @Override
-         public MostUsedSportActivityType a(com.apollographql.apollo.api.internal.l reader) {
-            String typename = reader.d(MostUsedSportActivityType.FIELDS[0]);
+         public MostUsedSportActivityType map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            String typename = reader.readString(MostUsedSportActivityType.FIELDS[0]);
             // The fragment is read from the same reader as __typename, because its fields sit on
             // the same response object, not under a nested key.
-            MostUsedSportActivityType.Fragments fragments = this.fragmentsMapper.a(reader);
+            MostUsedSportActivityType.Fragments fragments = this.fragmentsMapper.map(reader);
 
             return new MostUsedSportActivityType(typename, fragments);
          }
@@ -193,14 +193,14 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
          private transient volatile boolean hashCodeComputed;
 
          public Fragments(SportActivityTypeFragment sportActivityType) {
-            this.sportActivityType = o.b(sportActivityType, "sportActivityType == null");
+            this.sportActivityType = Utils.checkNotNull(sportActivityType, "sportActivityType == null");
          }
 
-         public k marshaller() {
-            return new k() {
+         public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                @Override
-               public void a(m writer) {
-                  writer.f(Fragments.this.sportActivityType.marshaller());
+               public void marshal(ResponseWriter writer) {
+                  writer.writeFragment(Fragments.this.sportActivityType.marshaller());
                }
             };
          }
@@ -244,18 +244,18 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
             return this.cachedToString;
          }
 
-         public static final class FragmentsMapper implements j<MostUsedSportActivityType.Fragments> {
-            static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+         public static final class FragmentsMapper implements ResponseFieldMapper<MostUsedSportActivityType.Fragments> {
+            static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
             final SportActivityTypeFragment.SportActivityTypeMapper sportActivityTypeMapper = new SportActivityTypeFragment.SportActivityTypeMapper();
 
             @Override
-            public MostUsedSportActivityType.Fragments a(com.apollographql.apollo.api.internal.l reader) {
+            public MostUsedSportActivityType.Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                // The fragment reader is keyed on the __typename entry and gets the same reader the
                // item mapper used.
-               SportActivityTypeFragment sportActivityType = (SportActivityTypeFragment)reader.e(FIELDS[0], new c_2<SportActivityTypeFragment>() {
+               SportActivityTypeFragment sportActivityType = (SportActivityTypeFragment)reader.readFragment(FIELDS[0], new ObjectReader<SportActivityTypeFragment>() {
                   @Override
-                  public SportActivityTypeFragment a(com.apollographql.apollo.api.internal.l reader) {
-                     return FragmentsMapper.this.sportActivityTypeMapper.a(reader);
+                  public SportActivityTypeFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                     return FragmentsMapper.this.sportActivityTypeMapper.map(reader);
                   }
                });
 
@@ -268,8 +268,8 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
    /**
     * Root result. Both lists are stored in the order the response gives.
     */
-   public static class Data implements com.apollographql.apollo.api.k.a {
-      static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.f("mostUsedSportActivityTypes", "mostUsedSportActivityTypes", null, false, Collections.emptyList()), ResponseField.f("sportActivityTypes", "sportActivityTypes", null, false, Collections.emptyList())};
+   public static class Data implements com.apollographql.apollo.api.Operation.Data {
+      static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forList("mostUsedSportActivityTypes", "mostUsedSportActivityTypes", null, false, Collections.emptyList()), ResponseField.forList("sportActivityTypes", "sportActivityTypes", null, false, Collections.emptyList())};
       final List<MostUsedSportActivityType> mostUsedSportActivityTypes;
       final List<SportActivityType2> sportActivityTypes;
       private transient volatile String cachedToString;
@@ -277,35 +277,35 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
       private transient volatile boolean hashCodeComputed;
 
       public Data(List<MostUsedSportActivityType> mostUsedSportActivityTypes, List<SportActivityType2> sportActivityTypes) {
-         this.mostUsedSportActivityTypes = o.b(mostUsedSportActivityTypes, "mostUsedSportActivityTypes == null");
-         this.sportActivityTypes = o.b(sportActivityTypes, "sportActivityTypes == null");
+         this.mostUsedSportActivityTypes = Utils.checkNotNull(mostUsedSportActivityTypes, "mostUsedSportActivityTypes == null");
+         this.sportActivityTypes = Utils.checkNotNull(sportActivityTypes, "sportActivityTypes == null");
       }
 
       @Override
-      public k a() {
-         return new k() {
+      public ResponseFieldMarshaller marshaller() {
+         return new ResponseFieldMarshaller() {
             @Override
-            public void a(m writer) {
-               writer.h(Data.FIELDS[0], Data.this.mostUsedSportActivityTypes, new m.b_2() {
+            public void marshal(ResponseWriter writer) {
+               writer.writeList(Data.FIELDS[0], Data.this.mostUsedSportActivityTypes, new ResponseWriter.ListWriter() {
                   @Override
-                  public void a(List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+                  public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                      Iterator iterator = items.iterator();
 
                      while(iterator.hasNext()) {
                         MostUsedSportActivityType item = (MostUsedSportActivityType)iterator.next();
-                        listItemWriter.a(item.marshaller());
+                        listItemWriter.writeObject(item.marshaller());
                      }
 
                   }
                });
-               writer.h(Data.FIELDS[1], Data.this.sportActivityTypes, new m.b_2() {
+               writer.writeList(Data.FIELDS[1], Data.this.sportActivityTypes, new ResponseWriter.ListWriter() {
                   @Override
-                  public void a(List items, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+                  public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                      Iterator iterator = items.iterator();
 
                      while(iterator.hasNext()) {
                         SportActivityType2 item = (SportActivityType2)iterator.next();
-                        listItemWriter.a(item.marshaller());
+                        listItemWriter.writeObject(item.marshaller());
                      }
 
                   }
@@ -363,33 +363,33 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
          return this.cachedToString;
       }
 
-      public static final class Mapper implements j<SportActivityTypesQuery.Data> {
+      public static final class Mapper implements ResponseFieldMapper<SportActivityTypesQuery.Data> {
          final MostUsedSportActivityType.Mapper mostUsedSportActivityTypesMapper = new MostUsedSportActivityType.Mapper();
          final SportActivityType2.Mapper sportActivityTypesMapper = new SportActivityType2.Mapper();
 
          @Override
-         public SportActivityTypesQuery.Data a(com.apollographql.apollo.api.internal.l reader) {
+         public SportActivityTypesQuery.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
             // Each list element is mapped as a nested object by the item Mapper. The resulting
             // list keeps response order.
-            List<MostUsedSportActivityType> mostUsedSportActivityTypes = reader.a(SportActivityTypesQuery.Data.FIELDS[0], new com.apollographql.apollo.api.internal.l.b_2<MostUsedSportActivityType>() {
+            List<MostUsedSportActivityType> mostUsedSportActivityTypes = reader.readList(SportActivityTypesQuery.Data.FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<MostUsedSportActivityType>() {
                @Override
-               public MostUsedSportActivityType a(com.apollographql.apollo.api.internal.l.a listItemReader) {
-                  return (MostUsedSportActivityType)listItemReader.a(new c_2<MostUsedSportActivityType>() {
+               public MostUsedSportActivityType read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+                  return (MostUsedSportActivityType)listItemReader.readObject(new ObjectReader<MostUsedSportActivityType>() {
                      @Override
-                     public MostUsedSportActivityType a(com.apollographql.apollo.api.internal.l reader) {
-                        return Mapper.this.mostUsedSportActivityTypesMapper.a(reader);
+                     public MostUsedSportActivityType read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                        return Mapper.this.mostUsedSportActivityTypesMapper.map(reader);
                      }
                   });
                }
             });
             // Read after mostUsedSportActivityTypes, matching the order of FIELDS.
-            List<SportActivityType2> sportActivityTypes = reader.a(SportActivityTypesQuery.Data.FIELDS[1], new com.apollographql.apollo.api.internal.l.b_2<SportActivityType2>() {
+            List<SportActivityType2> sportActivityTypes = reader.readList(SportActivityTypesQuery.Data.FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<SportActivityType2>() {
                @Override
-               public SportActivityType2 a(com.apollographql.apollo.api.internal.l.a listItemReader) {
-                  return (SportActivityType2)listItemReader.a(new c_2<SportActivityType2>() {
+               public SportActivityType2 read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+                  return (SportActivityType2)listItemReader.readObject(new ObjectReader<SportActivityType2>() {
                      @Override
-                     public SportActivityType2 a(com.apollographql.apollo.api.internal.l reader) {
-                        return Mapper.this.sportActivityTypesMapper.a(reader);
+                     public SportActivityType2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                        return Mapper.this.sportActivityTypesMapper.map(reader);
                      }
                   });
                }
@@ -405,7 +405,7 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
     * is a separate type, so equals never matches across the two.
     */
    public static class SportActivityType2 {
-      static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+      static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
       final String typename;
       private final SportActivityType2.Fragments fragments;
       private transient volatile String cachedToString;
@@ -413,20 +413,20 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
       private transient volatile boolean hashCodeComputed;
 
       public SportActivityType2(String typename, SportActivityType2.Fragments fragments) {
-         this.typename = o.b(typename, "__typename == null");
-         this.fragments = o.b(fragments, "fragments == null");
+         this.typename = Utils.checkNotNull(typename, "__typename == null");
+         this.fragments = Utils.checkNotNull(fragments, "fragments == null");
       }
 
       public SportActivityType2.Fragments getFragments() {
          return this.fragments;
       }
 
-      public k marshaller() {
-         return new k() {
+      public ResponseFieldMarshaller marshaller() {
+         return new ResponseFieldMarshaller() {
             @Override
-            public void a(m writer) {
-               writer.e(SportActivityType2.FIELDS[0], SportActivityType2.this.typename);
-               SportActivityType2.this.fragments.marshaller().a(writer);
+            public void marshal(ResponseWriter writer) {
+               writer.writeString(SportActivityType2.FIELDS[0], SportActivityType2.this.typename);
+               SportActivityType2.this.fragments.marshaller().marshal(writer);
             }
          };
       }
@@ -470,14 +470,14 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
          return this.cachedToString;
       }
 
-      public static final class Mapper implements j<SportActivityType2> {
+      public static final class Mapper implements ResponseFieldMapper<SportActivityType2> {
          final SportActivityType2.Fragments.FragmentsMapper fragmentsMapper = new SportActivityType2.Fragments.FragmentsMapper();
 
          @Override
-         public SportActivityType2 a(com.apollographql.apollo.api.internal.l reader) {
+         public SportActivityType2 map(com.apollographql.apollo.api.internal.ResponseReader reader) {
             // __typename and the fragment fields come from the same response object.
-            String typename = reader.d(SportActivityType2.FIELDS[0]);
-            SportActivityType2.Fragments fragments = this.fragmentsMapper.a(reader);
+            String typename = reader.readString(SportActivityType2.FIELDS[0]);
+            SportActivityType2.Fragments fragments = this.fragmentsMapper.map(reader);
 
             return new SportActivityType2(typename, fragments);
          }
@@ -490,14 +490,14 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
          private transient volatile boolean hashCodeComputed;
 
          public Fragments(SportActivityTypeFragment sportActivityType) {
-            this.sportActivityType = (SportActivityTypeFragment) o.b(sportActivityType, "sportActivityType == null");
+            this.sportActivityType = (SportActivityTypeFragment) Utils.checkNotNull(sportActivityType, "sportActivityType == null");
          }
 
-         public k marshaller() {
-            return new k() {
+         public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                @Override
-               public void a(m writer) {
-                  writer.f(Fragments.this.sportActivityType.marshaller());
+               public void marshal(ResponseWriter writer) {
+                  writer.writeFragment(Fragments.this.sportActivityType.marshaller());
                }
             };
          }
@@ -541,17 +541,17 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
             return this.cachedToString;
          }
 
-         public static final class FragmentsMapper implements j<SportActivityType2.Fragments> {
-            static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+         public static final class FragmentsMapper implements ResponseFieldMapper<SportActivityType2.Fragments> {
+            static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
             final SportActivityTypeFragment.SportActivityTypeMapper sportActivityTypeMapper = new SportActivityTypeFragment.SportActivityTypeMapper();
 
             @Override
-            public SportActivityType2.Fragments a(com.apollographql.apollo.api.internal.l reader) {
+            public SportActivityType2.Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                // Keyed on the __typename entry, with the same reader as the enclosing item.
-               SportActivityTypeFragment sportActivityType = (SportActivityTypeFragment) reader.e(FIELDS[0], new c_2<SportActivityTypeFragment>() {
+               SportActivityTypeFragment sportActivityType = (SportActivityTypeFragment) reader.readFragment(FIELDS[0], new ObjectReader<SportActivityTypeFragment>() {
                   @Override
-                  public SportActivityTypeFragment a(com.apollographql.apollo.api.internal.l reader) {
-                     return FragmentsMapper.this.sportActivityTypeMapper.a(reader);
+                  public SportActivityTypeFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                     return FragmentsMapper.this.sportActivityTypeMapper.map(reader);
                   }
                });
 

@@ -2,13 +2,13 @@ package app.graphql.operations;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
-import com.apollographql.apollo.api.internal.g_2;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.l;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.o;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -21,14 +21,14 @@ import okio.ByteString;
  * the marshallers must stay in step with QUERY_DOCUMENT. A field added to the document has to be
  * added in each of those places, at the same position.
  */
-public final class TrainingLocationsQuery implements com.apollographql.apollo.api.m {
+public final class TrainingLocationsQuery implements com.apollographql.apollo.api.Query {
     /**
      * The selection lists __typename first, then the other seven fields of TrainingLocation, in
      * the same order as TrainingLocation.RESPONSE_FIELDS.
      */
-    public static final String QUERY_DOCUMENT = h.a("query TrainingLocations {\n  trainingLocations {\n    __typename\n    id\n    mobileName\n    isCurrent\n    isAvailableToSwitch\n    hasFullyPersonalSchedule\n    newScheduleLink\n    editScheduleLink\n  }\n}");
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
-        @Override // com.apollographql.apollo.api.l
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query TrainingLocations {\n  trainingLocations {\n    __typename\n    id\n    mobileName\n    isCurrent\n    isAvailableToSwitch\n    hasFullyPersonalSchedule\n    newScheduleLink\n    editScheduleLink\n  }\n}");
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
+        @Override // com.apollographql.apollo.api.OperationName
         public String name() {
             // Must match the operation name written inside QUERY_DOCUMENT.
             return "TrainingLocations";
@@ -37,13 +37,13 @@ public final class TrainingLocationsQuery implements com.apollographql.apollo.ap
     /**
      * The query document declares no variables, so every instance returns this one shared value.
      */
-    private final com.apollographql.apollo.api.k.b_2 variables = com.apollographql.apollo.api.k.a_4;
+    private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
-    public static class Data implements com.apollographql.apollo.api.k.a {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         /**
          * Single entry. DataMapper and the marshaller both address it as index 0.
          */
-        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.f("trainingLocations", "trainingLocations", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forList("trainingLocations", "trainingLocations", null, true, Collections.emptyList())};
         /**
          * The caches below are filled lazily. They stay correct only while the fields they are
          * built from do not change after construction.
@@ -53,18 +53,18 @@ public final class TrainingLocationsQuery implements com.apollographql.apollo.ap
         private transient volatile boolean hashCodeComputed;
         final List<TrainingLocation> trainingLocations;
 
-        public static final class DataMapper implements j<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final TrainingLocation.TrainingLocationMapper trainingLocationMapper = new TrainingLocation.TrainingLocationMapper();
 
-            @Override // com.apollographql.apollo.api.internal.j
-            public Data a(l reader) {
-                List list = reader.a(Data.RESPONSE_FIELDS[0], new l.b_2<TrainingLocation>() {
-                    @Override // com.apollographql.apollo.api.internal.l.b_2
-                    public TrainingLocation a(l.a listItemReader) {
-                        return listItemReader.a(new l.c_2<TrainingLocation>() {
-                            @Override // com.apollographql.apollo.api.internal.l.c_2
-                            public TrainingLocation a(l itemReader) {
-                                return DataMapper.this.trainingLocationMapper.a(itemReader);
+            @Override // com.apollographql.apollo.api.internal.ResponseFieldMapper
+            public Data map(ResponseReader reader) {
+                List list = reader.readList(Data.RESPONSE_FIELDS[0], new ResponseReader.ListReader<TrainingLocation>() {
+                    @Override // com.apollographql.apollo.api.internal.ResponseReader.ListReader
+                    public TrainingLocation read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<TrainingLocation>() {
+                            @Override // com.apollographql.apollo.api.internal.ResponseReader.ObjectReader
+                            public TrainingLocation read(ResponseReader itemReader) {
+                                return DataMapper.this.trainingLocationMapper.map(itemReader);
                             }
                         });
                     }
@@ -83,19 +83,19 @@ public final class TrainingLocationsQuery implements com.apollographql.apollo.ap
             this.trainingLocations = list;
         }
 
-        @Override // com.apollographql.apollo.api.k.a
-        public k a() {
-            return new k() {
-                @Override // com.apollographql.apollo.api.internal.k
-                public void a(m writer) {
-                    writer.h(Data.RESPONSE_FIELDS[0], Data.this.trainingLocations, new m.b_2() {
-                        @Override // com.apollographql.apollo.api.internal.m.b_2
-                        public void a(List list, m.a listItemWriter) {
+        @Override // com.apollographql.apollo.api.Operation.Data
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override // com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+                public void marshal(ResponseWriter writer) {
+                    writer.writeList(Data.RESPONSE_FIELDS[0], Data.this.trainingLocations, new ResponseWriter.ListWriter() {
+                        @Override // com.apollographql.apollo.api.internal.ResponseWriter.ListWriter
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             // Items are written in list order, each through its own
                             // TrainingLocation marshaller.
                             Iterator<TrainingLocation> it = list.iterator();
                             while (it.hasNext()) {
-                                listItemWriter.a(it.next().marshaller());
+                                listItemWriter.writeObject(it.next().marshaller());
                             }
                         }
                     });
@@ -156,7 +156,7 @@ public final class TrainingLocationsQuery implements com.apollographql.apollo.ap
          * constructor's parameter order. The two link fields are the only ones this class lets be
          * null.
          */
-        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("id", "id", null, false, Collections.emptyList()), ResponseField.h("mobileName", "mobileName", null, false, Collections.emptyList()), ResponseField.a("isCurrent", "isCurrent", null, false, Collections.emptyList()), ResponseField.a("isAvailableToSwitch", "isAvailableToSwitch", null, false, Collections.emptyList()), ResponseField.a("hasFullyPersonalSchedule", "hasFullyPersonalSchedule", null, false, Collections.emptyList()), ResponseField.h("newScheduleLink", "newScheduleLink", null, true, Collections.emptyList()), ResponseField.h("editScheduleLink", "editScheduleLink", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("id", "id", null, false, Collections.emptyList()), ResponseField.forString("mobileName", "mobileName", null, false, Collections.emptyList()), ResponseField.forBoolean("isCurrent", "isCurrent", null, false, Collections.emptyList()), ResponseField.forBoolean("isAvailableToSwitch", "isAvailableToSwitch", null, false, Collections.emptyList()), ResponseField.forBoolean("hasFullyPersonalSchedule", "hasFullyPersonalSchedule", null, false, Collections.emptyList()), ResponseField.forString("newScheduleLink", "newScheduleLink", null, true, Collections.emptyList()), ResponseField.forString("editScheduleLink", "editScheduleLink", null, true, Collections.emptyList())};
         private transient volatile String toStringCache;
         private transient volatile int hashCodeCache;
         private transient volatile boolean hashCodeComputed;
@@ -169,22 +169,22 @@ public final class TrainingLocationsQuery implements com.apollographql.apollo.ap
         final String newScheduleLink;
         final String editScheduleLink;
 
-        public static final class TrainingLocationMapper implements j<TrainingLocation> {
-            @Override // com.apollographql.apollo.api.internal.j
-            public TrainingLocation a(l reader) {
+        public static final class TrainingLocationMapper implements ResponseFieldMapper<TrainingLocation> {
+            @Override // com.apollographql.apollo.api.internal.ResponseFieldMapper
+            public TrainingLocation map(ResponseReader reader) {
                 // Arguments follow RESPONSE_FIELDS order. Several arguments share a type (five
                 // strings, three booleans), so swapping two indices still compiles but maps values
                 // to the wrong fields.
-                return new TrainingLocation(reader.d(TrainingLocation.RESPONSE_FIELDS[0]), reader.d(TrainingLocation.RESPONSE_FIELDS[1]), reader.d(TrainingLocation.RESPONSE_FIELDS[2]), reader.g(TrainingLocation.RESPONSE_FIELDS[3]), reader.g(TrainingLocation.RESPONSE_FIELDS[4]), reader.g(TrainingLocation.RESPONSE_FIELDS[5]), reader.d(TrainingLocation.RESPONSE_FIELDS[6]), reader.d(TrainingLocation.RESPONSE_FIELDS[7]));
+                return new TrainingLocation(reader.readString(TrainingLocation.RESPONSE_FIELDS[0]), reader.readString(TrainingLocation.RESPONSE_FIELDS[1]), reader.readString(TrainingLocation.RESPONSE_FIELDS[2]), reader.readBoolean(TrainingLocation.RESPONSE_FIELDS[3]), reader.readBoolean(TrainingLocation.RESPONSE_FIELDS[4]), reader.readBoolean(TrainingLocation.RESPONSE_FIELDS[5]), reader.readString(TrainingLocation.RESPONSE_FIELDS[6]), reader.readString(TrainingLocation.RESPONSE_FIELDS[7]));
             }
         }
 
         public TrainingLocation(String typename, String id, String mobileName, boolean isCurrent, boolean isAvailableToSwitch, boolean hasFullyPersonalSchedule, String newScheduleLink, String editScheduleLink) {
             // equals and hashCode dereference typename, id and mobileName without a null check, so
             // these three must never be null.
-            this.typename = (String) o.b(typename, "__typename == null");
-            this.id = (String) o.b(id, "id == null");
-            this.mobileName = (String) o.b(mobileName, "mobileName == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.id = (String) Utils.checkNotNull(id, "id == null");
+            this.mobileName = (String) Utils.checkNotNull(mobileName, "mobileName == null");
             this.isCurrent = isCurrent;
             this.isAvailableToSwitch = isAvailableToSwitch;
             this.hasFullyPersonalSchedule = hasFullyPersonalSchedule;
@@ -221,19 +221,19 @@ public final class TrainingLocationsQuery implements com.apollographql.apollo.ap
             return this.newScheduleLink;
         }
 
-        public k marshaller() {
-            return new k() {
-                @Override // com.apollographql.apollo.api.internal.k
-                public void a(m writer) {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override // com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+                public void marshal(ResponseWriter writer) {
                     // Write order mirrors RESPONSE_FIELDS and the mapper's read order.
-                    writer.e(TrainingLocation.RESPONSE_FIELDS[0], TrainingLocation.this.typename);
-                    writer.e(TrainingLocation.RESPONSE_FIELDS[1], TrainingLocation.this.id);
-                    writer.e(TrainingLocation.RESPONSE_FIELDS[2], TrainingLocation.this.mobileName);
-                    writer.d(TrainingLocation.RESPONSE_FIELDS[3], TrainingLocation.this.isCurrent);
-                    writer.d(TrainingLocation.RESPONSE_FIELDS[4], TrainingLocation.this.isAvailableToSwitch);
-                    writer.d(TrainingLocation.RESPONSE_FIELDS[5], TrainingLocation.this.hasFullyPersonalSchedule);
-                    writer.e(TrainingLocation.RESPONSE_FIELDS[6], TrainingLocation.this.newScheduleLink);
-                    writer.e(TrainingLocation.RESPONSE_FIELDS[7], TrainingLocation.this.editScheduleLink);
+                    writer.writeString(TrainingLocation.RESPONSE_FIELDS[0], TrainingLocation.this.typename);
+                    writer.writeString(TrainingLocation.RESPONSE_FIELDS[1], TrainingLocation.this.id);
+                    writer.writeString(TrainingLocation.RESPONSE_FIELDS[2], TrainingLocation.this.mobileName);
+                    writer.writeBoolean(TrainingLocation.RESPONSE_FIELDS[3], TrainingLocation.this.isCurrent);
+                    writer.writeBoolean(TrainingLocation.RESPONSE_FIELDS[4], TrainingLocation.this.isAvailableToSwitch);
+                    writer.writeBoolean(TrainingLocation.RESPONSE_FIELDS[5], TrainingLocation.this.hasFullyPersonalSchedule);
+                    writer.writeString(TrainingLocation.RESPONSE_FIELDS[6], TrainingLocation.this.newScheduleLink);
+                    writer.writeString(TrainingLocation.RESPONSE_FIELDS[7], TrainingLocation.this.editScheduleLink);
                 }
             };
         }
@@ -308,13 +308,13 @@ public final class TrainingLocationsQuery implements com.apollographql.apollo.ap
         }
     }
 
-    @Override // com.apollographql.apollo.api.m
-    public com.apollographql.apollo.api.k.b_2 f() {
+    @Override // com.apollographql.apollo.api.Query
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return this.variables;
     }
 
-    @Override // com.apollographql.apollo.api.m
-    public Object e(com.apollographql.apollo.api.k.a rawData) {
+    @Override // com.apollographql.apollo.api.Query
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data rawData) {
         // rawData must be this class's Data, or the cast throws ClassCastException.
         Data data = (Data) rawData;
         // checkData returns its argument unchanged, and the result is ignored here.
@@ -322,32 +322,32 @@ public final class TrainingLocationsQuery implements com.apollographql.apollo.ap
         return data;
     }
 
-    @Override // com.apollographql.apollo.api.m
-    public String d() {
+    @Override // com.apollographql.apollo.api.Query
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    @Override // com.apollographql.apollo.api.m
-    public com.apollographql.apollo.api.internal.j<Data> c() {
+    @Override // com.apollographql.apollo.api.Query
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
-    @Override // com.apollographql.apollo.api.m
-    public ByteString a(boolean flag, boolean otherFlag, ScalarTypeAdapters scalarTypeAdapters) {
-        return g_2.a(this, flag, otherFlag, scalarTypeAdapters);
+    @Override // com.apollographql.apollo.api.Query
+    public ByteString composeRequestBody(boolean flag, boolean otherFlag, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, flag, otherFlag, scalarTypeAdapters);
     }
 
     public Data checkData(Data data) {
         return data;
     }
 
-    @Override // com.apollographql.apollo.api.m
-    public com.apollographql.apollo.api.l name() {
+    @Override // com.apollographql.apollo.api.Query
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
-    @Override // com.apollographql.apollo.api.m
-    public String b() {
+    @Override // com.apollographql.apollo.api.Query
+    public String operationId() {
         // Fixed constant, not computed from QUERY_DOCUMENT. Editing the document leaves it
         // unchanged.
         return "4f1a8df8753681ded45c083c3f7dc868d6c81f11d3fe00fc9046cb88ea55fddd";

@@ -64,7 +64,7 @@ public class MessageNotifier {
 
 		TaskStackBuilder stackBuilder = TaskStackBuilder.create(context.getApplicationContext());
 		stackBuilder.addParentStack(MessagesActivity.class);
-		stackBuilder.b(intent);
+		stackBuilder.addNextIntent(intent);
 
 		// Request code 0 with FLAG_UPDATE_CURRENT makes later notifications update the same
 		// pending intent instead of adding one.
@@ -74,36 +74,36 @@ public class MessageNotifier {
 
 		// The inbox lists every stored message, not only the new one.
 		NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle();
-		style.i(actualMessage.getTitle());
+		style.setBigContentTitle(actualMessage.getTitle());
 
 		for( TrackedItem message : messages ) {
-			style.h(message.getText());
+			style.addLine(message.getText());
 		}
 
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context
 				, context.getString(R.string.channel_id_coaching));
 
-		builder.k(actualMessage.getTitle());
+		builder.setContentTitle(actualMessage.getTitle());
 		// One message shows its text; more show the count, e.g. 3 messages give "3 " plus the
 		// localized suffix.
-		builder.j(messages.size() == 1
+		builder.setContentText(messages.size() == 1
 				? actualMessage.getText()
 				: messages.size() + " " + context.getString(R.string.gcm_broadcast_receiver_berichten));
-		builder.x(actualMessage.getText());
-		builder.f(true);
-		builder.i(pIntent);
-		builder.r(status.getMessageCount());
+		builder.setTicker(actualMessage.getText());
+		builder.setAutoCancel(true);
+		builder.setContentIntent(pIntent);
+		builder.setNumber(status.getMessageCount());
 		builder.setStyle(style);
-		builder.u(R.drawable.ic_icon_notification);
+		builder.setSmallIcon(R.drawable.ic_icon_notification);
 
-		builder.h(ContextCompat.getColor(context, R.color.notificationColor));
+		builder.setColor(ContextCompat.getColor(context, R.color.notificationColor));
 
 		NotificationManager mNotificationManager = ( NotificationManager ) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 
 		// A missing notification service skips posting, but the badge is still updated.
 		if( mNotificationManager != null ) {
-			mNotificationManager.notify(1000, builder.b());
+			mNotificationManager.notify(1000, builder.build());
 		}
 
 		updateBadgeCount(context);
@@ -127,7 +127,7 @@ public class MessageNotifier {
 		TaskStackBuilder stackBuilder = TaskStackBuilder.create(context.getApplicationContext());
 		// Going back from the web page leads to the dashboard.
 		stackBuilder.addParentStack(DashboardActivity.class);
-		stackBuilder.b(browser);
+		stackBuilder.addNextIntent(browser);
 
 		PendingIntent pIntent = stackBuilder.getPendingIntent(
 				0
@@ -136,18 +136,18 @@ public class MessageNotifier {
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context
 				, context.getString(R.string.channel_id_coaching));
 
-		builder.i(pIntent);
+		builder.setContentIntent(pIntent);
 
-		builder.k(intakeReminder.getTitle());
-		builder.j(intakeReminder.getBody());
-		builder.f(true);
+		builder.setContentTitle(intakeReminder.getTitle());
+		builder.setContentText(intakeReminder.getBody());
+		builder.setAutoCancel(true);
 		NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-		style.h(intakeReminder.getBody());
+		style.bigText(intakeReminder.getBody());
 		builder.setStyle(style);
-		builder.u(R.drawable.ic_icon_notification);
-		builder.h(ContextCompat.getColor(context, R.color.notificationColor));
+		builder.setSmallIcon(R.drawable.ic_icon_notification);
+		builder.setColor(ContextCompat.getColor(context, R.color.notificationColor));
 
-		mNotificationManager.notify(1001, builder.b());
+		mNotificationManager.notify(1001, builder.build());
 	}
 
 	public static void clearNotificationIfRead(Context context) {
@@ -176,9 +176,9 @@ public class MessageNotifier {
 			int count = status.getMessageCount();
 
 			if( count > 0 ){
-				me.leolin.shortcutbadger.a.h(context, count);
+				me.leolin.shortcutbadger.ShortcutBadger.applyCount(context, count);
 			} else {
-				me.leolin.shortcutbadger.a.i(context).g();
+				me.leolin.shortcutbadger.ShortcutBadger.removeCount(context);
 			}
 
 		} catch( Exception event ) {

@@ -93,12 +93,12 @@ public class MessagesListenerService extends FirebaseMessagingService {
 		// This action string must match the one in getMessageReceivedIntentFilter, or registered
 		// receivers never see it.
 		Intent broadcastIntent = new Intent("MessagesListenerService.MESSAGE_RECEIVED_INTENT_ACTION");
-		c
-				.p
-				.a
-				.a
-				.b(this)
-				.d(broadcastIntent);
+		androidx
+				.localbroadcastmanager
+				.content
+				.LocalBroadcastManager
+				.getInstance(this)
+				.sendBroadcast(broadcastIntent);
 	}
 
 	/**
@@ -129,12 +129,12 @@ public class MessagesListenerService extends FirebaseMessagingService {
 		// Any failure is logged, not thrown, so a bad message never escapes this callback.
 		try {
 			// A null sender is logged as "from-no-one", but dispatch still gets the raw value.
-			logReceivedMessage((gcm_message.d() == null) ? "from-no-one" : gcm_message
-					.d(), gcm_message.getData());
+			logReceivedMessage((gcm_message.getFrom() == null) ? "from-no-one" : gcm_message
+					.getFrom(), gcm_message.getData());
 			// Without a valid session the message is only logged: nothing is stored, shown or
 			// broadcast.
 			if( ApiClient.isSessionValid() ) {
-				dispatchMessage(gcm_message.d(), gcm_message);
+				dispatchMessage(gcm_message.getFrom(), gcm_message);
 				broadcastMessageReceived();
 			}
 		} catch( Exception event ) {
@@ -147,7 +147,7 @@ public class MessagesListenerService extends FirebaseMessagingService {
 	}
 
 	@Override
-	public void t(String s) {
-		super.t(s);
+	public void onNewToken(String s) {
+		super.onNewToken(s);
 	}
 }

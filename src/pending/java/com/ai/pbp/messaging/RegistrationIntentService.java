@@ -49,7 +49,7 @@ public class RegistrationIntentService extends IntentService {
 	 */
 	public void registerToken() {
 		FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(task -> {
-			if( !task.m()) {
+			if( !task.isSuccessful()) {
 				AppLogger
 						.warnWithThrowable(
 								TAG
@@ -57,7 +57,7 @@ public class RegistrationIntentService extends IntentService {
 								, task.getException());
 				return;
 			}
-			String token = task.getResult().a();
+			String token = task.getResult().getToken();
 			AppLogger.info(TAG, "new token received");
 			UserApiClient.registerDevice2(
 					token
@@ -75,7 +75,7 @@ public class RegistrationIntentService extends IntentService {
 		try {
 			// The current token is only logged as present or absent; registerToken requests it
 			// again.
-			String currentToken = FirebaseInstanceId.getInstance().q();
+			String currentToken = FirebaseInstanceId.getInstance().getToken();
 			AppLogger.info(TAG, "FCM Registration Token: "
 					+ (currentToken != null ? "available" : "none"));
 

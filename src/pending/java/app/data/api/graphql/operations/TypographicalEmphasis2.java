@@ -15,7 +15,7 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class TypographicalEmphasis2 implements com.apollographql.apollo.api.m {
+public final class TypographicalEmphasis2 implements com.apollographql.apollo.api.Query {
   /**
    * The operation spreads four fragments, and CalorieBudgetInfoFragment in turn spreads
    * CalorieBudgetFactInfoFragment. GraphQL requires every spread fragment to be defined in the
@@ -23,12 +23,12 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    * adding or dropping its definition in this text as well. Every selection also asks for
    * __typename, which each nested class reads as its fields[0].
    */
-  public static final String queryText = com.apollographql.apollo.api.internal.h.a("query NutritionDate($date: String!) {\n  progressCollection(range: {from: $date, to: $date}) {\n    __typename\n    date\n    day\n    calorieBudget {\n      __typename\n      ...NutritionFactsFragment\n    }\n    isNutritionEditable\n    nutritionFacts {\n      __typename\n      ...NutritionFactsFragment\n    }\n    ...CalorieBudgetInfoFragment\n    meals {\n      __typename\n      ...ProgressMealFragment\n    }\n    plannedMealTypes {\n      __typename\n      calorieCount {\n        __typename\n        ...MealTypeFragment\n      }\n      handPalm {\n        __typename\n        ...MealTypeFragment\n      }\n    }\n  }\n}\nfragment CalorieBudgetInfoFragment on Progress {\n  __typename\n  calorieBudgetInfo {\n    __typename\n    calories {\n      __typename\n      ...CalorieBudgetFactInfoFragment\n    }\n    carbs {\n      __typename\n      ...CalorieBudgetFactInfoFragment\n    }\n    fats {\n      __typename\n      ...CalorieBudgetFactInfoFragment\n    }\n    fibers {\n      __typename\n      ...CalorieBudgetFactInfoFragment\n    }\n    protein {\n      __typename\n      ...CalorieBudgetFactInfoFragment\n    }\n  }\n}\nfragment CalorieBudgetFactInfoFragment on ProgressCalorieBudgetFact {\n  __typename\n  difference\n  status\n  progress\n}\nfragment NutritionFactsFragment on NutritionFacts {\n  __typename\n  calories\n  carbs\n  fats\n  fibers\n  protein\n}\nfragment ProgressMealFragment on ProgressMeal {\n  __typename\n  legacyId\n  groupOrder\n  description\n  image {\n    __typename\n    small\n    medium\n    large\n  }\n  isCalorieTracked\n  legacyId\n  mealTypeExtended {\n    __typename\n    ...MealTypeFragment\n  }\n  nutritionFacts {\n    __typename\n    ...NutritionFactsFragment\n  }\n  time\n  nutrients {\n    __typename\n    created\n    day\n    description\n    id\n    name\n    sourceId\n    varietyId\n    measure {\n      __typename\n      unit\n      value\n    }\n    nutritionFacts {\n      __typename\n      ...NutritionFactsFragment\n    }\n    sourceNutritionFacts {\n      __typename\n      ...NutritionFactsFragment\n    }\n    type\n  }\n}\nfragment MealTypeFragment on Meal {\n  __typename\n  id\n  name\n}");
+  public static final String queryText = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query NutritionDate($date: String!) {\n  progressCollection(range: {from: $date, to: $date}) {\n    __typename\n    date\n    day\n    calorieBudget {\n      __typename\n      ...NutritionFactsFragment\n    }\n    isNutritionEditable\n    nutritionFacts {\n      __typename\n      ...NutritionFactsFragment\n    }\n    ...CalorieBudgetInfoFragment\n    meals {\n      __typename\n      ...ProgressMealFragment\n    }\n    plannedMealTypes {\n      __typename\n      calorieCount {\n        __typename\n        ...MealTypeFragment\n      }\n      handPalm {\n        __typename\n        ...MealTypeFragment\n      }\n    }\n  }\n}\nfragment CalorieBudgetInfoFragment on Progress {\n  __typename\n  calorieBudgetInfo {\n    __typename\n    calories {\n      __typename\n      ...CalorieBudgetFactInfoFragment\n    }\n    carbs {\n      __typename\n      ...CalorieBudgetFactInfoFragment\n    }\n    fats {\n      __typename\n      ...CalorieBudgetFactInfoFragment\n    }\n    fibers {\n      __typename\n      ...CalorieBudgetFactInfoFragment\n    }\n    protein {\n      __typename\n      ...CalorieBudgetFactInfoFragment\n    }\n  }\n}\nfragment CalorieBudgetFactInfoFragment on ProgressCalorieBudgetFact {\n  __typename\n  difference\n  status\n  progress\n}\nfragment NutritionFactsFragment on NutritionFacts {\n  __typename\n  calories\n  carbs\n  fats\n  fibers\n  protein\n}\nfragment ProgressMealFragment on ProgressMeal {\n  __typename\n  legacyId\n  groupOrder\n  description\n  image {\n    __typename\n    small\n    medium\n    large\n  }\n  isCalorieTracked\n  legacyId\n  mealTypeExtended {\n    __typename\n    ...MealTypeFragment\n  }\n  nutritionFacts {\n    __typename\n    ...NutritionFactsFragment\n  }\n  time\n  nutrients {\n    __typename\n    created\n    day\n    description\n    id\n    name\n    sourceId\n    varietyId\n    measure {\n      __typename\n      unit\n      value\n    }\n    nutritionFacts {\n      __typename\n      ...NutritionFactsFragment\n    }\n    sourceNutritionFacts {\n      __typename\n      ...NutritionFactsFragment\n    }\n    type\n  }\n}\nfragment MealTypeFragment on Meal {\n  __typename\n  id\n  name\n}");
 
   /**
    * The name returned must match the operation name in queryText, "query NutritionDate".
    */
-  public static final com.apollographql.apollo.api.l operationName = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName operationName = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "NutritionDate";
@@ -43,30 +43,30 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    * format is checked here.
    */
   public TypographicalEmphasis2(String date) {
-    com.apollographql.apollo.api.internal.o.b(date, "date == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(date, "date == null");
     this.variables = new TypographicalEmphasis2.Variables(date);
   }
 
   @Override
-  public ByteString a(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.g_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
    * Each call makes a new DataMapper, and with it a new set of child mappers.
    */
   @Override
-  public com.apollographql.apollo.api.internal.j<TypographicalEmphasis2.Data> c() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.Data> responseFieldMapper() {
     return new TypographicalEmphasis2.Data.DataMapper();
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return queryText;
   }
 
   @Override
-  public Object e(com.apollographql.apollo.api.k.a operationData) {
+  public Object wrapData(com.apollographql.apollo.api.Operation.Data operationData) {
     // The cast assumes operationData is a Data from this operation; any other type throws
     // ClassCastException.
     TypographicalEmphasis2.Data data = (TypographicalEmphasis2.Data) operationData;
@@ -78,17 +78,17 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
   }
 
   @Override
-  public TypographicalEmphasis2.Variables f() {
+  public TypographicalEmphasis2.Variables variables() {
     return this.variables;
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return operationName;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "170afe9f88a20f5b7189e9d30119955f70520336a6a78d73ec9eecb26a683649";
   }
 
@@ -101,7 +101,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    * the spread NutritionFactsFragment, kept in CalorieBudgetFragments.
    */
   public static class CalorieBudget {
-    static final ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+    static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
     private final TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments fragments;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
@@ -118,26 +118,26 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       private transient volatile boolean hashCodeMemoized;
       final NutritionFactsFragment nutritionFactsFragment;
 
-      public static final class CalorieBudgetFragmentsMapper implements com.apollographql.apollo.api.internal.j<TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments> {
-        static final ResponseField[] fields = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
+      public static final class CalorieBudgetFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments> {
+        static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
         /**
          * The child mapper is created once with this mapper and reused for every object it reads.
          */
         final NutritionFactsFragment.NutritionFactsFragmentMapper nutritionFactsFragmentMapper = new NutritionFactsFragment.NutritionFactsFragmentMapper();
 
         @Override
-        public TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments a(com.apollographql.apollo.api.internal.l reader) {
-          return new TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments(reader.e(fields[0], new com.apollographql.apollo.api.internal.l.c_2<NutritionFactsFragment>() {
+        public TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          return new TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments(reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<NutritionFactsFragment>() {
             @Override
-            public NutritionFactsFragment a(com.apollographql.apollo.api.internal.l reader) {
-              return CalorieBudgetFragmentsMapper.this.nutritionFactsFragmentMapper.a(reader);
+            public NutritionFactsFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              return CalorieBudgetFragmentsMapper.this.nutritionFactsFragmentMapper.map(reader);
             }
           }));
         }
       }
 
       public CalorieBudgetFragments(NutritionFactsFragment nutritionFactsFragment) {
-        com.apollographql.apollo.api.internal.o.b(nutritionFactsFragment, "nutritionFactsFragment == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(nutritionFactsFragment, "nutritionFactsFragment == null");
         this.nutritionFactsFragment = nutritionFactsFragment;
       }
 
@@ -145,13 +145,13 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
         return this.nutritionFactsFragment;
       }
 
-      public com.apollographql.apollo.api.internal.k marshaller() {
-        return new com.apollographql.apollo.api.internal.k() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
             // The fragment's fields are written into the same object as the enclosing __typename,
             // not under a key of their own.
-            writer.f(CalorieBudgetFragments.this.nutritionFactsFragment.marshaller());
+            writer.writeFragment(CalorieBudgetFragments.this.nutritionFactsFragment.marshaller());
           }
         };
       }
@@ -190,14 +190,14 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       }
     }
 
-    public static final class CalorieBudgetMapper implements com.apollographql.apollo.api.internal.j<TypographicalEmphasis2.CalorieBudget> {
+    public static final class CalorieBudgetMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.CalorieBudget> {
       final TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments.CalorieBudgetFragmentsMapper fragmentsMapper = new TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments.CalorieBudgetFragmentsMapper();
 
       @Override
-      public TypographicalEmphasis2.CalorieBudget a(com.apollographql.apollo.api.internal.l reader) {
+      public TypographicalEmphasis2.CalorieBudget map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // __typename is read first, then the fragment from the same reader. The constructor takes
         // them in that order.
-        return new TypographicalEmphasis2.CalorieBudget(reader.d(TypographicalEmphasis2.CalorieBudget.fields[0]), this.fragmentsMapper.a(reader));
+        return new TypographicalEmphasis2.CalorieBudget(reader.readString(TypographicalEmphasis2.CalorieBudget.fields[0]), this.fragmentsMapper.map(reader));
       }
     }
 
@@ -206,9 +206,9 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
      * null test.
      */
     public CalorieBudget(String typename, TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments calorieBudgetFragments) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      com.apollographql.apollo.api.internal.o.b(calorieBudgetFragments, "fragments == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(calorieBudgetFragments, "fragments == null");
       this.fragments = calorieBudgetFragments;
     }
 
@@ -216,12 +216,12 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(TypographicalEmphasis2.CalorieBudget.fields[0], CalorieBudget.this.typename);
-          CalorieBudget.this.fragments.marshaller().a(writer);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(TypographicalEmphasis2.CalorieBudget.fields[0], CalorieBudget.this.typename);
+          CalorieBudget.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -276,26 +276,26 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    * different values. Example: null hashes to 1000003 ^ 0 = 1000003, while an empty list, whose
    * hash is 1, gives 1000003 ^ 1 = 1000002.
    */
-  public static class Data implements com.apollographql.apollo.api.k.a {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] fields;
     final List<TypographicalEmphasis2.ProgressCollection> progressCollection;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean hashCodeMemoized;
 
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.j<TypographicalEmphasis2.Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.Data> {
       final TypographicalEmphasis2.ProgressCollection.ProgressCollectionMapper progressCollectionMapper = new TypographicalEmphasis2.ProgressCollection.ProgressCollectionMapper();
 
       @Override
-      public TypographicalEmphasis2.Data a(com.apollographql.apollo.api.internal.l reader) {
+      public TypographicalEmphasis2.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Every list element is read by the one progressCollectionMapper held by this DataMapper.
-        return new TypographicalEmphasis2.Data(reader.a(TypographicalEmphasis2.Data.fields[0], new com.apollographql.apollo.api.internal.l.b_2<TypographicalEmphasis2.ProgressCollection>() {
+        return new TypographicalEmphasis2.Data(reader.readList(TypographicalEmphasis2.Data.fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<TypographicalEmphasis2.ProgressCollection>() {
           @Override
-          public TypographicalEmphasis2.ProgressCollection a(com.apollographql.apollo.api.internal.l.a listItemReader) {
-            return listItemReader.a(new com.apollographql.apollo.api.internal.l.c_2<TypographicalEmphasis2.ProgressCollection>() {
+          public TypographicalEmphasis2.ProgressCollection read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TypographicalEmphasis2.ProgressCollection>() {
               @Override
-              public TypographicalEmphasis2.ProgressCollection a(com.apollographql.apollo.api.internal.l reader) {
-                return DataMapper.this.progressCollectionMapper.a(reader);
+              public TypographicalEmphasis2.ProgressCollection read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return DataMapper.this.progressCollectionMapper.map(reader);
               }
             });
           }
@@ -306,24 +306,24 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
     static {
       ResponseField[] responseFieldArr = new ResponseField[1];
       // progressCollection(range: {from: $date, to: $date})
-      com.apollographql.apollo.api.internal.n arguments = new com.apollographql.apollo.api.internal.n<>(1);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
       // Each end of the range names the variable "date" instead of holding a value. That name must
       // match the key written by Variables and the $date declared in queryText, or the argument
       // stops referring to the caller's date.
-      com.apollographql.apollo.api.internal.n range = new com.apollographql.apollo.api.internal.n<>(2);
-      com.apollographql.apollo.api.internal.n fromVariable = new com.apollographql.apollo.api.internal.n<>(2);
-      fromVariable.b("kind", "Variable");
-      fromVariable.b("variableName", "date");
-      range.b("from", fromVariable.a());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder range = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder fromVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      fromVariable.put("kind", "Variable");
+      fromVariable.put("variableName", "date");
+      range.put("from", fromVariable.build());
       // The same variable also fills "to", so the range always starts and ends on the same date
       // value.
-      com.apollographql.apollo.api.internal.n toVariable = new com.apollographql.apollo.api.internal.n<>(2);
-      toVariable.b("kind", "Variable");
-      toVariable.b("variableName", "date");
-      range.b("to", toVariable.a());
-      arguments.b("range", range.a());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder toVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      toVariable.put("kind", "Variable");
+      toVariable.put("variableName", "date");
+      range.put("to", toVariable.build());
+      arguments.put("range", range.build());
       // Data.fields holds only this entry. The mapper and the marshaller reach it as fields[0].
-      responseFieldArr[0] = ResponseField.f("progressCollection", "progressCollection", arguments.a(), true, Collections.emptyList());
+      responseFieldArr[0] = ResponseField.forList("progressCollection", "progressCollection", arguments.build(), true, Collections.emptyList());
       fields = responseFieldArr;
     }
 
@@ -335,17 +335,17 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.k a() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.h(Data.fields[0], Data.this.progressCollection, new com.apollographql.apollo.api.internal.m.b_2() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeList(Data.fields[0], Data.this.progressCollection, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+            public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               // Each element writes itself through its own marshaller. A null element would throw
               // NullPointerException at collection.marshaller().
               for (TypographicalEmphasis2.ProgressCollection collection : (List<TypographicalEmphasis2.ProgressCollection>) list) {
-                listItemWriter.a(collection.marshaller());
+                listItemWriter.writeObject(collection.marshaller());
               }
             }
           });
@@ -397,7 +397,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    * One element of plannedMealTypes.handPalm: __typename plus the spread MealTypeFragment.
    */
   public static class HandPalm {
-    static final ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+    static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
     private final TypographicalEmphasis2.HandPalm.HandPalmFragments fragments;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
@@ -414,23 +414,23 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       private transient volatile boolean hashCodeMemoized;
       final MealTypeFragment mealTypeFragment;
 
-      public static final class HandPalmFragmentsMapper implements com.apollographql.apollo.api.internal.j<TypographicalEmphasis2.HandPalm.HandPalmFragments> {
-        static final ResponseField[] fields = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
+      public static final class HandPalmFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.HandPalm.HandPalmFragments> {
+        static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
         final MealTypeFragment.MealTypeFragmentMapper mealTypeFragmentMapper = new MealTypeFragment.MealTypeFragmentMapper();
 
         @Override
-        public TypographicalEmphasis2.HandPalm.HandPalmFragments a(com.apollographql.apollo.api.internal.l reader) {
-          return new TypographicalEmphasis2.HandPalm.HandPalmFragments(reader.e(fields[0], new com.apollographql.apollo.api.internal.l.c_2<MealTypeFragment>() {
+        public TypographicalEmphasis2.HandPalm.HandPalmFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          return new TypographicalEmphasis2.HandPalm.HandPalmFragments(reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<MealTypeFragment>() {
             @Override
-            public MealTypeFragment a(com.apollographql.apollo.api.internal.l reader) {
-              return HandPalmFragmentsMapper.this.mealTypeFragmentMapper.a(reader);
+            public MealTypeFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              return HandPalmFragmentsMapper.this.mealTypeFragmentMapper.map(reader);
             }
           }));
         }
       }
 
       public HandPalmFragments(MealTypeFragment mealTypeFragment) {
-        com.apollographql.apollo.api.internal.o.b(mealTypeFragment, "mealTypeFragment == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(mealTypeFragment, "mealTypeFragment == null");
         this.mealTypeFragment = mealTypeFragment;
       }
 
@@ -438,11 +438,11 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
         return this.mealTypeFragment;
       }
 
-      public com.apollographql.apollo.api.internal.k marshaller() {
-        return new com.apollographql.apollo.api.internal.k() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
-            writer.f(HandPalmFragments.this.mealTypeFragment.marshaller());
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            writer.writeFragment(HandPalmFragments.this.mealTypeFragment.marshaller());
           }
         };
       }
@@ -480,19 +480,19 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       }
     }
 
-    public static final class HandPalmMapper implements com.apollographql.apollo.api.internal.j<TypographicalEmphasis2.HandPalm> {
+    public static final class HandPalmMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.HandPalm> {
       final TypographicalEmphasis2.HandPalm.HandPalmFragments.HandPalmFragmentsMapper fragmentsMapper = new TypographicalEmphasis2.HandPalm.HandPalmFragments.HandPalmFragmentsMapper();
 
       @Override
-      public TypographicalEmphasis2.HandPalm a(com.apollographql.apollo.api.internal.l reader) {
-        return new TypographicalEmphasis2.HandPalm(reader.d(TypographicalEmphasis2.HandPalm.fields[0]), this.fragmentsMapper.a(reader));
+      public TypographicalEmphasis2.HandPalm map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new TypographicalEmphasis2.HandPalm(reader.readString(TypographicalEmphasis2.HandPalm.fields[0]), this.fragmentsMapper.map(reader));
       }
     }
 
     public HandPalm(String typename, TypographicalEmphasis2.HandPalm.HandPalmFragments handPalmFragments) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      com.apollographql.apollo.api.internal.o.b(handPalmFragments, "fragments == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(handPalmFragments, "fragments == null");
       this.fragments = handPalmFragments;
     }
 
@@ -500,12 +500,12 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(TypographicalEmphasis2.HandPalm.fields[0], HandPalm.this.typename);
-          HandPalm.this.fragments.marshaller().a(writer);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(TypographicalEmphasis2.HandPalm.fields[0], HandPalm.this.typename);
+          HandPalm.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -552,7 +552,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    * equal.
    */
   public static class CalorieCount {
-    static final ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+    static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
     private final TypographicalEmphasis2.CalorieCount.CalorieCountFragments fragments;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
@@ -565,23 +565,23 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       private transient volatile boolean hashCodeMemoized;
       final MealTypeFragment mealTypeFragment;
 
-      public static final class CalorieCountFragmentsMapper implements com.apollographql.apollo.api.internal.j<TypographicalEmphasis2.CalorieCount.CalorieCountFragments> {
-        static final ResponseField[] fields = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
+      public static final class CalorieCountFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.CalorieCount.CalorieCountFragments> {
+        static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
         final MealTypeFragment.MealTypeFragmentMapper mealTypeFragmentMapper = new MealTypeFragment.MealTypeFragmentMapper();
 
         @Override
-        public TypographicalEmphasis2.CalorieCount.CalorieCountFragments a(com.apollographql.apollo.api.internal.l reader) {
-          return new TypographicalEmphasis2.CalorieCount.CalorieCountFragments(reader.e(fields[0], new com.apollographql.apollo.api.internal.l.c_2<MealTypeFragment>() {
+        public TypographicalEmphasis2.CalorieCount.CalorieCountFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          return new TypographicalEmphasis2.CalorieCount.CalorieCountFragments(reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<MealTypeFragment>() {
             @Override
-            public MealTypeFragment a(com.apollographql.apollo.api.internal.l reader) {
-              return CalorieCountFragmentsMapper.this.mealTypeFragmentMapper.a(reader);
+            public MealTypeFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              return CalorieCountFragmentsMapper.this.mealTypeFragmentMapper.map(reader);
             }
           }));
         }
       }
 
       public CalorieCountFragments(MealTypeFragment mealTypeFragment) {
-        com.apollographql.apollo.api.internal.o.b(mealTypeFragment, "mealTypeFragment == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(mealTypeFragment, "mealTypeFragment == null");
         this.mealTypeFragment = mealTypeFragment;
       }
 
@@ -589,11 +589,11 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
         return this.mealTypeFragment;
       }
 
-      public com.apollographql.apollo.api.internal.k marshaller() {
-        return new com.apollographql.apollo.api.internal.k() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
-            writer.f(CalorieCountFragments.this.mealTypeFragment.marshaller());
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            writer.writeFragment(CalorieCountFragments.this.mealTypeFragment.marshaller());
           }
         };
       }
@@ -631,19 +631,19 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       }
     }
 
-    public static final class CalorieCountMapper implements com.apollographql.apollo.api.internal.j<TypographicalEmphasis2.CalorieCount> {
+    public static final class CalorieCountMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.CalorieCount> {
       final TypographicalEmphasis2.CalorieCount.CalorieCountFragments.CalorieCountFragmentsMapper fragmentsMapper = new TypographicalEmphasis2.CalorieCount.CalorieCountFragments.CalorieCountFragmentsMapper();
 
       @Override
-      public TypographicalEmphasis2.CalorieCount a(com.apollographql.apollo.api.internal.l reader) {
-        return new TypographicalEmphasis2.CalorieCount(reader.d(TypographicalEmphasis2.CalorieCount.fields[0]), this.fragmentsMapper.a(reader));
+      public TypographicalEmphasis2.CalorieCount map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new TypographicalEmphasis2.CalorieCount(reader.readString(TypographicalEmphasis2.CalorieCount.fields[0]), this.fragmentsMapper.map(reader));
       }
     }
 
     public CalorieCount(String typename, TypographicalEmphasis2.CalorieCount.CalorieCountFragments calorieCountFragments) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      com.apollographql.apollo.api.internal.o.b(calorieCountFragments, "fragments == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(calorieCountFragments, "fragments == null");
       this.fragments = calorieCountFragments;
     }
 
@@ -651,12 +651,12 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(TypographicalEmphasis2.CalorieCount.fields[0], CalorieCount.this.typename);
-          CalorieCount.this.fragments.marshaller().a(writer);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(TypographicalEmphasis2.CalorieCount.fields[0], CalorieCount.this.typename);
+          CalorieCount.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -702,7 +702,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    * meal's data.
    */
   public static class Meal {
-    static final ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+    static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
     private final TypographicalEmphasis2.Meal.MealFragments fragments;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
@@ -715,23 +715,23 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       private transient volatile boolean hashCodeMemoized;
       final ProgressMealFragment progressMealFragment;
 
-      public static final class MealFragmentsMapper implements com.apollographql.apollo.api.internal.j<TypographicalEmphasis2.Meal.MealFragments> {
-        static final ResponseField[] fields = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
+      public static final class MealFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.Meal.MealFragments> {
+        static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
         final ProgressMealFragment.ProgressMealFragmentMapper progressMealFragmentMapper = new ProgressMealFragment.ProgressMealFragmentMapper();
 
         @Override
-        public TypographicalEmphasis2.Meal.MealFragments a(com.apollographql.apollo.api.internal.l reader) {
-          return new TypographicalEmphasis2.Meal.MealFragments(reader.e(fields[0], new com.apollographql.apollo.api.internal.l.c_2<ProgressMealFragment>() {
+        public TypographicalEmphasis2.Meal.MealFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          return new TypographicalEmphasis2.Meal.MealFragments(reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ProgressMealFragment>() {
             @Override
-            public ProgressMealFragment a(com.apollographql.apollo.api.internal.l reader) {
-              return MealFragmentsMapper.this.progressMealFragmentMapper.a(reader);
+            public ProgressMealFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              return MealFragmentsMapper.this.progressMealFragmentMapper.map(reader);
             }
           }));
         }
       }
 
       public MealFragments(ProgressMealFragment progressMealFragment) {
-        com.apollographql.apollo.api.internal.o.b(progressMealFragment, "progressMealFragment == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(progressMealFragment, "progressMealFragment == null");
         this.progressMealFragment = progressMealFragment;
       }
 
@@ -739,11 +739,11 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
         return this.progressMealFragment;
       }
 
-      public com.apollographql.apollo.api.internal.k marshaller() {
-        return new com.apollographql.apollo.api.internal.k() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
-            writer.f(MealFragments.this.progressMealFragment.marshaller());
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            writer.writeFragment(MealFragments.this.progressMealFragment.marshaller());
           }
         };
       }
@@ -781,19 +781,19 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       }
     }
 
-    public static final class MealMapper implements com.apollographql.apollo.api.internal.j<TypographicalEmphasis2.Meal> {
+    public static final class MealMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.Meal> {
       final TypographicalEmphasis2.Meal.MealFragments.MealFragmentsMapper fragmentsMapper = new TypographicalEmphasis2.Meal.MealFragments.MealFragmentsMapper();
 
       @Override
-      public TypographicalEmphasis2.Meal a(com.apollographql.apollo.api.internal.l reader) {
-        return new TypographicalEmphasis2.Meal(reader.d(TypographicalEmphasis2.Meal.fields[0]), this.fragmentsMapper.a(reader));
+      public TypographicalEmphasis2.Meal map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new TypographicalEmphasis2.Meal(reader.readString(TypographicalEmphasis2.Meal.fields[0]), this.fragmentsMapper.map(reader));
       }
     }
 
     public Meal(String typename, TypographicalEmphasis2.Meal.MealFragments mealFragments) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      com.apollographql.apollo.api.internal.o.b(mealFragments, "fragments == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(mealFragments, "fragments == null");
       this.fragments = mealFragments;
     }
 
@@ -801,12 +801,12 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(TypographicalEmphasis2.Meal.fields[0], Meal.this.typename);
-          Meal.this.fragments.marshaller().a(writer);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(TypographicalEmphasis2.Meal.fields[0], Meal.this.typename);
+          Meal.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -852,7 +852,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    * CalorieBudget, but the two are separate types and never compare equal.
    */
   public static class NutritionFacts {
-    static final ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+    static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
     private final TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments fragments;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
@@ -865,23 +865,23 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       private transient volatile boolean hashCodeMemoized;
       final NutritionFactsFragment nutritionFactsFragment;
 
-      public static final class NutritionFactsFragmentsMapper implements com.apollographql.apollo.api.internal.j<TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments> {
-        static final ResponseField[] fields = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
+      public static final class NutritionFactsFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments> {
+        static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
         final NutritionFactsFragment.NutritionFactsFragmentMapper nutritionFactsFragmentMapper = new NutritionFactsFragment.NutritionFactsFragmentMapper();
 
         @Override
-        public TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments a(com.apollographql.apollo.api.internal.l reader) {
-          return new TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments(reader.e(fields[0], new com.apollographql.apollo.api.internal.l.c_2<NutritionFactsFragment>() {
+        public TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          return new TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments(reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<NutritionFactsFragment>() {
             @Override
-            public NutritionFactsFragment a(com.apollographql.apollo.api.internal.l reader) {
-              return NutritionFactsFragmentsMapper.this.nutritionFactsFragmentMapper.a(reader);
+            public NutritionFactsFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              return NutritionFactsFragmentsMapper.this.nutritionFactsFragmentMapper.map(reader);
             }
           }));
         }
       }
 
       public NutritionFactsFragments(NutritionFactsFragment nutritionFactsFragment) {
-        com.apollographql.apollo.api.internal.o.b(nutritionFactsFragment, "nutritionFactsFragment == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(nutritionFactsFragment, "nutritionFactsFragment == null");
         this.nutritionFactsFragment = nutritionFactsFragment;
       }
 
@@ -889,11 +889,11 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
         return this.nutritionFactsFragment;
       }
 
-      public com.apollographql.apollo.api.internal.k marshaller() {
-        return new com.apollographql.apollo.api.internal.k() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
-            writer.f(NutritionFactsFragments.this.nutritionFactsFragment.marshaller());
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            writer.writeFragment(NutritionFactsFragments.this.nutritionFactsFragment.marshaller());
           }
         };
       }
@@ -931,19 +931,19 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       }
     }
 
-    public static final class NutritionFactsMapper implements com.apollographql.apollo.api.internal.j<TypographicalEmphasis2.NutritionFacts> {
+    public static final class NutritionFactsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.NutritionFacts> {
       final TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments.NutritionFactsFragmentsMapper fragmentsMapper = new TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments.NutritionFactsFragmentsMapper();
 
       @Override
-      public TypographicalEmphasis2.NutritionFacts a(com.apollographql.apollo.api.internal.l reader) {
-        return new TypographicalEmphasis2.NutritionFacts(reader.d(TypographicalEmphasis2.NutritionFacts.fields[0]), this.fragmentsMapper.a(reader));
+      public TypographicalEmphasis2.NutritionFacts map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new TypographicalEmphasis2.NutritionFacts(reader.readString(TypographicalEmphasis2.NutritionFacts.fields[0]), this.fragmentsMapper.map(reader));
       }
     }
 
     public NutritionFacts(String typename, TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments nutritionFactsFragments) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      com.apollographql.apollo.api.internal.o.b(nutritionFactsFragments, "fragments == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(nutritionFactsFragments, "fragments == null");
       this.fragments = nutritionFactsFragments;
     }
 
@@ -951,12 +951,12 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(TypographicalEmphasis2.NutritionFacts.fields[0], NutritionFacts.this.typename);
-          NutritionFacts.this.fragments.marshaller().a(writer);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(TypographicalEmphasis2.NutritionFacts.fields[0], NutritionFacts.this.typename);
+          NutritionFacts.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1001,7 +1001,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    * calorieCount and handPalm are separate lists of meal-type entries, and either may be null.
    */
   public static class PlannedMealTypes {
-    static final ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.f("calorieCount", "calorieCount", null, true, Collections.emptyList()), ResponseField.f("handPalm", "handPalm", null, true, Collections.emptyList())};
+    static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("calorieCount", "calorieCount", null, true, Collections.emptyList()), ResponseField.forList("handPalm", "handPalm", null, true, Collections.emptyList())};
     final List<TypographicalEmphasis2.CalorieCount> calorieCount;
     final List<TypographicalEmphasis2.HandPalm> handPalm;
     final String typename;
@@ -1009,31 +1009,31 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
     private transient volatile int $hashCode;
     private transient volatile boolean hashCodeMemoized;
 
-    public static final class PlannedMealTypesMapper implements com.apollographql.apollo.api.internal.j<TypographicalEmphasis2.PlannedMealTypes> {
+    public static final class PlannedMealTypesMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.PlannedMealTypes> {
       final TypographicalEmphasis2.CalorieCount.CalorieCountMapper calorieCountMapper = new TypographicalEmphasis2.CalorieCount.CalorieCountMapper();
       final TypographicalEmphasis2.HandPalm.HandPalmMapper handPalmMapper = new TypographicalEmphasis2.HandPalm.HandPalmMapper();
 
       @Override
-      public TypographicalEmphasis2.PlannedMealTypes a(com.apollographql.apollo.api.internal.l reader) {
+      public TypographicalEmphasis2.PlannedMealTypes map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // fields[1] and fields[2] are read in that order, each into its own list, through mappers
         // created once per PlannedMealTypesMapper.
-        return new TypographicalEmphasis2.PlannedMealTypes(reader.d(TypographicalEmphasis2.PlannedMealTypes.fields[0]), reader.a(TypographicalEmphasis2.PlannedMealTypes.fields[1], new com.apollographql.apollo.api.internal.l.b_2<TypographicalEmphasis2.CalorieCount>() {
+        return new TypographicalEmphasis2.PlannedMealTypes(reader.readString(TypographicalEmphasis2.PlannedMealTypes.fields[0]), reader.readList(TypographicalEmphasis2.PlannedMealTypes.fields[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<TypographicalEmphasis2.CalorieCount>() {
           @Override
-          public TypographicalEmphasis2.CalorieCount a(com.apollographql.apollo.api.internal.l.a listItemReader) {
-            return listItemReader.a(new com.apollographql.apollo.api.internal.l.c_2<TypographicalEmphasis2.CalorieCount>() {
+          public TypographicalEmphasis2.CalorieCount read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TypographicalEmphasis2.CalorieCount>() {
               @Override
-              public TypographicalEmphasis2.CalorieCount a(com.apollographql.apollo.api.internal.l reader) {
-                return PlannedMealTypesMapper.this.calorieCountMapper.a(reader);
+              public TypographicalEmphasis2.CalorieCount read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return PlannedMealTypesMapper.this.calorieCountMapper.map(reader);
               }
             });
           }
-        }), reader.a(TypographicalEmphasis2.PlannedMealTypes.fields[2], new com.apollographql.apollo.api.internal.l.b_2<TypographicalEmphasis2.HandPalm>() {
+        }), reader.readList(TypographicalEmphasis2.PlannedMealTypes.fields[2], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<TypographicalEmphasis2.HandPalm>() {
           @Override
-          public TypographicalEmphasis2.HandPalm a(com.apollographql.apollo.api.internal.l.a listItemReader) {
-            return listItemReader.a(new com.apollographql.apollo.api.internal.l.c_2<TypographicalEmphasis2.HandPalm>() {
+          public TypographicalEmphasis2.HandPalm read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TypographicalEmphasis2.HandPalm>() {
               @Override
-              public TypographicalEmphasis2.HandPalm a(com.apollographql.apollo.api.internal.l reader) {
-                return PlannedMealTypesMapper.this.handPalmMapper.a(reader);
+              public TypographicalEmphasis2.HandPalm read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return PlannedMealTypesMapper.this.handPalmMapper.map(reader);
               }
             });
           }
@@ -1042,7 +1042,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
     }
 
     public PlannedMealTypes(String typename, List<TypographicalEmphasis2.CalorieCount> calorieCount, List<TypographicalEmphasis2.HandPalm> handPalm) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.calorieCount = calorieCount;
       this.handPalm = handPalm;
@@ -1056,26 +1056,26 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       return this.handPalm;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // __typename is written first, then the two lists in index order. A null list is passed
           // to writer.h as it is.
-          writer.e(TypographicalEmphasis2.PlannedMealTypes.fields[0], PlannedMealTypes.this.typename);
-          writer.h(TypographicalEmphasis2.PlannedMealTypes.fields[1], PlannedMealTypes.this.calorieCount, new com.apollographql.apollo.api.internal.m.b_2() {
+          writer.writeString(TypographicalEmphasis2.PlannedMealTypes.fields[0], PlannedMealTypes.this.typename);
+          writer.writeList(TypographicalEmphasis2.PlannedMealTypes.fields[1], PlannedMealTypes.this.calorieCount, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+            public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (TypographicalEmphasis2.CalorieCount item : (List<TypographicalEmphasis2.CalorieCount>) list) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.h(TypographicalEmphasis2.PlannedMealTypes.fields[2], PlannedMealTypes.this.handPalm, new com.apollographql.apollo.api.internal.m.b_2() {
+          writer.writeList(TypographicalEmphasis2.PlannedMealTypes.fields[2], PlannedMealTypes.this.handPalm, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+            public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (TypographicalEmphasis2.HandPalm item : (List<TypographicalEmphasis2.HandPalm>) list) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -1153,7 +1153,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
      * nutritionFacts, 6 meals, 7 plannedMealTypes. Inserting or reordering an entry shifts every
      * later index in all three places.
      */
-    static final ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("date", "date", null, true, Collections.emptyList()), ResponseField.e("day", "day", null, true, Collections.emptyList()), ResponseField.g("calorieBudget", "calorieBudget", null, true, Collections.emptyList()), ResponseField.a("isNutritionEditable", "isNutritionEditable", null, true, Collections.emptyList()), ResponseField.g("nutritionFacts", "nutritionFacts", null, false, Collections.emptyList()), ResponseField.f("meals", "meals", null, true, Collections.emptyList()), ResponseField.g("plannedMealTypes", "plannedMealTypes", null, true, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+    static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("date", "date", null, true, Collections.emptyList()), ResponseField.forInt("day", "day", null, true, Collections.emptyList()), ResponseField.forObject("calorieBudget", "calorieBudget", null, true, Collections.emptyList()), ResponseField.forBoolean("isNutritionEditable", "isNutritionEditable", null, true, Collections.emptyList()), ResponseField.forObject("nutritionFacts", "nutritionFacts", null, false, Collections.emptyList()), ResponseField.forList("meals", "meals", null, true, Collections.emptyList()), ResponseField.forObject("plannedMealTypes", "plannedMealTypes", null, true, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
     final TypographicalEmphasis2.CalorieBudget calorieBudget;
     private final ProgressCollectionFragments fragments;
     final String date;
@@ -1177,23 +1177,23 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       private transient volatile boolean hashCodeMemoized;
       final CalorieBudgetInfoFragment calorieBudgetInfoFragment;
 
-      public static final class ProgressCollectionFragmentsMapper implements com.apollographql.apollo.api.internal.j<ProgressCollectionFragments> {
-        static final ResponseField[] fields = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
+      public static final class ProgressCollectionFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ProgressCollectionFragments> {
+        static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
         final CalorieBudgetInfoFragment.CalorieBudgetInfoFragmentMapper calorieBudgetInfoFragmentMapper = new CalorieBudgetInfoFragment.CalorieBudgetInfoFragmentMapper();
 
         @Override
-        public ProgressCollectionFragments a(com.apollographql.apollo.api.internal.l reader) {
-          return new ProgressCollectionFragments(reader.e(fields[0], new com.apollographql.apollo.api.internal.l.c_2<CalorieBudgetInfoFragment>() {
+        public ProgressCollectionFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          return new ProgressCollectionFragments(reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CalorieBudgetInfoFragment>() {
             @Override
-            public CalorieBudgetInfoFragment a(com.apollographql.apollo.api.internal.l reader) {
-              return ProgressCollectionFragmentsMapper.this.calorieBudgetInfoFragmentMapper.a(reader);
+            public CalorieBudgetInfoFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              return ProgressCollectionFragmentsMapper.this.calorieBudgetInfoFragmentMapper.map(reader);
             }
           }));
         }
       }
 
       public ProgressCollectionFragments(CalorieBudgetInfoFragment calorieBudgetInfoFragment) {
-        com.apollographql.apollo.api.internal.o.b(calorieBudgetInfoFragment, "calorieBudgetInfoFragment == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(calorieBudgetInfoFragment, "calorieBudgetInfoFragment == null");
         this.calorieBudgetInfoFragment = calorieBudgetInfoFragment;
       }
 
@@ -1201,11 +1201,11 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
         return this.calorieBudgetInfoFragment;
       }
 
-      public com.apollographql.apollo.api.internal.k marshaller() {
-        return new com.apollographql.apollo.api.internal.k() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.m writer) {
-            writer.f(ProgressCollectionFragments.this.calorieBudgetInfoFragment.marshaller());
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            writer.writeFragment(ProgressCollectionFragments.this.calorieBudgetInfoFragment.marshaller());
           }
         };
       }
@@ -1243,7 +1243,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       }
     }
 
-    public static final class ProgressCollectionMapper implements com.apollographql.apollo.api.internal.j<TypographicalEmphasis2.ProgressCollection> {
+    public static final class ProgressCollectionMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.ProgressCollection> {
       final TypographicalEmphasis2.CalorieBudget.CalorieBudgetMapper calorieBudgetMapper = new TypographicalEmphasis2.CalorieBudget.CalorieBudgetMapper();
       final TypographicalEmphasis2.NutritionFacts.NutritionFactsMapper nutritionFactsMapper = new TypographicalEmphasis2.NutritionFacts.NutritionFactsMapper();
       final TypographicalEmphasis2.Meal.MealMapper mealMapper = new TypographicalEmphasis2.Meal.MealMapper();
@@ -1255,37 +1255,37 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       final ProgressCollectionFragments.ProgressCollectionFragmentsMapper fragmentsMapper = new ProgressCollectionFragments.ProgressCollectionFragmentsMapper();
 
       @Override
-      public TypographicalEmphasis2.ProgressCollection a(com.apollographql.apollo.api.internal.l reader) {
+      public TypographicalEmphasis2.ProgressCollection map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Values are read in the order fields[0] to fields[7], and then the
         // CalorieBudgetInfoFragment fields are read from this same reader. The query spreads that
         // fragment directly into progressCollection rather than under a key of its own. The
         // argument list must keep the constructor's parameter order.
-        return new TypographicalEmphasis2.ProgressCollection(reader.d(TypographicalEmphasis2.ProgressCollection.fields[0]), reader.d(TypographicalEmphasis2.ProgressCollection.fields[1]), reader.c(TypographicalEmphasis2.ProgressCollection.fields[2]), reader.f(TypographicalEmphasis2.ProgressCollection.fields[3], new com.apollographql.apollo.api.internal.l.c_2<TypographicalEmphasis2.CalorieBudget>() {
+        return new TypographicalEmphasis2.ProgressCollection(reader.readString(TypographicalEmphasis2.ProgressCollection.fields[0]), reader.readString(TypographicalEmphasis2.ProgressCollection.fields[1]), reader.readInt(TypographicalEmphasis2.ProgressCollection.fields[2]), reader.readObject(TypographicalEmphasis2.ProgressCollection.fields[3], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TypographicalEmphasis2.CalorieBudget>() {
           @Override
-          public TypographicalEmphasis2.CalorieBudget a(com.apollographql.apollo.api.internal.l reader) {
-            return ProgressCollectionMapper.this.calorieBudgetMapper.a(reader);
+          public TypographicalEmphasis2.CalorieBudget read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return ProgressCollectionMapper.this.calorieBudgetMapper.map(reader);
           }
-        }), reader.g(TypographicalEmphasis2.ProgressCollection.fields[4]), reader.f(TypographicalEmphasis2.ProgressCollection.fields[5], new com.apollographql.apollo.api.internal.l.c_2<TypographicalEmphasis2.NutritionFacts>() {
+        }), reader.readBoolean(TypographicalEmphasis2.ProgressCollection.fields[4]), reader.readObject(TypographicalEmphasis2.ProgressCollection.fields[5], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TypographicalEmphasis2.NutritionFacts>() {
           @Override
-          public TypographicalEmphasis2.NutritionFacts a(com.apollographql.apollo.api.internal.l reader) {
-            return ProgressCollectionMapper.this.nutritionFactsMapper.a(reader);
+          public TypographicalEmphasis2.NutritionFacts read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return ProgressCollectionMapper.this.nutritionFactsMapper.map(reader);
           }
-        }), reader.a(TypographicalEmphasis2.ProgressCollection.fields[6], new com.apollographql.apollo.api.internal.l.b_2<TypographicalEmphasis2.Meal>() {
+        }), reader.readList(TypographicalEmphasis2.ProgressCollection.fields[6], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<TypographicalEmphasis2.Meal>() {
           @Override
-          public TypographicalEmphasis2.Meal a(com.apollographql.apollo.api.internal.l.a listItemReader) {
-            return listItemReader.a(new com.apollographql.apollo.api.internal.l.c_2<TypographicalEmphasis2.Meal>() {
+          public TypographicalEmphasis2.Meal read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TypographicalEmphasis2.Meal>() {
               @Override
-              public TypographicalEmphasis2.Meal a(com.apollographql.apollo.api.internal.l reader) {
-                return ProgressCollectionMapper.this.mealMapper.a(reader);
+              public TypographicalEmphasis2.Meal read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return ProgressCollectionMapper.this.mealMapper.map(reader);
               }
             });
           }
-        }), reader.f(TypographicalEmphasis2.ProgressCollection.fields[7], new com.apollographql.apollo.api.internal.l.c_2<TypographicalEmphasis2.PlannedMealTypes>() {
+        }), reader.readObject(TypographicalEmphasis2.ProgressCollection.fields[7], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TypographicalEmphasis2.PlannedMealTypes>() {
           @Override
-          public TypographicalEmphasis2.PlannedMealTypes a(com.apollographql.apollo.api.internal.l reader) {
-            return ProgressCollectionMapper.this.plannedMealTypesMapper.a(reader);
+          public TypographicalEmphasis2.PlannedMealTypes read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return ProgressCollectionMapper.this.plannedMealTypesMapper.map(reader);
           }
-        }), this.fragmentsMapper.a(reader));
+        }), this.fragmentsMapper.map(reader));
       }
     }
 
@@ -1295,17 +1295,17 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
      * allow for that.
      */
     public ProgressCollection(String typename, String date, Integer day, TypographicalEmphasis2.CalorieBudget calorieBudget, Boolean isNutritionEditable, TypographicalEmphasis2.NutritionFacts nutritionFacts, List<TypographicalEmphasis2.Meal> meals, TypographicalEmphasis2.PlannedMealTypes plannedMealTypes, ProgressCollectionFragments progressCollectionFragments) {
-      com.apollographql.apollo.api.internal.o.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.date = date;
       this.day = day;
       this.calorieBudget = calorieBudget;
       this.isNutritionEditable = isNutritionEditable;
-      com.apollographql.apollo.api.internal.o.b(nutritionFacts, "nutritionFacts == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(nutritionFacts, "nutritionFacts == null");
       this.nutritionFacts = nutritionFacts;
       this.meals = meals;
       this.plannedMealTypes = plannedMealTypes;
-      com.apollographql.apollo.api.internal.o.b(progressCollectionFragments, "fragments == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(progressCollectionFragments, "fragments == null");
       this.fragments = progressCollectionFragments;
     }
 
@@ -1338,35 +1338,35 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       return this.isNutritionEditable;
     }
 
-    public com.apollographql.apollo.api.internal.k marshaller() {
-      return new com.apollographql.apollo.api.internal.k() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.m writer) {
-          writer.e(TypographicalEmphasis2.ProgressCollection.fields[0], ProgressCollection.this.typename);
-          writer.e(TypographicalEmphasis2.ProgressCollection.fields[1], ProgressCollection.this.date);
-          writer.a(TypographicalEmphasis2.ProgressCollection.fields[2], ProgressCollection.this.day);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(TypographicalEmphasis2.ProgressCollection.fields[0], ProgressCollection.this.typename);
+          writer.writeString(TypographicalEmphasis2.ProgressCollection.fields[1], ProgressCollection.this.date);
+          writer.writeInt(TypographicalEmphasis2.ProgressCollection.fields[2], ProgressCollection.this.day);
           // calorieBudget may be null. In that case null is passed on instead of calling
           // marshaller().
-          writer.c(TypographicalEmphasis2.ProgressCollection.fields[3], ProgressCollection.this.calorieBudget != null ? ProgressCollection.this.calorieBudget.marshaller() : null);
-          writer.d(TypographicalEmphasis2.ProgressCollection.fields[4], ProgressCollection.this.isNutritionEditable);
+          writer.writeObject(TypographicalEmphasis2.ProgressCollection.fields[3], ProgressCollection.this.calorieBudget != null ? ProgressCollection.this.calorieBudget.marshaller() : null);
+          writer.writeBoolean(TypographicalEmphasis2.ProgressCollection.fields[4], ProgressCollection.this.isNutritionEditable);
           // nutritionFacts is used here without a null test, unlike calorieBudget and
           // plannedMealTypes. Every instance that gets marshalled therefore needs a non-null
           // nutritionFacts.
-          writer.c(TypographicalEmphasis2.ProgressCollection.fields[5], ProgressCollection.this.nutritionFacts.marshaller());
-          writer.h(TypographicalEmphasis2.ProgressCollection.fields[6], ProgressCollection.this.meals, new com.apollographql.apollo.api.internal.m.b_2() {
+          writer.writeObject(TypographicalEmphasis2.ProgressCollection.fields[5], ProgressCollection.this.nutritionFacts.marshaller());
+          writer.writeList(TypographicalEmphasis2.ProgressCollection.fields[6], ProgressCollection.this.meals, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, com.apollographql.apollo.api.internal.m.a listItemWriter) {
+            public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (TypographicalEmphasis2.Meal meal : (List<TypographicalEmphasis2.Meal>) list) {
-                listItemWriter.a(meal.marshaller());
+                listItemWriter.writeObject(meal.marshaller());
               }
             }
           });
           // plannedMealTypes may be null. In that case null is passed on instead of calling
           // marshaller().
-          writer.c(TypographicalEmphasis2.ProgressCollection.fields[7], ProgressCollection.this.plannedMealTypes != null ? ProgressCollection.this.plannedMealTypes.marshaller() : null);
+          writer.writeObject(TypographicalEmphasis2.ProgressCollection.fields[7], ProgressCollection.this.plannedMealTypes != null ? ProgressCollection.this.plannedMealTypes.marshaller() : null);
           // The fragment's fields are written into this same object after the plain fields, the
           // same way the mapper reads them.
-          ProgressCollection.this.fragments.marshaller().a(writer);
+          ProgressCollection.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1482,7 +1482,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    * Holds the single "date" variable in two forms: the field that b() writes and the map that c()
    * returns. Both carry the same key and value.
    */
-  public static final class Variables extends com.apollographql.apollo.api.k.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order, so any added variables appear in the order the
      * constructor puts them in. The map is transient, so Java serialization leaves it out.
@@ -1500,19 +1500,19 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.e_2 b() {
-      return new com.apollographql.apollo.api.internal.e_2() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.f_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // The key "date" must match $date in queryText and the variableName in Data's argument
           // map.
-          writer.f("date", Variables.this.date);
+          writer.writeString("date", Variables.this.date);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, and writes through it throw UnsupportedOperationException.
       // The backing map stays with this instance.
       return Collections.unmodifiableMap(this.valueMap);

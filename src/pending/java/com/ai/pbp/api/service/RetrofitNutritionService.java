@@ -14,7 +14,7 @@ import com.ai.pbp.api.dto.nutrition.SearchProductsResponseDTO;
 import com.ai.pbp.api.dto.nutrition.SearchRecipesResponseDTO;
 import com.ai.pbp.api.http.body.FileBody;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -38,29 +38,29 @@ import retrofit2.http.Query;
 public interface RetrofitNutritionService {
 
     @GET("/progres/{day_num}/nutrition.json")
-    r<NutritionDayDTO> getNutritionDay(@Path("day_num") int dayNum);
+    Single<NutritionDayDTO> getNutritionDay(@Path("day_num") int dayNum);
 
     /**
      * Retrofit repeats allergy[] once per collection element and leaves out a null mealTypeId.
      */
     @GET("/search-nutrients/recipes.json")
-    r<SearchRecipesResponseDTO> getRecipes(@Query("name") String name, @Query("limit") int pageLimit,
+    Single<SearchRecipesResponseDTO> getRecipes(@Query("name") String name, @Query("limit") int pageLimit,
                                            @Query("page") int pageNum, @Query("meal_type_id") Long mealTypeId,
                                            @Query("allergy[]") Collection<Long> allergies);
 
     @GET("/search-nutrients/products.json")
-    r<SearchProductsResponseDTO> getProducts(@Query("name") String name, @Query("limit") int limit,
+    Single<SearchProductsResponseDTO> getProducts(@Query("name") String name, @Query("limit") int limit,
                                              @Query("page") int pageNum);
 
     @GET("/most-selected-nutrients/index.json")
-    r<MostPopularProductsResponseDTO> getMostSearchedProducts();
+    Single<MostPopularProductsResponseDTO> getMostSearchedProducts();
 
     /**
      * Bracketed field names build a nested data[...] form that the server reads as one object.
      */
     @POST("/progress-meals.json")
     @FormUrlEncoded
-    r<MealDTO> postMeal(@Field("data[day]") int dayNum, @Field("data[time]") String time,
+    Single<MealDTO> postMeal(@Field("data[day]") int dayNum, @Field("data[time]") String time,
                         @Field("data[mealtype]") long mealtypeId, @Field("data[group_order]") int order,
                         @Field("data[description]") String description, @Field("data[date]") String date);
 
@@ -70,12 +70,12 @@ public interface RetrofitNutritionService {
      */
     @PATCH("/progress-meals/{meal_id}.json")
     @FormUrlEncoded
-    r<MealDTO> patchMeal(@Path("meal_id") String mealId, @Field("data[time]") String time,
+    Single<MealDTO> patchMeal(@Path("meal_id") String mealId, @Field("data[time]") String time,
                          @Field("data[description]") String description,
                          @FieldMap Map<String, Object> groupedByType);
 
     @DELETE("/progress-meals/{meal_id}/image.json")
-    r<Response<Void>> deleteMealImage(@Path("meal_id") String mealId);
+    Single<Response<Void>> deleteMealImage(@Path("meal_id") String mealId);
 
     /**
      * The part name carries its own filename, so the header reads name="data[image]";
@@ -83,29 +83,29 @@ public interface RetrofitNutritionService {
      */
     @Multipart
     @POST("/progress-meals/{meal_id}/images.json")
-    r<MealDTO> postMealImage(@Path("meal_id") String mealId,
+    Single<MealDTO> postMealImage(@Path("meal_id") String mealId,
                              @Part("data[image]\"; filename=\"image") FileBody imageFile);
 
     @GET("/graphql")
-    r<GraphqlResponse<NutritionProductResponse>> nutritionProductByBarcode(@Query("query") String query);
+    Single<GraphqlResponse<NutritionProductResponse>> nutritionProductByBarcode(@Query("query") String query);
 
     /**
      * The ids travel as a single path segment, formatted by the caller.
      */
     @DELETE("/progress-meals/{meals_ids}.json")
-    r<Response<Void>> deleteMeals(@Path("meals_ids") String mealsIds);
+    Single<Response<Void>> deleteMeals(@Path("meals_ids") String mealsIds);
 
     @DELETE("/progress-meals/ingredients/{ingredients_ids}.json")
-    r<Response<Void>> deleteMealIngredients(@Path("ingredients_ids") String ingredientsIds);
+    Single<Response<Void>> deleteMealIngredients(@Path("ingredients_ids") String ingredientsIds);
 
     @GET("/favorite-nutrients/index.json")
-    r<MealTemplatesResponseDTO> getMealTemplates(@Query("name") String name,
+    Single<MealTemplatesResponseDTO> getMealTemplates(@Query("name") String name,
                                                  @Query("limit") int pageLimit,
                                                  @Query("page") int pageNum);
 
     @FormUrlEncoded
     @POST("/api/get_product_info")
-    r<ProductDTO> getProduct(@Field("id") long productId);
+    Single<ProductDTO> getProduct(@Field("id") long productId);
 
     /**
      * Boxed types let a caller pass null, which Retrofit leaves out of the form, so that value is
@@ -113,7 +113,7 @@ public interface RetrofitNutritionService {
      */
     @FormUrlEncoded
     @PATCH("/progress-meals/ingredients/{ingredient_id}.json")
-    r<IngredientDTO> patchIngredient(@Path("ingredient_id") Long ingredientId,
+    Single<IngredientDTO> patchIngredient(@Path("ingredient_id") Long ingredientId,
                                      @Field("data[meal]") String convertedMeal,
                                      @Field("data[calories]") Integer calories,
                                      @Field("data[fats]") Float fat,
@@ -122,22 +122,22 @@ public interface RetrofitNutritionService {
                                      @Field("data[fibers]") Float fiber);
 
     @GET("/graphql")
-    r<GraphqlResponse<DeletePersonalProductResponseDTO>>
+    Single<GraphqlResponse<DeletePersonalProductResponseDTO>>
             removePersonalProduct(@Query("query") String query);
 
     @FormUrlEncoded
     @POST("/favorite-nutrients.json")
-    r<Response<Void>> postMealTemplate(@Field("data[name]") String name,
+    Single<Response<Void>> postMealTemplate(@Field("data[name]") String name,
                                           @FieldMap Map<String, Long> groupedByType);
 
     @FormUrlEncoded
     @PATCH("/favorite-nutrients/{id}.json")
-    r<Response<Void>> patchMealTemplate(@Path("id") Long mealTemplateId,
+    Single<Response<Void>> patchMealTemplate(@Path("id") Long mealTemplateId,
                                       @Field("data[name]") String convertedName,
                                       @FieldMap Map<String, Object> groupedByType);
 
     @DELETE("/favorite-nutrients/{meal_template_id}.json")
-    r<Response<Void>> deleteMealTemplate(@Path("meal_template_id") long mealTemplateId);
+    Single<Response<Void>> deleteMealTemplate(@Path("meal_template_id") long mealTemplateId);
 
     class Helper {
 

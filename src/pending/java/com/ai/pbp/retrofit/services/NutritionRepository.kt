@@ -38,7 +38,7 @@ import com.ai.pbp.api.service.RetrofitNutritionService
 import com.ai.pbp.util.CollectionUtils
 import com.ai.pbp.util.DateUtils2
 import com.ai.pbp.util.Optional
-import io.reactivex.r
+import io.reactivex.Single
 import java.io.File
 import java.util.Date
 import retrofit2.Response
@@ -86,8 +86,8 @@ class NutritionRepository private constructor() {
             return InstanceHolder.INSTANCE!!
         }
 
-        fun deletePersonalProduct(id: Long): r<DeletePersonalProductResponseDTO?> {
-            return instance().nutrition().removePersonalProduct(DeletePersonalProductResponseDTO.buildMutationFor(id)).m { extractDeletePersonalProduct(it) }
+        fun deletePersonalProduct(id: Long): Single<DeletePersonalProductResponseDTO?> {
+            return instance().nutrition().removePersonalProduct(DeletePersonalProductResponseDTO.buildMutationFor(id)).map { extractDeletePersonalProduct(it) }
         }
 
         private fun extractDeletePersonalProduct(response: GraphqlResponse<*>): DeletePersonalProductResponseDTO? {
@@ -97,10 +97,10 @@ class NutritionRepository private constructor() {
         }
 
 
-        fun postMealTemplate(mealTemplateName: String, ingredientsIds: List<Long>): r<Singleton> {
+        fun postMealTemplate(mealTemplateName: String, ingredientsIds: List<Long>): Single<Singleton> {
             val formFields = toIngredientsMap(ingredientsIds)
 
-            return instance().nutrition().postMealTemplate(mealTemplateName, formFields).m { toEmptyResult(it) }
+            return instance().nutrition().postMealTemplate(mealTemplateName, formFields).map { toEmptyResult(it) }
         }
 
         /**
@@ -129,7 +129,7 @@ class NutritionRepository private constructor() {
             return Singleton
         }
 
-        fun patchIngredient(ingredient: IngredientDTO, meal: Optional<MealDTO>): r<IngredientDTO> {
+        fun patchIngredient(ingredient: IngredientDTO, meal: Optional<MealDTO>): Single<IngredientDTO> {
             val nutrientsDTO = ingredient.getNutrients()
             // When no meal is given, mealId is sent as null.
             val mealId = if (meal.isPresent) meal.get().getId() else null
@@ -143,7 +143,7 @@ class NutritionRepository private constructor() {
                     nutrientsDTO.fibers)
         }
 
-        fun postMeal(meal: MealDTO): r<MealDTO> {
+        fun postMeal(meal: MealDTO): Single<MealDTO> {
             // getDate() must be set, because the !! throws NullPointerException on a null date.
             // The meal type's order is sent as the meal's position.
             return instance().nutrition().postMeal(1,
@@ -155,7 +155,7 @@ class NutritionRepository private constructor() {
         }
 
 
-        fun patchMeal(meal: MealDTO): r<MealDTO> {
+        fun patchMeal(meal: MealDTO): Single<MealDTO> {
             // Meals send their ingredients with the NUTRIENTS form type; patchMealTemplate uses
             // INGREDIENTS for the same helper.
             val formFields = RetrofitNutritionService.Helper.toFormFields(meal.getIngredients(), RetrofitNutritionService.Helper.Type.NUTRIENTS)
@@ -166,14 +166,14 @@ class NutritionRepository private constructor() {
                     formFields)
         }
 
-        fun postMealImage(mealId: String, image: File): r<MealDTO> {
+        fun postMealImage(mealId: String, image: File): Single<MealDTO> {
             val body = FileBody(image)
 
             return instance().nutrition().postMealImage(mealId, body)
         }
 
-        fun deleteMealImage(mealId: String): r<Singleton> {
-            return instance().nutrition().deleteMealImage(mealId).m { toEmptyMealImage(it) }
+        fun deleteMealImage(mealId: String): Single<Singleton> {
+            return instance().nutrition().deleteMealImage(mealId).map { toEmptyMealImage(it) }
 
         }
 
@@ -181,21 +181,21 @@ class NutritionRepository private constructor() {
             return Singleton
         }
 
-        fun patchMealTemplate(meal: MealTemplateDTO): r<MealTemplateDTO> {
+        fun patchMealTemplate(meal: MealTemplateDTO): Single<MealTemplateDTO> {
             val formFields = RetrofitNutritionService.Helper.toFormFields(meal.getIngredients(), RetrofitNutritionService.Helper.Type.INGREDIENTS)
 
             return instance().nutrition().patchMealTemplate(meal.getId(),
                     meal.getName(),
-                    formFields).m { keepMeal(meal, it) }
+                    formFields).map { keepMeal(meal, it) }
         }
 
         private fun keepMeal(meal: MealTemplateDTO, response: Response<*>): MealTemplateDTO {
             return meal
         }
 
-        fun deleteMealIngredients(ingredientsIds: List<Long>): r<Singleton> {
+        fun deleteMealIngredients(ingredientsIds: List<Long>): Single<Singleton> {
             // All ids travel joined into a single request parameter.
-            return instance().nutrition().deleteMealIngredients(CollectionUtils.join(ingredientsIds)).m { toEmptyMealIngredients(it) }
+            return instance().nutrition().deleteMealIngredients(CollectionUtils.join(ingredientsIds)).map { toEmptyMealIngredients(it) }
 
         }
 
@@ -203,8 +203,8 @@ class NutritionRepository private constructor() {
             return Singleton
         }
 
-        fun deleteMealTemplate(mealTemplateId: Long): r<Singleton> {
-            return instance().nutrition().deleteMealTemplate(mealTemplateId).m { toEmptyMealTemplate(it) }
+        fun deleteMealTemplate(mealTemplateId: Long): Single<Singleton> {
+            return instance().nutrition().deleteMealTemplate(mealTemplateId).map { toEmptyMealTemplate(it) }
 
         }
 
@@ -212,8 +212,8 @@ class NutritionRepository private constructor() {
             return Singleton
         }
 
-        fun deleteMeals(mealsIds: List<String>): r<Singleton> {
-            return instance().nutrition().deleteMeals(CollectionUtils.join(mealsIds)).m { toEmptyMeals(it) }
+        fun deleteMeals(mealsIds: List<String>): Single<Singleton> {
+            return instance().nutrition().deleteMeals(CollectionUtils.join(mealsIds)).map { toEmptyMeals(it) }
 
         }
 
@@ -221,8 +221,8 @@ class NutritionRepository private constructor() {
             return Singleton
         }
 
-        fun getMealTemplates(query: String, page: Int, pageSize: Int): r<List<MealTemplateDTO>> {
-            return instance().nutrition().getMealTemplates(query, page, pageSize).m { getTemplates(it) }
+        fun getMealTemplates(query: String, page: Int, pageSize: Int): Single<List<MealTemplateDTO>> {
+            return instance().nutrition().getMealTemplates(query, page, pageSize).map { getTemplates(it) }
 
         }
 
@@ -230,8 +230,8 @@ class NutritionRepository private constructor() {
             return response.getTemplates()
         }
 
-        fun getMostSearchedProducts(): r<List<IngredientTemplate>> {
-            return instance().nutrition().getMostSearchedProducts().m { getMostPopularItems(it) }
+        fun getMostSearchedProducts(): Single<List<IngredientTemplate>> {
+            return instance().nutrition().getMostSearchedProducts().map { getMostPopularItems(it) }
 
         }
 
@@ -241,16 +241,16 @@ class NutritionRepository private constructor() {
 
         //region Queries
         @JvmStatic
-        fun getNutritionDay(day: Date?): r<NutritionDayDTO> {
+        fun getNutritionDay(day: Date?): Single<NutritionDayDTO> {
             return GraphQlClient.query(NutritionDateQuery(DateUtils2.toDayString(day)))
-                    .m { this.extractDayItem(it) }
-                    .m { toNutritionDay(it) }
+                    .map { this.extractDayItem(it) }
+                    .map { toNutritionDay(it) }
         }
 
-        private fun extractDayItem(data: com.apollographql.apollo.api.n<NutritionDateQuery.Data>): NutritionDateQuery.ProgressCollection {
+        private fun extractDayItem(data: com.apollographql.apollo.api.Response<NutritionDateQuery.Data>): NutritionDateQuery.ProgressCollection {
             // Uses only the first progress entry. A null at either !! or an empty list throws
             // here, which fails the stream.
-            return data.c()!!.progressCollection!![0]
+            return data.data()!!.progressCollection!![0]
         }
 
         private fun toNutritionDay(dayItem: NutritionDateQuery.ProgressCollection): NutritionDayDTO {
@@ -342,28 +342,28 @@ class NutritionRepository private constructor() {
             return IngredientType.getByName(name ?: "")
         }
 
-        fun getProduct(productId: Long): r<ProductDTO> {
+        fun getProduct(productId: Long): Single<ProductDTO> {
             return instance().nutrition().getProduct(productId)
         }
 
         @JvmStatic
-        fun scanBarcode(barcode: String): r<NutritionProductResponse> {
-            return GraphQlClient.query(ScanByBarcodeQuery(barcode)).m { toNutritionProduct(it) }
+        fun scanBarcode(barcode: String): Single<NutritionProductResponse> {
+            return GraphQlClient.query(ScanByBarcodeQuery(barcode)).map { toNutritionProduct(it) }
 
         }
 
-        private fun toNutritionProduct(data: com.apollographql.apollo.api.n<ScanByBarcodeQuery.Data>): NutritionProductResponse {
-            return NutritionProductResponse(data.c()!!.nutritionProduct)
+        private fun toNutritionProduct(data: com.apollographql.apollo.api.Response<ScanByBarcodeQuery.Data>): NutritionProductResponse {
+            return NutritionProductResponse(data.data()!!.nutritionProduct)
         }
 
 
-        fun getProducts(query: String, page: Int, pageSize: Int): r<List<IngredientTemplate>> {
-            return instance().nutrition().getProducts(query, page, pageSize).m { getProductItems(it) }
+        fun getProducts(query: String, page: Int, pageSize: Int): Single<List<IngredientTemplate>> {
+            return instance().nutrition().getProducts(query, page, pageSize).map { getProductItems(it) }
 
         }
 
-        fun getRecipes(query: String, page: Int, pageSize: Int, type: Long?, mealTypeIds: Collection<Long>?): r<List<RecipeDTO>> {
-            return instance().nutrition().getRecipes(query, page, pageSize, type, mealTypeIds).m { getRecipeItems(it) }
+        fun getRecipes(query: String, page: Int, pageSize: Int, type: Long?, mealTypeIds: Collection<Long>?): Single<List<RecipeDTO>> {
+            return instance().nutrition().getRecipes(query, page, pageSize, type, mealTypeIds).map { getRecipeItems(it) }
 
         }
 
@@ -382,20 +382,20 @@ class NutritionRepository private constructor() {
         //endregion Queries
 
         @JvmStatic
-        fun getDailyOverview(): r<Optional<DailyOverviewDTO>> {
+        fun getDailyOverview(): Single<Optional<DailyOverviewDTO>> {
             // The day is requested with the literal "now" rather than a formatted date.
             return GraphQlClient.query(DailyOverviewNutritionQuery("now"))
-                    .m { toDailyOverview(it) }
+                    .map { toDailyOverview(it) }
         }
 
         // Only fresh (non-cached) data with budget info yields an overview
-        private fun toDailyOverview(data: com.apollographql.apollo.api.n<DailyOverviewNutritionQuery.Data>): Optional<DailyOverviewDTO> {
-            val calorieTracker = data.c()
+        private fun toDailyOverview(data: com.apollographql.apollo.api.Response<DailyOverviewNutritionQuery.Data>): Optional<DailyOverviewDTO> {
+            val calorieTracker = data.data()
             // A null calorie tracker or collection gives null here, but an empty collection makes
             // get(0) throw.
             val progressCollection = calorieTracker?.progressCollection?.get(0)
 
-            if (!data.f()) {
+            if (!data.hasErrors()) {
                 if (progressCollection?.fragments?.calorieBudgetInfoFragment != null) {
                     return Optional.of(DailyOverviewNutritionDeserializer.deserialize(progressCollection))
                 }

@@ -334,102 +334,102 @@ public final class DailyLogInput implements InputType {
      * Once a field has been set, this builder offers no way to return it to absent.
      */
     public Builder setExercises(List<ExerciseInput> exercises) {
-      this.exercises = Input.b(exercises);
+      this.exercises = Input.fromNullable(exercises);
       return this;
     }
 
     public Builder setMotivation(Integer motivation) {
-      this.motivation = Input.b(motivation);
+      this.motivation = Input.fromNullable(motivation);
       return this;
     }
 
     public Builder setMotivationReason(String motivationReason) {
-      this.motivationReason = Input.b(motivationReason);
+      this.motivationReason = Input.fromNullable(motivationReason);
       return this;
     }
 
     public Builder setTrainingReason(String trainingReason) {
-      this.trainingReason = Input.b(trainingReason);
+      this.trainingReason = Input.fromNullable(trainingReason);
       return this;
     }
 
     public Builder setLessonReason(String lessonReason) {
-      this.lessonReason = Input.b(lessonReason);
+      this.lessonReason = Input.fromNullable(lessonReason);
       return this;
     }
 
     public Builder setWater(Integer water) {
-      this.water = Input.b(water);
+      this.water = Input.fromNullable(water);
       return this;
     }
 
     public Builder setFood(Integer food) {
-      this.food = Input.b(food);
+      this.food = Input.fromNullable(food);
       return this;
     }
 
     public Builder setFoodPercent(Integer foodPercent) {
-      this.foodPercent = Input.b(foodPercent);
+      this.foodPercent = Input.fromNullable(foodPercent);
       return this;
     }
 
     public Builder setTraining(Integer training) {
-      this.training = Input.b(training);
+      this.training = Input.fromNullable(training);
       return this;
     }
 
     public Builder setLesson(Integer lesson) {
-      this.lesson = Input.b(lesson);
+      this.lesson = Input.fromNullable(lesson);
       return this;
     }
 
     public Builder setSleep(Integer sleep) {
-      this.sleep = Input.b(sleep);
+      this.sleep = Input.fromNullable(sleep);
       return this;
     }
 
     public Builder setSleepStart(String sleepStart) {
-      this.sleepStart = Input.b(sleepStart);
+      this.sleepStart = Input.fromNullable(sleepStart);
       return this;
     }
 
     public Builder setSleepEnd(String sleepEnd) {
-      this.sleepEnd = Input.b(sleepEnd);
+      this.sleepEnd = Input.fromNullable(sleepEnd);
       return this;
     }
 
     public Builder setSupplements(Integer supplements) {
-      this.supplements = Input.b(supplements);
+      this.supplements = Input.fromNullable(supplements);
       return this;
     }
 
     public Builder setHeartRate(Integer heartRate) {
-      this.heartRate = Input.b(heartRate);
+      this.heartRate = Input.fromNullable(heartRate);
       return this;
     }
 
     public Builder setSleepQuality(Integer sleepQuality) {
-      this.sleepQuality = Input.b(sleepQuality);
+      this.sleepQuality = Input.fromNullable(sleepQuality);
       return this;
     }
 
     public Builder setSleepHours(Integer sleepHours) {
-      this.sleepHours = Input.b(sleepHours);
+      this.sleepHours = Input.fromNullable(sleepHours);
       return this;
     }
 
     public Builder setMuscleStiffness(Integer muscleStiffness) {
-      this.muscleStiffness = Input.b(muscleStiffness);
+      this.muscleStiffness = Input.fromNullable(muscleStiffness);
       return this;
     }
 
     public Builder setEmh(Integer emh) {
-      this.emh = Input.b(emh);
+      this.emh = Input.fromNullable(emh);
       return this;
     }
 
     public Builder setTrainingRating(Integer trainingRating) {
-      this.trainingRating = Input.b(trainingRating);
+      this.trainingRating = Input.fromNullable(trainingRating);
       return this;
     }
 

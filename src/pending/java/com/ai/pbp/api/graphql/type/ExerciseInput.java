@@ -154,22 +154,22 @@ public final class ExerciseInput implements InputType {
     }
 
     public Builder setNote(String note) {
-      this.note = Input.b(note);
+      this.note = Input.fromNullable(note);
       return this;
     }
 
     public Builder setRepetitions(List<Integer> repetitions) {
-      this.repetitions = Input.b(repetitions);
+      this.repetitions = Input.fromNullable(repetitions);
       return this;
     }
 
     public Builder setWeights(List<Double> weights) {
-      this.weights = Input.b(weights);
+      this.weights = Input.fromNullable(weights);
       return this;
     }
 
     public Builder setRate(com.ai.pbp.api.graphql.type.Rating rate) {
-      this.rate = Input.b(rate);
+      this.rate = Input.fromNullable(rate);
       return this;
     }
 

@@ -1,17 +1,17 @@
 package com.ai.pbp.api.graphql.type;
 
-import com.apollographql.apollo.api.h;
-import com.apollographql.apollo.api.i;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.f_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
 /**
  * MealGroup details
  */
-public final class MealGroupInput implements i {
-  private final h<String> mealId;
+public final class MealGroupInput implements InputType {
+  private final Input<String> mealId;
 
   private final int groupOrder;
 
@@ -21,7 +21,7 @@ public final class MealGroupInput implements i {
 
   private transient volatile boolean $hashCodeMemoized;
 
-  MealGroupInput(h<String> mealId, int groupOrder, int mealTypeId) {
+  MealGroupInput(Input<String> mealId, int groupOrder, int mealTypeId) {
     this.mealId = mealId;
     this.groupOrder = groupOrder;
     this.mealTypeId = mealTypeId;
@@ -36,14 +36,14 @@ public final class MealGroupInput implements i {
    * mealTypeId are always written.
    */
   @Override
-  public e_2 a() {
-    return new e_2() {
-      @Override public void a(f_2 writer) throws IOException {
-        if (mealId.b) {
-          writer.d("mealId", CustomType.ID, mealId.a != null ? mealId.a : null);
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override public void marshal(InputFieldWriter writer) throws IOException {
+        if (mealId.defined) {
+          writer.writeCustom("mealId", CustomType.ID, mealId.value != null ? mealId.value : null);
         }
-        writer.a("groupOrder", groupOrder);
-        writer.a("mealTypeId", mealTypeId);
+        writer.writeInt("groupOrder", groupOrder);
+        writer.writeInt("mealTypeId", mealTypeId);
       }
     };
   }
@@ -81,7 +81,7 @@ public final class MealGroupInput implements i {
   }
 
   public static final class MealGroupInputBuilder {
-    private h<String> mealId = h.a();
+    private Input<String> mealId = Input.absent();
 
     private int groupOrder;
 
@@ -91,7 +91,7 @@ public final class MealGroupInput implements i {
     }
 
     public MealGroupInputBuilder mealId(String mealId) {
-      this.mealId = h.b(mealId);
+      this.mealId = Input.fromNullable(mealId);
       return this;
     }
 
@@ -106,7 +106,7 @@ public final class MealGroupInput implements i {
     }
 
     /**
-     * Nothing is required here. mealId keeps its h.a() default unless set, and both ints default
+     * Nothing is required here. mealId keeps its Input.absent() default unless set, and both ints default
      * to 0.
      */
     public MealGroupInput build() {

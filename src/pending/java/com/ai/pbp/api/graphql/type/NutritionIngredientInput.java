@@ -118,7 +118,7 @@ public final class NutritionIngredientInput implements InputType {
     }
 
     public Builder setVarietyId(String varietyId) {
-      this.varietyId = Input.b(varietyId);
+      this.varietyId = Input.fromNullable(varietyId);
       return this;
     }
 

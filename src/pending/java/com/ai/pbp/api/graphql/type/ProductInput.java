@@ -1,17 +1,17 @@
 package com.ai.pbp.api.graphql.type;
 
-import com.apollographql.apollo.api.h;
-import com.apollographql.apollo.api.i;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.f_2;
-import com.apollographql.apollo.api.internal.o;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 
 /**
  * Immutable value created through builder(). All fields are final, which lets hashCode be cached.
  */
-public final class ProductInput implements i {
+public final class ProductInput implements InputType {
   private final String name;
 
   private final int calories;
@@ -24,7 +24,7 @@ public final class ProductInput implements i {
 
   private final double fibers;
 
-  private final h<String> barcode;
+  private final Input<String> barcode;
 
   private final MeasurementUnitType unit;
 
@@ -33,7 +33,7 @@ public final class ProductInput implements i {
   private transient volatile boolean $hashCodeMemoized;
 
   ProductInput(String name, int calories, double carbohydrates, double proteins, double fats,
-      double fibers, h<String> barcode, MeasurementUnitType unit) {
+      double fibers, Input<String> barcode, MeasurementUnitType unit) {
     this.name = name;
     this.calories = calories;
     this.carbohydrates = carbohydrates;
@@ -53,19 +53,19 @@ public final class ProductInput implements i {
    * Barcode is written only when barcode.b is set, and unit is written as its rawValue.
    */
   @Override
-  public e_2 a() {
-    return new e_2() {
-      @Override public void a(f_2 writer) throws IOException {
-        writer.f("name", name);
-        writer.a("calories", calories);
-        writer.e("carbohydrates", carbohydrates);
-        writer.e("proteins", proteins);
-        writer.e("fats", fats);
-        writer.e("fibers", fibers);
-        if (barcode.b) {
-          writer.f("barcode", barcode.a);
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeString("name", name);
+        writer.writeInt("calories", calories);
+        writer.writeDouble("carbohydrates", carbohydrates);
+        writer.writeDouble("proteins", proteins);
+        writer.writeDouble("fats", fats);
+        writer.writeDouble("fibers", fibers);
+        if (barcode.defined) {
+          writer.writeString("barcode", barcode.value);
         }
-        writer.f("unit", unit.rawValue());
+        writer.writeString("unit", unit.rawValue());
       }
     };
   }
@@ -133,7 +133,7 @@ public final class ProductInput implements i {
 
     private double fibers;
 
-    private h<String> barcode = h.a();
+    private Input<String> barcode = Input.absent();
 
     private MeasurementUnitType unit;
 
@@ -171,7 +171,7 @@ public final class ProductInput implements i {
     }
 
     public ProductInputBuilder barcode(String barcode) {
-      this.barcode = h.b(barcode);
+      this.barcode = Input.fromNullable(barcode);
       return this;
     }
 
@@ -185,8 +185,8 @@ public final class ProductInput implements i {
      * sent as 0, not omitted.
      */
     public ProductInput build() {
-      o.b(name, "name == null");
-      o.b(unit, "unit == null");
+      Utils.checkNotNull(name, "name == null");
+      Utils.checkNotNull(unit, "unit == null");
       return new ProductInput(name, calories, carbohydrates, proteins, fats, fibers, barcode, unit);
     }
   }

@@ -1,9 +1,9 @@
 package com.ai.pbp.api.graphql.type;
 
-import com.apollographql.apollo.api.h;
-import com.apollographql.apollo.api.i;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.f_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
@@ -11,20 +11,20 @@ import java.io.IOException;
  * Input object with one string slot per weekday. All fields are final, which is what lets hashCode
  * cache its result.
  */
-public final class WeekdaysInput implements i {
-  private final h<String> mondays;
+public final class WeekdaysInput implements InputType {
+  private final Input<String> mondays;
 
-  private final h<String> tuesdays;
+  private final Input<String> tuesdays;
 
-  private final h<String> wednesdays;
+  private final Input<String> wednesdays;
 
-  private final h<String> thursdays;
+  private final Input<String> thursdays;
 
-  private final h<String> fridays;
+  private final Input<String> fridays;
 
-  private final h<String> saturdays;
+  private final Input<String> saturdays;
 
-  private final h<String> sundays;
+  private final Input<String> sundays;
 
   private volatile transient boolean hashCodeCalculated;
 
@@ -33,9 +33,9 @@ public final class WeekdaysInput implements i {
   /**
    * Package-private, so code outside this package can create instances only through Builder.
    */
-  WeekdaysInput(h<String> mondays, h<String> tuesdays,
-      h<String> wednesdays, h<String> thursdays, h<String> fridays,
-      h<String> saturdays, h<String> sundays) {
+  WeekdaysInput(Input<String> mondays, Input<String> tuesdays,
+      Input<String> wednesdays, Input<String> thursdays, Input<String> fridays,
+      Input<String> saturdays, Input<String> sundays) {
     this.mondays = mondays;
     this.tuesdays = tuesdays;
     this.wednesdays = wednesdays;
@@ -51,32 +51,32 @@ public final class WeekdaysInput implements i {
   }
 
   @Override
-  public e_2 a() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // A day is written only when its b is true; otherwise its key is left out of the output
         // entirely.
-        if (mondays.b) {
-          writer.f("mondays", mondays.a);
+        if (mondays.defined) {
+          writer.writeString("mondays", mondays.value);
         }
-        if (tuesdays.b) {
-          writer.f("tuesdays", tuesdays.a);
+        if (tuesdays.defined) {
+          writer.writeString("tuesdays", tuesdays.value);
         }
-        if (wednesdays.b) {
-          writer.f("wednesdays", wednesdays.a);
+        if (wednesdays.defined) {
+          writer.writeString("wednesdays", wednesdays.value);
         }
-        if (thursdays.b) {
-          writer.f("thursdays", thursdays.a);
+        if (thursdays.defined) {
+          writer.writeString("thursdays", thursdays.value);
         }
-        if (fridays.b) {
-          writer.f("fridays", fridays.a);
+        if (fridays.defined) {
+          writer.writeString("fridays", fridays.value);
         }
-        if (saturdays.b) {
-          writer.f("saturdays", saturdays.a);
+        if (saturdays.defined) {
+          writer.writeString("saturdays", saturdays.value);
         }
-        if (sundays.b) {
-          writer.f("sundays", sundays.a);
+        if (sundays.defined) {
+          writer.writeString("sundays", sundays.value);
         }
       }
     };
@@ -133,60 +133,60 @@ public final class WeekdaysInput implements i {
 
   public static final class Builder {
     /**
-     * Days never set on the builder keep this h.a() value.
+     * Days never set on the builder keep this Input.absent() value.
      */
-    private h<String> mondays = h.a();
+    private Input<String> mondays = Input.absent();
 
-    private h<String> tuesdays = h.a();
+    private Input<String> tuesdays = Input.absent();
 
-    private h<String> wednesdays = h.a();
+    private Input<String> wednesdays = Input.absent();
 
-    private h<String> thursdays = h.a();
+    private Input<String> thursdays = Input.absent();
 
-    private h<String> fridays = h.a();
+    private Input<String> fridays = Input.absent();
 
-    private h<String> saturdays = h.a();
+    private Input<String> saturdays = Input.absent();
 
-    private h<String> sundays = h.a();
+    private Input<String> sundays = Input.absent();
 
     Builder() {
     }
 
     /**
-     * Any call to a day setter, even with null, replaces the h.a() default with h.b(value).
+     * Any call to a day setter, even with null, replaces the Input.absent() default with Input.fromNullable(value).
      */
     public Builder tuesdays(String tuesdays) {
-      this.tuesdays = h.b(tuesdays);
+      this.tuesdays = Input.fromNullable(tuesdays);
       return this;
     }
 
     public Builder mondays(String mondays) {
-      this.mondays = h.b(mondays);
+      this.mondays = Input.fromNullable(mondays);
       return this;
     }
 
     public Builder saturdays(String saturdays) {
-      this.saturdays = h.b(saturdays);
+      this.saturdays = Input.fromNullable(saturdays);
       return this;
     }
 
     public Builder sundays(String sundays) {
-      this.sundays = h.b(sundays);
+      this.sundays = Input.fromNullable(sundays);
       return this;
     }
 
     public Builder thursdays(String thursdays) {
-      this.thursdays = h.b(thursdays);
+      this.thursdays = Input.fromNullable(thursdays);
       return this;
     }
 
     public Builder fridays(String fridays) {
-      this.fridays = h.b(fridays);
+      this.fridays = Input.fromNullable(fridays);
       return this;
     }
 
     public Builder wednesdays(String wednesdays) {
-      this.wednesdays = h.b(wednesdays);
+      this.wednesdays = Input.fromNullable(wednesdays);
       return this;
     }
 
