@@ -13,12 +13,12 @@ val Lifecycle.coroutineScope: LifecycleCoroutineScope
         // Compare-and-set loop. If another thread installs a scope first, this one is dropped and
         // the loop returns theirs, so each Lifecycle gets one scope.
         while (true) {
-            val existing = internalScopeRef.get() as LifecycleCoroutineScopeImpl?
+            val existing = mInternalScopeRef.get() as LifecycleCoroutineScopeImpl?
             if (existing != null) {
                 return existing
             }
             val newScope = LifecycleCoroutineScopeImpl(this, SupervisorJob() + Dispatchers.Main.immediate)
-            if (internalScopeRef.compareAndSet(null, newScope)) {
+            if (mInternalScopeRef.compareAndSet(null, newScope)) {
                 // Only the scope that won the race is registered.
                 newScope.register()
                 return newScope

@@ -56,8 +56,8 @@ public class FirebaseTracker implements AnalyticsTracker {
         // This replaces the instance from the constructor with one for this context.
         // logEventWithParams then uses whichever instance was set last.
         firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        firebaseAnalytics.b(params);
-        firebaseAnalytics.a("screen_view", params);
+        firebaseAnalytics.setDefaultEventParameters(params);
+        firebaseAnalytics.logEvent("screen_view", params);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class FirebaseTracker implements AnalyticsTracker {
 
     @Override
     public void logEventWithParams(Context context, String eventName, Bundle params) {
-        firebaseAnalytics.a(eventName, params);
+        firebaseAnalytics.logEvent(eventName, params);
     }
 
 }

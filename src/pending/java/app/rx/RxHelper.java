@@ -4,10 +4,10 @@ import com.ai.pbp.feature.BaseViewModel;
 import com.ai.pbp.logger.AppLogger;
 import com.apollographql.apollo.exception.ApolloNetworkException;
 
-import io.reactivex.h;
-import io.reactivex.l;
-import io.reactivex.q;
-import io.reactivex.r;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -18,10 +18,10 @@ public class RxHelper {
      * The stack is captured here on the calling thread because the callable may run later, after
      * the caller's frames are gone.
      */
-    public static <T> r<T> createSingle(ThrowingCallable<T> callable) {
+    public static <T> Single<T> createSingle(ThrowingCallable<T> callable) {
         // stackTrace[3] is the frame of the caller
         final StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        return r.c(emitter -> {
+        return Single.create(emitter -> {
             try {
                 T t = callable.call();
                 // Null cannot be passed to onSuccess, so it is reported as an error that names the
@@ -47,54 +47,54 @@ public class RxHelper {
         });
     }
 
-    private static io.reactivex.a observeCompletable(io.reactivex.a completable, q scheduler) {
-        return completable.f(scheduler).c(io.reactivex.w.b.a.a());
+    private static io.reactivex.Completable observeCompletable(io.reactivex.Completable completable, Scheduler scheduler) {
+        return completable.subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    private static <T> h<T> observeMaybe(h<T> maybe, q scheduler) {
-        return maybe.g(scheduler).c(io.reactivex.w.b.a.a());
+    private static <T> Maybe<T> observeMaybe(Maybe<T> maybe, Scheduler scheduler) {
+        return maybe.subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    private static <T> l<T> observeObservable(l<T> observable, q scheduler) {
-        return observable.u(scheduler).j(io.reactivex.w.b.a.a());
+    private static <T> Observable<T> observeObservable(Observable<T> observable, Scheduler scheduler) {
+        return observable.subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    private static <T> r<T> observeSingle(r<T> single, q scheduler) {
-        return single.s(scheduler).n(io.reactivex.w.b.a.a());
+    private static <T> Single<T> observeSingle(Single<T> single, Scheduler scheduler) {
+        return single.subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    private static <T> io.reactivex.disposables.b_2 doSubscribeCompletable(io.reactivex.a completable, final Action0 onCompleted,
+    private static <T> io.reactivex.disposables.Disposable doSubscribeCompletable(io.reactivex.Completable completable, final Action0 onCompleted,
                                                      final Action1<Throwable> onError) {
-        return completable.d(onCompleted::call, onError::call);
+        return completable.subscribe(onCompleted::call, onError::call);
     }
 
-    private static <T> io.reactivex.disposables.b_2 doSubscribeMaybe(h<T> maybe, final Action1<T> onSuccess,
+    private static <T> io.reactivex.disposables.Disposable doSubscribeMaybe(Maybe<T> maybe, final Action1<T> onSuccess,
                                                   final Action1<Throwable> onError) {
-        return maybe.d(onSuccess::call, onError::call);
+        return maybe.subscribe(onSuccess::call, onError::call);
     }
 
-    private static <T> io.reactivex.disposables.b_2 doSubscribeObservable(l<T> observable, final Action1<T> onNext,
+    private static <T> io.reactivex.disposables.Disposable doSubscribeObservable(Observable<T> observable, final Action1<T> onNext,
                                                        final Action1<Throwable> onError) {
-        return observable.r(onNext::call, onError::call);
+        return observable.subscribe(onNext::call, onError::call);
     }
 
-    private static <T> io.reactivex.disposables.b_2 doSubscribeSingle(r<T> single, final Action1<T> onSuccess,
+    private static <T> io.reactivex.disposables.Disposable doSubscribeSingle(Single<T> single, final Action1<T> onSuccess,
                                                    final Action1<Throwable> onError) {
-        return single.q(onSuccess::call, onError::call);
+        return single.subscribe(onSuccess::call, onError::call);
     }
 
-    public static io.reactivex.disposables.b_2 subscribeCompletable(io.reactivex.a completable, final Action0 onCompleted,
+    public static io.reactivex.disposables.Disposable subscribeCompletable(io.reactivex.Completable completable, final Action0 onCompleted,
                                              final Action1<Throwable> onError) {
-        return doSubscribeCompletable(observeCompletable(completable, io.reactivex.c0.a.b()), onCompleted, onError);
+        return doSubscribeCompletable(observeCompletable(completable, io.reactivex.schedulers.Schedulers.io()), onCompleted, onError);
     }
 
-    public static <T> io.reactivex.disposables.b_2 subscribeMaybe(h<T> maybe, final Action1<T> onSuccess,
+    public static <T> io.reactivex.disposables.Disposable subscribeMaybe(Maybe<T> maybe, final Action1<T> onSuccess,
                                                final Action1<Throwable> onError) {
         // The stack is captured at subscribe time so the error log can name the subscriber. Frame
         // 3 is the direct caller, and when that frame is in a BaseViewModel helper, frame 4 names
         // the code that called it.
         final StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        return doSubscribeMaybe(observeMaybe(maybe, io.reactivex.c0.a.b()), onSuccess, e -> {
+        return doSubscribeMaybe(observeMaybe(maybe, io.reactivex.schedulers.Schedulers.io()), onSuccess, e -> {
             StackTraceElement stackTraceElement = stackTrace[3];
             if (stackTraceElement.getClassName().contains(BaseViewModel.class.getSimpleName())) {
                 stackTraceElement = stackTrace[4];
@@ -112,15 +112,15 @@ public class RxHelper {
         });
     }
 
-    public static <T> io.reactivex.disposables.b_2 subscribeObservable(l<T> observable, final Action1<T> onNext,
+    public static <T> io.reactivex.disposables.Disposable subscribeObservable(Observable<T> observable, final Action1<T> onNext,
                                                     final Action1<Throwable> onError) {
-        return doSubscribeObservable(observeObservable(observable, io.reactivex.c0.a.b()), onNext, onError);
+        return doSubscribeObservable(observeObservable(observable, io.reactivex.schedulers.Schedulers.io()), onNext, onError);
     }
 
-    public static <T> io.reactivex.disposables.b_2 subscribeSingle(r<T> single, final Action1<T> onSuccess,
+    public static <T> io.reactivex.disposables.Disposable subscribeSingle(Single<T> single, final Action1<T> onSuccess,
                                                 final Action1<Throwable> onError) {
         final StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        return doSubscribeSingle(observeSingle(single, io.reactivex.c0.a.b()), onSuccess, (e) -> {
+        return doSubscribeSingle(observeSingle(single, io.reactivex.schedulers.Schedulers.io()), onSuccess, (e) -> {
             // An ApolloNetworkException is forwarded without logging. Every other error is logged
             // inside a wrapper that keeps the original as its cause.
             if (!(e instanceof ApolloNetworkException)) {
@@ -152,7 +152,7 @@ public class RxHelper {
      * The action runs through createSingle and subscribeSingle so its failures get the same
      * logging. It returns TRUE because a null result would be turned into an error.
      */
-    public static io.reactivex.disposables.b_2 subscribeAction(Action0 action, Action1<Throwable> onError) {
+    public static io.reactivex.disposables.Disposable subscribeAction(Action0 action, Action1<Throwable> onError) {
         return subscribeSingle(
                 createSingle(() -> {
                     action.call();

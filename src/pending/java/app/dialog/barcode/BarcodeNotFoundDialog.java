@@ -13,12 +13,12 @@ public class BarcodeNotFoundDialog {
     private AlertDialog createDialog(Context ctx, Action0 onNewClick, Action0 onClose) {
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
 
-        builder.g(ctx.getString(R.string.barcode_not_found_modal_description));
-        builder.n(R.string.barcode_not_found_modal_button_new, (dialog, which) -> onNewClick.call());
-        builder.s(ctx.getString(R.string.barcode_not_found_modal_title));
-        builder.l(dialog -> onClose.call());
+        builder.setMessage(ctx.getString(R.string.barcode_not_found_modal_description));
+        builder.setPositiveButton(R.string.barcode_not_found_modal_button_new, (dialog, which) -> onNewClick.call());
+        builder.setTitle(ctx.getString(R.string.barcode_not_found_modal_title));
+        builder.setOnDismissListener(dialog -> onClose.call());
 
-        return builder.a();
+        return builder.create();
     }
 
 

@@ -19,12 +19,12 @@ public class CoachChangeDialogImpl implements CoachChangeDialog {
         // second, so swapping them swaps the names in the text.
         String description = ctx.getString(R.string.dialog_change_coach_description, activeCoach.getName(), coachName);
         builder
-                .g(description)
-                .n(R.string.dialog_change_coach_confirm, (dialog, which) -> onConfirmListener.call())
-                .i(R.string.dialog_change_coach_cancel, (dialog, which) -> onCancelListener.call())
-                .s(ctx.getString(R.string.dialog_change_coach_title));
+                .setMessage(description)
+                .setPositiveButton(R.string.dialog_change_coach_confirm, (dialog, which) -> onConfirmListener.call())
+                .setNegativeButton(R.string.dialog_change_coach_cancel, (dialog, which) -> onCancelListener.call())
+                .setTitle(ctx.getString(R.string.dialog_change_coach_title));
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override

@@ -18,13 +18,13 @@ public class DismissibleAlertDialog implements Dismissable {
     public DismissibleAlertDialog(Context context, DialogCallback callback, String title,
                                   String description, String closeBtn) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.s(title);
-        builder.g(description);
+        builder.setTitle(title);
+        builder.setMessage(description);
         // The same callback is registered twice, so it should cope with being invoked more than
         // once.
-        builder.o(closeBtn, (dialog, i) -> callback.onDismissed(DismissibleAlertDialog.this));
-        builder.l(d -> callback.onDismissed(DismissibleAlertDialog.this));
-        dialog = builder.a();
+        builder.setPositiveButton(closeBtn, (dialog, i) -> callback.onDismissed(DismissibleAlertDialog.this));
+        builder.setOnDismissListener(d -> callback.onDismissed(DismissibleAlertDialog.this));
+        dialog = builder.create();
     }
 
     public void show() {

@@ -15,7 +15,7 @@ import com.ai.pbp.util.RxFunctions;
 import java.util.List;
 
 /**
- * Lets the user pick a sleep range as two 30-minute time slots. Results go to H0(), which must
+ * Lets the user pick a sleep range as two 30-minute time slots. Results go to getTargetFragment(), which must
  * implement Listener.
  */
 public class SleepPickerDialog extends DialogFragment {
@@ -43,18 +43,18 @@ public class SleepPickerDialog extends DialogFragment {
             args.putInt(EXTRA_TO, slot);
         }
 
-        comp.u2(args);
+        comp.setArguments(args);
         return comp;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        int from = Z().getInt(EXTRA_FROM, RxFunctions.TimeSlots.slotIndex("23:00"));
+        int from = getArguments().getInt(EXTRA_FROM, RxFunctions.TimeSlots.slotIndex("23:00"));
 
-        int to = Z().getInt(EXTRA_TO, RxFunctions.TimeSlots.slotIndex("07:00"));
+        int to = getArguments().getInt(EXTRA_TO, RxFunctions.TimeSlots.slotIndex("07:00"));
 
-        final View view = U().getLayoutInflater()
+        final View view = getActivity().getLayoutInflater()
 
                 .inflate(R.layout.dialog_picker_sleep, null);
 
@@ -77,15 +77,15 @@ public class SleepPickerDialog extends DialogFragment {
         toPicker.setMaxValue(47);
         toPicker.setValue(to);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(b0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
         builder.setTitle(R.string.progress_day_sleep_bar_title);
 
         // The listener receives the slot strings, not the picker indices.
         builder.setPositiveButton(android.R.string.ok, (di, which) -> {
 
-            if (H0() != null) {
-                ((Listener) H0())
+            if (getTargetFragment() != null) {
+                ((Listener) getTargetFragment())
 
                         .onRangeSelected(slotArray[fromPicker.getValue()], slotArray[toPicker.getValue()]);
             }
@@ -103,13 +103,13 @@ public class SleepPickerDialog extends DialogFragment {
     }
 
     /**
-     * The listener is told about a cancel only when H0() is non-null.
+     * The listener is told about a cancel only when getTargetFragment() is non-null.
      */
     @Override
     public void onCancel(DialogInterface di) {
         super.onCancel(di);
-        if (H0() != null) {
-            ((Listener) H0()).onCancelled();
+        if (getTargetFragment() != null) {
+            ((Listener) getTargetFragment()).onCancelled();
         }
     }
 

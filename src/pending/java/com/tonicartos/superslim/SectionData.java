@@ -6,109 +6,109 @@ import android.view.View;
 /**
  * Class for caching information about a given item view.
  */
-public class e_2 {
+public class SectionData {
 
     /**
      * Header flag copied from the layout params.
      */
-    public final boolean b;
+    public final boolean hasHeader;
 
     /**
      * Section value copied from the layout params.
      */
-    public final int a;
+    public final int firstPosition;
 
     /**
      * Section tag copied from the layout params.
      */
-    public final String d;
+    public final String sectionManager;
 
     /**
      * Section type copied from the layout params.
      */
-    public final int e;
+    public final int sectionManagerKind;
 
     /**
      * Measured by the layout manager for header views, 0 otherwise.
      */
-    public final int f;
+    public final int headerWidth;
 
     /**
      * Measured by the layout manager for header views, 0 otherwise.
      */
-    public final int g;
+    public final int headerHeight;
 
     /**
-     * Either {@link #g} or 0, depending on the header's layout params.
+     * Either {@link #headerHeight} or 0, depending on the header's layout params.
      */
-    public final int c;
+    public final int minimumHeight;
 
     /**
      * The start inset of the item.
      */
-    final int j;
+    final int marginStart;
 
     /**
      * The end inset of the item.
      */
-    final int k;
+    final int marginEnd;
 
     /**
      * The end inset plus the layout manager's end padding.
      */
-    public final int h;
+    public final int contentEnd;
 
     /**
      * The start inset plus the layout manager's start padding.
      */
-    public final int i;
+    public final int contentStart;
 
-    LayoutManager.LayoutParams l;
+    LayoutManager.LayoutParams headerParams;
 
-    public e_2(LayoutManager lm, View v) {
+    public SectionData(LayoutManager lm, View v) {
         final int paddingStart = lm.getPaddingStart();
         final int paddingEnd = lm.getPaddingEnd();
 
         // The view's params must be LayoutManager.LayoutParams; any other type fails this cast
         // with ClassCastException.
-        l = (LayoutManager.LayoutParams) v.getLayoutParams();
+        headerParams = (LayoutManager.LayoutParams) v.getLayoutParams();
 
-        // Only headers get measured sizes. For other items f, g and c stay 0, and both insets come
+        // Only headers get measured sizes. For other items the sizes and minimumHeight stay 0, and both insets come
         // straight from the params.
-        if (l.j) {
-            f = lm.f0(v);
-            g = lm.e0(v);
-            // c drops to 0 only when l.o() holds and l.p() does not; otherwise it equals the
-            // measured g.
-            c = l.o() && !l.p() ? 0 : g;
-            if (l.n) {
-                j = l.q() && !l.p() ? f : 0;
+        if (headerParams.isHeader) {
+            headerWidth = lm.getDecoratedMeasuredWidth(v);
+            headerHeight = lm.getDecoratedMeasuredHeight(v);
+            // minimumHeight drops to 0 only when isHeaderInline() holds and isHeaderOverlay() does not; otherwise it equals the
+            // measured headerHeight.
+            minimumHeight = headerParams.isHeaderInline() && !headerParams.isHeaderOverlay() ? 0 : headerHeight;
+            if (headerParams.headerStartMarginIsAuto) {
+                marginStart = headerParams.isHeaderStartAligned() && !headerParams.isHeaderOverlay() ? headerWidth : 0;
             } else {
-                j = l.m;
+                marginStart = headerParams.headerMarginStart;
             }
-            if (l.o) {
-                k = l.n() && !l.p() ? f : 0;
+            if (headerParams.headerEndMarginIsAuto) {
+                marginEnd = headerParams.isHeaderEndAligned() && !headerParams.isHeaderOverlay() ? headerWidth : 0;
             } else {
-                k = l.l;
+                marginEnd = headerParams.headerMarginEnd;
             }
         } else {
-            f = 0;
-            g = 0;
-            c = 0;
+            headerWidth = 0;
+            headerHeight = 0;
+            minimumHeight = 0;
 
-            j = l.m;
-            k = l.l;
+            marginStart = headerParams.headerMarginStart;
+            marginEnd = headerParams.headerMarginEnd;
         }
 
-        // Paddings are added after the insets are settled. For example, k = 8 and paddingEnd = 16
-        // give h = 24.
-        h = k + paddingEnd;
-        i = j + paddingStart;
+        // Paddings are added after the insets are settled. For example, marginEnd = 8 and paddingEnd = 16
+        // give contentEnd = 24.
+        contentEnd = marginEnd + paddingEnd;
+        contentStart = marginStart + paddingStart;
 
-        b = l.j;
-        a = l.i();
-        d = l.p;
-        e = l.q;
+        hasHeader = headerParams.isHeader;
+        firstPosition = headerParams.getTestedFirstPosition();
+        sectionManager = headerParams.sectionManager;
+        sectionManagerKind = headerParams.sectionManagerKind;
     }
 
     /**
@@ -116,9 +116,9 @@ public class e_2 {
      *
      * @return Sum of start and end inset.
      */
-    public int a() {
-        // Paddings are not included here. With j = 4 and k = 8 this returns 12.
-        return k + j;
+    public int getTotalMarginWidth() {
+        // Paddings are not included here. With marginStart = 4 and marginEnd = 8 this returns 12.
+        return marginEnd + marginStart;
     }
 
     /**
@@ -128,10 +128,10 @@ public class e_2 {
      * @param lp layoutParams to match.
      * @return True if they match.
      */
-    public boolean b(LayoutManager.LayoutParams lp) {
+    public boolean sameSectionManager(LayoutManager.LayoutParams lp) {
         // This matches when either the type or the tag agrees. TextUtils.equals treats two null
         // tags as equal.
-        return lp.q == e || TextUtils.equals(lp.p, d);
+        return lp.sectionManagerKind == sectionManagerKind || TextUtils.equals(lp.sectionManager, sectionManager);
     }
 
 }

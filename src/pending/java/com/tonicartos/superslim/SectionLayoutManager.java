@@ -9,37 +9,37 @@ import android.view.View;
  * Base for handlers that lay out one kind of section. Subclasses supply the abstract layout
  * methods.
  */
-public abstract class f_2 {
+public abstract class SectionLayoutManager {
 
     /**
      * LayoutManager this handler works with.
      */
-    protected LayoutManager a_4;
+    protected LayoutManager mLayoutManager;
 
-    public f_2(LayoutManager lm) {
-        a_4 = lm;
+    public SectionLayoutManager(LayoutManager lm) {
+        mLayoutManager = lm;
     }
 
-    public abstract int c(
-            int position, int offset, int extraSpace, e_2 fillInfo, b_2 state
+    public abstract int fillToEnd(
+            int position, int offset, int extraSpace, SectionData fillInfo, LayoutState state
     );
 
-    public abstract int d(
-            int position, int offset, int extraSpace, e_2 fillInfo, b_2 state
+    public abstract int fillToStart(
+            int position, int offset, int extraSpace, SectionData fillInfo, LayoutState state
     );
 
-    public abstract int b(int position, e_2 fillInfo, b_2 state);
+    public abstract int computeHeaderOffset(int position, SectionData fillInfo, LayoutState state);
 
-    public abstract int e(
-            int position, View layout, e_2 fillInfo, b_2 state
+    public abstract int finishFillToEnd(
+            int position, View layout, SectionData fillInfo, LayoutState state
     );
 
-    public abstract int f(int position, View layout, e_2 fillInfo, b_2 state);
+    public abstract int finishFillToStart(int position, View layout, SectionData fillInfo, LayoutState state);
 
     /**
      * By default the params are handed back unchanged.
      */
-    public LayoutManager.LayoutParams h(LayoutManager.LayoutParams lp) {
+    public LayoutManager.LayoutParams generateLayoutParams(LayoutManager.LayoutParams lp) {
         return lp;
     }
 
@@ -48,7 +48,7 @@ public abstract class f_2 {
      *
      * @return The handler instance.
      */
-    public f_2 o(e_2 info) {
+    public SectionLayoutManager init(SectionData info) {
         // The default ignores info and keeps nothing from it.
         return this;
     }
@@ -63,19 +63,19 @@ public abstract class f_2 {
      * @param state State backing this layout.
      * @return The child index the view was added at.
      */
-    protected int a(b_2.a hi, int position, LayoutManager.Direction direction, b_2 state) {
+    protected int addView(LayoutState.View hi, int position, LayoutManager.Direction direction, LayoutState state) {
         final int start;
 
         // Filling towards the start inserts at index 0, so the new view comes before every
-        // existing child. Any other direction appends at index W().
+        // existing child. Any other direction appends at index getChildCount().
         if (direction == LayoutManager.Direction.START) {
             start = 0;
         } else {
-            start = a_4.W();
+            start = mLayoutManager.getChildCount();
         }
         // The position is recorded in the state before the view is added.
-        state.b(position);
-        a_4.p(hi.a, start);
+        state.decacheView(position);
+        mLayoutManager.addView(hi.view, start);
         return start;
     }
 
@@ -87,7 +87,7 @@ public abstract class f_2 {
      *
      * @return New layout params.
      */
-    public LayoutManager.LayoutParams g(Context context, AttributeSet attrs) {
+    public LayoutManager.LayoutParams generateLayoutParams(Context context, AttributeSet attrs) {
         return new LayoutManager.LayoutParams(context, attrs);
     }
 
@@ -99,21 +99,21 @@ public abstract class f_2 {
      * @param ignoreHeaders Whether to skip headers or not.
      * @return The child, or the last header of the section seen, or null.
      */
-    public View i(int sectionId, boolean ignoreHeaders) {
+    public View getFirstVisibleView(int sectionId, boolean ignoreHeaders) {
         View firstView = null;
         // The scan stops at the first child of another section, so it finds the section only when
         // that section's children come first. It returns null when there are no children or when
         // the first child belongs elsewhere.
-        for (int i = 0, count = a_4.W(); i < count; ++i) {
-            final View v = a_4.V(i);
+        for (int i = 0, count = mLayoutManager.getChildCount(); i < count; ++i) {
+            final View v = mLayoutManager.getChildAt(i);
             final LayoutManager.LayoutParams lp = (LayoutManager.LayoutParams) v.getLayoutParams();
-            if (sectionId != lp.i()) {
+            if (sectionId != lp.getTestedFirstPosition()) {
                 break;
             }
             firstView = v;
             // Without ignoreHeaders, the first matching child is returned whether or not it is a
             // header. With ignoreHeaders, headers are passed over but kept as the fallback result.
-            if (!lp.j || !ignoreHeaders) {
+            if (!lp.isHeader || !ignoreHeaders) {
                 break;
             }
         }
@@ -129,17 +129,17 @@ public abstract class f_2 {
      * @param defaultPosition Value to return if no such child is found.
      * @return The value for the found child, or the default.
      */
-    public int j(int sectionId, int positionOfLastItem, int defaultPosition) {
+    public int getHighestEdge(int sectionId, int positionOfLastItem, int defaultPosition) {
         // A start index at or beyond the child count returns defaultPosition at once. A child from
         // another section ends the scan early.
-        for (int i = positionOfLastItem, count = a_4.W(); i < count; ++i) {
-            View v = a_4.V(i);
+        for (int i = positionOfLastItem, count = mLayoutManager.getChildCount(); i < count; ++i) {
+            View v = mLayoutManager.getChildAt(i);
             LayoutManager.LayoutParams lp = (LayoutManager.LayoutParams) v.getLayoutParams();
-            if (lp.i() != sectionId) {
+            if (lp.getTestedFirstPosition() != sectionId) {
                 break;
             }
-            if (!lp.j) {
-                return a_4.h0(v);
+            if (!lp.isHeader) {
+                return mLayoutManager.getDecoratedTop(v);
             }
         }
         return defaultPosition;
@@ -151,18 +151,18 @@ public abstract class f_2 {
      * @param sectionId Id of section to find.
      * @return The child, or the last header of the section seen, or null.
      */
-    public View k(int sectionId) {
+    public View getLastVisibleView(int sectionId) {
         View lastView = null;
-        // This mirrors i(). It scans back from the last child, passes over headers, and stops at
+        // This mirrors getFirstVisibleView(). It scans back from the last child, passes over headers, and stops at
         // the first child of another section. It returns null when there are no children.
-        for (int i = a_4.W() - 1; i >= 0; --i) {
-            final View v = a_4.V(i);
+        for (int i = mLayoutManager.getChildCount() - 1; i >= 0; --i) {
+            final View v = mLayoutManager.getChildAt(i);
             final LayoutManager.LayoutParams lp = (LayoutManager.LayoutParams) v.getLayoutParams();
-            if (sectionId != lp.i()) {
+            if (sectionId != lp.getTestedFirstPosition()) {
                 break;
             }
             lastView = v;
-            if (!lp.j) {
+            if (!lp.isHeader) {
                 break;
             }
         }
@@ -178,19 +178,19 @@ public abstract class f_2 {
      * @param defaultPosition Value to return if no such child is found.
      * @return The value for the found child, or the default.
      */
-    public int l(
+    public int getLowestEdge(
             int sectionId, int positionOfLastItem, int defaultPosition
     ) {
         // positionOfLastItem must be a valid child index, because the loop checks only the lower
         // bound.
         for (int i = positionOfLastItem; i >= 0; --i) {
-            View v = a_4.V(i);
+            View v = mLayoutManager.getChildAt(i);
             LayoutManager.LayoutParams lp = (LayoutManager.LayoutParams) v.getLayoutParams();
-            if (lp.i() != sectionId) {
+            if (lp.getTestedFirstPosition() != sectionId) {
                 break;
             }
-            if (!lp.j) {
-                return a_4.b0(v);
+            if (!lp.isHeader) {
+                return mLayoutManager.getDecoratedBottom(v);
             }
         }
         return defaultPosition;
@@ -204,7 +204,7 @@ public abstract class f_2 {
      * @param headerPositions Current map of positions known to be header.
      * @return The count of items.
      */
-    public int m(int start, SparseArray<Boolean> headerPositions) {
+    public int howManyMissingAbove(int start, SparseArray<Boolean> headerPositions) {
         int pos = start;
         int count = 0;
         // The loop ends only after headerPositions.size() marked positions have been passed. Every
@@ -229,10 +229,10 @@ public abstract class f_2 {
      * @param headerPositions Current map of positions known to be header.
      * @return The count of items.
      */
-    public int n(int start, SparseArray<Boolean> headerPositions) {
+    public int howManyMissingBelow(int start, SparseArray<Boolean> headerPositions) {
         int pos = start;
         int count = 0;
-        // This mirrors m(). Every entry must hold TRUE and lie at or before start, or the loop
+        // This mirrors howManyMissingAbove(). Every entry must hold TRUE and lie at or before start, or the loop
         // never ends. For example, start 5 with marks at 3 and 0 returns 4.
         for (int i = 0; i < headerPositions.size(); ) {
             if (headerPositions.get(pos, Boolean.FALSE)) {

@@ -52,17 +52,17 @@ public class AllergyPickerDialog implements AllergyPicker {
     private AlertDialog buildDialog() {
         AlertDialog.Builder builder =
                 new AlertDialog.Builder(context);
-        builder.r(themeResId);
+        builder.setTitle(themeResId);
         // There is no per-tap listener, so ticks stay in the list view until OK copies them.
         builder.setMultiChoiceItems(
                 buildItemLabels(allergies),
                 checkedStates(allergies, checkedItems),
                 null);
 
-        builder.n(android.R.string.ok, this::onPositiveClick);
-        builder.i(android.R.string.cancel, this::onNegativeClick);
+        builder.setPositiveButton(android.R.string.ok, this::onPositiveClick);
+        builder.setNegativeButton(android.R.string.cancel, this::onNegativeClick);
 
-        return builder.a();
+        return builder.create();
     }
 
     private static boolean[] checkedStates(

@@ -109,7 +109,7 @@ public abstract class BaseApp extends DaggerApplication {
         if (!shortcutMngr.setDynamicShortcuts(buildShortcuts(context))) {
             AppLogger.error2(new RuntimeException("Failed to create Shortcuts, limit exceeded"));
         } else {
-            AppLogger.i("BaseApp", "Shortcuts init");
+            AppLogger.info("BaseApp", "Shortcuts init");
         }
     }
 
@@ -164,13 +164,13 @@ public abstract class BaseApp extends DaggerApplication {
         // The beforeSend callback returns the event unchanged, so every event is sent.
         SentryAndroid.init(this, options -> options.setBeforeSend((event, hint) -> event));
         CaocConfig.Builder config = CaocConfig.Builder.create();
-        config.b(0);
-        config.h(true);
-        config.f(2000);
-        config.e(R.drawable.ic_icon_comparison);
-        config.g(LogoutActivity.class);
-        config.d(ErrorActivity.class);
-        config.a();
+        config.backgroundMode(0);
+        config.trackActivities(true);
+        config.minTimeBetweenCrashesMs(2000);
+        config.errorDrawable(R.drawable.ic_icon_comparison);
+        config.restartActivity(LogoutActivity.class);
+        config.errorActivity(ErrorActivity.class);
+        config.apply();
     }
 
     protected void initFirebase() {
@@ -182,7 +182,7 @@ public abstract class BaseApp extends DaggerApplication {
 
     protected void initPicasso() {
         Picasso.Builder builder = new Picasso.Builder(this);
-        d.c.a.a downloader = new d.c.a.a(HttpClientFactory.getInstance().getClient());
+        com.jakewharton.picasso.OkHttp3Downloader downloader = new com.jakewharton.picasso.OkHttp3Downloader(HttpClientFactory.getInstance().getClient());
         builder.downloader(downloader);
         Picasso.setSingletonInstance(builder.build());
     }
@@ -267,7 +267,7 @@ public abstract class BaseApp extends DaggerApplication {
 
         // The order of the steps above is fixed by this method and has no fallback if one of them
         // throws.
-        c.i.c.a.f(new c.i.b.a(this));
+        androidx.emoji.text.EmojiCompat.init(new androidx.emoji.bundled.BundledEmojiCompatConfig(this));
 
         try
         {

@@ -21,15 +21,15 @@ import okhttp3.OkHttpClient;
  */
 public class CustomGlideModule extends AppGlideModule {
     @Override
-    public void a(Context context, Glide glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // Image loads go through the client that HttpClientFactory hands out, not one built here.
         OkHttpClient ok = HttpClientFactory.getInstance().getClient();
 
         OkHttpUrlLoader.Factory f = new OkHttpUrlLoader.Factory(ok);
-        glide.j().r(GlideUrl.class, InputStream.class, f);
+        glide.getRegistry().replace(GlideUrl.class, InputStream.class, f);
         // Works as a pair with the decoder below: streams decode to SVG, and this turns SVG into
         // Drawable.
-        registry.q(SVG.class, Drawable.class, new SvgDrawableTranscoder());
-        registry.c(InputStream.class, SVG.class, new SvgDecoder());
+        registry.register(SVG.class, Drawable.class, new SvgDrawableTranscoder());
+        registry.append(InputStream.class, SVG.class, new SvgDecoder());
     }
 }

@@ -34,12 +34,12 @@ public class CustomRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     }
 
     /**
-     * Like s0, B0, C0, D0 and E0 below, this ignores the parent's return value and returns this
+     * Like thumbnail and the load overloads below, this ignores the parent's return value and returns this
      * builder itself, so no cast can fail.
      */
     @Override
-    public CustomRequestBuilder<TranscodeType> k0(RequestListener<TranscodeType> requestListener) {
-        super.k0(requestListener);
+    public CustomRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+        super.addListener(requestListener);
         return this;
     }
 
@@ -48,18 +48,18 @@ public class CustomRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
      * returns a builder of another class.
      */
     @Override
-    public CustomRequestBuilder<TranscodeType> a(BaseRequestOptions<?> requestOptions) {
-        return (CustomRequestBuilder<TranscodeType>) super.a(requestOptions);
+    public CustomRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+        return (CustomRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> c() {
-        return (CustomRequestBuilder<TranscodeType>) super.c();
+    public CustomRequestBuilder<TranscodeType> centerCrop() {
+        return (CustomRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> d() {
-        return (CustomRequestBuilder<TranscodeType>) super.d();
+    public CustomRequestBuilder<TranscodeType> centerInside() {
+        return (CustomRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     /**
@@ -71,128 +71,128 @@ public class CustomRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> f(Class<?> decodeClass) {
-        return (CustomRequestBuilder<TranscodeType>) super.f(decodeClass);
+    public CustomRequestBuilder<TranscodeType> decode(Class<?> decodeClass) {
+        return (CustomRequestBuilder<TranscodeType>) super.decode(decodeClass);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> g(DiskCacheStrategy strategy) {
-        return (CustomRequestBuilder<TranscodeType>) super.g(strategy);
+    public CustomRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (CustomRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> h(DownsampleStrategy strategy) {
-        return (CustomRequestBuilder<TranscodeType>) super.h(strategy);
+    public CustomRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (CustomRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> j(int resourceId) {
-        return (CustomRequestBuilder<TranscodeType>) super.j(resourceId);
+    public CustomRequestBuilder<TranscodeType> error(int resourceId) {
+        return (CustomRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     /**
      * The thumbnail request must have the same TranscodeType as this builder.
      */
     @Override
-    public CustomRequestBuilder<TranscodeType> s0(RequestBuilder<TranscodeType> thumbnailRequest) {
-        super.s0(thumbnailRequest);
+    public CustomRequestBuilder<TranscodeType> thumbnail(RequestBuilder<TranscodeType> thumbnailRequest) {
+        super.thumbnail(thumbnailRequest);
         return this;
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> k() {
-        return (CustomRequestBuilder<TranscodeType>) super.k();
+    public CustomRequestBuilder<TranscodeType> fitCenter() {
+        return (CustomRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> A0(RequestListener<TranscodeType> thumbnailRequestListener) {
-        return (CustomRequestBuilder<TranscodeType>) super.A0(thumbnailRequestListener);
+    public CustomRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> thumbnailRequestListener) {
+        return (CustomRequestBuilder<TranscodeType>) super.listener(thumbnailRequestListener);
     }
 
     /**
-     * B0, C0, D0 and E0 are overloads by model type: a Uri, a File, any Object and a String each
+     * The load overloads go by model type: a Uri, a File, any Object and a String each
      * go to the matching parent method.
      */
     @Override
-    public CustomRequestBuilder<TranscodeType> B0(Uri resourceUri) {
-        super.B0(resourceUri);
+    public CustomRequestBuilder<TranscodeType> load(Uri resourceUri) {
+        super.load(resourceUri);
         return this;
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> C0(File file) {
-        super.C0(file);
+    public CustomRequestBuilder<TranscodeType> load(File file) {
+        super.load(file);
         return this;
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> D0(Object model) {
-        super.D0(model);
+    public CustomRequestBuilder<TranscodeType> load(Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> E0(String string) {
-        super.E0(string);
+    public CustomRequestBuilder<TranscodeType> load(String string) {
+        super.load(string);
         return this;
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> P() {
-        return (CustomRequestBuilder<TranscodeType>) super.P();
+    public CustomRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (CustomRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> Q() {
-        return (CustomRequestBuilder<TranscodeType>) super.Q();
+    public CustomRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (CustomRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> R() {
-        return (CustomRequestBuilder<TranscodeType>) super.R();
+    public CustomRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (CustomRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> U(int width, int height) {
-        return (CustomRequestBuilder<TranscodeType>) super.U(width, height);
+    public CustomRequestBuilder<TranscodeType> override(int width, int height) {
+        return (CustomRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> V(Priority priority) {
-        return (CustomRequestBuilder<TranscodeType>) super.V(priority);
+    public CustomRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (CustomRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     /**
      * Y ties the value to the Option's type, so a mismatched value is a compile error.
      */
     @Override
-    public <Y> CustomRequestBuilder<TranscodeType> b0(Option<Y> option,
+    public <Y> CustomRequestBuilder<TranscodeType> set(Option<Y> option,
                                                               Y value) {
-        return (CustomRequestBuilder<TranscodeType>) super.b0(option, value);
+        return (CustomRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> c0(Key signature) {
-        return (CustomRequestBuilder<TranscodeType>) super.c0(signature);
+    public CustomRequestBuilder<TranscodeType> signature(Key signature) {
+        return (CustomRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> d0(float aFloat) {
-        return (CustomRequestBuilder<TranscodeType>) super.d0(aFloat);
+    public CustomRequestBuilder<TranscodeType> sizeMultiplier(float aFloat) {
+        return (CustomRequestBuilder<TranscodeType>) super.sizeMultiplier(aFloat);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> e0(boolean b) {
-        return (CustomRequestBuilder<TranscodeType>) super.e0(b);
+    public CustomRequestBuilder<TranscodeType> skipMemoryCache(boolean b) {
+        return (CustomRequestBuilder<TranscodeType>) super.skipMemoryCache(b);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> f0(Transformation<Bitmap> transformation) {
-        return (CustomRequestBuilder<TranscodeType>) super.f0(transformation);
+    public CustomRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (CustomRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> j0(boolean b) {
-        return (CustomRequestBuilder<TranscodeType>) super.j0(b);
+    public CustomRequestBuilder<TranscodeType> useAnimationPool(boolean b) {
+        return (CustomRequestBuilder<TranscodeType>) super.useAnimationPool(b);
     }
 }

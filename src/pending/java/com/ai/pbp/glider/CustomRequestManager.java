@@ -27,43 +27,43 @@ public class CustomRequestManager extends RequestManager {
     }
 
     /**
-     * The casts in l, m, r, s, t and u rely on the parent building its builders through this
+     * The casts in asBitmap, asDrawable and the load overloads rely on the parent building its builders through this
      * method. A builder made any other way would fail those casts.
      */
     @Override
-    public <ResourceType> CustomRequestBuilder<ResourceType> k(
+    public <ResourceType> CustomRequestBuilder<ResourceType> as(
             Class<ResourceType> resourceClass) {
-        return new CustomRequestBuilder<ResourceType>(f, this, resourceClass, g);
+        return new CustomRequestBuilder<ResourceType>(glide, this, resourceClass, context);
     }
 
     @Override
-    public CustomRequestBuilder<Bitmap> l() {
-        return (CustomRequestBuilder<Bitmap>) super.l();
+    public CustomRequestBuilder<Bitmap> asBitmap() {
+        return (CustomRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public CustomRequestBuilder<Drawable> m() {
-        return (CustomRequestBuilder<Drawable>) super.m();
+    public CustomRequestBuilder<Drawable> asDrawable() {
+        return (CustomRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public CustomRequestBuilder<Drawable> r(Uri uri) {
-        return (CustomRequestBuilder<Drawable>) super.r(uri);
+    public CustomRequestBuilder<Drawable> load(Uri uri) {
+        return (CustomRequestBuilder<Drawable>) super.load(uri);
     }
 
     @Override
-    public CustomRequestBuilder<Drawable> s(File file) {
-        return (CustomRequestBuilder<Drawable>) super.s(file);
+    public CustomRequestBuilder<Drawable> load(File file) {
+        return (CustomRequestBuilder<Drawable>) super.load(file);
     }
 
     @Override
-    public CustomRequestBuilder<Drawable> t(Object model) {
-        return (CustomRequestBuilder<Drawable>) super.t(model);
+    public CustomRequestBuilder<Drawable> load(Object model) {
+        return (CustomRequestBuilder<Drawable>) super.load(model);
     }
 
     @Override
-    public CustomRequestBuilder<Drawable> u(String string) {
-        return (CustomRequestBuilder<Drawable>) super.u(string);
+    public CustomRequestBuilder<Drawable> load(String string) {
+        return (CustomRequestBuilder<Drawable>) super.load(string);
     }
 
     /**
@@ -71,11 +71,11 @@ public class CustomRequestManager extends RequestManager {
      * instance. A null argument fails instanceof and takes the else branch.
      */
     @Override
-    protected void z(RequestOptions requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         if (requestOptions instanceof CustomRequestOptions) {
-            super.z(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.z(new CustomRequestOptions().a(requestOptions));
+            super.setRequestOptions(new CustomRequestOptions().apply(requestOptions));
         }
     }
 }

@@ -17,62 +17,62 @@ import com.bumptech.glide.request.RequestOptions;
 public final class CustomRequestOptions extends RequestOptions implements Cloneable {
 
     /**
-     * Each override below except O calls the parent and casts its result, so a chain keeps this
+     * Each override below except lock calls the parent and casts its result, so a chain keeps this
      * type. The cast fails at run time if the parent returns an object of another class.
      */
     @Override
-    public CustomRequestOptions P() {
-        return (CustomRequestOptions) super.P();
+    public CustomRequestOptions optionalCenterCrop() {
+        return (CustomRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public CustomRequestOptions Q() {
-        return (CustomRequestOptions) super.Q();
+    public CustomRequestOptions optionalCenterInside() {
+        return (CustomRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public CustomRequestOptions R() {
-        return (CustomRequestOptions) super.R();
+    public CustomRequestOptions optionalFitCenter() {
+        return (CustomRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public CustomRequestOptions U(int width, int height) {
-        return (CustomRequestOptions) super.U(width, height);
+    public CustomRequestOptions override(int width, int height) {
+        return (CustomRequestOptions) super.override(width, height);
     }
 
     @Override
-    public CustomRequestOptions V(Priority priority) {
-        return (CustomRequestOptions) super.V(priority);
+    public CustomRequestOptions priority(Priority priority) {
+        return (CustomRequestOptions) super.priority(priority);
     }
 
     @Override
-    public <Y> CustomRequestOptions b0(Option<Y> option, Y value) {
-        return (CustomRequestOptions) super.b0(option, value);
+    public <Y> CustomRequestOptions set(Option<Y> option, Y value) {
+        return (CustomRequestOptions) super.set(option, value);
     }
 
     @Override
-    public CustomRequestOptions c0(Key signature) {
-        return (CustomRequestOptions) super.c0(signature);
+    public CustomRequestOptions signature(Key signature) {
+        return (CustomRequestOptions) super.signature(signature);
     }
 
     @Override
-    public CustomRequestOptions d0(float aFloat) {
-        return (CustomRequestOptions) super.d0(aFloat);
+    public CustomRequestOptions sizeMultiplier(float aFloat) {
+        return (CustomRequestOptions) super.sizeMultiplier(aFloat);
     }
 
     @Override
-    public CustomRequestOptions e0(boolean b) {
-        return (CustomRequestOptions) super.e0(b);
+    public CustomRequestOptions skipMemoryCache(boolean b) {
+        return (CustomRequestOptions) super.skipMemoryCache(b);
     }
 
     @Override
-    public CustomRequestOptions f0(Transformation<Bitmap> transformation) {
-        return (CustomRequestOptions) super.f0(transformation);
+    public CustomRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (CustomRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public CustomRequestOptions j0(boolean b) {
-        return (CustomRequestOptions) super.j0(b);
+    public CustomRequestOptions useAnimationPool(boolean b) {
+        return (CustomRequestOptions) super.useAnimationPool(b);
     }
 
     /**
@@ -80,23 +80,23 @@ public final class CustomRequestOptions extends RequestOptions implements Clonea
      * this type.
      */
     @Override
-    public CustomRequestOptions a(BaseRequestOptions<?> other) {
-        return (CustomRequestOptions) super.a(other);
+    public CustomRequestOptions apply(BaseRequestOptions<?> other) {
+        return (CustomRequestOptions) super.apply(other);
     }
 
     @Override
-    public CustomRequestOptions b() {
-        return (CustomRequestOptions) super.b();
+    public CustomRequestOptions autoClone() {
+        return (CustomRequestOptions) super.autoClone();
     }
 
     @Override
-    public CustomRequestOptions c() {
-        return (CustomRequestOptions) super.c();
+    public CustomRequestOptions centerCrop() {
+        return (CustomRequestOptions) super.centerCrop();
     }
 
     @Override
-    public CustomRequestOptions d() {
-        return (CustomRequestOptions) super.d();
+    public CustomRequestOptions centerInside() {
+        return (CustomRequestOptions) super.centerInside();
     }
 
     /**
@@ -108,28 +108,28 @@ public final class CustomRequestOptions extends RequestOptions implements Clonea
     }
 
     @Override
-    public CustomRequestOptions f(Class<?> decodeClass) {
-        return (CustomRequestOptions) super.f(decodeClass);
+    public CustomRequestOptions decode(Class<?> decodeClass) {
+        return (CustomRequestOptions) super.decode(decodeClass);
     }
 
     @Override
-    public CustomRequestOptions g(DiskCacheStrategy strategy) {
-        return (CustomRequestOptions) super.g(strategy);
+    public CustomRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (CustomRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public CustomRequestOptions h(DownsampleStrategy strategy) {
-        return (CustomRequestOptions) super.h(strategy);
+    public CustomRequestOptions downsample(DownsampleStrategy strategy) {
+        return (CustomRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public CustomRequestOptions j(int resourceId) {
-        return (CustomRequestOptions) super.j(resourceId);
+    public CustomRequestOptions error(int resourceId) {
+        return (CustomRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public CustomRequestOptions k() {
-        return (CustomRequestOptions) super.k();
+    public CustomRequestOptions fitCenter() {
+        return (CustomRequestOptions) super.fitCenter();
     }
 
     /**
@@ -137,8 +137,8 @@ public final class CustomRequestOptions extends RequestOptions implements Clonea
      * cast can fail here.
      */
     @Override
-    public CustomRequestOptions O() {
-        super.O();
+    public CustomRequestOptions lock() {
+        super.lock();
         return this;
     }
 }

@@ -20,17 +20,17 @@ import java.io.InputStream;
 public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
 
     @Override
-    public Resource<SVG> a(InputStream source, int width, int height, Options options)
+    public Resource<SVG> decode(InputStream source, int width, int height, Options options)
             throws IOException {
         try {
             SVG svg = SVG.getFromInputStream(source);
-            // Integer.MIN_VALUE is Glide's Target.SIZE_ORIGINAL. For that side, o or n is not
+            // Integer.MIN_VALUE is Glide's Target.SIZE_ORIGINAL. For that side, setDocumentWidth or setDocumentHeight is not
             // called.
             if (width != Integer.MIN_VALUE) {
-                svg.o(width);
+                svg.setDocumentWidth(width);
             }
             if (height != Integer.MIN_VALUE) {
-                svg.n(height);
+                svg.setDocumentHeight(height);
             }
             return new SimpleResource<>(svg);
         } catch (SVGParseException ex) {
@@ -39,11 +39,11 @@ public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
     }
 
     /**
-     * Always true, so every stream is offered to a(). Content that is not SVG goes to the bitmap
+     * Always true, so every stream is offered to decode(). Content that is not SVG goes to the bitmap
      * branch there.
      */
     @Override
-    public boolean b(InputStream source, Options options) throws IOException {
+    public boolean handles(InputStream source, Options options) throws IOException {
         return true;
     }
 }

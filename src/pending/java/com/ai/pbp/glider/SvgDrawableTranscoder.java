@@ -19,8 +19,8 @@ import com.caverock.androidsvg.SVG;
  */
 public class SvgDrawableTranscoder implements ResourceTranscoder<SVG, Drawable> {
     @Override
-    public Resource<Drawable> a(Resource<SVG> toTranscode, Options options) {
-        Picture picture = toTranscode.get().j();
+    public Resource<Drawable> transcode(Resource<SVG> toTranscode, Options options) {
+        Picture picture = toTranscode.get().renderToPicture();
 
         PictureDrawable pictureDrawable = new PictureDrawable(picture);
 

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.ai.pbp.R;
@@ -74,7 +74,7 @@ public class PhotoUtils {
      * must forward here.
      */
     public PhotoUtils(Fragment fragment, File outputFile) {
-        this.activity = fragment.U();
+        this.activity = fragment.getActivity();
         this.outputFile = outputFile;
         this.fragment = fragment;
     }
@@ -303,8 +303,8 @@ public class PhotoUtils {
         // Stored before either branch, so after the permission prompt, showPicker reuses this
         // file.
         this.outputFile = outputFile;
-        if (a.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            == PackageManager.PERMISSION_GRANTED && a.a(activity, Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
             == PackageManager.PERMISSION_GRANTED) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(activity.getString(R.string.photo_utils_dialog_title));

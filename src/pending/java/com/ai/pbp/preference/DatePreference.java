@@ -30,9 +30,9 @@ public class DatePreference extends DialogPreference {
 
 
 	@Override
-	public boolean C0() {
+	public boolean shouldDisableDependents() {
 		// True for a null or empty value; otherwise the parent decides.
-		return TextUtils.isEmpty(value) || super.C0();
+		return TextUtils.isEmpty(value) || super.shouldDisableDependents();
 	}
 
 
@@ -47,19 +47,19 @@ public class DatePreference extends DialogPreference {
 
 
 	public void setValue(String value) {
-		// C0 is sampled before and after the change so Q runs only when the result flips, e.g.
+		// shouldDisableDependents is sampled before and after the change so notifyDependencyChange runs only when the result flips, e.g.
 		// from empty to a date.
-		final boolean wasBlocking = C0();
+		final boolean wasBlocking = shouldDisableDependents();
 		this.value = value;
 
-		k0(value);
+		persistString(value);
 
-		final boolean isBlocking = C0();
+		final boolean isBlocking = shouldDisableDependents();
 		if( isBlocking != wasBlocking ) {
-			Q(isBlocking);
+			notifyDependencyChange(isBlocking);
 		}
 
-		P();
+		notifyChanged();
 	}
 
 
@@ -86,8 +86,8 @@ public class DatePreference extends DialogPreference {
 	@Override
 	protected Parcelable onSaveInstanceState() {
 		final Parcelable superState = super.onSaveInstanceState();
-		// When M() holds, the value is left out of the saved state.
-		if( M() ) {
+		// When isPersistent() holds, the value is left out of the saved state.
+		if( isPersistent() ) {
 			return superState;
 		}
 		final SavedState myState = new SavedState(superState);

@@ -36,7 +36,7 @@ public class ViewUtils {
   ) {
     // The play icon overlay is 80 dp square, converted with dpToPx.
     return request
-        .f0(new OverlayTransformation(
+        .transform(new OverlayTransformation(
             ImageUrlHelper.toOverlay(
                 context.getDrawable(R.drawable.play_circle)
             ),

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.preference.f_2;
+import androidx.preference.PreferenceDialogFragmentCompat;
 
 import com.ai.pbp.R;
 import com.ai.pbp.preference.DatePreference;
@@ -14,13 +14,13 @@ import com.ai.pbp.view.preference.DateEditText;
 /**
  * Edits a DatePreference through a DateEditText held in the dialog layout.
  */
-public class DatePreferenceDialogFragment extends f_2 {
+public class DatePreferenceDialogFragment extends PreferenceDialogFragmentCompat {
 
   private DateEditText editText;
   private CharSequence savedText;
 
   private DatePreference getDatePreference() {
-    return (DatePreference) d3();
+    return (DatePreference) getPreference();
   }
 
   /**
@@ -30,21 +30,21 @@ public class DatePreferenceDialogFragment extends f_2 {
     final DatePreferenceDialogFragment fragment = new DatePreferenceDialogFragment();
     final Bundle b = new Bundle(1);
     b.putString("key", key);
-    fragment.u2(b);
+    fragment.setArguments(b);
 
     return fragment;
   }
 
   @Override
-  public void D1(Bundle outState) {
-    super.D1(outState);
-    // Uses the same key that h1 reads back when the fragment is recreated.
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    // Uses the same key that onCreate reads back when the fragment is recreated.
     outState.putCharSequence("DatePreferenceDialogFragmentCompat.text", savedText);
   }
 
   @Override
-  protected void f3(View view) {
-    super.f3(view);
+  protected void onBindDialogView(View view) {
+    super.onBindDialogView(view);
 
     editText = (DateEditText) view.findViewById(android.R.id.edit);
     if (editText == null) {
@@ -57,20 +57,20 @@ public class DatePreferenceDialogFragment extends f_2 {
 
     if (getDatePreference().getListener() != null) {
       // The listener is optional; it receives the edit text only after its text has been set.
-      getDatePreference().getListener().a(editText);
+      getDatePreference().getListener().onDateChanged(editText);
     }
   }
 
   @Override
-  protected View g3(Context context) {
-    final LayoutInflater inflater = n0();
+  protected View onCreateDialogView(Context context) {
+    final LayoutInflater inflater = getLayoutInflater();
     // Inflated without a parent, so the layout's root params are not applied here.
     return inflater.inflate(R.layout.dialog_date_picker, null);
   }
 
   @Override
-  public void h1(Bundle savedInstanceState) {
-    super.h1(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     // On first creation, start from the stored value; otherwise restore the saved text.
     if (savedInstanceState == null) {
@@ -81,12 +81,12 @@ public class DatePreferenceDialogFragment extends f_2 {
   }
 
   @Override
-  public void h3(boolean positiveResult) {
+  public void onDialogClosed(boolean positiveResult) {
     if (positiveResult) {
       String value = editText.getText().toString();
       DatePreference datePreference = getDatePreference();
-      // The value is written only on a positive result, and only when f accepts it.
-      if (datePreference.f(value)) {
+      // The value is written only on a positive result, and only when callChangeListener accepts it.
+      if (datePreference.callChangeListener(value)) {
         datePreference.setValue(value);
       }
     }

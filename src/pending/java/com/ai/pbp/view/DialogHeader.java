@@ -94,7 +94,7 @@ public class DialogHeader extends RelativeLayout {
   /**
    * The same action is bound to both the dismiss and the back button.
    */
-  public void setListener(rx.functions.a onClick) {
+  public void setListener(rx.functions.Action0 onClick) {
     ViewUtils.setDebouncedClick(binding.dismiss, onClick);
     ViewUtils.setDebouncedClick(binding.back, onClick);
   }
@@ -109,7 +109,7 @@ public class DialogHeader extends RelativeLayout {
   /**
    * Shows the centred title and both buttons, each with its own action.
    */
-  public void showButtons(rx.functions.a back, rx.functions.a dismiss) {
+  public void showButtons(rx.functions.Action0 back, rx.functions.Action0 dismiss) {
     binding.dismiss.setVisibility(VISIBLE);
     binding.back.setVisibility(VISIBLE);
     binding.titleCenter.setVisibility(VISIBLE);

@@ -5,15 +5,15 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Both callbacks do nothing. Subclasses override only those they need.
  */
-public class EmptyTabSelectedListener implements TabLayout.d_2 {
+public class EmptyTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
   @Override
-  public void a(TabLayout.g_2 tab) {
+  public void onTabReselected(TabLayout.Tab tab) {
 
   }
 
   @Override
-  public void b(TabLayout.g_2 tab) {
+  public void onTabUnselected(TabLayout.Tab tab) {
 
   }
 }

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.o;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import app.shared.ui.StyleableAttrs;
 
@@ -16,7 +16,7 @@ import app.shared.ui.StyleableAttrs;
  * An image view that draws a cancel icon in its top-right corner and reports taps on it to a
  * CancelHandler.
  */
-public class ImageViewCancelable extends o {
+public class ImageViewCancelable extends AppCompatImageView {
 
     private Drawable cancelIcon;
 
@@ -38,7 +38,7 @@ public class ImageViewCancelable extends o {
         if (defaultIcon != 0) {
             // The icon exists only when a resource is given. Without it, nothing is drawn and no
             // taps are intercepted.
-            cancelIcon = c.w.a.a.i.b(getResources(), defaultIcon, null);
+            cancelIcon = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(getResources(), defaultIcon, null);
         }
         a.recycle();
     }

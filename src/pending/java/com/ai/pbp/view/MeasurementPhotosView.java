@@ -79,9 +79,9 @@ public class MeasurementPhotosView extends LinearLayout {
             // A null file sends no request, so that slot keeps whatever image it already shows.
             if (file != null) {
                 requestManager.load(file)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .e0(true)
-                        .c()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true)
+                        .centerCrop()
                         .into(imageView);
             }
         });

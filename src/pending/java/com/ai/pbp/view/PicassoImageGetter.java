@@ -10,7 +10,7 @@ import android.text.Html;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.w;
+import com.squareup.picasso.Target;
 
 /**
  * Html image getter that returns a placeholder at once and fills it when the load completes.
@@ -31,16 +31,16 @@ public class PicassoImageGetter implements Html.ImageGetter {
     PicassoDrawable drawable = new PicassoDrawable(context.getResources());
 
     // use picasso to load image and apply loaded drawable
-    Picasso.q(context)
-        .k(source)
-        .d(drawable);
+    Picasso.with(context)
+        .load(source)
+        .into(drawable);
 
     // The same instance is passed to the load chain. It starts empty and draws nothing until a
     // callback sets an image.
     return drawable;
   }
 
-  private class PicassoDrawable extends BitmapDrawable implements w {
+  private class PicassoDrawable extends BitmapDrawable implements Target {
 
     protected Drawable drawable;
 
@@ -52,16 +52,16 @@ public class PicassoImageGetter implements Html.ImageGetter {
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
       applyDrawable(drawable);
     }
 
     @Override
-    public void b(Drawable errorDrawable) {
+    public void onBitmapFailed(Drawable errorDrawable) {
     }
 
     @Override
-    public void c(Bitmap bitmap, Picasso.LoadedFrom from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
       applyDrawable(new BitmapDrawable(resources, bitmap));
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * Lets callers replace the base c() result with their own provider.
+ * Lets callers replace the base canChildScrollUp() result with their own provider.
  */
 public class SwipeRefreshLayout extends androidx.swiperefreshlayout.widget.SwipeRefreshLayout {
 
@@ -20,13 +20,13 @@ public class SwipeRefreshLayout extends androidx.swiperefreshlayout.widget.Swipe
   }
 
   /**
-   * The default provider falls back to the superclass's own c().
+   * The default provider falls back to the superclass's own canChildScrollUp().
    */
   private CanChildScrollUpProvider createDefaultProvider() {
-    return () -> super.c();
+    return () -> super.canChildScrollUp();
   }
 
-  @Override public boolean c() {
+  @Override public boolean canChildScrollUp() {
     return canScrollUpProvider.canScrollUp();
   }
 

@@ -105,13 +105,13 @@ public class EnvironmentSwitcherViewModel extends ViewModel {
                 environmentItems -> {
                     environmentItems.add(production);
                     environmentItems.add(local);
-                    result.m(new ItemsResult(environmentItems, true));
+                    result.setValue(new ItemsResult(environmentItems, true));
                 },
                 throwable -> {
                     if (!(throwable instanceof SocketTimeoutException)) {
                         AppLogger.logError(throwable);
                     }
-                    result.m(new ItemsResult(new ArrayList<EnvironmentItem>() {{
+                    result.setValue(new ItemsResult(new ArrayList<EnvironmentItem>() {{
                         add(production);
                         add(local);
                     }}, false));

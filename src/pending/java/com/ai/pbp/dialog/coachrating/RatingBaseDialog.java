@@ -9,19 +9,19 @@ public class RatingBaseDialog extends DialogFragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     protected void addDisposable(Disposable disposable){
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     protected void clearDisposables(){
         // Disposing cancels every running request. After that, anything passed to addDisposable is
         // disposed immediately.
         disposables.dispose();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onDestroy() {
+        super.onDestroy();
         clearDisposables();
     }
 }

@@ -54,24 +54,24 @@ public class RatingCoachDialog extends RatingBaseDialog {
         addDisposable(UserApiClient.postCoachRating2(ratingView.getRate(), editText.getText().toString(), trainingsResponse -> {
             // Response handler clears the starred flag in the stored notification Status and
             // returns true.
-            UserDataSource db1 = new UserModelImpl(MainDatabase.getDatabase(l2()).userDao());
+            UserDataSource db1 = new UserModelImpl(MainDatabase.getDatabase(requireContext()).userDao());
             Status status = db1.getNotifications();
             status.setStarred(false);
             db1.setNotifications(status);
             return true;
         }, o -> {
-            Toast.makeText(b0(), R.string.rating_coach_rate_success, Toast.LENGTH_SHORT).show();
-            R2().dismiss();
+            Toast.makeText(getContext(), R.string.rating_coach_rate_success, Toast.LENGTH_SHORT).show();
+            getDialog().dismiss();
         }, e -> {
             AppLogger.error2(e);
             // Only the error path re-enables the form, so the user can retry with the same input.
             setLoading(false);
-            Toast.makeText(b0(), R.string.rating_coach_rate_error, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.rating_coach_rate_error, Toast.LENGTH_SHORT).show();
         }));
     }
 
     private void setLoading(boolean loading) {
-        AlertDialog rateDialog = (AlertDialog) R2();
+        AlertDialog rateDialog = (AlertDialog) getDialog();
         if(loading) {
             contentContainer.setVisibility(View.INVISIBLE);
             loadingView.setVisibility(View.VISIBLE);
@@ -96,9 +96,9 @@ public class RatingCoachDialog extends RatingBaseDialog {
         boolean result = rating != 0;
         if(rating == 1 || rating == 2){
             result = !TextUtils.isEmpty(comment);
-            textInputLayout.setHint(E0(R.string.rating_coach_comment_obligatory_hint));
+            textInputLayout.setHint(getString(R.string.rating_coach_comment_obligatory_hint));
         } else {
-            textInputLayout.setHint(E0(R.string.rating_coach_comment_optional_hint));
+            textInputLayout.setHint(getString(R.string.rating_coach_comment_optional_hint));
         }
         return result;
     }
@@ -106,15 +106,15 @@ public class RatingCoachDialog extends RatingBaseDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         //noinspection all
-        View view = LayoutInflater.from(b0()).inflate(R.layout.fragment_dialog_rating_coach, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_dialog_rating_coach, null);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(l2(), R.style.DialogWithSmallTitle);
-        builder.t(view);
-        builder.r(R.string.rating_coach_title);
-        builder.n(R.string.common_positive_send, null);
-        builder.i(R.string.common_negative_cancel, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.DialogWithSmallTitle);
+        builder.setView(view);
+        builder.setTitle(R.string.rating_coach_title);
+        builder.setPositiveButton(R.string.common_positive_send, null);
+        builder.setNegativeButton(R.string.common_negative_cancel, null);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
 
         // Bind before isCommentValid and the show listener, which use the bound fields.
         ButterKnife.bind(this, view);
@@ -138,8 +138,8 @@ public class RatingCoachDialog extends RatingBaseDialog {
     }
 
     @Override
-    public void h1(Bundle savedInstanceState) {
-        super.h1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public void setDismissCallback(Action1<Integer> c) {

@@ -50,7 +50,7 @@ public class ExerciseRecyclerViewHolder extends ItemViewHolder<TrainingDraft> {
         var uri = getContext().getString(R.string.exercise_image_url, item.getDuration(), gender.toString().toLowerCase());
         Glide.with(getContext())
                 .load(uri)
-                .f0(new TrimTransformation()).into(exerciseImageView);
+                .transform(new TrimTransformation()).into(exerciseImageView);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class LabeledEditText extends AppCompatEditText
         @Override
         public void setColorFilter(ColorFilter colorFilter)
         {
-            AppLogger.d("", "");
+            AppLogger.debug("", "");
         }
 
         @Override

@@ -23,11 +23,11 @@ import com.ai.pbp.util.ViewUtils;
 import com.ai.pbp.view.CircleProgressBar;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.h.c_2;
-import com.bumptech.glide.request.i.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d.b.a.b.c0.k;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import res.view.attrs.StyleableAttrs;
 
 import java.io.File;
@@ -58,7 +58,7 @@ public class MediaView extends ConstraintLayout {
      * Keeps each request's photo by id so reload can recover the photo of the current request.
      */
     private final Map<String, AttachmentDTO.PhotoAttachmentDTO> pendingPhotos = new HashMap<>();
-    private rx.functions.a interactionHandler;
+    private rx.functions.Action0 interactionHandler;
     private int scaledWidth;
     private int scaledHeight;
 
@@ -127,7 +127,7 @@ public class MediaView extends ConstraintLayout {
             return;
         }
         // A set handler replaces the default preview launch.
-        rx.functions.a handler = interactionHandler;
+        rx.functions.Action0 handler = interactionHandler;
         if (handler != null) {
             handler.call();
         } else {
@@ -185,25 +185,25 @@ public class MediaView extends ConstraintLayout {
     public void setCorners(int corners) {
         // Rounded corners use a 16dp radius.
         int cornerLength = TextViewUtils.dpToPx(16, getContext());
-        k.b_2 shapeApperanceBuilder = imageView.getShapeAppearanceModel().v();
-        shapeApperanceBuilder.o(0f);
+        ShapeAppearanceModel.Builder shapeApperanceBuilder = imageView.getShapeAppearanceModel().toBuilder();
+        shapeApperanceBuilder.setAllCornerSizes(0f);
         // Each of the four low bits rounds one corner
         if ((corners & 1) == 1) {
-            shapeApperanceBuilder.z(cornerLength);
+            shapeApperanceBuilder.setTopLeftCornerSize(cornerLength);
         }
         if ((corners & 2) == 2) {
-            shapeApperanceBuilder.D(cornerLength);
+            shapeApperanceBuilder.setTopRightCornerSize(cornerLength);
         }
         if ((corners & 4) == 4) {
-            shapeApperanceBuilder.v(cornerLength);
+            shapeApperanceBuilder.setBottomRightCornerSize(cornerLength);
         }
         if ((corners & 8) == 8) {
-            shapeApperanceBuilder.r(cornerLength);
+            shapeApperanceBuilder.setBottomLeftCornerSize(cornerLength);
         }
-        imageView.setShapeAppearanceModel(shapeApperanceBuilder.m());
+        imageView.setShapeAppearanceModel(shapeApperanceBuilder.build());
     }
 
-    public void setInteractionHandler(rx.functions.a handler) {
+    public void setInteractionHandler(rx.functions.Action0 handler) {
         interactionHandler = handler;
     }
 
@@ -216,16 +216,16 @@ public class MediaView extends ConstraintLayout {
         reloadContainer.setVisibility(GONE);
         imageView.setImageDrawable(null);
 
-        RequestBuilder<Drawable> thumb = Glide.with(this).t(toImageSource(url))
-                .override(imageView.getMaxWidth(), imageView.getMaxHeight()).k();
+        RequestBuilder<Drawable> thumb = Glide.with(this).load(toImageSource(url))
+                .override(imageView.getMaxWidth(), imageView.getMaxHeight()).fitCenter();
 
         if (blur) {
-            thumb = thumb.f0(new jp.wasabeef.glide.transformations.b_2());
+            thumb = thumb.transform(new jp.wasabeef.glide.transformations.BlurTransformation());
         }
 
-        thumb.into(new c_2<Drawable>() {
+        thumb.into(new CustomTarget<Drawable>() {
             @Override
-            public void c(Drawable resource, b_2<? super Drawable> glideAnimation) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                 // A newer setPhoto call has changed the current id, so a late result from an older
                 // request is dropped.
                 if (!requestId.equals(currentRequestId)) {
@@ -238,31 +238,31 @@ public class MediaView extends ConstraintLayout {
             }
 
             @Override
-            public void d(Drawable errorDrawable) {
-                super.d(errorDrawable);
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 // A failed thumbnail still moves on to the full image.
                 loadFullImage(requestId, fullImageUrl, blur);
             }
 
             @Override
-            public void g(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
             }
         });
     }
 
     public void loadFullImage(final String requestId, String url, boolean blur) {
-        RequestBuilder<Drawable> full = Glide.with(this).t(toImageSource(url))
+        RequestBuilder<Drawable> full = Glide.with(this).load(toImageSource(url))
                 .override(imageView.getMaxWidth(), imageView.getMaxHeight())
-                .e0(true)
-                .k();
+                .skipMemoryCache(true)
+                .fitCenter();
 
         if (blur) {
-            full = full.f0(new jp.wasabeef.glide.transformations.b_2());
+            full = full.transform(new jp.wasabeef.glide.transformations.BlurTransformation());
         }
 
-        full.into(new c_2<Drawable>() {
+        full.into(new CustomTarget<Drawable>() {
             @Override
-            public void c(Drawable resource, b_2<? super Drawable> glideAnimation) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                 if (!requestId.equals(currentRequestId)) {
                     return;
                 }
@@ -271,14 +271,14 @@ public class MediaView extends ConstraintLayout {
             }
 
             @Override
-            public void d(Drawable errorDrawable) {
-                super.d(errorDrawable);
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 // Only a failed full image offers reload.
                 reloadContainer.setVisibility(VISIBLE);
             }
 
             @Override
-            public void g(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
             }
         });
     }
@@ -326,14 +326,14 @@ public class MediaView extends ConstraintLayout {
     }
 
     // Caches by the URL without its query string
-    static class QueryStrippedUrl extends com.bumptech.glide.load.j.g_2 {
+    static class QueryStrippedUrl extends com.bumptech.glide.load.model.GlideUrl {
         QueryStrippedUrl(String url) {
             super(url);
         }
 
         @Override
-        public String c() {
-            String url = h();
+        public String getCacheKey() {
+            String url = toStringUrl();
             // Cuts everything from the last '?', so the same image with different query parameters
             // shares one cache entry.
             return url.contains("?") ? url.substring(0, url.lastIndexOf("?")) : url;

@@ -1,7 +1,7 @@
 package com.ai.pbp.viewmodel.membership;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ai.pbp.R;
 import com.ai.pbp.api.graphql.type.MembershipType;
@@ -24,18 +24,18 @@ public class MembershipDetailsViewModel extends BaseViewModel {
      * state code and nothing is posted.
      */
     public LiveData<MembershipResult> loadMembership() {
-        loading.k(true);
-        w<MembershipResult> result = new w<>();
+        loading.postValue(true);
+        MutableLiveData<MembershipResult> result = new MutableLiveData<>();
         // rejoiner is true only when the membership value equals REJOINER; every other type gives
         // false.
         addDisposable(RxHelper.subscribeSingle(
-                repository.getProgressGoal().m(goal -> new MembershipResult(
+                repository.getProgressGoal().map(goal -> new MembershipResult(
                         goal.getMembership().getValue().equals(MembershipType.REJOINER),
                         goal.getDetails().getLabel()
                 )),
                 (MembershipResult r) -> {
-                    loading.k(false);
-                    result.k(r);
+                    loading.postValue(false);
+                    result.postValue(r);
                 },
                 t -> setStateCode(R.string.common_error_label))
         );

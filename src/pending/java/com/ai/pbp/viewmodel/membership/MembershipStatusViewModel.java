@@ -1,7 +1,7 @@
 package com.ai.pbp.viewmodel.membership;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ai.pbp.feature.BaseViewModel;
 import com.ai.pbp.feature.repository.UserRepository;
@@ -20,11 +20,11 @@ public class MembershipStatusViewModel extends BaseViewModel {
      * instead of calling this again.
      */
     public LiveData<String> loadStatus() {
-        w<String> result = new w<>();
-        loading.k(true);
+        MutableLiveData<String> result = new MutableLiveData<>();
+        loading.postValue(true);
         subscribe(repository.getUserEmail(), (Optional<String> email) -> {
-            result.k(email.getValue());
-            loading.k(false);
+            result.postValue(email.getValue());
+            loading.postValue(false);
         });
         return result;
     }
@@ -33,8 +33,8 @@ public class MembershipStatusViewModel extends BaseViewModel {
      * Unlike loadStatus, this leaves the loading flag untouched.
      */
     public LiveData<String> loadDetails() {
-        w<String> result = new w<>();
-        subscribe(repository.getUserName(), result::k);
+        MutableLiveData<String> result = new MutableLiveData<>();
+        subscribe(repository.getUserName(), result::postValue);
         return result;
     }
 }

@@ -1,7 +1,7 @@
 package com.ai.pbp.viewmodel.membership
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import app.graphql.operations.OnboardingDataQuery
 import app.rx.RxHelper
 import com.ai.pbp.api.graphql.type.MembershipType
@@ -15,7 +15,7 @@ class OnboardingViewModel(private val onboardingRepo: ProgressRepository2) : Bas
 
     fun observeOnboardingResult(): LiveData<OnboardingResult?> {
         // Each call starts its own query and returns a new holder.
-        val onboardingResult: w<OnboardingResult?> = w<OnboardingResult?>()
+        val onboardingResult: MutableLiveData<OnboardingResult?> = MutableLiveData<OnboardingResult?>()
         // Errors are only logged, so the returned holder then gets no result at all.
         RxHelper.subscribeSingle(onboardingRepo.progressGoal, { onboardingDoneResponse -> onOnboardingDone(onboardingResult, this, onboardingDoneResponse) }, { e -> logOnboardingError(e) })
         return onboardingResult
@@ -30,7 +30,7 @@ class OnboardingViewModel(private val onboardingRepo: ProgressRepository2) : Bas
 
 
     companion object {
-        private fun onOnboardingDone(onboardingResult: w<OnboardingResult?>, viewModel: OnboardingViewModel,
+        private fun onOnboardingDone(onboardingResult: MutableLiveData<OnboardingResult?>, viewModel: OnboardingViewModel,
                                      onboardingDoneResponse: OnboardingDataQuery.Data) {
             val period = onboardingDoneResponse.user?.period
             val model = viewModel.toSubscriptionModel(period?.model)
@@ -39,7 +39,7 @@ class OnboardingViewModel(private val onboardingRepo: ProgressRepository2) : Bas
             val code = period?.coach?.name
             val location = period?.trainingLocation?.placeName
             val membershipType = onboardingDoneResponse.onboarding?.membershipType
-            onboardingResult.m(OnboardingResult(model, code, location, viewModel.mapMembershipType(membershipType)))
+            onboardingResult.setValue(OnboardingResult(model, code, location, viewModel.mapMembershipType(membershipType)))
         }
 
 

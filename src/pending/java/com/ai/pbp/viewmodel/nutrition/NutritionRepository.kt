@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Pair
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.ai.pbp.api.dto.nutrition.AllergyDTO
 import com.ai.pbp.api.dto.nutrition.DeletePersonalProductResponseDTO
 import com.ai.pbp.api.dto.nutrition.IngredientDTO
@@ -51,7 +51,7 @@ import app.graphql.operations.CreateCustomNutritionProductMutation
 import app.holder.Singleton
 import app.mapping.NutritionMapper
 import app.rx.RxHelper
-import io.reactivex.r
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.io.File
@@ -68,7 +68,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 	private val nutritionDao: NutritionDataSource = NutritionRepositoryImpl(context)
 	private val productService: ProgressRepositoryImpl = ProgressRepositoryImpl(context, ProgressSyncRepository(context))
 	private val scheduler = Schedulers.newThread()
-	private val mealSingles = HashMap<String, r<MealDTO>>()
+	private val mealSingles = HashMap<String, Single<MealDTO>>()
 	/**
 	 * Keyed by the DateUtils2.formatDate string, so Date values that format the same share one
 	 * flag and one counter.
@@ -81,14 +81,14 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 	}
 
 	// Marks the day as busy while the given request runs.
-	private fun <T> wrapWithBusyTracking(day: Date, single: r<T>): r<T> {
-		return r.l(day)
-			.m {
+	private fun <T> wrapWithBusyTracking(day: Date, single: Single<T>): Single<T> {
+		return Single.just(day)
+			.map {
 				registerRequest(day)
 				Singleton
 			}
-			.j { single }
-			.f { unregisterRequest(day) }
+			.flatMap { single }
+			.doFinally { unregisterRequest(day) }
 	}
 
 	/**
@@ -97,17 +97,17 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 	 * find the key missing and each store their own.
 	 */
 	@Synchronized
-	private fun getOrCreateMealSingle(dto: MealDTO): r<Optional<MealDTO>> {
+	private fun getOrCreateMealSingle(dto: MealDTO): Single<Optional<MealDTO>> {
 		val key = dto.localId()
 		var single = mealSingles[key]
 		if (single == null) {
 			AppLogger.debug("NUTRITION", "Creating new Single for: " + key)
-			single = NutritionService.postMeal(dto).b()
+			single = NutritionService.postMeal(dto).cache()
 			mealSingles[key] = single
 		} else {
 			AppLogger.debug("NUTRITION", "Reusing Single for: " + key)
 		}
-		return single!!.m(Optional.Companion::of)
+		return single!!.map(Optional.Companion::of)
 	}
 
 	@SuppressLint("DefaultLocale")
@@ -115,7 +115,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 	private fun getDateBusySubject(key: String): BehaviorSubject<Boolean> {
 		return busySubjects.computeIfAbsent(key) { s ->
 			val subject = BehaviorSubject.createDefault(false)
-			addDisposable(subject.u(scheduler).q { b ->
+			addDisposable(subject.subscribeOn(scheduler).subscribe { b ->
 				AppLogger.info(
 					"NUTRITION",
 					String.format("_busy%s=%b", key, b)
@@ -133,16 +133,16 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 	 * a meal without an id goes through getOrCreateMealSingle, and its mealSingles entry is then
 	 * removed so a later call for that localId starts over.
 	 */
-	private fun getEnsureMealSingle(dto: MealDTO?): r<Optional<MealDTO>> {
-		return r.l(0).j { s ->
+	private fun getEnsureMealSingle(dto: MealDTO?): Single<Optional<MealDTO>> {
+		return Single.just(0).flatMap { s ->
 			if (dto == null) {
-				r.l(
+				Single.just(
 					Optional.emptyValue()
 				)
 			} else if (dto.id == null) {
-				getOrCreateMealSingle(dto).g { mealSingles.remove(dto.localId()) }
+				getOrCreateMealSingle(dto).doOnSuccess { mealSingles.remove(dto.localId()) }
 			} else {
-				r.l(
+				Single.just(
 					Optional.of(dto)
 				)
 			}
@@ -227,7 +227,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 			.build()
 		val single = GraphQlClient.mutate(
 			AddProductsToDiaryMutation(date, productsInput, mealGroup)
-		).m { response: Response<AddProductsToDiaryMutation.Data> ->
+		).map { response: Response<AddProductsToDiaryMutation.Data> ->
 			if (response.hasErrors()) {
 				val error = response.errors!![0]
 				throw RuntimeException(
@@ -285,7 +285,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 			.build()
 
 		val single = GraphQlClient.mutate(CreateCustomNutritionProductMutation(payload))
-			.m { response ->
+			.map { response ->
 				val data: CreateCustomNutritionProductMutation.Data? = response.data
 				val custom = data!!.getCreateCustomNutritionProduct()
 				val userProduct = UserProductDTO()
@@ -308,15 +308,15 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 	 * mealDTO.id must not be null.
 	 */
 	fun deleteMeal(mealDTO: MealDTO): LiveData<Pair<MealDTO, Boolean>> {
-		val liveData = w<Pair<MealDTO, Boolean>>()
+		val liveData = MutableLiveData<Pair<MealDTO, Boolean>>()
 		subscribeWithHandler(
 			NutritionService.deleteMealImage(mealDTO.id!!),
 			{ newMealDTO ->
 				mealDTO.image = null
-				liveData.k(Pair(mealDTO, true))
+				liveData.postValue(Pair(mealDTO, true))
 			}, { error ->
 				showError(error)
-				liveData.k(Pair(mealDTO, false))
+				liveData.postValue(Pair(mealDTO, false))
 			})
 		return liveData
 	}
@@ -329,7 +329,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 		// Emits the requested ids rather than the service result, so callers remove exactly what
 		// they asked for.
 		val observable = NutritionService.deleteMealIngredients(ingredientsIds)
-			.m { ingredientsIds }
+			.map { ingredientsIds }
 		subscribeWithHandler(
 			wrapWithBusyTracking(date, observable),
 			onSuccessCallback,
@@ -352,7 +352,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 		onSuccessCallback: Action1<List<String>>,
 		onErrorCallback: Action1<Throwable>
 	) {
-		val observable = NutritionService.deleteMeals(mealsIds).m { mealsIds }
+		val observable = NutritionService.deleteMeals(mealsIds).map { mealsIds }
 		subscribeWithHandler(
 			wrapWithBusyTracking(date, observable),
 			onSuccessCallback,
@@ -441,12 +441,12 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 		// no counted requests. date is force-unwrapped for that load.
 		val _day = DateUtils2.formatDate(date)
 		val source = getDateBusySubject(_day)
-			.f { busy: Boolean ->
+			.filter { busy: Boolean ->
 				AppLogger.info("NUTRITION", String.format("busy%s=%b", _day, busy))
 				!busy
 			}
-			.g()
-			.j { v -> nutritionDao.loadNutritionDay(date!!) }
+			.firstOrError()
+			.flatMap { v -> nutritionDao.loadNutritionDay(date!!) }
 		subscribeWithHandler(source, onSuccess, onError)
 	}
 
@@ -476,9 +476,9 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 	fun getFailureLiveData(
 		failureCallback: Action0
 	): LiveData<DayRangeLookup> {
-		val liveData = w<DayRangeLookup>()
+		val liveData = MutableLiveData<DayRangeLookup>()
 		subscribeWithHandler(productService.summary, { lookup ->
-			liveData.k(
+			liveData.postValue(
 				lookup
 			)
 		}, { error ->
@@ -607,7 +607,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 		meal: MealDTO, file: File?,
 		shouldRemoveAttachedImage: Boolean
 	): LiveData<Pair<MealDTO?, Throwable?>> {
-		val liveData = w<Pair<MealDTO?, Throwable?>>()
+		val liveData = MutableLiveData<Pair<MealDTO?, Throwable?>>()
 		// A meal without an id is created, and one with an id is patched.
 		val observable =
 			if (meal.id == null) NutritionService.postMeal(meal) else NutritionService.patchMeal(meal)
@@ -625,17 +625,17 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 		if (shouldRemoveAttachedImage && file == null) {
 			observable2 =
 				observable2
-					.j { savedMeal ->
+					.flatMap { savedMeal ->
 						chain.savedMeal = savedMeal!!
 						NutritionService.deleteMealImage(savedMeal.id!!)
-							.m { m ->
+							.map { m ->
 								val newMealDto = MealDTO(
 									savedMeal
 								)
 								newMealDto.image = null
 								newMealDto
 							}
-							.p { error ->
+							.onErrorReturn { error ->
 								throw MealPartiallySaved(
 									error.message,
 									error, savedMeal
@@ -645,10 +645,10 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 		} else if (file != null) {
 			observable2 =
 				observable2
-					.j { savedMeal ->
+					.flatMap { savedMeal ->
 						chain.savedMeal = savedMeal!!
 						NutritionService.postMealImage(savedMeal.id!!, file)
-							.p { error ->
+							.onErrorReturn { error ->
 								throw MealPartiallySaved(
 									error.message,
 									error, savedMeal
@@ -663,13 +663,13 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 			),
 			{ newMealDTO ->
 				newMealDTO.date = meal.date
-				liveData.k(Pair(newMealDTO, null))
+				liveData.postValue(Pair(newMealDTO, null))
 			},
 			{ error ->
 				AppLogger.logError(error)
 				val output =
 					Pair<MealDTO?, Throwable?>(chain.savedMeal, error)
-				liveData.k(output)
+				liveData.postValue(output)
 			})
 		return liveData
 	}
@@ -699,12 +699,12 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 		val firstRequest = getEnsureMealSingle(meal)
 		val saveImage =
 			firstRequest
-				.j { m: Optional<MealDTO> ->
+				.flatMap { m: Optional<MealDTO> ->
 					NutritionService.postMealImage(
 						m.get().id!!, file
 					)
 				}
-		val liveData = w<Pair<MealDTO?, Boolean>>()
+		val liveData = MutableLiveData<Pair<MealDTO?, Boolean>>()
 		subscribeWithHandler(
 			wrapWithBusyTracking(
 				parseDate(meal.date)!!,
@@ -712,11 +712,11 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 			),
 			{ newMeal ->
 				newMeal.date = meal.date
-				liveData.k(Pair(newMeal, true))
+				liveData.postValue(Pair(newMeal, true))
 			},
 			{ error ->
 				showError(error)
-				liveData.k(Pair(meal, false))
+				liveData.postValue(Pair(meal, false))
 			})
 		return liveData
 	}
@@ -728,7 +728,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 	) {
 		// A null dto reaches patchIngredient as an empty Optional.
 		val source =
-			getEnsureMealSingle(dto).j { newMeal ->
+			getEnsureMealSingle(dto).flatMap { newMeal ->
 				NutritionService.patchIngredient(
 					ingredient, newMeal
 				)

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ai.pbp.api.dto.ChangeCoachResponse;
 import com.ai.pbp.api.dto.CoachesResponse;
@@ -32,16 +32,16 @@ import java.util.stream.Collectors;
  */
 public class CoachPreferencesViewModel extends BaseViewModel {
 
-    private w<List<CoachDTO>> coachesLiveData = new w<>();
-    private w<String> coachNamesLiveData = new w<>();
+    private MutableLiveData<List<CoachDTO>> coachesLiveData = new MutableLiveData<>();
+    private MutableLiveData<String> coachNamesLiveData = new MutableLiveData<>();
     /**
      * Guards fetchCoaches, so getCoaches and getCoachNames together trigger the two requests once
      * per view model.
      */
     private boolean loaded = false;
     private final SyncRepository dataSource;
-    private w<String> messageLiveData = new w<>();
-    private w<Date> dateLiveData = new w<>();
+    private MutableLiveData<String> messageLiveData = new MutableLiveData<>();
+    private MutableLiveData<Date> dateLiveData = new MutableLiveData<>();
 
 
     /**
@@ -52,10 +52,10 @@ public class CoachPreferencesViewModel extends BaseViewModel {
     }
 
     private void fetchCoaches(){
-        loading.m(true);
+        loading.setValue(true);
         RxHelper.subscribeSingle(UserApiClient.getCoaches(), coachesRes -> {
 
-            loading.m(false);
+            loading.setValue(false);
 
             // coaches() arrives as Object and is cast to List<CoachDTO>. Only coaches whose
             // getAvailableToAssign is true are kept, in their original order.
@@ -73,13 +73,13 @@ public class CoachPreferencesViewModel extends BaseViewModel {
                 }
             }
 
-            coachesLiveData.m(availableCoaches);
+            coachesLiveData.setValue(availableCoaches);
 
         }, AppLogger::error2);
 
         RxHelper.subscribeSingle(UserApiClient.getCoachName(), coachName -> {
 
-            coachNamesLiveData.m(coachName);
+            coachNamesLiveData.setValue(coachName);
 
         }, AppLogger::error2);
 
@@ -97,7 +97,7 @@ public class CoachPreferencesViewModel extends BaseViewModel {
     @SuppressLint("SimpleDateFormat")
     public LiveData<Date> fetchDate(){
 
-        RxHelper.subscribeSingle(UserApiClient.getNextPossibleCoachChangeTry().m(possibleDateTry -> {
+        RxHelper.subscribeSingle(UserApiClient.getNextPossibleCoachChangeTry().map(possibleDateTry -> {
 
             if (!possibleDateTry.isPresent())
                 return Optional.of(new Date(0));
@@ -113,9 +113,9 @@ public class CoachPreferencesViewModel extends BaseViewModel {
                 return Optional.empty();
             }
         }),
-                content -> dateLiveData.k(content.getValue())
+                content -> dateLiveData.postValue(content.getValue())
                 , err -> {
-                dateLiveData.m(null);
+                dateLiveData.setValue(null);
                 AppLogger.error2(err);
                 });
 
@@ -127,12 +127,12 @@ public class CoachPreferencesViewModel extends BaseViewModel {
      * then a training sync starts.
      */
     public LiveData<ChangeCoachResponse.ChangeCoachResponseData> changeCoach4(CoachDTO coach){
-        w<ChangeCoachResponse.ChangeCoachResponseData> ret = new w<>();
+        MutableLiveData<ChangeCoachResponse.ChangeCoachResponseData> ret = new MutableLiveData<>();
         RxHelper.subscribeSingle(UserApiClient.changeCoach2(coach), content -> {
             if (content.getData() == null)
                 return;
-            loading.m(true);
-            ret.m(((ChangeCoachResponse) content.getData()).changeCoach());
+            loading.setValue(true);
+            ret.setValue(((ChangeCoachResponse) content.getData()).changeCoach());
             // ret is already posted before this sync starts, so observers do not wait for it. The
             // sync result is ignored and its errors are only logged.
             RxHelper.subscribeSingle(dataSource.syncTraining(), temp -> { }, AppLogger::error2);
@@ -144,7 +144,7 @@ public class CoachPreferencesViewModel extends BaseViewModel {
     /**
      * Returns the mutable holder itself, so callers can post into it.
      */
-    public w<String> getMessage(){
+    public MutableLiveData<String> getMessage(){
         return messageLiveData;
     }
 

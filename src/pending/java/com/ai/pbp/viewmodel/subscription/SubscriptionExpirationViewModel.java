@@ -3,7 +3,7 @@ package com.ai.pbp.viewmodel.subscription;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ai.pbp.R;
 import com.ai.pbp.activities.subscription.SubscriptionInfo;
@@ -12,7 +12,7 @@ import com.ai.pbp.database.model.subscription.SubscriptionRepository;
 import com.ai.pbp.database.model.subscription.SubscriptionRepositoryImpl;
 import com.ai.pbp.feature.BaseViewModel;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 import app.rx.RxHelper;
 
@@ -42,17 +42,17 @@ public class SubscriptionExpirationViewModel extends BaseViewModel {
      * go to showError.
      */
     public LiveData<SubscriptionInfo> loadActiveSubscription() {
-        w<SubscriptionInfo> result = new w<>();
-        loading.k(true);
+        MutableLiveData<SubscriptionInfo> result = new MutableLiveData<>();
+        loading.postValue(true);
         addDisposable(RxHelper.subscribeSingle(
-                r.x(
+                Single.zip(
                         repository.getCurrentSubscription(),
                         repository.getProlongationUrl(),
                         SubscriptionInfo::new
                 ),
                 info -> {
-                    loading.k(false);
-                    result.k(info);
+                    loading.postValue(false);
+                    result.postValue(info);
                 },
                 this::showError
         ));

@@ -3,7 +3,7 @@ package com.ai.pbp.viewmodel.subscription;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ai.pbp.database.model.subscription.AvailableSubscription;
 import com.ai.pbp.database.model.subscription.Subscription;
@@ -14,7 +14,7 @@ import com.ai.pbp.util.Optional;
 
 import app.rx.RxHelper;
 
-import io.reactivex.r;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -31,19 +31,19 @@ public class SubscriptionHistoryViewModel extends BaseViewModel {
     }
 
     public LiveData<SubscriptionHistoryEntry> loadSummary() {
-        loading.k(true);
-        w<SubscriptionHistoryEntry> result = new w<>();
+        loading.postValue(true);
+        MutableLiveData<SubscriptionHistoryEntry> result = new MutableLiveData<>();
         // The entry needs both the available subscriptions and the current subscription. Loading
         // is cleared only in the success path, and errors go to showError.
         addDisposable(RxHelper.subscribeSingle(
-                r.x(
+                Single.zip(
                         repository.getAvailableSubscriptions(),
                         repository.getCurrentSubscription(),
                         SubscriptionHistoryEntry::new
                 ),
                 entry -> {
-                    loading.k(false);
-                    result.k(entry);
+                    loading.postValue(false);
+                    result.postValue(entry);
                 },
                 this::showError
         ));

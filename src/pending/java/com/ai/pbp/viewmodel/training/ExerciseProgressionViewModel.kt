@@ -1,7 +1,7 @@
 package com.ai.pbp.viewmodel.training
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import app.graphql.operations.ExerciseProgressionQuery
 import app.rx.RxHelper
 import com.ai.pbp.api.graphql.type.Rating
@@ -19,7 +19,7 @@ import java.net.UnknownHostException
 
 class ExerciseProgressionViewModel(private val trainingRepo: TrainingRepository2) : BaseViewModel() {
 
-    private val progressionLiveData: w<ExerciseProgression?> = w<ExerciseProgression?>()
+    private val progressionLiveData: MutableLiveData<ExerciseProgression?> = MutableLiveData<ExerciseProgression?>()
 
     fun getProgression(): LiveData<ExerciseProgression?> {
         return progressionLiveData
@@ -38,8 +38,8 @@ class ExerciseProgressionViewModel(private val trainingRepo: TrainingRepository2
 
     companion object {
         private fun onCachedProgressionLoaded(viewModel: ExerciseProgressionViewModel, exerciseProgressionOptional: Optional<ExerciseProgression?>) {
-            if (viewModel.progressionLiveData.e() == null && exerciseProgressionOptional.isPresent) {
-                viewModel.progressionLiveData.k(exerciseProgressionOptional.get())
+            if (viewModel.progressionLiveData.value == null && exerciseProgressionOptional.isPresent) {
+                viewModel.progressionLiveData.postValue(exerciseProgressionOptional.get())
             }
         }
 
@@ -51,7 +51,7 @@ class ExerciseProgressionViewModel(private val trainingRepo: TrainingRepository2
             // An unknown host, as when offline, is not logged; the holder is given null instead.
             if (e is UnknownHostException) {
                 //dont log
-                viewModel.progressionLiveData.k(null as ExerciseProgression?)
+                viewModel.progressionLiveData.postValue(null as ExerciseProgression?)
                 return
             }
             // Other failures are only logged and leave the holder as it is.
@@ -98,7 +98,7 @@ class ExerciseProgressionViewModel(private val trainingRepo: TrainingRepository2
             }
             // The fetched phase is saved after being handed to the holder, so a later cached load
             // can return it.
-            viewModel.progressionLiveData.m(phase)
+            viewModel.progressionLiveData.setValue(phase)
             viewModel.trainingRepo.savePhase(phase)
         }
     }

@@ -2,7 +2,7 @@ package com.ai.pbp.viewmodel.training
 
 import android.annotation.SuppressLint
 import android.content.Context
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import app.holder.Singleton
 import com.ai.pbp.R
 import com.ai.pbp.adapters.activity.TypedValue2
@@ -13,8 +13,8 @@ import com.ai.pbp.feature.training.sportactivity.SportActivityLists
 import com.ai.pbp.feature.training.sportactivity.SportActivityRepository
 import com.ai.pbp.util.CalendarUtils
 import com.ai.pbp.util.TextViewUtils
-import io.reactivex.r
-import io.reactivex.v
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import java.util.Date
 import java.util.Locale
 import java.util.stream.Collectors
@@ -31,10 +31,10 @@ class SportActivityViewModel(@field:SuppressLint("StaticFieldLeak") private val 
      * Starting empty means the first list shows most-used and all types.
      */
     private var query: String = ""
-    val results: w<List<TypedValue2<*>>> = w<List<TypedValue2<*>>>()
+    val results: MutableLiveData<List<TypedValue2<*>>> = MutableLiveData<List<TypedValue2<*>>>()
 
     init {
-        loading.k(false)
+        loading.postValue(false)
     }
 
     /**
@@ -58,22 +58,22 @@ class SportActivityViewModel(@field:SuppressLint("StaticFieldLeak") private val 
     }
 
     fun createSportActivityType(sportActivityType: SportActivityType, onSuccess: Action0, onError: Action0) {
-        loading.k(true)
+        loading.postValue(true)
         // Success clears the repository cache, calls onSuccess, then reloads; failure goes to
         // showError then onError.
         subscribeWithHandler(sportActivityRepository.saveActivityType(sportActivityType), { result -> onDeleteSuccess(this, onSuccess, result) }, { e -> onDeleteError(this, onError, e) })
     }
 
     fun deleteSportActivityById(sportActivityId: String, onSuccess: Action0, onError: Action0) {
-        loading.k(true)
+        loading.postValue(true)
         // Success here reloads without clearing the repository cache, unlike type creation.
         subscribeWithHandler(sportActivityRepository.deleteActivity(sportActivityId), { result -> onUpdateSuccess(onSuccess, this, result) }, { e -> onUpdateError(this, onError, e) })
     }
 
     fun updateActivity(updatedActivity: SportActivity?, originalActivity: SportActivity, startDateTime: Date, callback: Action0) {
-        loading.k(true)
+        loading.postValue(true)
         // saveSportActivity receives the id resolved for the original activity's type.
-        subscribeSafely(resolveSportActivityTypeId(originalActivity.type).j { newTypeId -> saveSportActivity(originalActivity, this, updatedActivity, startDateTime, newTypeId) }, { activity -> onSaveSuccess(this, callback, activity) })
+        subscribeSafely(resolveSportActivityTypeId(originalActivity.type).flatMap { newTypeId -> saveSportActivity(originalActivity, this, updatedActivity, startDateTime, newTypeId) }, { activity -> onSaveSuccess(this, callback, activity) })
     }
 
 
@@ -82,19 +82,19 @@ class SportActivityViewModel(@field:SuppressLint("StaticFieldLeak") private val 
         subscribeSafely(resolveSportActivityType(SportActivityType(null, null, typeName, true)), { type: SportActivityType -> onTypeResolved(callback, type) })
     }
 
-    private fun resolveSportActivityType(activityType: SportActivityType): r<SportActivityType> {
+    private fun resolveSportActivityType(activityType: SportActivityType): Single<SportActivityType> {
         // A type that already has an id is used as is; otherwise it is looked up by name.
         if (activityType.id != null) {
-            return r.l<SportActivityType>(activityType)
+            return Single.just<SportActivityType>(activityType)
         }
         return sportActivityRepository.findSportActivityType(activityType.name)
     }
 
-    private fun resolveSportActivityTypeId(originalType: SportActivityType): r<String?> {
+    private fun resolveSportActivityTypeId(originalType: SportActivityType): Single<String?> {
         if (originalType.id != null) {
-            return r.l<String?>(originalType.id)
+            return Single.just<String?>(originalType.id)
         }
-        return sportActivityRepository.findSportActivityType(originalType.name).m { toTypeId(it) }
+        return sportActivityRepository.findSportActivityType(originalType.name).map { toTypeId(it) }
     }
 
 
@@ -108,7 +108,7 @@ class SportActivityViewModel(@field:SuppressLint("StaticFieldLeak") private val 
         private fun onUpdateSuccess(onSuccess: Action0, viewModel: SportActivityViewModel, result: Singleton) {
             onSuccess.call()
             viewModel.reloadList()
-            viewModel.loading.k(false)
+            viewModel.loading.postValue(false)
         }
 
         private fun onUpdateError(viewModel: SportActivityViewModel, onError: Action0, e: Throwable) {
@@ -120,7 +120,7 @@ class SportActivityViewModel(@field:SuppressLint("StaticFieldLeak") private val 
             viewModel.sportActivityRepository.clearCache()
             onSuccess.call()
             viewModel.reloadList()
-            viewModel.loading.k(false)
+            viewModel.loading.postValue(false)
         }
 
         private fun onDeleteError(viewModel: SportActivityViewModel, onError: Action0, e: Throwable) {
@@ -160,7 +160,7 @@ class SportActivityViewModel(@field:SuppressLint("StaticFieldLeak") private val 
                 // context.
                 data.add(TypedValue2<Any?>(TextViewUtils.dpToPx(60, viewModel.context)))
             }
-            viewModel.results.k(data)
+            viewModel.results.postValue(data)
         }
 
         private fun toMostUsedItem(mostUsed: SportActivityType): TypedValue2<SportActivityType> {
@@ -185,7 +185,7 @@ class SportActivityViewModel(@field:SuppressLint("StaticFieldLeak") private val 
             return true
         }
 
-        private fun saveSportActivity(originalActivity: SportActivity, viewModel: SportActivityViewModel, updatedActivity: SportActivity?, startDateTime: Date, newTypeId: String?): v<SportActivity> {
+        private fun saveSportActivity(originalActivity: SportActivity, viewModel: SportActivityViewModel, updatedActivity: SportActivity?, startDateTime: Date, newTypeId: String?): SingleSource<SportActivity> {
             // The caller's originalActivity is changed: its type takes the resolved id before
             // rescheduling.
             originalActivity.type.id = newTypeId
@@ -193,7 +193,7 @@ class SportActivityViewModel(@field:SuppressLint("StaticFieldLeak") private val 
         }
 
         private fun onSaveSuccess(viewModel: SportActivityViewModel, callback: Action0, activity: SportActivity) {
-            viewModel.loading.k(false)
+            viewModel.loading.postValue(false)
             viewModel.reloadList()
             callback.call()
         }

@@ -1,7 +1,7 @@
 package com.ai.pbp.viewmodel.training;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModel;
 
 import com.ai.pbp.database.model.user.UserModel;
 import com.ai.pbp.database.object.training.ContentType;
@@ -19,11 +19,11 @@ import java.util.List;
  * This class does not extend BaseViewModel, so it has no shared loading flag or state code.
  * Failures are only logged.
  */
-public class WorkoutViewModel extends e0 {
+public class WorkoutViewModel extends ViewModel {
 
     private TrainingRepository2 trainingRepository;
     private UserRepository membershipRepository;
-    androidx.lifecycle.w<UserModel.Gender> genderLiveData;
+    androidx.lifecycle.MutableLiveData<UserModel.Gender> genderLiveData;
 
     public WorkoutViewModel(TrainingRepository2 trainingRepository, UserRepository membershipRepository) {
         this.trainingRepository = trainingRepository;
@@ -36,17 +36,17 @@ public class WorkoutViewModel extends e0 {
      * never gets a value.
      */
     public LiveData<List<TrainingDraft>> loadWorkouts(String selectedMonth, int year, int selectedDifficulty, WorkoutPlace selectedLocation, ContentType selectedContentType) {
-        androidx.lifecycle.w<List<TrainingDraft>> result = new androidx.lifecycle.w<>();
+        androidx.lifecycle.MutableLiveData<List<TrainingDraft>> result = new androidx.lifecycle.MutableLiveData<>();
         RxHelper.subscribeSingle(
                 trainingRepository.getWorkouts(
                         selectedMonth, year, selectedDifficulty, selectedLocation, selectedContentType
-                ).o(error -> {
+                ).onErrorResumeNext(error -> {
                     // A failed request is tried once more
                     return trainingRepository.getWorkouts(
                             selectedMonth, year, selectedDifficulty, selectedLocation, selectedContentType
                     );
                 }),
-                result::m,
+                result::setValue,
                 WorkoutViewModel::logError
         );
         return result;
@@ -65,10 +65,10 @@ public class WorkoutViewModel extends e0 {
      */
     public LiveData<UserModel.Gender> loadGender() {
         if (genderLiveData == null) {
-            genderLiveData = new androidx.lifecycle.w<>();
+            genderLiveData = new androidx.lifecycle.MutableLiveData<>();
             RxHelper.subscribeSingle(
                     membershipRepository.getUserSettings(),
-                    profile -> genderLiveData.m(profile.getGender()),
+                    profile -> genderLiveData.setValue(profile.getGender()),
                     WorkoutViewModel::logError
             );
         }

@@ -40,7 +40,7 @@ public class NutritionMealTemplateIngredientEditViewHolder extends ItemViewHolde
     public void onIconClick() {
         // A null action is accepted, and the tap is then ignored.
         if (iconClickAction != null) {
-            iconClickAction.call(k());
+            iconClickAction.call(getAdapterPosition());
         }
     }
 

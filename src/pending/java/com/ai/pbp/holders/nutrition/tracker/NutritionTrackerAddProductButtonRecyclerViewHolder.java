@@ -54,9 +54,9 @@ public class NutritionTrackerAddProductButtonRecyclerViewHolder extends ItemView
         if (imageDTO != null) {
             Glide.with(getContext())
                     .load(ImageUrlHelper.buildImageUrl(imageDTO, getContext()))
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .e0(true)
-                    .j(R.drawable.ic_photo_camera_cloudy_blue_24dp)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .error(R.drawable.ic_photo_camera_cloudy_blue_24dp)
                     .into(imageView);
         }
         // Visibility depends on both the loading flag and whether a photo exists.
