@@ -1,5 +1,6 @@
 package app.injection;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.ai.pbp.activities.EnvironmentSwitcherActivity;
 import com.ai.pbp.activities.nutrition.NutritionActivity;
 import com.ai.pbp.activities.nutrition.NutritionCopyIngredientsActivity;
@@ -88,11 +89,18 @@ import com.ai.pbp.viewmodel.MapViewModelFactory;
 import com.ai.pbp.viewmodel.training.ExerciseProgressionViewModel;
 import com.ai.pbp.viewmodel.training.SportActivityViewModel;
 import com.ai.pbp.viewmodel.training.WorkoutViewModel;
+import dagger.android.AndroidInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
+import javax.inject.Provider;
 
 // Generated component that wires activities and fragments to their injector factories.
 public final class ActivityComponentImpl implements BaseAppSubcomponent {
@@ -107,25 +115,25 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
             // A new injector is made on every call, and each time the whole 76-entry registration
             // below runs again. That happens once per activity injection and once per fragment
             // injection in this subcomponent. The second map passed is always empty.
-            return dagger.android.e_2.a(getActivityInjectorMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(getActivityInjectorMap(), Collections.emptyMap());
         }
 
         @Override
-        public void a(TrainingScheduleActivity instance) {
+        public void inject(TrainingScheduleActivity instance) {
             injectTrainingScheduleActivity(instance);
         }
 
         private TrainingScheduleActivity injectTrainingScheduleActivity(TrainingScheduleActivity instance) {
             // This step runs before the view model factory and navigator are set. Any member
-            // injection that g.c_2.a performs is therefore already in place when the next two
+            // injection that injectAndroidInjector performs is therefore already in place when the next two
             // lines run.
-            dagger.android.g.c_2.a(instance, getDispatchingAndroidInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
             // viewModelFactory belongs to the outer component and is read now, at injection time,
             // not when the subcomponent is built. It must be set before any activity of this type
             // is injected. The cast target differs from the field's declared MapViewModelFactory
             // type, so a value that is not of that type fails with ClassCastException here.
             TrainingScheduleActivityInjector.injectViewModelFactory(
-                    instance, (androidx.lifecycle.f0.b_2) viewModelFactory.get());
+                    instance, (ViewModelProvider.Factory) viewModelFactory.get());
             // A fresh TrainingNavigator is made for each injection. The week plan fragment below
             // gets its own separate instance, so state kept in one navigator is not seen by the
             // other.
@@ -140,104 +148,104 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
          * subcomponent that initialize sets, so this map is only complete after the constructor
          * has run.
          */
-        private Map<Class<?>, e.a.a<dagger.android.b_2.b_3<?>>> getActivityInjectorMap() {
-            // 76 is exactly the number of c(...) calls below, 121 through 196. Keep this number in
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getActivityInjectorMap() {
+            // 76 is exactly the number of put(...) calls below, 121 through 196. Keep this number in
             // step when an entry is added or removed.
-            dagger.internal.f_2 builder = dagger.internal.f_2.b(76);
-            builder.c(DashboardActivity.class, dashboardInjector);
+            MapBuilder builder = MapBuilder.newMapBuilder(76);
+            builder.put(DashboardActivity.class, dashboardInjector);
             // The ProgressTrainingActivity key is paired with the field named dataSourceProvider.
             // The pairing is by field, not by name.
-            builder.c(ProgressTrainingActivity.class, dataSourceProvider);
-            builder.c(LoginActivity.class, loginActivityProvider);
-            builder.c(RegistrationTipActivity.class, registrationTipActivityProvider);
-            builder.c(PreferencesReleaseNotesActivity.class, preferencesReleaseNotesInjector);
-            builder.c(PreferencesChangeCoachActivity.class, changeCoachInjector);
-            builder.c(PreferencesChangeCoachConfirmationActivity.class, changeCoachConfirmationInjector);
-            builder.c(PreferencesChangeCoachConfirmedActivity.class, changeCoachConfirmedInjector);
-            builder.c(ProgramActivity.class, programActivityProvider);
-            builder.c(TrainingActivity.class, trainingActivityProvider);
-            builder.c(TrainingExerciseActivity.class, trainingExerciseActivityProvider);
-            builder.c(TrainingScheduleActivity.class, trainingScheduleActivityProvider);
-            builder.c(TrainingWeekPlanActivity.class, trainingWeekPlanActivityProvider);
-            builder.c(ProgressActivity.class, progressActivityProvider);
-            builder.c(HistoryActivity.class, historyActivityProvider);
-            builder.c(HistoryTrainingActivity.class, historyTrainingActivityProvider);
-            builder.c(BehaviorActivity.class, behaviorActivityProvider);
-            builder.c(LessonsListActivity.class, lessonsListActivityProvider);
-            builder.c(LessonActivity.class, lessonActivityProvider);
-            builder.c(ChallengeAddActivity.class, challengeAddActivityProvider);
-            builder.c(ChallengeHistoryActivity.class, challengeHistoryActivityBuilderProvider);
-            builder.c(RecoveryActivity.class, recoveryActivityProvider);
-            builder.c(RecoveryHistoryActivity.class, recoveryHistoryActivityProvider);
-            builder.c(SupplementsListActivity.class, supplementsListActivityProvider);
-            builder.c(RecoveryInfoActivity.class, recoveryInfoActivityProvider);
-            builder.c(SupplementActivity.class, supplementActivityProvider);
-            builder.c(MeasurementsActivity.class, measurementsActivityProvider);
-            builder.c(QuestionnaireActivity.class, questionnaireActivityProvider);
-            builder.c(SplashActivity.class, splashActivityProvider);
-            builder.c(MessagesActivity.class, messagesActivityProvider);
-            builder.c(CoachActivity.class, coachActivityProvider);
-            builder.c(BaseResultsActivity.class, baseResultsActivityProvider);
-            builder.c(ResultsActivityMain.class, resultsActivityMainProvider);
-            builder.c(NutritionProductsChooserActivity.class, nutritionProductsChooserActivityProvider);
-            builder.c(ResultsSelectionForCompareActivity.class, resultsSelectionForCompareActivityProvider);
-            builder.c(ResultDetailsActivity.class, resultDetailsActivityProvider);
-            builder.c(ResultSharingActivity.class, resultSharingActivityProvider);
-            builder.c(NutritionActivity.class, nutritionActivityProvider);
-            builder.c(OnboardingActivity.class, onboardingActivityProvider);
-            builder.c(MilestoneActivity.class, milestoneActivityProvider);
-            builder.c(EnvironmentSwitcherActivity.class, environmentSwitcherActivityProvider);
-            builder.c(SubscriptionActivity.class, subscriptionActivityProvider);
-            builder.c(SubscriptionTypesActivity.class, subscriptionTypesActivityProvider);
-            builder.c(TrainingSchedulesActivity.class, trainingSchedulesActivityProvider);
-            builder.c(OnboardingWelcomeActivity.class, onboardingWelcomeActivityProvider);
-            builder.c(OnboardingPillarsActivity.class, onboardingPillarsActivityProvider);
-            builder.c(OnboardingOverviewActivity.class, onboardingOverviewActivityProvider);
-            builder.c(OnboardingMarketPlaceActivity.class, onboardingMarketPlaceActivityProvider);
-            builder.c(OnboardActivity.class, onboardActivityProvider);
-            builder.c(HabitsListActivity.class, habitsListActivityProvider);
-            builder.c(SportActivityFormActivity.class, sportActivityFormActivityProvider);
+            builder.put(ProgressTrainingActivity.class, dataSourceProvider);
+            builder.put(LoginActivity.class, loginActivityProvider);
+            builder.put(RegistrationTipActivity.class, registrationTipActivityProvider);
+            builder.put(PreferencesReleaseNotesActivity.class, preferencesReleaseNotesInjector);
+            builder.put(PreferencesChangeCoachActivity.class, changeCoachInjector);
+            builder.put(PreferencesChangeCoachConfirmationActivity.class, changeCoachConfirmationInjector);
+            builder.put(PreferencesChangeCoachConfirmedActivity.class, changeCoachConfirmedInjector);
+            builder.put(ProgramActivity.class, programActivityProvider);
+            builder.put(TrainingActivity.class, trainingActivityProvider);
+            builder.put(TrainingExerciseActivity.class, trainingExerciseActivityProvider);
+            builder.put(TrainingScheduleActivity.class, trainingScheduleActivityProvider);
+            builder.put(TrainingWeekPlanActivity.class, trainingWeekPlanActivityProvider);
+            builder.put(ProgressActivity.class, progressActivityProvider);
+            builder.put(HistoryActivity.class, historyActivityProvider);
+            builder.put(HistoryTrainingActivity.class, historyTrainingActivityProvider);
+            builder.put(BehaviorActivity.class, behaviorActivityProvider);
+            builder.put(LessonsListActivity.class, lessonsListActivityProvider);
+            builder.put(LessonActivity.class, lessonActivityProvider);
+            builder.put(ChallengeAddActivity.class, challengeAddActivityProvider);
+            builder.put(ChallengeHistoryActivity.class, challengeHistoryActivityBuilderProvider);
+            builder.put(RecoveryActivity.class, recoveryActivityProvider);
+            builder.put(RecoveryHistoryActivity.class, recoveryHistoryActivityProvider);
+            builder.put(SupplementsListActivity.class, supplementsListActivityProvider);
+            builder.put(RecoveryInfoActivity.class, recoveryInfoActivityProvider);
+            builder.put(SupplementActivity.class, supplementActivityProvider);
+            builder.put(MeasurementsActivity.class, measurementsActivityProvider);
+            builder.put(QuestionnaireActivity.class, questionnaireActivityProvider);
+            builder.put(SplashActivity.class, splashActivityProvider);
+            builder.put(MessagesActivity.class, messagesActivityProvider);
+            builder.put(CoachActivity.class, coachActivityProvider);
+            builder.put(BaseResultsActivity.class, baseResultsActivityProvider);
+            builder.put(ResultsActivityMain.class, resultsActivityMainProvider);
+            builder.put(NutritionProductsChooserActivity.class, nutritionProductsChooserActivityProvider);
+            builder.put(ResultsSelectionForCompareActivity.class, resultsSelectionForCompareActivityProvider);
+            builder.put(ResultDetailsActivity.class, resultDetailsActivityProvider);
+            builder.put(ResultSharingActivity.class, resultSharingActivityProvider);
+            builder.put(NutritionActivity.class, nutritionActivityProvider);
+            builder.put(OnboardingActivity.class, onboardingActivityProvider);
+            builder.put(MilestoneActivity.class, milestoneActivityProvider);
+            builder.put(EnvironmentSwitcherActivity.class, environmentSwitcherActivityProvider);
+            builder.put(SubscriptionActivity.class, subscriptionActivityProvider);
+            builder.put(SubscriptionTypesActivity.class, subscriptionTypesActivityProvider);
+            builder.put(TrainingSchedulesActivity.class, trainingSchedulesActivityProvider);
+            builder.put(OnboardingWelcomeActivity.class, onboardingWelcomeActivityProvider);
+            builder.put(OnboardingPillarsActivity.class, onboardingPillarsActivityProvider);
+            builder.put(OnboardingOverviewActivity.class, onboardingOverviewActivityProvider);
+            builder.put(OnboardingMarketPlaceActivity.class, onboardingMarketPlaceActivityProvider);
+            builder.put(OnboardActivity.class, onboardActivityProvider);
+            builder.put(HabitsListActivity.class, habitsListActivityProvider);
+            builder.put(SportActivityFormActivity.class, sportActivityFormActivityProvider);
             // From here the keys include fragments and a view model class as well as activities.
             // All of them share this one map.
-            builder.c(TrainingSportActivityListFragment.class, trainingSportActivityListFragmentProvider);
-            builder.c(ExerciseListFragment.class, exercisesListFragmentSubcomponentFactory);
+            builder.put(TrainingSportActivityListFragment.class, trainingSportActivityListFragmentProvider);
+            builder.put(ExerciseListFragment.class, exercisesListFragmentSubcomponentFactory);
             // MealListFragment is paired with exerciseListProvider2, whose declared type is
             // FragmentSubcomponent.Builder.
-            builder.c(MealListFragment.class, exerciseListProvider2);
-            builder.c(MealDetailsFragment.class, mealDetailsFragmentProvider);
+            builder.put(MealListFragment.class, exerciseListProvider2);
+            builder.put(MealDetailsFragment.class, mealDetailsFragmentProvider);
             // RecipesFragment is paired with exerciseProgressProvider, whose declared type is
             // RecipesFragmentSubcomponent.Builder.
-            builder.c(RecipesFragment.class, exerciseProgressProvider);
-            builder.c(SportActivityViewModel.class, exerciseSummaryProvider);
-            builder.c(ReleaseNoteViewPagerDetailsActivity.class, releaseNoteViewPagerDetailsActivityProvider);
-            builder.c(ChangePlanListActivity.class, changePlanListActivityBuilderProvider);
-            builder.c(PlanChangeOverviewActivity.class, planChangeOverviewActivityProvider);
-            builder.c(ChangePlanSurveyActivity.class, changePlanSurveyActivityBuilderProvider);
-            builder.c(ChangePlanStatusActivity.class, changePlanStatusActivityBuilderProvider);
-            builder.c(NutritionProductCreateActivity.class, nutritionProductCreateActivityProvider);
-            builder.c(NutritionHandPalmCreateMealActivity.class, nutritionHandPalmCreateMealActivityProvider);
-            builder.c(NutritionMealTypeActivity.class, nutritionMealTypeActivityProvider);
-            builder.c(NutritionProductDescriptionActivity.class, nutritionProductDescriptionActivityProvider);
-            builder.c(NutritionProductsCategorizedActivity.class, nutritionProductsCategorizedActivityProvider);
-            builder.c(NutritionRecipesActivity.class, nutritionRecipesActivityProvider);
-            builder.c(NutritionProductsCategoriesActivity.class, configProvider);
-            builder.c(NutritionMealTemplateEditActivity.class, nutritionMealTemplateEditActivityProvider);
-            builder.c(NutritionCopyIngredientsActivity.class, nutritionCopyIngredientsActivityProvider);
-            builder.c(TrainingFragment.class, trainingFragmentSubcomponentFactory);
-            builder.c(NutritionTrackerFragment.class, nutritionTrackerFragmentSubcomponentFactory);
+            builder.put(RecipesFragment.class, exerciseProgressProvider);
+            builder.put(SportActivityViewModel.class, exerciseSummaryProvider);
+            builder.put(ReleaseNoteViewPagerDetailsActivity.class, releaseNoteViewPagerDetailsActivityProvider);
+            builder.put(ChangePlanListActivity.class, changePlanListActivityBuilderProvider);
+            builder.put(PlanChangeOverviewActivity.class, planChangeOverviewActivityProvider);
+            builder.put(ChangePlanSurveyActivity.class, changePlanSurveyActivityBuilderProvider);
+            builder.put(ChangePlanStatusActivity.class, changePlanStatusActivityBuilderProvider);
+            builder.put(NutritionProductCreateActivity.class, nutritionProductCreateActivityProvider);
+            builder.put(NutritionHandPalmCreateMealActivity.class, nutritionHandPalmCreateMealActivityProvider);
+            builder.put(NutritionMealTypeActivity.class, nutritionMealTypeActivityProvider);
+            builder.put(NutritionProductDescriptionActivity.class, nutritionProductDescriptionActivityProvider);
+            builder.put(NutritionProductsCategorizedActivity.class, nutritionProductsCategorizedActivityProvider);
+            builder.put(NutritionRecipesActivity.class, nutritionRecipesActivityProvider);
+            builder.put(NutritionProductsCategoriesActivity.class, configProvider);
+            builder.put(NutritionMealTemplateEditActivity.class, nutritionMealTemplateEditActivityProvider);
+            builder.put(NutritionCopyIngredientsActivity.class, nutritionCopyIngredientsActivityProvider);
+            builder.put(TrainingFragment.class, trainingFragmentSubcomponentFactory);
+            builder.put(NutritionTrackerFragment.class, nutritionTrackerFragmentSubcomponentFactory);
             // These three entries exist only in this subcomponent. The three fragments they name
             // resolve only while hosted through a TrainingScheduleSubcomponentImpl.
-            builder.c(TrainingWeekPlanFragment.class, trainingWeekPlanBuilder);
-            builder.c(TrainingExerciseExplanationFragment.class, explanationBuilder);
-            builder.c(ExerciseProgressionFragment.class, exerciseProgressionBuilder);
-            return builder.a();
+            builder.put(TrainingWeekPlanFragment.class, trainingWeekPlanBuilder);
+            builder.put(TrainingExerciseExplanationFragment.class, explanationBuilder);
+            builder.put(ExerciseProgressionFragment.class, exerciseProgressionBuilder);
+            return builder.build();
         }
 
-        private e.a.a<TrainingWeekPlanSubcomponent.Builder> trainingWeekPlanBuilder;
+        private Provider<TrainingWeekPlanSubcomponent.Builder> trainingWeekPlanBuilder;
 
-        private e.a.a<TrainingExerciseExplanationSubcomponent.Builder> explanationBuilder;
+        private Provider<TrainingExerciseExplanationSubcomponent.Builder> explanationBuilder;
 
-        private e.a.a<ExerciseProgressionSubcomponent.Builder> exerciseProgressionBuilder;
+        private Provider<ExerciseProgressionSubcomponent.Builder> exerciseProgressionBuilder;
 
         /**
          * Sets the three builder providers used by the last map entries. The constructor calls
@@ -245,21 +253,21 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
          */
         private void initialize(TrainingScheduleActivity activity) {
             this.trainingWeekPlanBuilder =
-                    new e.a.a<TrainingWeekPlanSubcomponent.Builder>() {
+                    new Provider<TrainingWeekPlanSubcomponent.Builder>() {
                         @Override
                         public TrainingWeekPlanSubcomponent.Builder get() {
                             return new TrainingWeekPlanFragmentSubcomponentBuilder();
                         }
                     };
             this.explanationBuilder =
-                    new e.a.a<TrainingExerciseExplanationSubcomponent.Builder>() {
+                    new Provider<TrainingExerciseExplanationSubcomponent.Builder>() {
                         @Override
                         public TrainingExerciseExplanationSubcomponent.Builder get() {
                             return new TrainingExerciseExplanationFragmentSubcomponentBuilder();
                         }
                     };
             this.exerciseProgressionBuilder =
-                    new e.a.a<ExerciseProgressionSubcomponent.Builder>() {
+                    new Provider<ExerciseProgressionSubcomponent.Builder>() {
                         @Override
                         public ExerciseProgressionSubcomponent.Builder get() {
                             return new ExerciseProgressionFragmentSubcomponentBuilder();
@@ -282,8 +290,8 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
         private final class TrainingWeekPlanFragmentSubcomponentBuilder
                 implements TrainingWeekPlanSubcomponent.Builder {
             @Override
-            public TrainingWeekPlanSubcomponent a(TrainingWeekPlanFragment instance) {
-                dagger.internal.h.b(instance);
+            public TrainingWeekPlanSubcomponent create(TrainingWeekPlanFragment instance) {
+                Preconditions.checkNotNull(instance);
                 return new TrainingWeekPlanFragmentSubcomponentImpl(instance);
             }
         }
@@ -291,7 +299,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
         private final class TrainingWeekPlanFragmentSubcomponentImpl
                 implements TrainingWeekPlanSubcomponent {
             @Override
-            public void a(TrainingWeekPlanFragment instance) {
+            public void inject(TrainingWeekPlanFragment instance) {
                 injectTrainingWeekPlanFragment(instance);
             }
 
@@ -299,11 +307,11 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
                     TrainingWeekPlanFragment instance) {
                 // This uses the enclosing activity subcomponent's injector, so the fragment's own
                 // children resolve through the same 76-entry map.
-                dagger.android.g.f_2.a(instance, getDispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
                 // Same factory source and cast as for the activity, read at the moment the
                 // fragment is injected.
                 TrainingWeekPlanFragmentInjector.injectViewModelFactory(
-                        instance, (androidx.lifecycle.f0.b_2) viewModelFactory.get());
+                        instance, (ViewModelProvider.Factory) viewModelFactory.get());
                 // A separate navigator from the one given to the hosting activity.
                 TrainingWeekPlanFragmentInjector.injectTrainingNavigator(instance, new TrainingNavigator());
                 return instance;
@@ -323,8 +331,8 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
         private final class TrainingExerciseExplanationFragmentSubcomponentBuilder
                 implements TrainingExerciseExplanationSubcomponent.Builder {
             @Override
-            public TrainingExerciseExplanationSubcomponent a(TrainingExerciseExplanationFragment instance) {
-                dagger.internal.h.b(instance);
+            public TrainingExerciseExplanationSubcomponent create(TrainingExerciseExplanationFragment instance) {
+                Preconditions.checkNotNull(instance);
                 return new TrainingExerciseExplanationFragmentSubcomponentImpl(instance);
             }
         }
@@ -332,7 +340,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
         private final class TrainingExerciseExplanationFragmentSubcomponentImpl
                 implements TrainingExerciseExplanationSubcomponent {
             @Override
-            public void a(TrainingExerciseExplanationFragment instance) {
+            public void inject(TrainingExerciseExplanationFragment instance) {
                 injectTrainingExerciseExplanationFragment(instance);
             }
 
@@ -340,7 +348,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
                     TrainingExerciseExplanationFragment instance) {
                 // Same ordering as the other injections: the dispatching injector first, then the
                 // view model.
-                dagger.android.g.f_2.a(instance, getDispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
                 // The view model comes from createExerciseViewModel at each injection. Nothing
                 // here caches it across fragments.
                 ExplanationInjector.injectViewModel(instance, createExerciseViewModel());
@@ -358,8 +366,8 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
         private final class ExerciseProgressionFragmentSubcomponentBuilder
                 implements ExerciseProgressionSubcomponent.Builder {
             @Override
-            public ExerciseProgressionSubcomponent a(ExerciseProgressionFragment instance) {
-                dagger.internal.h.b(instance);
+            public ExerciseProgressionSubcomponent create(ExerciseProgressionFragment instance) {
+                Preconditions.checkNotNull(instance);
                 return new ExerciseProgressionFragmentSubcomponentImpl(instance);
             }
         }
@@ -367,7 +375,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
         private final class ExerciseProgressionFragmentSubcomponentImpl
                 implements ExerciseProgressionSubcomponent {
             @Override
-            public void a(ExerciseProgressionFragment instance) {
+            public void inject(ExerciseProgressionFragment instance) {
                 injectExerciseProgressionFragment(instance);
             }
 
@@ -375,7 +383,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
                     ExerciseProgressionFragment instance) {
                 // The dispatching injector goes in before the view model, as in the other fragment
                 // injections.
-                dagger.android.g.f_2.a(instance, getDispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
                 // The view model is obtained through createUserViewModel when this fragment is
                 // injected.
                 ExerciseProgressionInjector.injectViewModel(instance, createUserViewModel());
@@ -394,8 +402,8 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     private final class TrainingScheduleSubcomponentBuilder
             implements TrainingScheduleActivitySubcomponent.Builder {
         @Override
-        public TrainingScheduleActivitySubcomponent a(TrainingScheduleActivity instance) {
-            dagger.internal.h.b(instance);
+        public TrainingScheduleActivitySubcomponent create(TrainingScheduleActivity instance) {
+            Preconditions.checkNotNull(instance);
             return new TrainingScheduleSubcomponentImpl(instance);
         }
     }
@@ -404,69 +412,69 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
      * Provider fields of the outer component. Each one is read by getActivityInjectorMap when the
      * map is built, so a field left unset becomes a null map value for its key.
      */
-    private e.a.a<MeasurementsActivitySubcomponent.Builder> measurementsActivityProvider;
+    private Provider<MeasurementsActivitySubcomponent.Builder> measurementsActivityProvider;
 
-    private e.a.a<QuestionnaireActivitySubcomponent.Builder> questionnaireActivityProvider;
+    private Provider<QuestionnaireActivitySubcomponent.Builder> questionnaireActivityProvider;
 
-    private e.a.a<SplashActivitySubcomponent.Builder> splashActivityProvider;
+    private Provider<SplashActivitySubcomponent.Builder> splashActivityProvider;
 
-    private e.a.a<MessagesActivitySubcomponent.Builder> messagesActivityProvider;
+    private Provider<MessagesActivitySubcomponent.Builder> messagesActivityProvider;
 
-    private e.a.a<CoachActivitySubcomponent.Builder> coachActivityProvider;
+    private Provider<CoachActivitySubcomponent.Builder> coachActivityProvider;
 
-    private e.a.a<BaseResultsActivitySubcomponent.Builder> baseResultsActivityProvider;
+    private Provider<BaseResultsActivitySubcomponent.Builder> baseResultsActivityProvider;
 
-    private e.a.a<ResultsActivityMainSubcomponent.Builder> resultsActivityMainProvider;
+    private Provider<ResultsActivityMainSubcomponent.Builder> resultsActivityMainProvider;
 
-    private e.a.a<NutritionProductsChooserActivitySubcomponent.Builder>
+    private Provider<NutritionProductsChooserActivitySubcomponent.Builder>
             nutritionProductsChooserActivityProvider;
 
-    private e.a.a<ResultsSelectionForCompareActivitySubcomponent.Builder>
+    private Provider<ResultsSelectionForCompareActivitySubcomponent.Builder>
             resultsSelectionForCompareActivityProvider;
 
-    private e.a.a<ResultDetailsActivitySubcomponent.Builder> resultDetailsActivityProvider;
+    private Provider<ResultDetailsActivitySubcomponent.Builder> resultDetailsActivityProvider;
 
     /**
      * Shared by the training schedule activity and week plan fragment injections. It is read
      * through get() at each injection.
      */
-    private e.a.a<MapViewModelFactory> viewModelFactory;
+    private Provider<MapViewModelFactory> viewModelFactory;
 
-    private e.a.a<ResultSharingActivitySubcomponent.Builder> resultSharingActivityProvider;
+    private Provider<ResultSharingActivitySubcomponent.Builder> resultSharingActivityProvider;
 
-    private e.a.a<NutritionActivitySubcomponent.Builder> nutritionActivityProvider;
+    private Provider<NutritionActivitySubcomponent.Builder> nutritionActivityProvider;
 
-    private e.a.a<OnboardingActivitySubcomponent.Builder> onboardingActivityProvider;
+    private Provider<OnboardingActivitySubcomponent.Builder> onboardingActivityProvider;
 
-    private e.a.a<MilestoneActivitySubcomponent.Builder> milestoneActivityProvider;
+    private Provider<MilestoneActivitySubcomponent.Builder> milestoneActivityProvider;
 
-    private e.a.a<EnvironmentSwitcherActivitySubcomponent.Builder>
+    private Provider<EnvironmentSwitcherActivitySubcomponent.Builder>
             environmentSwitcherActivityProvider;
 
-    private e.a.a<SubscriptionActivitySubcomponent.Builder> subscriptionActivityProvider;
+    private Provider<SubscriptionActivitySubcomponent.Builder> subscriptionActivityProvider;
 
-    private e.a.a<SubscriptionTypesActivitySubcomponent.Builder> subscriptionTypesActivityProvider;
+    private Provider<SubscriptionTypesActivitySubcomponent.Builder> subscriptionTypesActivityProvider;
 
-    private e.a.a<TrainingSchedulesActivitySubcomponent.Builder> trainingSchedulesActivityProvider;
+    private Provider<TrainingSchedulesActivitySubcomponent.Builder> trainingSchedulesActivityProvider;
 
-    private e.a.a<OnboardingWelcomeActivitySubcomponent.Builder> onboardingWelcomeActivityProvider;
+    private Provider<OnboardingWelcomeActivitySubcomponent.Builder> onboardingWelcomeActivityProvider;
 
-    private e.a.a<OnboardingPillarsActivitySubcomponent.Builder> onboardingPillarsActivityProvider;
+    private Provider<OnboardingPillarsActivitySubcomponent.Builder> onboardingPillarsActivityProvider;
 
-    private e.a.a<OnboardingOverviewActivitySubcomponent.Builder>
+    private Provider<OnboardingOverviewActivitySubcomponent.Builder>
             onboardingOverviewActivityProvider;
 
-    private e.a.a<OnboardingMarketPlaceActivitySubcomponent.Builder>
+    private Provider<OnboardingMarketPlaceActivitySubcomponent.Builder>
             onboardingMarketPlaceActivityProvider;
 
-    private e.a.a<OnboardActivitySubcomponent.Builder> onboardActivityProvider;
+    private Provider<OnboardActivitySubcomponent.Builder> onboardActivityProvider;
 
-    private e.a.a<HabitsListActivitySubcomponent.Builder> habitsListActivityProvider;
+    private Provider<HabitsListActivitySubcomponent.Builder> habitsListActivityProvider;
 
-    private e.a.a<SportActivityFormActivitySubcomponent.Builder>
+    private Provider<SportActivityFormActivitySubcomponent.Builder>
             sportActivityFormActivityProvider;
 
-    private e.a.a<TrainingSportActivityListFragmentSubcomponent.Builder>
+    private Provider<TrainingSportActivityListFragmentSubcomponent.Builder>
             trainingSportActivityListFragmentProvider;
 
     /**
@@ -474,128 +482,128 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
      * getActivityInjectorMap. The map lines are the source of truth for which key uses which
      * field.
      */
-    private e.a.a<DashboardActivitySubcomponent.Builder> dashboardInjector;
+    private Provider<DashboardActivitySubcomponent.Builder> dashboardInjector;
 
-    private e.a.a<ExerciseListFragmentSubcomponent.Builder> exercisesListFragmentSubcomponentFactory;
+    private Provider<ExerciseListFragmentSubcomponent.Builder> exercisesListFragmentSubcomponentFactory;
 
-    private e.a.a<ProgressTrainingActivitySubcomponent.Builder> dataSourceProvider;
+    private Provider<ProgressTrainingActivitySubcomponent.Builder> dataSourceProvider;
 
-    private e.a.a<FragmentSubcomponent.Builder> exerciseListProvider2;
+    private Provider<FragmentSubcomponent.Builder> exerciseListProvider2;
 
     /**
      * Not used as a map value in getActivityInjectorMap.
      */
-    private e.a.a<ProgressViewModel> progressViewModelProvider;
+    private Provider<ProgressViewModel> progressViewModelProvider;
 
-    private e.a.a<LoginActivitySubcomponent.Builder> loginActivityProvider;
+    private Provider<LoginActivitySubcomponent.Builder> loginActivityProvider;
 
-    private e.a.a<ScreenFragmentSubcomponent.Builder> mealDetailsFragmentProvider;
+    private Provider<ScreenFragmentSubcomponent.Builder> mealDetailsFragmentProvider;
 
-    private e.a.a<RegistrationTipActivitySubcomponent.Builder> registrationTipActivityProvider;
+    private Provider<RegistrationTipActivitySubcomponent.Builder> registrationTipActivityProvider;
 
-    private e.a.a<RecipesFragmentSubcomponent.Builder> exerciseProgressProvider;
+    private Provider<RecipesFragmentSubcomponent.Builder> exerciseProgressProvider;
 
-    private e.a.a<PreferencesReleaseNotesActivitySubcomponent.Builder>
+    private Provider<PreferencesReleaseNotesActivitySubcomponent.Builder>
             preferencesReleaseNotesInjector;
 
-    private e.a.a<SportActivityViewModelSubcomponent.Builder> exerciseSummaryProvider;
+    private Provider<SportActivityViewModelSubcomponent.Builder> exerciseSummaryProvider;
 
-    private e.a.a<PreferencesChangeCoachActivitySubcomponent.Builder> changeCoachInjector;
+    private Provider<PreferencesChangeCoachActivitySubcomponent.Builder> changeCoachInjector;
 
-    private e.a.a<ReleaseNoteViewPagerDetailsActivitySubcomponent.Builder>
+    private Provider<ReleaseNoteViewPagerDetailsActivitySubcomponent.Builder>
             releaseNoteViewPagerDetailsActivityProvider;
 
-    private e.a.a<PreferencesChangeCoachConfirmationActivitySubcomponent.Builder>
+    private Provider<PreferencesChangeCoachConfirmationActivitySubcomponent.Builder>
             changeCoachConfirmationInjector;
 
-    private e.a.a<ChangePlanListActivitySubcomponent.Builder> changePlanListActivityBuilderProvider;
+    private Provider<ChangePlanListActivitySubcomponent.Builder> changePlanListActivityBuilderProvider;
 
-    private e.a.a<PreferencesChangeCoachConfirmedActivitySubcomponent.Builder>
+    private Provider<PreferencesChangeCoachConfirmedActivitySubcomponent.Builder>
             changeCoachConfirmedInjector;
 
-    private e.a.a<PlanChangeOverviewActivitySubcomponent.Builder> planChangeOverviewActivityProvider;
+    private Provider<PlanChangeOverviewActivitySubcomponent.Builder> planChangeOverviewActivityProvider;
 
-    private e.a.a<ProgramActivitySubcomponent.Builder> programActivityProvider;
+    private Provider<ProgramActivitySubcomponent.Builder> programActivityProvider;
 
-    private e.a.a<ChangePlanSurveyActivitySubcomponent.Builder>
+    private Provider<ChangePlanSurveyActivitySubcomponent.Builder>
             changePlanSurveyActivityBuilderProvider;
 
-    private e.a.a<TrainingActivitySubcomponent.Builder> trainingActivityProvider;
+    private Provider<TrainingActivitySubcomponent.Builder> trainingActivityProvider;
 
-    private e.a.a<ChangePlanStatusActivitySubcomponent.Builder>
+    private Provider<ChangePlanStatusActivitySubcomponent.Builder>
             changePlanStatusActivityBuilderProvider;
 
-    private e.a.a<TrainingExerciseActivitySubcomponent.Builder> trainingExerciseActivityProvider;
+    private Provider<TrainingExerciseActivitySubcomponent.Builder> trainingExerciseActivityProvider;
 
-    private e.a.a<NutritionProductCreateActivitySubcomponent.Builder>
+    private Provider<NutritionProductCreateActivitySubcomponent.Builder>
             nutritionProductCreateActivityProvider;
 
-    private e.a.a<TrainingScheduleActivitySubcomponent.Builder> trainingScheduleActivityProvider;
+    private Provider<TrainingScheduleActivitySubcomponent.Builder> trainingScheduleActivityProvider;
 
-    private e.a.a<NutritionHandPalmCreateMealActivitySubcomponent.Builder>
+    private Provider<NutritionHandPalmCreateMealActivitySubcomponent.Builder>
             nutritionHandPalmCreateMealActivityProvider;
 
-    private e.a.a<TrainingWeekPlanActivitySubcomponent.Builder> trainingWeekPlanActivityProvider;
+    private Provider<TrainingWeekPlanActivitySubcomponent.Builder> trainingWeekPlanActivityProvider;
 
-    private e.a.a<NutritionMealTypeActivitySubcomponent.Builder> nutritionMealTypeActivityProvider;
+    private Provider<NutritionMealTypeActivitySubcomponent.Builder> nutritionMealTypeActivityProvider;
 
-    private e.a.a<ProgressActivitySubcomponent.Builder> progressActivityProvider;
+    private Provider<ProgressActivitySubcomponent.Builder> progressActivityProvider;
 
-    private e.a.a<NutritionProductDescriptionActivitySubcomponent.Builder>
+    private Provider<NutritionProductDescriptionActivitySubcomponent.Builder>
             nutritionProductDescriptionActivityProvider;
 
-    private e.a.a<HistoryActivitySubcomponent.Builder> historyActivityProvider;
+    private Provider<HistoryActivitySubcomponent.Builder> historyActivityProvider;
 
-    private e.a.a<NutritionProductsCategorizedActivitySubcomponent.Builder>
+    private Provider<NutritionProductsCategorizedActivitySubcomponent.Builder>
             nutritionProductsCategorizedActivityProvider;
 
-    private e.a.a<HistoryTrainingActivitySubcomponent.Builder> historyTrainingActivityProvider;
+    private Provider<HistoryTrainingActivitySubcomponent.Builder> historyTrainingActivityProvider;
 
-    private e.a.a<NutritionRecipesActivitySubcomponent.Builder> nutritionRecipesActivityProvider;
+    private Provider<NutritionRecipesActivitySubcomponent.Builder> nutritionRecipesActivityProvider;
 
-    private e.a.a<BehaviorActivitySubcomponent.Builder> behaviorActivityProvider;
+    private Provider<BehaviorActivitySubcomponent.Builder> behaviorActivityProvider;
 
-    private e.a.a<NutritionProductsCategoriesActivitySubcomponent.Builder> configProvider;
+    private Provider<NutritionProductsCategoriesActivitySubcomponent.Builder> configProvider;
 
-    private e.a.a<LessonsListActivitySubcomponent.Builder> lessonsListActivityProvider;
+    private Provider<LessonsListActivitySubcomponent.Builder> lessonsListActivityProvider;
 
-    private e.a.a<NutritionMealTemplateEditActivitySubcomponent.Builder>
+    private Provider<NutritionMealTemplateEditActivitySubcomponent.Builder>
             nutritionMealTemplateEditActivityProvider;
 
-    private e.a.a<LessonActivitySubcomponent.Builder> lessonActivityProvider;
+    private Provider<LessonActivitySubcomponent.Builder> lessonActivityProvider;
 
-    private e.a.a<NutritionCopyIngredientsActivitySubcomponent.Builder>
+    private Provider<NutritionCopyIngredientsActivitySubcomponent.Builder>
             nutritionCopyIngredientsActivityProvider;
 
-    private e.a.a<ChallengeAddActivitySubcomponent.Builder> challengeAddActivityProvider;
+    private Provider<ChallengeAddActivitySubcomponent.Builder> challengeAddActivityProvider;
 
-    private e.a.a<TrainingFragmentSubcomponent.Builder> trainingFragmentSubcomponentFactory;
+    private Provider<TrainingFragmentSubcomponent.Builder> trainingFragmentSubcomponentFactory;
 
     /**
      * Not used as a map value in getActivityInjectorMap.
      */
-    private e.a.a<WorkoutViewModel> exerciseViewModelProvider;
+    private Provider<WorkoutViewModel> exerciseViewModelProvider;
 
-    private e.a.a<ChallengeHistoryActivitySubcomponent.Builder>
+    private Provider<ChallengeHistoryActivitySubcomponent.Builder>
             challengeHistoryActivityBuilderProvider;
 
-    private e.a.a<NutritionTrackerFragmentSubcomponent.Builder>
+    private Provider<NutritionTrackerFragmentSubcomponent.Builder>
             nutritionTrackerFragmentSubcomponentFactory;
 
-    private e.a.a<RecoveryActivitySubcomponent.Builder> recoveryActivityProvider;
+    private Provider<RecoveryActivitySubcomponent.Builder> recoveryActivityProvider;
 
     /**
      * Not used as a map value in getActivityInjectorMap.
      */
-    private e.a.a<ExerciseProgressionViewModel> trainingViewModelProvider2;
+    private Provider<ExerciseProgressionViewModel> trainingViewModelProvider2;
 
-    private e.a.a<RecoveryHistoryActivitySubcomponent.Builder> recoveryHistoryActivityProvider;
+    private Provider<RecoveryHistoryActivitySubcomponent.Builder> recoveryHistoryActivityProvider;
 
-    private e.a.a<SupplementsListActivitySubcomponent.Builder> supplementsListActivityProvider;
+    private Provider<SupplementsListActivitySubcomponent.Builder> supplementsListActivityProvider;
 
-    private e.a.a<RecoveryInfoActivitySubcomponent.Builder> recoveryInfoActivityProvider;
+    private Provider<RecoveryInfoActivitySubcomponent.Builder> recoveryInfoActivityProvider;
 
-    private e.a.a<SupplementActivitySubcomponent.Builder> supplementActivityProvider;
+    private Provider<SupplementActivitySubcomponent.Builder> supplementActivityProvider;
 
     /**
      * Each call returns a new BaseResultsComponentImpl for the given activity. Nothing is shared
@@ -604,8 +612,8 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     private final class BaseResultsSubcomponentBuilder
             implements BaseResultsActivitySubcomponent.Builder {
         @Override
-        public BaseResultsActivitySubcomponent a(BaseResultsActivity instance) {
-            dagger.internal.h.b(instance);
+        public BaseResultsActivitySubcomponent create(BaseResultsActivity instance) {
+            Preconditions.checkNotNull(instance);
             return new BaseResultsComponentImpl(instance);
         }
     }

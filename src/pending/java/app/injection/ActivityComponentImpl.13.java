@@ -13,21 +13,23 @@ import com.ai.pbp.feature.setup.LoginActivityInjector;
 import com.ai.pbp.feature.setup.Navigator;
 import com.ai.pbp.feature.setup.RegistrationTipActivity;
 import com.ai.pbp.viewmodel.nutrition.NutritionRepository;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 // Dagger-generated subcomponent factories and member injectors for the app's activities.
 public final class ActivityComponentImpl implements BaseAppSubcomponent {
-  private e.a.a<DataSourceSubcomponent.Builder> dataSourceProvider;
-  private e.a.a<com.ai.pbp.viewmodel.i> viewModelFactory;
-  private e.a.a<com.ai.pbp.feature.repository.MeasurementRepository> loginDataProvider;
-  private e.a.a<com.ai.pbp.database.model.user.UserRepository> userProvider;
-  private e.a.a<app.injection.module.BaseResultsRepository> repoProvider3;
-  private e.a.a<com.ai.pbp.feature.history.HistoryRepository> historyProvider;
-  private e.a.a<com.ai.pbp.viewmodel.training.ExerciseProgressionViewModel> trainingViewModelProvider2;
-  private e.a.a<com.ai.pbp.feature.repository.NutritionMethodRepository> nutritionMethodRepositoryProvider;
-  private e.a.a<ChangeCoachConfirmationActivitySubcomponent.Builder> changeCoachConfirmationInjector;
-  private e.a.a<LoginActivitySubcomponent.Builder> featureFactoryC;
-  private e.a.a<ConfigSubcomponent.Builder> configProvider;
+  private Provider<DataSourceSubcomponent.Builder> dataSourceProvider;
+  private Provider<com.ai.pbp.viewmodel.MapViewModelFactory> viewModelFactory;
+  private Provider<com.ai.pbp.feature.repository.MeasurementRepository> loginDataProvider;
+  private Provider<com.ai.pbp.database.model.user.UserRepository> userProvider;
+  private Provider<app.injection.module.BaseResultsRepository> repoProvider3;
+  private Provider<com.ai.pbp.feature.history.HistoryRepository> historyProvider;
+  private Provider<com.ai.pbp.viewmodel.training.ExerciseProgressionViewModel> trainingViewModelProvider2;
+  private Provider<com.ai.pbp.feature.repository.NutritionMethodRepository> nutritionMethodRepositoryProvider;
+  private Provider<ChangeCoachConfirmationActivitySubcomponent.Builder> changeCoachConfirmationInjector;
+  private Provider<LoginActivitySubcomponent.Builder> featureFactoryC;
+  private Provider<ConfigSubcomponent.Builder> configProvider;
   
   /**
    * Each call creates a new subcomponent. The activity reaches it only through the constructor,
@@ -80,7 +82,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     private LoginActivity injectLogin(LoginActivity instance) {
       // The base injection runs first here, as in every injector in this class; the screen's own
       // fields are assigned only after it returns.
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       LoginActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       LoginActivityInjector.injectNavigator(instance, provideLoginViewModel());
       return instance;
@@ -114,7 +116,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     
     private NutritionProductDescriptionActivity injectNutritionProductDescription(
         NutritionProductDescriptionActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       BaseNutritionActivityMembersInjector.injectViewModel(instance, createViewModel());
       return instance;
     }
@@ -138,7 +140,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     }
     
     private NutritionMealTypeActivity injectNutritionMealType(NutritionMealTypeActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       BaseNutritionActivityMembersInjector.injectViewModel(instance, provideMealTypeViewModel());
       return instance;
     }
@@ -162,7 +164,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     
     private PreferencesChangeCoachActivity injectPreferencesChangeCoach(
         PreferencesChangeCoachActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       // The factory is fetched from its provider on each injection; whether screens share one
       // instance depends on that provider's binding.
       PreferencesChangeCoachActivityInjector.injectViewModel(instance, viewModelFactory.get());
@@ -182,7 +184,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     
     private PreferencesReleaseNotesActivity injectPreferencesReleaseNotes(
         PreferencesReleaseNotesActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       // Both values are resolved at injection time, repository first. If that provider throws, the
       // second field is never assigned.
       PreferencesReleaseNotesActivityInjector.injectViewModel(instance, nutritionMethodRepositoryProvider.get());
@@ -210,7 +212,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     
     private RegistrationTipActivity injectRegistrationTip(RegistrationTipActivity instance) {
       // This screen receives only the base injection and has no fields of its own.
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       return instance;
     }
   }

@@ -98,8 +98,14 @@ import com.ai.pbp.viewmodel.nutrition.NutritionRepository;
 import com.ai.pbp.viewmodel.training.ExerciseProgressionViewModel;
 import com.ai.pbp.viewmodel.training.SportActivityViewModel;
 import com.ai.pbp.viewmodel.training.WorkoutViewModel;
+import dagger.android.AndroidInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
@@ -204,7 +210,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
         private NutritionProductDescriptionActivity injectNutritionProductDescriptionActivity(
                 NutritionProductDescriptionActivity instance) {
             // The dispatching injector comes first, then the nutrition repository, in that order.
-            dagger.android.g.c_2.a(instance, createDispatchingInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
             BaseNutritionActivityMembersInjector.injectNutritionRepository(instance, createNutritionRepository());
             return instance;
         }
@@ -233,7 +239,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
             BaseResultsActivitySubcomponent.Builder {
         @Override
         public BaseResultsActivitySubcomponent create(BaseResultsActivity activity) {
-            dagger.internal.h.b(activity);
+            Preconditions.checkNotNull(activity);
             return new BaseResultsComponentImpl(activity);
         }
     }
@@ -253,7 +259,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
          * cached between calls. The second map passed here is always empty.
          */
         private DispatchingAndroidInjector<Object> dispatchingInjector() {
-            return dagger.android.e_2.a(createFragmentInjectorMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(createFragmentInjectorMap(), Collections.emptyMap());
         }
 
         /**
@@ -291,7 +297,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
                 ProgressTrainingActivity instance) {
             // The dispatching injector is handed over first, before the navigator and view model
             // factory. It is a fresh map built for this one activity instance.
-            dagger.android.g.c_2.a(instance, dispatchingInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
             // A new TrainingNavigator is created for every injected activity, not shared.
             ProgressTrainingActivityInjector.injectExerciseNavigator(instance, new TrainingNavigator());
             ProgressTrainingActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
@@ -299,89 +305,89 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
         }
 
         // Injector factories of the whole app plus the fragments of this activity, keyed by injected class.
-        private Map<Class<?>, Provider<dagger.android.b_2.b_3<?>>> createFragmentInjectorMap() {
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createFragmentInjectorMap() {
             // The 76 passed here equals the number of entries put into the map below. Adding or
             // removing an injectable type means changing both the count and the list.
-            dagger.internal.f_2 mapBuilder = dagger.internal.f_2.b(76);
-            mapBuilder.c(DashboardActivity.class, dashboardInjectorFactoryProvider);
-            mapBuilder.c(ProgressTrainingActivity.class, progressTrainingInjectorFactoryProvider);
-            mapBuilder.c(LoginActivity.class, loginInjectorFactoryProvider);
-            mapBuilder.c(RegistrationTipActivity.class, registrationTipInjectorFactoryProvider);
-            mapBuilder.c(PreferencesReleaseNotesActivity.class, preferencesReleaseNotesInjectorFactoryProvider);
-            mapBuilder.c(PreferencesChangeCoachActivity.class, preferencesChangeCoachInjectorFactoryProvider);
-            mapBuilder.c(PreferencesChangeCoachConfirmationActivity.class, changeCoachConfirmationInjectorFactoryProvider);
-            mapBuilder.c(PreferencesChangeCoachConfirmedActivity.class, changeCoachConfirmedInjectorFactoryProvider);
-            mapBuilder.c(ProgramActivity.class, programInjectorFactoryProvider);
-            mapBuilder.c(TrainingActivity.class, trainingActivityProvider);
-            mapBuilder.c(TrainingExerciseActivity.class, trainingExerciseActivityProvider);
-            mapBuilder.c(TrainingScheduleActivity.class, trainingScheduleActivityProvider);
-            mapBuilder.c(TrainingWeekPlanActivity.class, trainingWeekPlanActivityProvider);
-            mapBuilder.c(ProgressActivity.class, progressActivityProvider);
-            mapBuilder.c(HistoryActivity.class, historyActivityProvider);
-            mapBuilder.c(HistoryTrainingActivity.class, historyTrainingActivityProvider);
-            mapBuilder.c(BehaviorActivity.class, behaviorActivityProvider);
-            mapBuilder.c(LessonsListActivity.class, lessonsListActivityProvider);
-            mapBuilder.c(LessonActivity.class, lessonActivityProvider);
-            mapBuilder.c(ChallengeAddActivity.class, challengeAddActivityProvider);
-            mapBuilder.c(ChallengeHistoryActivity.class, challengeHistoryActivityProvider);
-            mapBuilder.c(RecoveryActivity.class, recoveryActivityProvider);
-            mapBuilder.c(RecoveryHistoryActivity.class, recoveryHistoryActivityProvider);
-            mapBuilder.c(SupplementsListActivity.class, supplementsListActivityProvider);
-            mapBuilder.c(RecoveryInfoActivity.class, recoveryInfoActivityProvider);
-            mapBuilder.c(SupplementActivity.class, supplementActivityProvider);
-            mapBuilder.c(MeasurementsActivity.class, measurementsActivityProvider);
-            mapBuilder.c(QuestionnaireActivity.class, questionnaireActivityProvider);
-            mapBuilder.c(SplashActivity.class, splashActivityProvider);
-            mapBuilder.c(MessagesActivity.class, messagesActivityProvider);
-            mapBuilder.c(CoachActivity.class, coachActivityProvider);
-            mapBuilder.c(BaseResultsActivity.class, baseResultsActivityProvider);
-            mapBuilder.c(ResultsActivityMain.class, resultsActivityMainProvider);
-            mapBuilder.c(NutritionProductsChooserActivity.class, nutritionProductsChooserActivityProvider);
-            mapBuilder.c(ResultsSelectionForCompareActivity.class, resultsSelectionForCompareActivityProvider);
-            mapBuilder.c(ResultDetailsActivity.class, resultDetailsActivityProvider);
-            mapBuilder.c(ResultSharingActivity.class, resultSharingActivityProvider);
-            mapBuilder.c(NutritionActivity.class, nutritionActivityProvider);
-            mapBuilder.c(OnboardingActivity.class, onboardingActivityProvider);
-            mapBuilder.c(MilestoneActivity.class, milestoneActivityProvider);
-            mapBuilder.c(EnvironmentSwitcherActivity.class, environmentSwitcherActivityProvider);
-            mapBuilder.c(SubscriptionActivity.class, subscriptionActivityProvider);
-            mapBuilder.c(SubscriptionTypesActivity.class, subscriptionTypesActivityProvider);
-            mapBuilder.c(TrainingSchedulesActivity.class, trainingSchedulesActivityProvider);
-            mapBuilder.c(OnboardingWelcomeActivity.class, onboardingWelcomeActivityProvider);
-            mapBuilder.c(OnboardingPillarsActivity.class, onboardingPillarsActivityProvider);
-            mapBuilder.c(OnboardingOverviewActivity.class, onboardingOverviewActivityProvider);
-            mapBuilder.c(OnboardingMarketPlaceActivity.class, onboardingMarketPlaceActivityProvider);
-            mapBuilder.c(OnboardActivity.class, onboardActivityProvider);
-            mapBuilder.c(HabitsListActivity.class, habitsListActivityProvider);
-            mapBuilder.c(SportActivityFormActivity.class, sportActivityFormActivityProvider);
-            mapBuilder.c(TrainingSportActivityListFragment.class, trainingSportActivityListFragmentProvider);
-            mapBuilder.c(ExerciseListFragment.class, exercisesListFragmentSubcomponentFactory);
-            mapBuilder.c(RecipeSearchFragment.class, recipeSearchFragmentProvider);
-            mapBuilder.c(RecipeListFragment.class, recipeListFragmentProvider);
-            mapBuilder.c(RecipesFragment.class, recipesFragmentProvider);
-            mapBuilder.c(SportActivityViewModel.class, sportActivityViewModelInjectorProvider);
-            mapBuilder.c(ReleaseNoteViewPagerDetailsActivity.class, releaseNoteViewPagerDetailsActivityProvider);
-            mapBuilder.c(ChangePlanListActivity.class, changePlanListActivityProvider);
-            mapBuilder.c(PlanChangeOverviewActivity.class, planChangeOverviewActivityProvider);
-            mapBuilder.c(ChangePlanSurveyActivity.class, changePlanSurveyActivityProvider);
-            mapBuilder.c(ChangePlanStatusActivity.class, changePlanStatusActivityProvider);
-            mapBuilder.c(NutritionProductCreateActivity.class, nutritionProductCreateActivityProvider);
-            mapBuilder.c(NutritionHandPalmCreateMealActivity.class, nutritionHandPalmCreateMealActivityProvider);
-            mapBuilder.c(NutritionMealTypeActivity.class, nutritionMealTypeActivityProvider);
-            mapBuilder.c(NutritionProductDescriptionActivity.class, nutritionProductDescriptionActivityProvider);
-            mapBuilder.c(NutritionProductsCategorizedActivity.class, nutritionProductsCategorizedActivityProvider);
-            mapBuilder.c(NutritionRecipesActivity.class, nutritionRecipesActivityProvider);
-            mapBuilder.c(NutritionProductsCategoriesActivity.class, nutritionProductsCategoriesActivityProvider);
-            mapBuilder.c(NutritionMealTemplateEditActivity.class, nutritionMealTemplateEditActivityProvider);
-            mapBuilder.c(NutritionCopyIngredientsActivity.class, nutritionCopyIngredientsActivityProvider);
-            mapBuilder.c(TrainingFragment.class, trainingFragmentSubcomponentFactory);
-            mapBuilder.c(NutritionTrackerFragment.class, nutritionTrackerFragmentSubcomponentFactory);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(76);
+            mapBuilder.put(DashboardActivity.class, dashboardInjectorFactoryProvider);
+            mapBuilder.put(ProgressTrainingActivity.class, progressTrainingInjectorFactoryProvider);
+            mapBuilder.put(LoginActivity.class, loginInjectorFactoryProvider);
+            mapBuilder.put(RegistrationTipActivity.class, registrationTipInjectorFactoryProvider);
+            mapBuilder.put(PreferencesReleaseNotesActivity.class, preferencesReleaseNotesInjectorFactoryProvider);
+            mapBuilder.put(PreferencesChangeCoachActivity.class, preferencesChangeCoachInjectorFactoryProvider);
+            mapBuilder.put(PreferencesChangeCoachConfirmationActivity.class, changeCoachConfirmationInjectorFactoryProvider);
+            mapBuilder.put(PreferencesChangeCoachConfirmedActivity.class, changeCoachConfirmedInjectorFactoryProvider);
+            mapBuilder.put(ProgramActivity.class, programInjectorFactoryProvider);
+            mapBuilder.put(TrainingActivity.class, trainingActivityProvider);
+            mapBuilder.put(TrainingExerciseActivity.class, trainingExerciseActivityProvider);
+            mapBuilder.put(TrainingScheduleActivity.class, trainingScheduleActivityProvider);
+            mapBuilder.put(TrainingWeekPlanActivity.class, trainingWeekPlanActivityProvider);
+            mapBuilder.put(ProgressActivity.class, progressActivityProvider);
+            mapBuilder.put(HistoryActivity.class, historyActivityProvider);
+            mapBuilder.put(HistoryTrainingActivity.class, historyTrainingActivityProvider);
+            mapBuilder.put(BehaviorActivity.class, behaviorActivityProvider);
+            mapBuilder.put(LessonsListActivity.class, lessonsListActivityProvider);
+            mapBuilder.put(LessonActivity.class, lessonActivityProvider);
+            mapBuilder.put(ChallengeAddActivity.class, challengeAddActivityProvider);
+            mapBuilder.put(ChallengeHistoryActivity.class, challengeHistoryActivityProvider);
+            mapBuilder.put(RecoveryActivity.class, recoveryActivityProvider);
+            mapBuilder.put(RecoveryHistoryActivity.class, recoveryHistoryActivityProvider);
+            mapBuilder.put(SupplementsListActivity.class, supplementsListActivityProvider);
+            mapBuilder.put(RecoveryInfoActivity.class, recoveryInfoActivityProvider);
+            mapBuilder.put(SupplementActivity.class, supplementActivityProvider);
+            mapBuilder.put(MeasurementsActivity.class, measurementsActivityProvider);
+            mapBuilder.put(QuestionnaireActivity.class, questionnaireActivityProvider);
+            mapBuilder.put(SplashActivity.class, splashActivityProvider);
+            mapBuilder.put(MessagesActivity.class, messagesActivityProvider);
+            mapBuilder.put(CoachActivity.class, coachActivityProvider);
+            mapBuilder.put(BaseResultsActivity.class, baseResultsActivityProvider);
+            mapBuilder.put(ResultsActivityMain.class, resultsActivityMainProvider);
+            mapBuilder.put(NutritionProductsChooserActivity.class, nutritionProductsChooserActivityProvider);
+            mapBuilder.put(ResultsSelectionForCompareActivity.class, resultsSelectionForCompareActivityProvider);
+            mapBuilder.put(ResultDetailsActivity.class, resultDetailsActivityProvider);
+            mapBuilder.put(ResultSharingActivity.class, resultSharingActivityProvider);
+            mapBuilder.put(NutritionActivity.class, nutritionActivityProvider);
+            mapBuilder.put(OnboardingActivity.class, onboardingActivityProvider);
+            mapBuilder.put(MilestoneActivity.class, milestoneActivityProvider);
+            mapBuilder.put(EnvironmentSwitcherActivity.class, environmentSwitcherActivityProvider);
+            mapBuilder.put(SubscriptionActivity.class, subscriptionActivityProvider);
+            mapBuilder.put(SubscriptionTypesActivity.class, subscriptionTypesActivityProvider);
+            mapBuilder.put(TrainingSchedulesActivity.class, trainingSchedulesActivityProvider);
+            mapBuilder.put(OnboardingWelcomeActivity.class, onboardingWelcomeActivityProvider);
+            mapBuilder.put(OnboardingPillarsActivity.class, onboardingPillarsActivityProvider);
+            mapBuilder.put(OnboardingOverviewActivity.class, onboardingOverviewActivityProvider);
+            mapBuilder.put(OnboardingMarketPlaceActivity.class, onboardingMarketPlaceActivityProvider);
+            mapBuilder.put(OnboardActivity.class, onboardActivityProvider);
+            mapBuilder.put(HabitsListActivity.class, habitsListActivityProvider);
+            mapBuilder.put(SportActivityFormActivity.class, sportActivityFormActivityProvider);
+            mapBuilder.put(TrainingSportActivityListFragment.class, trainingSportActivityListFragmentProvider);
+            mapBuilder.put(ExerciseListFragment.class, exercisesListFragmentSubcomponentFactory);
+            mapBuilder.put(RecipeSearchFragment.class, recipeSearchFragmentProvider);
+            mapBuilder.put(RecipeListFragment.class, recipeListFragmentProvider);
+            mapBuilder.put(RecipesFragment.class, recipesFragmentProvider);
+            mapBuilder.put(SportActivityViewModel.class, sportActivityViewModelInjectorProvider);
+            mapBuilder.put(ReleaseNoteViewPagerDetailsActivity.class, releaseNoteViewPagerDetailsActivityProvider);
+            mapBuilder.put(ChangePlanListActivity.class, changePlanListActivityProvider);
+            mapBuilder.put(PlanChangeOverviewActivity.class, planChangeOverviewActivityProvider);
+            mapBuilder.put(ChangePlanSurveyActivity.class, changePlanSurveyActivityProvider);
+            mapBuilder.put(ChangePlanStatusActivity.class, changePlanStatusActivityProvider);
+            mapBuilder.put(NutritionProductCreateActivity.class, nutritionProductCreateActivityProvider);
+            mapBuilder.put(NutritionHandPalmCreateMealActivity.class, nutritionHandPalmCreateMealActivityProvider);
+            mapBuilder.put(NutritionMealTypeActivity.class, nutritionMealTypeActivityProvider);
+            mapBuilder.put(NutritionProductDescriptionActivity.class, nutritionProductDescriptionActivityProvider);
+            mapBuilder.put(NutritionProductsCategorizedActivity.class, nutritionProductsCategorizedActivityProvider);
+            mapBuilder.put(NutritionRecipesActivity.class, nutritionRecipesActivityProvider);
+            mapBuilder.put(NutritionProductsCategoriesActivity.class, nutritionProductsCategoriesActivityProvider);
+            mapBuilder.put(NutritionMealTemplateEditActivity.class, nutritionMealTemplateEditActivityProvider);
+            mapBuilder.put(NutritionCopyIngredientsActivity.class, nutritionCopyIngredientsActivityProvider);
+            mapBuilder.put(TrainingFragment.class, trainingFragmentSubcomponentFactory);
+            mapBuilder.put(NutritionTrackerFragment.class, nutritionTrackerFragmentSubcomponentFactory);
             // These last three entries read this injector's own fields, not the outer component's.
             // They point at the factories created in initialize().
-            mapBuilder.c(TrainingWeekPlanFragment.class, trainingWeekPlanFragmentProvider);
-            mapBuilder.c(TrainingExerciseExplanationFragment.class, trainingExerciseExplanationProvider);
-            mapBuilder.c(ExerciseProgressionFragment.class, exerciseProgressionProvider);
-            return mapBuilder.a();
+            mapBuilder.put(TrainingWeekPlanFragment.class, trainingWeekPlanFragmentProvider);
+            mapBuilder.put(TrainingExerciseExplanationFragment.class, trainingExerciseExplanationProvider);
+            mapBuilder.put(ExerciseProgressionFragment.class, exerciseProgressionProvider);
+            return mapBuilder.build();
         }
 
         @Override
@@ -408,7 +414,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
                 // ProgressTrainingInjector, not the app-wide one. Anything it injects further is
                 // then looked up in the same map that includes the activity-local fragment
                 // entries.
-                dagger.android.g.f_2.a(
+                DaggerFragment_MembersInjector.injectAndroidInjector(
                         instance, ProgressTrainingInjector.this.dispatchingInjector());
                 ExerciseProgressionFragmentInjector.injectViewModel(instance, createUserViewModel());
                 return instance;
@@ -429,7 +435,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
                 ExerciseProgressionSubcomponent.Builder {
             @Override
             public ExerciseProgressionSubcomponent create(ExerciseProgressionFragment fragment) {
-                dagger.internal.h.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new ExerciseProgressionInjector(fragment);
             }
         }
@@ -444,7 +450,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
                     TrainingExerciseExplanationFragment instance) {
                 // Like the progression fragment, this fragment is wired to the enclosing activity
                 // injector's map, so the activity-local entries stay visible to it.
-                dagger.android.g.f_2.a(
+                DaggerFragment_MembersInjector.injectAndroidInjector(
                         instance, ProgressTrainingInjector.this.dispatchingInjector());
                 ExplanationInjector.injectViewModel(instance, createExerciseViewModel());
                 return instance;
@@ -466,7 +472,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
             @Override
             public TrainingExerciseExplanationSubcomponent create(
                     TrainingExerciseExplanationFragment fragment) {
-                dagger.internal.h.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new TrainingExerciseExplanationInjector(fragment);
             }
         }
@@ -481,7 +487,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
                     TrainingWeekPlanFragment instance) {
                 // The same dispatching injector goes in here, so nested injection keeps seeing
                 // this activity's fragment factories.
-                dagger.android.g.f_2.a(
+                DaggerFragment_MembersInjector.injectAndroidInjector(
                         instance, ProgressTrainingInjector.this.dispatchingInjector());
                 TrainingWeekPlanFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
                 TrainingWeekPlanFragmentInjector.injectViewModel(instance, new TrainingNavigator());
@@ -503,7 +509,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
                 TrainingWeekPlanSubcomponent.Builder {
             @Override
             public TrainingWeekPlanSubcomponent create(TrainingWeekPlanFragment fragment) {
-                dagger.internal.h.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new TrainingWeekPlanInjector(fragment);
             }
         }
@@ -517,7 +523,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
             ProgressTrainingActivitySubcomponent.Builder {
         @Override
         public ProgressTrainingActivitySubcomponent create(ProgressTrainingActivity activity) {
-            dagger.internal.h.b(activity);
+            Preconditions.checkNotNull(activity);
             return new ProgressTrainingInjector(activity);
         }
     }
@@ -538,7 +544,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
         private DashboardActivity injectDashboardActivity(DashboardActivity instance) {
             // This uses the outer component's dispatching injector, so the dashboard sees only the
             // app-wide entries, not ProgressTrainingInjector's local fragment ones.
-            dagger.android.g.c_2.a(
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
                     instance, createDispatchingInjector());
             DashboardActivityInjector.setViewModelFactory(instance, viewModelFactory.get());
             DashboardActivityInjector.setNavigator(instance, createDashboardHelper());
@@ -564,13 +570,13 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
             DashboardActivitySubcomponent.Builder {
         @Override
         public DashboardActivitySubcomponent create(DashboardActivity activity) {
-            dagger.internal.h.b(activity);
+            Preconditions.checkNotNull(activity);
             return new DashboardInjector(activity);
         }
     }
 
     /**
-     * Builds the top-level component. setApplication has to be called before build(); otherwise
+     * Builds the top-level component. seedInstance has to be called before build(); otherwise
      * application is still null when build() runs.
      */
     private static final class AppComponentBuilder extends
@@ -582,14 +588,14 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
         public BaseAppSubcomponent build() {
             // build() can be called more than once. Every call creates a separate component with
             // its own new ApplicationBindingsModule, around the same application.
-            dagger.internal.h.a(application, BaseApp.class);
+            Preconditions.checkBuilderRequirement(application, BaseApp.class);
             return new ActivityComponentImpl(new ApplicationBindingsModule(),
                     application);
         }
 
         @Override
-        public void setApplication(BaseApp app) {
-            dagger.internal.h.b(app);
+        public void seedInstance(BaseApp app) {
+            Preconditions.checkNotNull(app);
             this.application = app;
         }
 

@@ -77,6 +77,8 @@ import com.ai.pbp.viewmodel.subscription.SubscriptionHistoryViewModel;
 import com.ai.pbp.viewmodel.training.ExerciseProgressionViewModel;
 import com.ai.pbp.viewmodel.training.SportActivityViewModel;
 import com.ai.pbp.viewmodel.training.WorkoutViewModel;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -157,11 +159,11 @@ public final class ActivityComponentImpl implements AppComponent {
    */
   private final class BaseResultsComponentImpl implements BaseResultsActivitySubcomponent {
     /**
-     * Members are set in a fixed order: the dagger.android.g.c_2.a call first, then the view model
+     * Members are set in a fixed order: the injectAndroidInjector call first, then the view model
      * factory, then the navigator. The same instance is returned.
      */
     private BaseResultsActivity injectActivity(BaseResultsActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       ResultsActivityInjector.setViewModelFactory(instance, viewModelFactory.get());
       // A new ResultsNavigator is created on every injection, so two results activities never
       // share one.
@@ -290,9 +292,9 @@ public final class ActivityComponentImpl implements AppComponent {
       NutritionTrackerFragmentSubcomponent {
     private NutritionTrackerFragment injectNutritionTrackerFragment(
         NutritionTrackerFragment instance) {
-      // Fragments go through dagger.android.g.f_2.a and activities through dagger.android.g.c_2.a.
+      // Fragments go through DaggerFragment_MembersInjector and activities through DaggerAppCompatActivity_MembersInjector.
       // Keep that split when adding a screen.
-      dagger.android.g.f_2.a(instance, createDispatchingInjector());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       // DailyNutritionLoader takes no dependencies and is created fresh per injection.
       NutritionTrackerInjector.injectViewModel(instance, new DailyNutritionLoader());
       NutritionTrackerInjector.injectSecondaryViewModel(instance, createViewModel());
@@ -327,7 +329,7 @@ public final class ActivityComponentImpl implements AppComponent {
 
   private final class TrainingFragmentSubcomponentImpl implements TrainingFragmentSubcomponent {
     private TrainingFragment injectTrainingFragment(TrainingFragment instance) {
-      dagger.android.g.f_2.a(instance, createDispatchingInjector());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       // The main view model comes from the outer createTrainingViewModel. The session monitor
       // comes from this class's own createViewModel, which builds a SportActivityViewModel. The
       // two helpers differ only in where they are declared.
@@ -365,7 +367,7 @@ public final class ActivityComponentImpl implements AppComponent {
       NutritionCopyIngredientsActivitySubcomponent {
     private NutritionCopyIngredientsActivity injectNutritionCopyIngredientsActivity(
         NutritionCopyIngredientsActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       // Each nutrition activity subcomponent receives its own NutritionRepository through its own
       // createViewModel. No instance is shared across screens by this class.
       NutritionCopyIngredientsActivityMembersInjector.injectViewModel(instance, createViewModel());
@@ -399,7 +401,7 @@ public final class ActivityComponentImpl implements AppComponent {
       NutritionMealTemplateEditActivitySubcomponent {
     private NutritionMealTemplateEditActivity injectNutritionMealTemplateEditActivity(
         NutritionMealTemplateEditActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       NutritionMealTemplateEditActivityMembersInjector.injectViewModel(instance, createViewModel());
       return instance;
     }
@@ -431,7 +433,7 @@ public final class ActivityComponentImpl implements AppComponent {
       NutritionProductsCategoriesActivitySubcomponent {
     private NutritionProductsCategoriesActivity injectNutritionProductsCategoriesActivity(
         NutritionProductsCategoriesActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       NutritionProductsCategoriesActivityMembersInjector.injectViewModel(instance, createViewModel());
       return instance;
     }
@@ -464,7 +466,7 @@ public final class ActivityComponentImpl implements AppComponent {
       NutritionRecipesActivitySubcomponent {
     private NutritionRecipesActivity injectNutritionRecipesActivity(
         NutritionRecipesActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       // This screen's view model is set through BaseNutritionActivityMembersInjector rather than a
       // screen-named injector. NutritionProductsCategorized, NutritionProductDescription and
       // NutritionMealType do the same.
@@ -498,7 +500,7 @@ public final class ActivityComponentImpl implements AppComponent {
       NutritionProductsCategorizedActivitySubcomponent {
     private NutritionProductsCategorizedActivity injectNutritionProductsCategorizedActivity(
         NutritionProductsCategorizedActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       BaseNutritionActivityMembersInjector.injectViewModel(instance, createViewModel());
       return instance;
     }
@@ -531,7 +533,7 @@ public final class ActivityComponentImpl implements AppComponent {
       NutritionProductDescriptionActivitySubcomponent {
     private NutritionProductDescriptionActivity injectNutritionProductDescriptionActivity(
         NutritionProductDescriptionActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       BaseNutritionActivityMembersInjector.injectViewModel(instance, createViewModel());
       return instance;
     }
@@ -564,7 +566,7 @@ public final class ActivityComponentImpl implements AppComponent {
       NutritionMealTypeActivitySubcomponent {
     private NutritionMealTypeActivity injectNutritionMealTypeActivity(
         NutritionMealTypeActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       BaseNutritionActivityMembersInjector.injectViewModel(instance, createViewModel());
       return instance;
     }
@@ -595,7 +597,7 @@ public final class ActivityComponentImpl implements AppComponent {
       NutritionHandPalmCreateMealActivitySubcomponent {
     private NutritionHandPalmCreateMealActivity injectNutritionHandPalmCreateMealActivity(
         NutritionHandPalmCreateMealActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       BaseNutritionActivityMembersInjector.injectViewModel(instance, createViewModel());
       NutritionHandPalmCreateMealActivityMembersInjector.injectViewModel(instance, createViewModel());
       return instance;
@@ -629,7 +631,7 @@ public final class ActivityComponentImpl implements AppComponent {
       NutritionProductCreateActivitySubcomponent {
     private NutritionProductCreateActivity injectNutritionProductCreateActivity(
         NutritionProductCreateActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       NutritionProductCreateActivityMembersInjector.injectViewModel(instance, createViewModel());
       return instance;
     }
@@ -661,7 +663,7 @@ public final class ActivityComponentImpl implements AppComponent {
       ChangePlanStatusActivitySubcomponent {
     private ChangePlanStatusActivity injectChangePlanStatusActivity(
         ChangePlanStatusActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       // ChangePlanViewModelFactory.create() is called on each injection rather than held in a
       // field. Each of the four plan change screens calls it itself.
       ChangePlanStatusActivityInjector.injectViewModelFactory(instance,
@@ -691,7 +693,7 @@ public final class ActivityComponentImpl implements AppComponent {
       ChangePlanSurveyActivitySubcomponent {
     private ChangePlanSurveyActivity injectChangePlanSurveyActivity(
         ChangePlanSurveyActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       ChangePlanSurveyActivityInjector.injectViewModelFactory(instance,
           ChangePlanViewModelFactory.create());
       return instance;
@@ -719,7 +721,7 @@ public final class ActivityComponentImpl implements AppComponent {
       PlanChangeOverviewActivitySubcomponent {
     private PlanChangeOverviewActivity injectPlanChangeOverviewActivity(
         PlanChangeOverviewActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       // PlanChangeOverviewActivity is injected through ChangePlanInjector, not through an injector
       // named after the activity. Look for it there when changing its members.
       ChangePlanInjector.injectViewModelFactory(instance, ChangePlanViewModelFactory.create());
@@ -746,7 +748,7 @@ public final class ActivityComponentImpl implements AppComponent {
 
   private final class ChangePlanListSubcomponentImpl implements ChangePlanListSubcomponent {
     private ChangePlanListActivity injectChangePlanListActivity(ChangePlanListActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       ChangePlanListActivityInjector.injectViewModelFactory(instance,
           ChangePlanViewModelFactory.create());
       return instance;
@@ -774,8 +776,8 @@ public final class ActivityComponentImpl implements AppComponent {
       ReleaseNoteViewPagerDetailsActivitySubcomponent {
     private ReleaseNoteViewPagerDetailsActivity injectReleaseNoteViewPagerDetailsActivity(
         ReleaseNoteViewPagerDetailsActivity instance) {
-      // This screen receives only the dagger.android.g.c_2.a call and no screen-specific members.
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      // This screen receives only the injectAndroidInjector call and no screen-specific members.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       return instance;
     }
 
@@ -820,11 +822,11 @@ public final class ActivityComponentImpl implements AppComponent {
 
   private final class ProfileFragmentSubcomponentImpl implements ProfileFragmentSubcomponent {
     private ProfileFragment injectProfileFragment(ProfileFragment instance) {
-      // createDispatchingInjector is called twice: once for dagger.android.g.f_2.a and once for
+      // createDispatchingInjector is called twice: once for DaggerFragment_MembersInjector and once for
       // SearchFragmentInjector. Whether both receive the same object depends on that method, so
       // don't assume they are one instance. RecipesFragment, SettingsScreen and
       // ExerciseListFragment follow the same pattern.
-      dagger.android.g.f_2.a(instance, createDispatchingInjector());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       SearchFragmentInjector.injectDispatchingInjector(instance, createDispatchingInjector());
       // The profile screen's view model is a NutritionRepository built from the Context, as in the
       // nutrition activities.
@@ -855,7 +857,7 @@ public final class ActivityComponentImpl implements AppComponent {
 
   private final class RecipesFragmentSubcomponentImpl implements RecipesFragmentSubcomponent {
     private RecipesFragment injectRecipesFragment(RecipesFragment instance) {
-      dagger.android.g.f_2.a(instance, createDispatchingInjector());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       SearchFragmentInjector.injectDispatchingInjector(instance, createDispatchingInjector());
       // RecipesFragment gets its own NutritionRepository, separate from the one given to
       // ProfileFragment.
@@ -886,7 +888,7 @@ public final class ActivityComponentImpl implements AppComponent {
 
   private final class SettingsScreenSubcomponentImpl implements SettingsScreenSubcomponent {
     private SettingsScreen injectSettingsScreen(SettingsScreen instance) {
-      dagger.android.g.f_2.a(instance, createDispatchingInjector());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       SearchFragmentInjector.injectDispatchingInjector(instance, createDispatchingInjector());
       // SettingsScreen's view model is also a fresh NutritionRepository per injection.
       SettingsScreenInjector.injectViewModel(instance, createViewModel());
@@ -920,7 +922,7 @@ public final class ActivityComponentImpl implements AppComponent {
      * ExerciseListFragment gets only the two injector calls and no view model from this component.
      */
     private ExerciseListFragment injectExercisesFragment(ExerciseListFragment instance) {
-      dagger.android.g.f_2.a(instance, createDispatchingInjector());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       SearchFragmentInjector.injectDispatchingInjector(instance, createDispatchingInjector());
       return instance;
     }

@@ -92,11 +92,18 @@ import com.ai.pbp.fragments.training.exercises.TrainingSportActivityListFragment
 import com.ai.pbp.viewmodel.MapViewModelFactory;
 import com.ai.pbp.viewmodel.training.ExerciseProgressionViewModel;
 import com.ai.pbp.viewmodel.exercise.ExerciseSummaryScreen;
+import dagger.android.AndroidInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Builds the per-screen injectors for the app's activities and fragments. Each screen type has a
@@ -110,230 +117,230 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
    * or HistoryFragment is injected. All of them must be assigned before that happens, or the map
    * will hold the unassigned value.
    */
-  private e.a.a<MeasurementsActivitySubcomponent.Builder> measurementsActivityProvider;
+  private Provider<MeasurementsActivitySubcomponent.Builder> measurementsActivityProvider;
 
-  private e.a.a<QuestionnaireActivitySubcomponent.Builder> questionnaireActivityProvider;
+  private Provider<QuestionnaireActivitySubcomponent.Builder> questionnaireActivityProvider;
 
-  private e.a.a<SplashActivitySubcomponent.Builder> splashActivityProvider;
+  private Provider<SplashActivitySubcomponent.Builder> splashActivityProvider;
 
-  private e.a.a<MessagesActivitySubcomponent.Builder> messagesActivityProvider;
+  private Provider<MessagesActivitySubcomponent.Builder> messagesActivityProvider;
 
-  private e.a.a<CoachActivitySubcomponent.Builder> coachActivityProvider;
+  private Provider<CoachActivitySubcomponent.Builder> coachActivityProvider;
 
-  private e.a.a<BaseResultsActivitySubcomponent.Builder> baseResultsActivityProvider;
+  private Provider<BaseResultsActivitySubcomponent.Builder> baseResultsActivityProvider;
 
-  private e.a.a<ResultsActivityMainSubcomponent.Builder> resultsActivityMainProvider;
+  private Provider<ResultsActivityMainSubcomponent.Builder> resultsActivityMainProvider;
 
-  private e.a.a<NutritionProductsChooserActivitySubcomponent.Builder>
+  private Provider<NutritionProductsChooserActivitySubcomponent.Builder>
       nutritionProductsChooserActivityProvider;
 
-  private e.a.a<ResultsSelectionForCompareActivitySubcomponent.Builder>
+  private Provider<ResultsSelectionForCompareActivitySubcomponent.Builder>
       resultsSelectionForCompareActivityProvider;
 
-  private e.a.a<ResultDetailsActivitySubcomponent.Builder> resultDetailsActivityProvider;
+  private Provider<ResultDetailsActivitySubcomponent.Builder> resultDetailsActivityProvider;
 
   /**
    * Every inject method calls get() on this field at injection time. It must be assigned before
    * the first activity or fragment is injected.
    */
-  private e.a.a<MapViewModelFactory> viewModelFactory;
+  private Provider<MapViewModelFactory> viewModelFactory;
 
-  private e.a.a<ResultSharingActivitySubcomponent.Builder> resultSharingActivityProvider;
+  private Provider<ResultSharingActivitySubcomponent.Builder> resultSharingActivityProvider;
 
-  private e.a.a<NutritionActivitySubcomponent.Builder> nutritionActivityProvider;
+  private Provider<NutritionActivitySubcomponent.Builder> nutritionActivityProvider;
 
-  private e.a.a<OnboardingActivitySubcomponent.Builder> onboardingActivityProvider;
+  private Provider<OnboardingActivitySubcomponent.Builder> onboardingActivityProvider;
 
-  private e.a.a<MilestoneActivitySubcomponent.Builder> milestoneActivityProvider;
+  private Provider<MilestoneActivitySubcomponent.Builder> milestoneActivityProvider;
 
-  private e.a.a<EnvironmentSwitcherActivitySubcomponent.Builder>
+  private Provider<EnvironmentSwitcherActivitySubcomponent.Builder>
       environmentSwitcherActivityProvider;
 
-  private e.a.a<SubscriptionActivitySubcomponent.Builder> subscriptionActivityProvider;
+  private Provider<SubscriptionActivitySubcomponent.Builder> subscriptionActivityProvider;
 
-  private e.a.a<SubscriptionTypesActivitySubcomponent.Builder> subscriptionTypesActivityProvider;
+  private Provider<SubscriptionTypesActivitySubcomponent.Builder> subscriptionTypesActivityProvider;
 
-  private e.a.a<TrainingSchedulesActivitySubcomponent.Builder> trainingSchedulesActivityProvider;
+  private Provider<TrainingSchedulesActivitySubcomponent.Builder> trainingSchedulesActivityProvider;
 
-  private e.a.a<OnboardingWelcomeActivitySubcomponent.Builder> onboardingWelcomeActivityProvider;
+  private Provider<OnboardingWelcomeActivitySubcomponent.Builder> onboardingWelcomeActivityProvider;
 
-  private e.a.a<OnboardingPillarsActivitySubcomponent.Builder> onboardingPillarsActivityProvider;
+  private Provider<OnboardingPillarsActivitySubcomponent.Builder> onboardingPillarsActivityProvider;
 
-  private e.a.a<OnboardingOverviewActivitySubcomponent.Builder> onboardingOverviewActivityProvider;
+  private Provider<OnboardingOverviewActivitySubcomponent.Builder> onboardingOverviewActivityProvider;
 
-  private e.a.a<OnboardingMarketPlaceActivitySubcomponent.Builder>
+  private Provider<OnboardingMarketPlaceActivitySubcomponent.Builder>
       onboardingMarketPlaceActivityProvider;
 
-  private e.a.a<OnboardActivitySubcomponent.Builder> onboardActivityProvider;
+  private Provider<OnboardActivitySubcomponent.Builder> onboardActivityProvider;
 
-  private e.a.a<HabitsListActivitySubcomponent.Builder> habitsListActivityProvider;
+  private Provider<HabitsListActivitySubcomponent.Builder> habitsListActivityProvider;
 
-  private e.a.a<SportActivityFormActivitySubcomponent.Builder> sportActivityFormActivityProvider;
+  private Provider<SportActivityFormActivitySubcomponent.Builder> sportActivityFormActivityProvider;
 
-  private e.a.a<TrainingSportActivityListFragmentSubcomponent.Builder>
+  private Provider<TrainingSportActivityListFragmentSubcomponent.Builder>
       trainingSportActivityListFragmentProvider;
 
-  private e.a.a<DashboardActivitySubcomponent.Builder> dashboardInjector;
+  private Provider<DashboardActivitySubcomponent.Builder> dashboardInjector;
 
-  private e.a.a<ExercisesListFragmentSubcomponent.Builder> exercisesListFragmentSubcomponentFactory;
+  private Provider<ExercisesListFragmentSubcomponent.Builder> exercisesListFragmentSubcomponentFactory;
 
-  private e.a.a<HistoryViewModel> historyProvider;
+  private Provider<HistoryViewModel> historyProvider;
 
   /**
    * In injectorMap() this is the entry for ProgressTrainingActivity.
    */
-  private e.a.a<ProgressTrainingActivitySubcomponent.Builder> dataSourceProvider;
+  private Provider<ProgressTrainingActivitySubcomponent.Builder> dataSourceProvider;
 
   /**
    * In injectorMap() this is the entry for NutritionFragment.
    */
-  private e.a.a<FragmentSubcomponent.Builder> exerciseListProvider2;
+  private Provider<FragmentSubcomponent.Builder> exerciseListProvider2;
 
-  private e.a.a<LoginActivitySubcomponent.Builder> loginActivityProvider;
+  private Provider<LoginActivitySubcomponent.Builder> loginActivityProvider;
 
-  private e.a.a<ScreenFragmentSubcomponent.Builder> screenFragmentProvider;
+  private Provider<ScreenFragmentSubcomponent.Builder> screenFragmentProvider;
 
-  private e.a.a<RegistrationTipActivitySubcomponent.Builder> registrationTipActivityProvider;
+  private Provider<RegistrationTipActivitySubcomponent.Builder> registrationTipActivityProvider;
 
-  private e.a.a<ExerciseProgressFragmentSubcomponent.Builder> exerciseProgressProvider;
+  private Provider<ExerciseProgressFragmentSubcomponent.Builder> exerciseProgressProvider;
 
-  private e.a.a<PreferencesReleaseNotesActivitySubcomponent.Builder> preferencesReleaseNotesInjector;
+  private Provider<PreferencesReleaseNotesActivitySubcomponent.Builder> preferencesReleaseNotesInjector;
 
-  private e.a.a<ExerciseSummaryScreenSubcomponent.Builder> exerciseSummaryProvider;
+  private Provider<ExerciseSummaryScreenSubcomponent.Builder> exerciseSummaryProvider;
 
-  private e.a.a<PreferencesChangeCoachActivitySubcomponent.Builder> changeCoachInjector;
+  private Provider<PreferencesChangeCoachActivitySubcomponent.Builder> changeCoachInjector;
 
-  private e.a.a<ReleaseNoteViewPagerDetailsActivitySubcomponent.Builder>
+  private Provider<ReleaseNoteViewPagerDetailsActivitySubcomponent.Builder>
       releaseNoteViewPagerDetailsActivityProvider;
 
-  private e.a.a<PreferencesChangeCoachConfirmationActivitySubcomponent.Builder>
+  private Provider<PreferencesChangeCoachConfirmationActivitySubcomponent.Builder>
       changeCoachConfirmationInjector;
 
-  private e.a.a<ChangePlanListActivitySubcomponent.Builder>
+  private Provider<ChangePlanListActivitySubcomponent.Builder>
       changePlanListActivityBuilderProvider;
 
-  private e.a.a<PreferencesChangeCoachConfirmedActivitySubcomponent.Builder>
+  private Provider<PreferencesChangeCoachConfirmedActivitySubcomponent.Builder>
       changeCoachConfirmedInjector;
 
-  private e.a.a<PlanChangeOverviewActivitySubcomponent.Builder>
+  private Provider<PlanChangeOverviewActivitySubcomponent.Builder>
       planChangeOverviewActivityProvider;
 
-  private e.a.a<ProgramActivitySubcomponent.Builder>
+  private Provider<ProgramActivitySubcomponent.Builder>
       programActivityProvider;
 
-  private e.a.a<ChangePlanSurveyActivitySubcomponent.Builder>
+  private Provider<ChangePlanSurveyActivitySubcomponent.Builder>
       changePlanSurveyActivityBuilderProvider;
 
-  private e.a.a<TrainingActivitySubcomponent.Builder>
+  private Provider<TrainingActivitySubcomponent.Builder>
       trainingActivityProvider;
 
-  private e.a.a<ChangePlanStatusActivitySubcomponent.Builder>
+  private Provider<ChangePlanStatusActivitySubcomponent.Builder>
       changePlanStatusActivityBuilderProvider;
 
-  private e.a.a<TrainingExerciseActivitySubcomponent.Builder>
+  private Provider<TrainingExerciseActivitySubcomponent.Builder>
       trainingExerciseActivityProvider;
 
-  private e.a.a<NutritionProductCreateActivitySubcomponent.Builder>
+  private Provider<NutritionProductCreateActivitySubcomponent.Builder>
       nutritionProductCreateActivityProvider;
 
-  private e.a.a<TrainingScheduleActivitySubcomponent.Builder>
+  private Provider<TrainingScheduleActivitySubcomponent.Builder>
       trainingScheduleActivityProvider;
 
-  private e
-      .a
-      .a
+  private javax
+      .inject
+      .Provider
       <NutritionHandPalmCreateMealActivitySubcomponent.Builder>
       nutritionHandPalmCreateMealActivityProvider;
 
-  private e.a.a<TrainingWeekPlanActivitySubcomponent.Builder>
+  private Provider<TrainingWeekPlanActivitySubcomponent.Builder>
       trainingWeekPlanActivityProvider;
 
-  private e.a.a<NutritionMealTypeActivitySubcomponent.Builder>
+  private Provider<NutritionMealTypeActivitySubcomponent.Builder>
       nutritionMealTypeActivityProvider;
 
-  private e.a.a<ProgressActivitySubcomponent.Builder>
+  private Provider<ProgressActivitySubcomponent.Builder>
       progressActivityProvider;
 
-  private e.a.a<NutritionProductDescriptionActivitySubcomponent.Builder>
+  private Provider<NutritionProductDescriptionActivitySubcomponent.Builder>
       nutritionProductDescriptionActivityProvider;
 
-  private e.a.a<HistoryActivitySubcomponent.Builder>
+  private Provider<HistoryActivitySubcomponent.Builder>
       historyActivityProvider;
 
-  private e.a.a<NutritionProductsCategorizedActivitySubcomponent.Builder>
+  private Provider<NutritionProductsCategorizedActivitySubcomponent.Builder>
       nutritionProductsCategorizedActivityProvider;
 
-  private e.a.a<HistoryTrainingActivitySubcomponent.Builder>
+  private Provider<HistoryTrainingActivitySubcomponent.Builder>
       historyTrainingActivityProvider;
 
-  private e.a.a<NutritionRecipesActivitySubcomponent.Builder>
+  private Provider<NutritionRecipesActivitySubcomponent.Builder>
       nutritionRecipesActivityProvider;
 
-  private e.a.a<BehaviorActivitySubcomponent.Builder>
+  private Provider<BehaviorActivitySubcomponent.Builder>
       behaviorActivityProvider;
 
   /**
    * In injectorMap() this is the entry for NutritionProductsCategoriesActivity.
    */
-  private e.a.a<NutritionProductsCategoriesActivitySubcomponent.Builder>
+  private Provider<NutritionProductsCategoriesActivitySubcomponent.Builder>
       configProvider;
 
-  private e.a.a<LessonsListActivitySubcomponent.Builder>
+  private Provider<LessonsListActivitySubcomponent.Builder>
       lessonsListActivityProvider;
 
-  private e
-      .a
-      .a
+  private javax
+      .inject
+      .Provider
       <NutritionMealTemplateEditActivitySubcomponent.Builder>
       nutritionMealTemplateEditActivityProvider;
 
-  private e.a.a<LessonActivitySubcomponent.Builder>
+  private Provider<LessonActivitySubcomponent.Builder>
       lessonActivityProvider;
 
-  private e
-      .a
-      .a
+  private javax
+      .inject
+      .Provider
       <NutritionCopyIngredientsActivitySubcomponent.Builder>
       nutritionCopyIngredientsActivityProvider;
 
-  private e.a.a<ChallengeAddActivitySubcomponent.Builder>
+  private Provider<ChallengeAddActivitySubcomponent.Builder>
       challengeAddActivityProvider;
 
-  private e.a.a<TrainingFragmentSubcomponent.Builder>
+  private Provider<TrainingFragmentSubcomponent.Builder>
       trainingFragmentSubcomponentFactory;
 
-  private e.a.a<ChallengeHistoryActivitySubcomponent.Builder>
+  private Provider<ChallengeHistoryActivitySubcomponent.Builder>
       challengeHistoryActivityBuilderProvider;
 
-  private e.a.a<NutritionTrackerFragmentSubcomponent.Builder>
+  private Provider<NutritionTrackerFragmentSubcomponent.Builder>
       nutritionTrackerFragmentSubcomponentFactory;
 
-  private e.a.a<RecoveryActivitySubcomponent.Builder>
+  private Provider<RecoveryActivitySubcomponent.Builder>
       recoveryActivityProvider;
 
-  private e.a.a<ExerciseProgressionViewModel> trainingViewModelProvider2;
+  private Provider<ExerciseProgressionViewModel> trainingViewModelProvider2;
 
-  private e.a.a<RecoveryHistoryActivitySubcomponent.Builder>
+  private Provider<RecoveryHistoryActivitySubcomponent.Builder>
       recoveryHistoryActivityProvider;
 
-  private e.a.a<SupplementsListActivitySubcomponent.Builder>
+  private Provider<SupplementsListActivitySubcomponent.Builder>
       supplementsListActivityProvider;
 
-  private e.a.a<RecoveryInfoActivitySubcomponent.Builder>
+  private Provider<RecoveryInfoActivitySubcomponent.Builder>
       recoveryInfoActivityProvider;
 
-  private e.a.a<SupplementActivitySubcomponent.Builder>
+  private Provider<SupplementActivitySubcomponent.Builder>
       supplementActivityProvider;
 
   /**
-   * Every builder below has the same shape. It passes the incoming activity to dagger.internal.h.b
+   * Every builder below has the same shape. It passes the incoming activity to Preconditions.checkNotNull
    * before creating the subcomponent, so that call runs before any subcomponent exists.
    */
   private final class BaseResultsSubcomponentBuilder
       implements BaseResultsActivitySubcomponent.Builder {
     @Override
-    public BaseResultsActivitySubcomponent a(BaseResultsActivity activity) {
-      dagger.internal.h.b(activity);
+    public BaseResultsActivitySubcomponent create(BaseResultsActivity activity) {
+      Preconditions.checkNotNull(activity);
       return new BaseResultsComponentImpl(activity);
     }
   }
@@ -341,8 +348,8 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
   private final class RecoveryInfoSubcomponentBuilder
       implements RecoveryInfoActivitySubcomponent.Builder {
     @Override
-    public RecoveryInfoActivitySubcomponent a(RecoveryInfoActivity activity) {
-      dagger.internal.h.b(activity);
+    public RecoveryInfoActivitySubcomponent create(RecoveryInfoActivity activity) {
+      Preconditions.checkNotNull(activity);
       return new RecoveryInfoSubcomponentImpl(activity);
     }
   }
@@ -357,14 +364,14 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     private RecoveryInfoSubcomponentImpl(RecoveryInfoActivity instance) {}
 
     @Override
-    public void a(RecoveryInfoActivity activity) {
+    public void inject(RecoveryInfoActivity activity) {
       injectRecoveryInfoActivity(activity);
     }
 
     private RecoveryInfoActivity injectRecoveryInfoActivity(RecoveryInfoActivity instance) {
       // The dispatching injector is always handed over first, before any feature-specific member,
       // in every inject method of this class.
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       return instance;
     }
   }
@@ -372,8 +379,8 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
   private final class SupplementsListSubcomponentBuilder
       implements SupplementsListActivitySubcomponent.Builder {
     @Override
-    public SupplementsListActivitySubcomponent a(SupplementsListActivity activity) {
-      dagger.internal.h.b(activity);
+    public SupplementsListActivitySubcomponent create(SupplementsListActivity activity) {
+      Preconditions.checkNotNull(activity);
       return new SupplementsListSubcomponentImpl(activity);
     }
   }
@@ -384,12 +391,12 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     private SupplementsListSubcomponentImpl(SupplementsListActivity instance) {}
 
     @Override
-    public void a(SupplementsListActivity activity) {
+    public void inject(SupplementsListActivity activity) {
       injectSupplementsListActivity(activity);
     }
 
     private SupplementsListActivity injectSupplementsListActivity(SupplementsListActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       // A new RecoveryNavigator is created on each injection, so two SupplementsListActivity
       // instances never share one.
       SupplementsListActivityInjector.injectNavigator(instance, new RecoveryNavigator());
@@ -401,8 +408,8 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
   private final class RecoveryHistorySubcomponentBuilder
       implements RecoveryHistoryActivitySubcomponent.Builder {
     @Override
-    public RecoveryHistoryActivitySubcomponent a(RecoveryHistoryActivity activity) {
-      dagger.internal.h.b(activity);
+    public RecoveryHistoryActivitySubcomponent create(RecoveryHistoryActivity activity) {
+      Preconditions.checkNotNull(activity);
       return new RecoveryHistorySubcomponentImpl(activity);
     }
   }
@@ -413,14 +420,14 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     private RecoveryHistorySubcomponentImpl(RecoveryHistoryActivity instance) {}
 
     @Override
-    public void a(RecoveryHistoryActivity activity) {
+    public void inject(RecoveryHistoryActivity activity) {
       injectRecoveryHistoryActivity(activity);
     }
 
     private RecoveryHistoryActivity injectRecoveryHistoryActivity(
         RecoveryHistoryActivity instance) {
       // This activity gets only the view model factory and no navigator, unlike RecoveryActivity.
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       RecoveryHistoryActivityInjector.injectViewModelFactory(
           instance, viewModelFactory.get());
       return instance;
@@ -430,8 +437,8 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
   private final class RecoverySubcomponentBuilder
       implements RecoveryActivitySubcomponent.Builder {
     @Override
-    public RecoveryActivitySubcomponent a(RecoveryActivity activity) {
-      dagger.internal.h.b(activity);
+    public RecoveryActivitySubcomponent create(RecoveryActivity activity) {
+      Preconditions.checkNotNull(activity);
       return new RecoverySubcomponentImpl(activity);
     }
   }
@@ -442,12 +449,12 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     private RecoverySubcomponentImpl(RecoveryActivity instance) {}
 
     @Override
-    public void a(RecoveryActivity activity) {
+    public void inject(RecoveryActivity activity) {
       injectRecoveryActivity(activity);
     }
 
     private RecoveryActivity injectRecoveryActivity(RecoveryActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       // This is a fresh navigator per injection, set before the factory. The order is navigator
       // first, then factory.
       RecoveryActivityInjector.injectNavigator(instance, new RecoveryNavigator());
@@ -459,8 +466,8 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
   private final class ChallengeHistorySubcomponentBuilder
       implements ChallengeHistoryActivitySubcomponent.Builder {
     @Override
-    public ChallengeHistoryActivitySubcomponent a(ChallengeHistoryActivity activity) {
-      dagger.internal.h.b(activity);
+    public ChallengeHistoryActivitySubcomponent create(ChallengeHistoryActivity activity) {
+      Preconditions.checkNotNull(activity);
       return new ChallengeHistorySubcomponentImpl(activity);
     }
   }
@@ -471,13 +478,13 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     private ChallengeHistorySubcomponentImpl(ChallengeHistoryActivity instance) {}
 
     @Override
-    public void a(ChallengeHistoryActivity activity) {
+    public void inject(ChallengeHistoryActivity activity) {
       injectChallengeHistoryActivity(activity);
     }
 
     private ChallengeHistoryActivity injectChallengeHistoryActivity(
         ChallengeHistoryActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       // Only the view model factory is set here, after the dispatching injector.
       ChallengeHistoryActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       return instance;
@@ -487,8 +494,8 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
   private final class ChallengeAddSubcomponentBuilder
       implements ChallengeAddActivitySubcomponent.Builder {
     @Override
-    public ChallengeAddActivitySubcomponent a(ChallengeAddActivity activity) {
-      dagger.internal.h.b(activity);
+    public ChallengeAddActivitySubcomponent create(ChallengeAddActivity activity) {
+      Preconditions.checkNotNull(activity);
       return new ChallengeAddSubcomponentImpl(activity);
     }
   }
@@ -499,12 +506,12 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     private ChallengeAddSubcomponentImpl(ChallengeAddActivity instance) {}
 
     @Override
-    public void a(ChallengeAddActivity activity) {
+    public void inject(ChallengeAddActivity activity) {
       injectChallengeAddActivity(activity);
     }
 
     private ChallengeAddActivity injectChallengeAddActivity(ChallengeAddActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       ChallengeAddActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       return instance;
     }
@@ -513,8 +520,8 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
   private final class LessonSubcomponentBuilder
       implements LessonActivitySubcomponent.Builder {
     @Override
-    public LessonActivitySubcomponent a(LessonActivity activity) {
-      dagger.internal.h.b(activity);
+    public LessonActivitySubcomponent create(LessonActivity activity) {
+      Preconditions.checkNotNull(activity);
       return new LessonSubcomponentImpl(activity);
     }
   }
@@ -525,12 +532,12 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     private LessonSubcomponentImpl(LessonActivity instance) {}
 
     @Override
-    public void a(LessonActivity activity) {
+    public void inject(LessonActivity activity) {
       injectLessonActivity(activity);
     }
 
     private LessonActivity injectLessonActivity(LessonActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       // Lesson screens go through LessonActivity_MembersInjector rather than a
       // LessonActivityInjector class. The factory is set before a new Navigator.
       LessonActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
@@ -542,8 +549,8 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
   private final class LessonsListSubcomponentBuilder
       implements LessonsListActivitySubcomponent.Builder {
     @Override
-    public LessonsListActivitySubcomponent a(LessonsListActivity activity) {
-      dagger.internal.h.b(activity);
+    public LessonsListActivitySubcomponent create(LessonsListActivity activity) {
+      Preconditions.checkNotNull(activity);
       return new LessonsListSubcomponentImpl(activity);
     }
   }
@@ -554,12 +561,12 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     private LessonsListSubcomponentImpl(LessonsListActivity instance) {}
 
     @Override
-    public void a(LessonsListActivity activity) {
+    public void inject(LessonsListActivity activity) {
       injectLessonsListActivity(activity);
     }
 
     private LessonsListActivity injectLessonsListActivity(LessonsListActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       // The factory is set first, then a Navigator created for this injection alone.
       LessonsListActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       LessonsListActivityInjector.injectNavigator(instance, new Navigator());
@@ -570,8 +577,8 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
   private final class BehaviorSubcomponentBuilder
       implements BehaviorActivitySubcomponent.Builder {
     @Override
-    public BehaviorActivitySubcomponent a(BehaviorActivity activity) {
-      dagger.internal.h.b(activity);
+    public BehaviorActivitySubcomponent create(BehaviorActivity activity) {
+      Preconditions.checkNotNull(activity);
       return new BehaviorSubcomponentImpl(activity);
     }
   }
@@ -582,12 +589,12 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     private BehaviorSubcomponentImpl(BehaviorActivity instance) {}
 
     @Override
-    public void a(BehaviorActivity activity) {
+    public void inject(BehaviorActivity activity) {
       injectBehaviorActivity(activity);
     }
 
     private BehaviorActivity injectBehaviorActivity(BehaviorActivity instance) {
-      dagger.android.g.c_2.a(instance, createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
       // Same order as the lesson screens: factory, then a new Navigator.
       BehaviorActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       BehaviorActivityInjector.injectNavigator(instance, new Navigator());
@@ -602,7 +609,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
    */
   private final class HistoryTrainingSubcomponentImpl
       implements HistoryTrainingActivitySubcomponent {
-    private e.a.a<HistoryFragmentSubcomponent.Builder> historyFragmentBuilderProvider;
+    private Provider<HistoryFragmentSubcomponent.Builder> historyFragmentBuilderProvider;
 
     private HistoryTrainingSubcomponentImpl(HistoryTrainingActivity instance) {
       // The HistoryFragment provider must exist before injectorMap() reads it. Otherwise that map
@@ -614,7 +621,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
       // Each get() returns a new builder, so every HistoryFragment gets its own subcomponent
       // instance.
       this.historyFragmentBuilderProvider =
-          new e.a.a<HistoryFragmentSubcomponent.Builder>() {
+          new Provider<HistoryFragmentSubcomponent.Builder>() {
             @Override
             public HistoryFragmentSubcomponent.Builder get() {
               return new HistoryFragmentSubcomponentBuilder();
@@ -623,14 +630,14 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     }
 
     @Override
-    public void a(HistoryTrainingActivity activity) {
+    public void inject(HistoryTrainingActivity activity) {
       injectHistoryTrainingActivity(activity);
     }
 
     private HistoryTrainingActivity injectHistoryTrainingActivity(HistoryTrainingActivity instance) {
       // This uses this subcomponent's androidInjector() rather than createDispatchingInjector().
       // The activity's injector then includes the HistoryFragment binding.
-      dagger.android.g.c_2.a(instance, androidInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
       HistoryTrainingActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       // The exercise navigator is a new TrainingNavigator for each injection.
       HistoryTrainingActivityInjector.injectExerciseNavigator(instance, new TrainingNavigator());
@@ -642,90 +649,90 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
      * HistoryFragment injection do not share one instance.
      */
     private DispatchingAndroidInjector<Object> androidInjector() {
-      return dagger.android.e_2.a(injectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
     }
 
     // The app-wide injector factories plus this activity's own HistoryFragment binding.
-    private Map<Class<?>, e.a.a<dagger.android.b_2.b_3<?>>> injectorMap() {
-      // The argument 74 matches the number of .c(...) entries that follow. Change it together with
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+      // The argument 74 matches the number of .put(...) entries that follow. Change it together with
       // the list when a binding is added or removed.
-      return ((dagger.internal.f_2) dagger.internal.f_2.b(74))
-          .c(DashboardActivity.class, dashboardInjector)
-          .c(ProgressTrainingActivity.class, dataSourceProvider)
-          .c(LoginActivity.class, loginActivityProvider)
-          .c(RegistrationTipActivity.class, registrationTipActivityProvider)
-          .c(PreferencesReleaseNotesActivity.class, preferencesReleaseNotesInjector)
-          .c(PreferencesChangeCoachActivity.class, changeCoachInjector)
-          .c(PreferencesChangeCoachConfirmationActivity.class, changeCoachConfirmationInjector)
-          .c(PreferencesChangeCoachConfirmedActivity.class, changeCoachConfirmedInjector)
-          .c(ProgramActivity.class, programActivityProvider)
-          .c(TrainingActivity.class, trainingActivityProvider)
-          .c(TrainingExerciseActivity.class, trainingExerciseActivityProvider)
-          .c(TrainingScheduleActivity.class, trainingScheduleActivityProvider)
-          .c(TrainingWeekPlanActivity.class, trainingWeekPlanActivityProvider)
-          .c(ProgressActivity.class, progressActivityProvider)
-          .c(HistoryActivity.class, historyActivityProvider)
-          .c(HistoryTrainingActivity.class, historyTrainingActivityProvider)
-          .c(BehaviorActivity.class, behaviorActivityProvider)
-          .c(LessonsListActivity.class, lessonsListActivityProvider)
-          .c(LessonActivity.class, lessonActivityProvider)
-          .c(ChallengeAddActivity.class, challengeAddActivityProvider)
-          .c(ChallengeHistoryActivity.class, challengeHistoryActivityBuilderProvider)
-          .c(RecoveryActivity.class, recoveryActivityProvider)
-          .c(RecoveryHistoryActivity.class, recoveryHistoryActivityProvider)
-          .c(SupplementsListActivity.class, supplementsListActivityProvider)
-          .c(RecoveryInfoActivity.class, recoveryInfoActivityProvider)
-          .c(SupplementActivity.class, supplementActivityProvider)
-          .c(MeasurementsActivity.class, measurementsActivityProvider)
-          .c(QuestionnaireActivity.class, questionnaireActivityProvider)
-          .c(SplashActivity.class, splashActivityProvider)
-          .c(MessagesActivity.class, messagesActivityProvider)
-          .c(CoachActivity.class, coachActivityProvider)
-          .c(BaseResultsActivity.class, baseResultsActivityProvider)
-          .c(ResultsActivityMain.class, resultsActivityMainProvider)
-          .c(NutritionProductsChooserActivity.class, nutritionProductsChooserActivityProvider)
-          .c(
+      return ((MapBuilder) MapBuilder.newMapBuilder(74))
+          .put(DashboardActivity.class, dashboardInjector)
+          .put(ProgressTrainingActivity.class, dataSourceProvider)
+          .put(LoginActivity.class, loginActivityProvider)
+          .put(RegistrationTipActivity.class, registrationTipActivityProvider)
+          .put(PreferencesReleaseNotesActivity.class, preferencesReleaseNotesInjector)
+          .put(PreferencesChangeCoachActivity.class, changeCoachInjector)
+          .put(PreferencesChangeCoachConfirmationActivity.class, changeCoachConfirmationInjector)
+          .put(PreferencesChangeCoachConfirmedActivity.class, changeCoachConfirmedInjector)
+          .put(ProgramActivity.class, programActivityProvider)
+          .put(TrainingActivity.class, trainingActivityProvider)
+          .put(TrainingExerciseActivity.class, trainingExerciseActivityProvider)
+          .put(TrainingScheduleActivity.class, trainingScheduleActivityProvider)
+          .put(TrainingWeekPlanActivity.class, trainingWeekPlanActivityProvider)
+          .put(ProgressActivity.class, progressActivityProvider)
+          .put(HistoryActivity.class, historyActivityProvider)
+          .put(HistoryTrainingActivity.class, historyTrainingActivityProvider)
+          .put(BehaviorActivity.class, behaviorActivityProvider)
+          .put(LessonsListActivity.class, lessonsListActivityProvider)
+          .put(LessonActivity.class, lessonActivityProvider)
+          .put(ChallengeAddActivity.class, challengeAddActivityProvider)
+          .put(ChallengeHistoryActivity.class, challengeHistoryActivityBuilderProvider)
+          .put(RecoveryActivity.class, recoveryActivityProvider)
+          .put(RecoveryHistoryActivity.class, recoveryHistoryActivityProvider)
+          .put(SupplementsListActivity.class, supplementsListActivityProvider)
+          .put(RecoveryInfoActivity.class, recoveryInfoActivityProvider)
+          .put(SupplementActivity.class, supplementActivityProvider)
+          .put(MeasurementsActivity.class, measurementsActivityProvider)
+          .put(QuestionnaireActivity.class, questionnaireActivityProvider)
+          .put(SplashActivity.class, splashActivityProvider)
+          .put(MessagesActivity.class, messagesActivityProvider)
+          .put(CoachActivity.class, coachActivityProvider)
+          .put(BaseResultsActivity.class, baseResultsActivityProvider)
+          .put(ResultsActivityMain.class, resultsActivityMainProvider)
+          .put(NutritionProductsChooserActivity.class, nutritionProductsChooserActivityProvider)
+          .put(
               ResultsSelectionForCompareActivity.class, resultsSelectionForCompareActivityProvider)
-          .c(ResultDetailsActivity.class, resultDetailsActivityProvider)
-          .c(ResultSharingActivity.class, resultSharingActivityProvider)
-          .c(NutritionActivity.class, nutritionActivityProvider)
-          .c(OnboardingActivity.class, onboardingActivityProvider)
-          .c(MilestoneActivity.class, milestoneActivityProvider)
-          .c(EnvironmentSwitcherActivity.class, environmentSwitcherActivityProvider)
-          .c(SubscriptionActivity.class, subscriptionActivityProvider)
-          .c(SubscriptionTypesActivity.class, subscriptionTypesActivityProvider)
-          .c(TrainingSchedulesActivity.class, trainingSchedulesActivityProvider)
-          .c(OnboardingWelcomeActivity.class, onboardingWelcomeActivityProvider)
-          .c(OnboardingPillarsActivity.class, onboardingPillarsActivityProvider)
-          .c(OnboardingOverviewActivity.class, onboardingOverviewActivityProvider)
-          .c(OnboardingMarketPlaceActivity.class, onboardingMarketPlaceActivityProvider)
-          .c(OnboardActivity.class, onboardActivityProvider)
-          .c(HabitsListActivity.class, habitsListActivityProvider)
-          .c(SportActivityFormActivity.class, sportActivityFormActivityProvider)
-          .c(TrainingSportActivityListFragment.class, trainingSportActivityListFragmentProvider)
-          .c(ExercisesListFragment.class, exercisesListFragmentSubcomponentFactory)
-          .c(NutritionFragment.class, exerciseListProvider2)
-          .c(ScreenFragment.class, screenFragmentProvider)
-          .c(ExerciseProgressFragment.class, exerciseProgressProvider)
-          .c(ExerciseSummaryScreen.class, exerciseSummaryProvider)
-          .c(ReleaseNoteViewPagerDetailsActivity.class, releaseNoteViewPagerDetailsActivityProvider)
-          .c(ChangePlanListActivity.class, changePlanListActivityBuilderProvider)
-          .c(PlanChangeOverviewActivity.class, planChangeOverviewActivityProvider)
-          .c(ChangePlanSurveyActivity.class, changePlanSurveyActivityBuilderProvider)
-          .c(ChangePlanStatusActivity.class, changePlanStatusActivityBuilderProvider)
-          .c(NutritionProductCreateActivity.class, nutritionProductCreateActivityProvider)
-          .c(NutritionHandPalmCreateMealActivity.class, nutritionHandPalmCreateMealActivityProvider)
-          .c(NutritionMealTypeActivity.class, nutritionMealTypeActivityProvider)
-          .c(NutritionProductDescriptionActivity.class, nutritionProductDescriptionActivityProvider)
-          .c(NutritionProductsCategorizedActivity.class, nutritionProductsCategorizedActivityProvider)
-          .c(NutritionRecipesActivity.class, nutritionRecipesActivityProvider)
-          .c(NutritionProductsCategoriesActivity.class, configProvider)
-          .c(NutritionMealTemplateEditActivity.class, nutritionMealTemplateEditActivityProvider)
-          .c(NutritionCopyIngredientsActivity.class, nutritionCopyIngredientsActivityProvider)
-          .c(TrainingFragment.class, trainingFragmentSubcomponentFactory)
-          .c(NutritionTrackerFragment.class, nutritionTrackerFragmentSubcomponentFactory)
-          .c(HistoryFragment.class, historyFragmentBuilderProvider)
-          .a();
+          .put(ResultDetailsActivity.class, resultDetailsActivityProvider)
+          .put(ResultSharingActivity.class, resultSharingActivityProvider)
+          .put(NutritionActivity.class, nutritionActivityProvider)
+          .put(OnboardingActivity.class, onboardingActivityProvider)
+          .put(MilestoneActivity.class, milestoneActivityProvider)
+          .put(EnvironmentSwitcherActivity.class, environmentSwitcherActivityProvider)
+          .put(SubscriptionActivity.class, subscriptionActivityProvider)
+          .put(SubscriptionTypesActivity.class, subscriptionTypesActivityProvider)
+          .put(TrainingSchedulesActivity.class, trainingSchedulesActivityProvider)
+          .put(OnboardingWelcomeActivity.class, onboardingWelcomeActivityProvider)
+          .put(OnboardingPillarsActivity.class, onboardingPillarsActivityProvider)
+          .put(OnboardingOverviewActivity.class, onboardingOverviewActivityProvider)
+          .put(OnboardingMarketPlaceActivity.class, onboardingMarketPlaceActivityProvider)
+          .put(OnboardActivity.class, onboardActivityProvider)
+          .put(HabitsListActivity.class, habitsListActivityProvider)
+          .put(SportActivityFormActivity.class, sportActivityFormActivityProvider)
+          .put(TrainingSportActivityListFragment.class, trainingSportActivityListFragmentProvider)
+          .put(ExercisesListFragment.class, exercisesListFragmentSubcomponentFactory)
+          .put(NutritionFragment.class, exerciseListProvider2)
+          .put(ScreenFragment.class, screenFragmentProvider)
+          .put(ExerciseProgressFragment.class, exerciseProgressProvider)
+          .put(ExerciseSummaryScreen.class, exerciseSummaryProvider)
+          .put(ReleaseNoteViewPagerDetailsActivity.class, releaseNoteViewPagerDetailsActivityProvider)
+          .put(ChangePlanListActivity.class, changePlanListActivityBuilderProvider)
+          .put(PlanChangeOverviewActivity.class, planChangeOverviewActivityProvider)
+          .put(ChangePlanSurveyActivity.class, changePlanSurveyActivityBuilderProvider)
+          .put(ChangePlanStatusActivity.class, changePlanStatusActivityBuilderProvider)
+          .put(NutritionProductCreateActivity.class, nutritionProductCreateActivityProvider)
+          .put(NutritionHandPalmCreateMealActivity.class, nutritionHandPalmCreateMealActivityProvider)
+          .put(NutritionMealTypeActivity.class, nutritionMealTypeActivityProvider)
+          .put(NutritionProductDescriptionActivity.class, nutritionProductDescriptionActivityProvider)
+          .put(NutritionProductsCategorizedActivity.class, nutritionProductsCategorizedActivityProvider)
+          .put(NutritionRecipesActivity.class, nutritionRecipesActivityProvider)
+          .put(NutritionProductsCategoriesActivity.class, configProvider)
+          .put(NutritionMealTemplateEditActivity.class, nutritionMealTemplateEditActivityProvider)
+          .put(NutritionCopyIngredientsActivity.class, nutritionCopyIngredientsActivityProvider)
+          .put(TrainingFragment.class, trainingFragmentSubcomponentFactory)
+          .put(NutritionTrackerFragment.class, nutritionTrackerFragmentSubcomponentFactory)
+          .put(HistoryFragment.class, historyFragmentBuilderProvider)
+          .build();
     }
 
     /**
@@ -735,10 +742,10 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     private final class HistoryFragmentSubcomponentBuilder
         implements HistoryFragmentSubcomponent.Builder {
       @Override
-      public HistoryFragmentSubcomponent a(HistoryFragment fragment) {
-        // The fragment is passed to dagger.internal.h.b before its subcomponent is created, as the
+      public HistoryFragmentSubcomponent create(HistoryFragment fragment) {
+        // The fragment is passed to Preconditions.checkNotNull before its subcomponent is created, as the
         // activity builders do.
-        dagger.internal.h.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new HistoryFragmentSubcomponentImpl(fragment);
       }
     }
@@ -752,14 +759,14 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
       private HistoryFragmentSubcomponentImpl(HistoryFragment instance) {}
 
       @Override
-      public void a(HistoryFragment fragment) {
+      public void inject(HistoryFragment fragment) {
         injectHistoryFragment(fragment);
       }
 
       private HistoryFragment injectHistoryFragment(HistoryFragment instance) {
         // The fragment receives the same per-activity map, so its own children can also be
         // resolved through the HistoryFragment binding.
-        dagger.android.g.f_2.a(instance, androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
         HistoryFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
         // Each fragment gets a new HistoryNavigator, set after the view model factory.
         HistoryFragmentInjector.injectNavigator(instance, new HistoryNavigator());

@@ -86,6 +86,8 @@ import com.ai.pbp.viewmodel.training.SportActivityViewModel;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
@@ -329,7 +331,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
          * the outer component.
          */
         private HistoryActivity injectActivity(HistoryActivity activity) {
-            dagger.android.g.c_2.a(activity, this.dispatchingInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, this.dispatchingInjector());
             // The cast only fits if the provider returns a ViewModelProvider.Factory. Otherwise
             // injection fails here with a ClassCastException.
             HistoryActivityHelper.setViewModelFactory(activity, (ViewModelProvider.Factory) ActivityComponentImpl.this.viewModelFactoryProvider.get());
@@ -367,7 +369,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
              * entries as its activity, HistoryFragment included.
              */
             private HistoryFragment injectFragment(HistoryFragment fragment) {
-                dagger.android.g.f_2.a(fragment, HistoryComponentImpl.this.dispatchingInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, HistoryComponentImpl.this.dispatchingInjector());
                 // Same provider as the activity path, called again for each fragment.
                 HistoryFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) ActivityComponentImpl.this.viewModelFactoryProvider.get());
                 // A new HistoryNavigator is made for every fragment injection, so no navigator

@@ -1,5 +1,6 @@
 package app.injection;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.ai.pbp.activities.EnvironmentSwitcherActivity;
 import com.ai.pbp.activities.nutrition.NutritionActivity;
 import com.ai.pbp.activities.nutrition.NutritionCopyIngredientsActivity;
@@ -80,11 +81,16 @@ import com.ai.pbp.fragments.training.exercises.TrainingSportActivityListFragment
 import com.ai.pbp.viewmodel.MapViewModelFactory;
 import com.ai.pbp.viewmodel.training.ExerciseProgressionViewModel;
 import com.ai.pbp.viewmodel.training.SportActivityViewModel;
+import dagger.android.AndroidInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import java.util.Collections;
 import java.util.Map;
+import javax.inject.Provider;
 
 // Wires the builder providers for the activity and fragment subcomponents, and holds the
 // progress screen's subcomponents.
@@ -93,181 +99,181 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
      * Builder providers, each put into the ProgressActivity injector map under one class key.
      * Where a field name does not match its key, a comment below gives the key actually used.
      */
-    private e.a.a<MeasurementsActivitySubcomponent.MeasurementsActivitySubcomponentBuilder> measurementsActivityProvider;
+    private Provider<MeasurementsActivitySubcomponent.MeasurementsActivitySubcomponentBuilder> measurementsActivityProvider;
 
-    private e.a.a<QuestionnaireActivitySubcomponent.QuestionnaireActivitySubcomponentBuilder> questionnaireActivityProvider;
+    private Provider<QuestionnaireActivitySubcomponent.QuestionnaireActivitySubcomponentBuilder> questionnaireActivityProvider;
 
-    private e.a.a<SplashActivitySubcomponent.Builder> splashActivityProvider;
+    private Provider<SplashActivitySubcomponent.Builder> splashActivityProvider;
 
-    private e.a.a<MessagesActivitySubcomponent.MessagesActivitySubcomponentBuilder> messagesActivityProvider;
+    private Provider<MessagesActivitySubcomponent.MessagesActivitySubcomponentBuilder> messagesActivityProvider;
 
-    private e.a.a<CoachActivitySubcomponent.Builder> coachActivityProvider;
+    private Provider<CoachActivitySubcomponent.Builder> coachActivityProvider;
 
-    private e.a.a<BaseResultsActivitySubcomponent.Builder> baseResultsActivityProvider;
+    private Provider<BaseResultsActivitySubcomponent.Builder> baseResultsActivityProvider;
 
-    private e.a.a<ResultsActivityMainSubcomponent.Builder> resultsActivityMainProvider;
+    private Provider<ResultsActivityMainSubcomponent.Builder> resultsActivityMainProvider;
 
-    private e.a.a<NutritionProductsChooserActivitySubcomponent.Builder> nutritionProductsChooserActivityProvider;
+    private Provider<NutritionProductsChooserActivitySubcomponent.Builder> nutritionProductsChooserActivityProvider;
 
-    private e.a.a<ResultsSelectionForCompareActivitySubcomponent.Builder> resultsSelectionForCompareActivityProvider;
+    private Provider<ResultsSelectionForCompareActivitySubcomponent.Builder> resultsSelectionForCompareActivityProvider;
 
-    private e.a.a<ResultDetailsActivitySubcomponent.Builder> resultDetailsActivityProvider;
+    private Provider<ResultDetailsActivitySubcomponent.Builder> resultDetailsActivityProvider;
 
     /**
      * Shared by ProgressActivity and ProgressFragment injection. get() is called on every
-     * injection, and the result is cast to androidx.lifecycle.f0.b_2 before it is handed over.
+     * injection, and the result is cast to ViewModelProvider.Factory before it is handed over.
      */
-    private e.a.a<MapViewModelFactory> viewModelFactory;
+    private Provider<MapViewModelFactory> viewModelFactory;
 
-    private e.a.a<ResultSharingActivitySubcomponent.Builder> resultSharingActivityProvider;
+    private Provider<ResultSharingActivitySubcomponent.Builder> resultSharingActivityProvider;
 
-    private e.a.a<NutritionActivitySubcomponent.NutritionActivitySubcomponentBuilder> nutritionActivityProvider;
+    private Provider<NutritionActivitySubcomponent.NutritionActivitySubcomponentBuilder> nutritionActivityProvider;
 
-    private e.a.a<OnboardingActivitySubcomponent.Builder> onboardingActivityProvider;
+    private Provider<OnboardingActivitySubcomponent.Builder> onboardingActivityProvider;
 
-    private e.a.a<MilestoneActivitySubcomponent.MilestoneActivitySubcomponentBuilder> milestoneActivityProvider;
+    private Provider<MilestoneActivitySubcomponent.MilestoneActivitySubcomponentBuilder> milestoneActivityProvider;
 
-    private e.a.a<EnvironmentSwitcherActivitySubcomponent.Builder> environmentSwitcherActivityProvider;
+    private Provider<EnvironmentSwitcherActivitySubcomponent.Builder> environmentSwitcherActivityProvider;
 
-    private e.a.a<SubscriptionActivitySubcomponent.Builder> subscriptionActivityProvider;
+    private Provider<SubscriptionActivitySubcomponent.Builder> subscriptionActivityProvider;
 
-    private e.a.a<SubscriptionTypesActivitySubcomponent.Builder> subscriptionTypesActivityProvider;
+    private Provider<SubscriptionTypesActivitySubcomponent.Builder> subscriptionTypesActivityProvider;
 
-    private e.a.a<TrainingSchedulesActivitySubcomponent.TrainingSchedulesActivitySubcomponentBuilder> trainingSchedulesActivityProvider;
+    private Provider<TrainingSchedulesActivitySubcomponent.TrainingSchedulesActivitySubcomponentBuilder> trainingSchedulesActivityProvider;
 
-    private e.a.a<OnboardingWelcomeActivitySubcomponent.Builder> onboardingWelcomeActivityProvider;
+    private Provider<OnboardingWelcomeActivitySubcomponent.Builder> onboardingWelcomeActivityProvider;
 
-    private e.a.a<OnboardingPillarsActivitySubcomponent.Builder> onboardingPillarsActivityProvider;
+    private Provider<OnboardingPillarsActivitySubcomponent.Builder> onboardingPillarsActivityProvider;
 
-    private e.a.a<OnboardingOverviewActivitySubcomponent.Builder> onboardingOverviewActivityProvider;
+    private Provider<OnboardingOverviewActivitySubcomponent.Builder> onboardingOverviewActivityProvider;
 
-    private e.a.a<OnboardingMarketPlaceActivitySubcomponent.Builder> onboardingMarketPlaceActivityProvider;
+    private Provider<OnboardingMarketPlaceActivitySubcomponent.Builder> onboardingMarketPlaceActivityProvider;
 
-    private e.a.a<OnboardActivitySubcomponent.Builder> onboardActivityProvider;
+    private Provider<OnboardActivitySubcomponent.Builder> onboardActivityProvider;
 
-    private e.a.a<HabitsListActivitySubcomponent.Builder> habitsListActivityProvider;
+    private Provider<HabitsListActivitySubcomponent.Builder> habitsListActivityProvider;
 
-    private e.a.a<SportActivityFormActivitySubcomponent.Builder> sportActivityFormActivityProvider;
+    private Provider<SportActivityFormActivitySubcomponent.Builder> sportActivityFormActivityProvider;
 
-    private e.a.a<TrainingSportActivityListFragmentSubcomponent.TrainingSportActivityListFragmentSubcomponentBuilder> trainingSportActivityListFragmentProvider;
+    private Provider<TrainingSportActivityListFragmentSubcomponent.TrainingSportActivityListFragmentSubcomponentBuilder> trainingSportActivityListFragmentProvider;
 
-    private e.a.a<ExerciseListFragmentSubcomponent.Builder> exercisesListFragmentSubcomponentFactory;
+    private Provider<ExerciseListFragmentSubcomponent.Builder> exercisesListFragmentSubcomponentFactory;
 
     /**
      * Put under MealsFragment in the injector map.
      */
-    private e.a.a<FragmentSubcomponent.FragmentSubcomponentBuilder> exerciseListProvider2;
+    private Provider<FragmentSubcomponent.FragmentSubcomponentBuilder> exerciseListProvider2;
 
     /**
      * Put under MealTypesFragment in the injector map.
      */
-    private e.a.a<ScreenFragmentSubcomponent.Builder> mealTypesFragmentProvider;
+    private Provider<ScreenFragmentSubcomponent.Builder> mealTypesFragmentProvider;
 
-    private e.a.a<RegistrationTipActivitySubcomponent.Builder> registrationTipActivityProvider;
+    private Provider<RegistrationTipActivitySubcomponent.Builder> registrationTipActivityProvider;
 
     /**
      * Put under RecipesFragment in the injector map.
      */
-    private e.a.a<RecipesFragmentSubcomponent.Builder> exerciseProgressProvider;
+    private Provider<RecipesFragmentSubcomponent.Builder> exerciseProgressProvider;
 
-    private e.a.a<PreferencesReleaseNotesActivitySubcomponent.PreferencesReleaseNotesActivitySubcomponentBuilder> preferencesReleaseNotesInjector;
+    private Provider<PreferencesReleaseNotesActivitySubcomponent.PreferencesReleaseNotesActivitySubcomponentBuilder> preferencesReleaseNotesInjector;
 
     /**
      * Put under SportActivityViewModel in the injector map.
      */
-    private e.a.a<SportActivityViewModelSubcomponent.Builder> exerciseSummaryProvider;
+    private Provider<SportActivityViewModelSubcomponent.Builder> exerciseSummaryProvider;
 
-    private e.a.a<PreferencesChangeCoachActivitySubcomponent.Builder> changeCoachInjector;
+    private Provider<PreferencesChangeCoachActivitySubcomponent.Builder> changeCoachInjector;
 
-    private e.a.a<ReleaseNoteViewPagerDetailsActivitySubcomponent.Builder> releaseNoteViewPagerDetailsActivityProvider;
+    private Provider<ReleaseNoteViewPagerDetailsActivitySubcomponent.Builder> releaseNoteViewPagerDetailsActivityProvider;
 
-    private e.a.a<PreferencesChangeCoachConfirmationActivitySubcomponent.Builder> changeCoachConfirmationInjector;
+    private Provider<PreferencesChangeCoachConfirmationActivitySubcomponent.Builder> changeCoachConfirmationInjector;
 
-    private e.a.a<ChangePlanListActivitySubcomponent.Builder> changePlanListActivityBuilderProvider;
+    private Provider<ChangePlanListActivitySubcomponent.Builder> changePlanListActivityBuilderProvider;
 
-    private e.a.a<PreferencesChangeCoachConfirmedActivitySubcomponent.PreferencesChangeCoachConfirmedActivitySubcomponentBuilder> changeCoachConfirmedInjector;
+    private Provider<PreferencesChangeCoachConfirmedActivitySubcomponent.PreferencesChangeCoachConfirmedActivitySubcomponentBuilder> changeCoachConfirmedInjector;
 
-    private e.a.a<PlanChangeOverviewActivitySubcomponent.Builder> planChangeOverviewActivityProvider;
+    private Provider<PlanChangeOverviewActivitySubcomponent.Builder> planChangeOverviewActivityProvider;
 
-    private e.a.a<ProgramActivitySubcomponent.ProgramActivitySubcomponentBuilder> programActivityProvider;
+    private Provider<ProgramActivitySubcomponent.ProgramActivitySubcomponentBuilder> programActivityProvider;
 
-    private e.a.a<ChangePlanSurveyActivitySubcomponent.Builder> changePlanSurveyActivityBuilderProvider;
+    private Provider<ChangePlanSurveyActivitySubcomponent.Builder> changePlanSurveyActivityBuilderProvider;
 
-    private e.a.a<TrainingActivitySubcomponent.Builder> trainingActivityProvider;
+    private Provider<TrainingActivitySubcomponent.Builder> trainingActivityProvider;
 
-    private e.a.a<ChangePlanStatusActivitySubcomponent.Builder> changePlanStatusActivityBuilderProvider;
+    private Provider<ChangePlanStatusActivitySubcomponent.Builder> changePlanStatusActivityBuilderProvider;
 
-    private e.a.a<TrainingExerciseActivitySubcomponent.Builder> trainingExerciseActivityProvider;
+    private Provider<TrainingExerciseActivitySubcomponent.Builder> trainingExerciseActivityProvider;
 
-    private e.a.a<NutritionProductCreateActivitySubcomponent.Builder> nutritionProductCreateActivityProvider;
+    private Provider<NutritionProductCreateActivitySubcomponent.Builder> nutritionProductCreateActivityProvider;
 
-    private e.a.a<TrainingScheduleActivitySubcomponent.TrainingScheduleActivitySubcomponentBuilder> trainingScheduleActivityProvider;
+    private Provider<TrainingScheduleActivitySubcomponent.TrainingScheduleActivitySubcomponentBuilder> trainingScheduleActivityProvider;
 
-    private e.a.a<NutritionHandPalmCreateMealActivitySubcomponent.NutritionHandPalmCreateMealActivitySubcomponentBuilder> nutritionHandPalmCreateMealActivityProvider;
+    private Provider<NutritionHandPalmCreateMealActivitySubcomponent.NutritionHandPalmCreateMealActivitySubcomponentBuilder> nutritionHandPalmCreateMealActivityProvider;
 
-    private e.a.a<TrainingWeekPlanActivitySubcomponent.TrainingWeekPlanActivitySubcomponentBuilder> trainingWeekPlanActivityProvider;
+    private Provider<TrainingWeekPlanActivitySubcomponent.TrainingWeekPlanActivitySubcomponentBuilder> trainingWeekPlanActivityProvider;
 
-    private e.a.a<NutritionMealTypeActivitySubcomponent.NutritionMealTypeActivitySubcomponentBuilder> nutritionMealTypeActivityProvider;
+    private Provider<NutritionMealTypeActivitySubcomponent.NutritionMealTypeActivitySubcomponentBuilder> nutritionMealTypeActivityProvider;
 
     /**
      * Put under ProgressActivity in the injector map. ProgressActivitySubcomponentBuilderImpl
      * below implements this builder type.
      */
-    private e.a.a<ProgressActivitySubcomponent.ProgressActivitySubcomponentBuilder> progressActivityProvider;
+    private Provider<ProgressActivitySubcomponent.ProgressActivitySubcomponentBuilder> progressActivityProvider;
 
-    private e.a.a<NutritionProductDescriptionActivitySubcomponent.Builder> nutritionProductDescriptionActivityProvider;
+    private Provider<NutritionProductDescriptionActivitySubcomponent.Builder> nutritionProductDescriptionActivityProvider;
 
-    private e.a.a<HistoryActivitySubcomponent.Builder> historyActivityProvider;
+    private Provider<HistoryActivitySubcomponent.Builder> historyActivityProvider;
 
-    private e.a.a<NutritionProductsCategorizedActivitySubcomponent.Builder> nutritionProductsCategorizedActivityProvider;
+    private Provider<NutritionProductsCategorizedActivitySubcomponent.Builder> nutritionProductsCategorizedActivityProvider;
 
-    private e.a.a<HistoryTrainingActivitySubcomponent.Builder> historyTrainingActivityProvider;
+    private Provider<HistoryTrainingActivitySubcomponent.Builder> historyTrainingActivityProvider;
 
-    private e.a.a<NutritionRecipesActivitySubcomponent.Builder> nutritionRecipesActivityProvider;
+    private Provider<NutritionRecipesActivitySubcomponent.Builder> nutritionRecipesActivityProvider;
 
-    private e.a.a<BehaviorActivitySubcomponent.Builder> behaviorActivityProvider;
+    private Provider<BehaviorActivitySubcomponent.Builder> behaviorActivityProvider;
 
     /**
      * Put under NutritionProductsCategoriesActivity in the injector map.
      */
-    private e.a.a<NutritionProductsCategoriesActivitySubcomponent.Builder> configProvider;
+    private Provider<NutritionProductsCategoriesActivitySubcomponent.Builder> configProvider;
 
-    private e.a.a<LessonsListActivitySubcomponent.Builder> lessonsListActivityProvider;
+    private Provider<LessonsListActivitySubcomponent.Builder> lessonsListActivityProvider;
 
-    private e.a.a<NutritionMealTemplateEditActivitySubcomponent.NutritionMealTemplateEditActivitySubcomponentBuilder> nutritionMealTemplateEditActivityProvider;
+    private Provider<NutritionMealTemplateEditActivitySubcomponent.NutritionMealTemplateEditActivitySubcomponentBuilder> nutritionMealTemplateEditActivityProvider;
 
-    private e.a.a<LessonActivitySubcomponent.Builder> lessonActivityProvider;
+    private Provider<LessonActivitySubcomponent.Builder> lessonActivityProvider;
 
-    private e.a.a<NutritionCopyIngredientsActivitySubcomponent.NutritionCopyIngredientsActivitySubcomponentBuilder> nutritionCopyIngredientsActivityProvider;
+    private Provider<NutritionCopyIngredientsActivitySubcomponent.NutritionCopyIngredientsActivitySubcomponentBuilder> nutritionCopyIngredientsActivityProvider;
 
-    private e.a.a<ChallengeAddActivitySubcomponent.Builder> challengeAddActivityProvider;
+    private Provider<ChallengeAddActivitySubcomponent.Builder> challengeAddActivityProvider;
 
-    private e.a.a<TrainingFragmentSubcomponent.TrainingFragmentSubcomponentBuilder> trainingFragmentSubcomponentFactory;
+    private Provider<TrainingFragmentSubcomponent.TrainingFragmentSubcomponentBuilder> trainingFragmentSubcomponentFactory;
 
-    private e.a.a<ChallengeHistoryActivitySubcomponent.Builder> challengeHistoryActivityBuilderProvider;
+    private Provider<ChallengeHistoryActivitySubcomponent.Builder> challengeHistoryActivityBuilderProvider;
 
-    private e.a.a<NutritionTrackerFragmentSubcomponent.Builder> nutritionTrackerFragmentSubcomponentFactory;
+    private Provider<NutritionTrackerFragmentSubcomponent.Builder> nutritionTrackerFragmentSubcomponentFactory;
 
-    private e.a.a<RecoveryActivitySubcomponent.RecoveryActivitySubcomponentBuilder> recoveryActivityProvider;
+    private Provider<RecoveryActivitySubcomponent.RecoveryActivitySubcomponentBuilder> recoveryActivityProvider;
 
-    private e.a.a<ExerciseProgressionViewModel> exerciseProgressionViewModelProvider;
+    private Provider<ExerciseProgressionViewModel> exerciseProgressionViewModelProvider;
 
-    private e.a.a<RecoveryHistoryActivitySubcomponent.RecoveryHistoryActivitySubcomponentBuilder> recoveryHistoryActivityProvider;
+    private Provider<RecoveryHistoryActivitySubcomponent.RecoveryHistoryActivitySubcomponentBuilder> recoveryHistoryActivityProvider;
 
-    private e.a.a<SupplementsListActivitySubcomponent.Builder> supplementsListActivityProvider;
+    private Provider<SupplementsListActivitySubcomponent.Builder> supplementsListActivityProvider;
 
-    private e.a.a<RecoveryInfoActivitySubcomponent.RecoveryInfoActivitySubcomponentBuilder> recoveryInfoActivityProvider;
+    private Provider<RecoveryInfoActivitySubcomponent.RecoveryInfoActivitySubcomponentBuilder> recoveryInfoActivityProvider;
 
-    private e.a.a<SupplementActivitySubcomponent.Builder> supplementActivityProvider;
+    private Provider<SupplementActivitySubcomponent.Builder> supplementActivityProvider;
 
-    private e.a.a<DashboardActivitySubcomponent.Builder> dashboardInjector;
+    private Provider<DashboardActivitySubcomponent.Builder> dashboardInjector;
 
     /**
      * Put under ProgressTrainingActivity in the injector map.
      */
-    private e.a.a<ProgressTrainingActivitySubcomponent.Builder> dataSourceProvider;
+    private Provider<ProgressTrainingActivitySubcomponent.Builder> dataSourceProvider;
 
-    private e.a.a<LoginActivitySubcomponent.Builder> loginActivityProvider;
+    private Provider<LoginActivitySubcomponent.Builder> loginActivityProvider;
 
     /**
      * Each create call yields a new subcomponent for the given activity. Nothing is cached between
@@ -287,14 +293,14 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
      * provider and the injector map that the activity and its fragments dispatch through.
      */
     private final class ProgressActivitySubcomponentImpl implements ProgressActivitySubcomponent {
-        private e.a.a<ProgressComponent.ProgressComponentBuilder> progressFragmentBuilderProvider;
+        private Provider<ProgressComponent.ProgressComponentBuilder> progressFragmentBuilderProvider;
 
         /**
          * A fresh injector is made on every call, so each activity or fragment injection rebuilds
          * the 74-entry map. The second map argument is always empty here.
          */
         private DispatchingAndroidInjector<Object> dispatchingInjector() {
-            return dagger.android.e_2.a(activityInjectorMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
         }
 
         /**
@@ -303,7 +309,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
          * calls this method, so every instance is initialized before inject can be reached.
          */
         private void initialize(ProgressActivity activity) {
-            progressFragmentBuilderProvider = new e.a.a<ProgressComponent.ProgressComponentBuilder>() {
+            progressFragmentBuilderProvider = new Provider<ProgressComponent.ProgressComponentBuilder>() {
                 @Override
                 public ProgressComponent.ProgressComponentBuilder get() {
                     return new ProgressFragmentSubcomponentBuilder();
@@ -317,8 +323,8 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
          * ignores the result.
          */
         private ProgressActivity injectActivity(ProgressActivity activity) {
-            dagger.android.g.c_2.a(activity, dispatchingInjector());
-            ProgressActivityInjector.injectViewModelFactory(activity, (androidx.lifecycle.f0.b_2) ActivityComponentImpl.this.viewModelFactory.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector());
+            ProgressActivityInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) ActivityComponentImpl.this.viewModelFactory.get());
             return activity;
         }
 
@@ -328,7 +334,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
          * it is keyed by Class, so fragment classes such as ExerciseListFragment sit beside the
          * activities.
          */
-        private Map<Class<?>, e.a.a<dagger.android.b_2.b_3<?>>> activityInjectorMap() {
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
             // The expected size 74 equals the number of put calls below, one per class key. Keep
             // it in step when an entry is added or removed. Each key appears once, so no entry
             // replaces another.
@@ -428,10 +434,10 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
                 // Uses the enclosing activity subcomponent's injector. Children of the fragment
                 // are therefore resolved through the same map as the activity, including the
                 // ProgressFragment entry.
-                dagger.android.g.f_2.a(fragment, ProgressActivitySubcomponentImpl.this.dispatchingInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, ProgressActivitySubcomponentImpl.this.dispatchingInjector());
                 // Same outer factory provider the activity uses. get() is called again on each
                 // fragment injection.
-                ProgressFragmentInjector.injectViewModelFactory(fragment, (androidx.lifecycle.f0.b_2) ActivityComponentImpl.this.viewModelFactory.get());
+                ProgressFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) ActivityComponentImpl.this.viewModelFactory.get());
                 // A new ProgressNavigator is created for every injected fragment, so fragments
                 // never share one.
                 ProgressFragmentInjector.injectNavigator(fragment, new ProgressNavigator());

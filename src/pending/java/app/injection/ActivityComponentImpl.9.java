@@ -94,6 +94,8 @@ import com.ai.pbp.viewmodel.training.WorkoutViewModel;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
@@ -217,7 +219,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
          * provider fields hold at that moment.
          */
         private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-            return DispatchingAndroidInjector_Factory.a(injectorFactories(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
         }
 
         /**
@@ -255,7 +257,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
         private TrainingWeekPlanActivity injectTrainingWeekPlanActivity(TrainingWeekPlanActivity activity) {
             // The injector handed over here is built fresh for this call from injectorFactories(),
             // so it includes the three fragment entries of this activity.
-            dagger.android.g.c_2.a(activity, dispatchingAndroidInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
             return activity;
         }
 
@@ -372,7 +374,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
                 // Each fragment injection builds another injector from the enclosing activity
                 // subcomponent. A fragment therefore sees the same 76 keys as the activity,
                 // including the entries for its sibling fragments.
-                dagger.android.g.f_2.a(fragment, TrainingWeekPlanActivitySubcomponentImpl.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, TrainingWeekPlanActivitySubcomponentImpl.this.dispatchingAndroidInjector());
                 // Set after the dispatching injector. The view model comes from a method on the
                 // enclosing component, which is called again on every injection of this fragment.
                 ExerciseProgressionInjector.injectViewModel(fragment, ActivityComponentImpl.this.exerciseProgressionViewModel());
@@ -407,7 +409,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
          */
         private final class TrainingExerciseExplanationFragmentSubcomponentImpl implements TrainingExerciseExplanationSubcomponent {
             private TrainingExerciseExplanationFragment injectTrainingExerciseExplanationFragment(TrainingExerciseExplanationFragment fragment) {
-                dagger.android.g.f_2.a(fragment, TrainingWeekPlanActivitySubcomponentImpl.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, TrainingWeekPlanActivitySubcomponentImpl.this.dispatchingAndroidInjector());
                 // Same order as the progression fragment: dispatching injector first, then the
                 // explanation view model from the enclosing component, fetched on every injection.
                 ExplanationInjector.injectViewModel(fragment, ActivityComponentImpl.this.trainingExerciseExplanationViewModel());
@@ -440,7 +442,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
          */
         private final class TrainingWeekPlanFragmentSubcomponentImpl implements TrainingWeekPlanSubcomponent {
             private TrainingWeekPlanFragment injectTrainingWeekPlanFragment(TrainingWeekPlanFragment fragment) {
-                dagger.android.g.f_2.a(fragment, TrainingWeekPlanActivitySubcomponentImpl.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, TrainingWeekPlanActivitySubcomponentImpl.this.dispatchingAndroidInjector());
                 // The view-model factory comes from the enclosing component's provider on each
                 // injection and is cast to the type the injector method takes.
                 TrainingWeekPlanFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) ActivityComponentImpl.this.factoryProvider.get());

@@ -77,6 +77,7 @@ import com.ai.pbp.viewmodel.training.WorkoutViewModel;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Preconditions;
 
 import java.util.Collections;
@@ -100,7 +101,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
       // The activity gets an injector built just for this call, because createDispatchingInjector
       // makes a new one each time. This call runs before the view-model factory and navigator are
       // set, so those two fields are still unset while it executes.
-      dagger.android.g.c_2.a(activity, ActivityComponentImpl.this.createDispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, ActivityComponentImpl.this.createDispatchingInjector());
       // The factory is read with get() on every injection, so whether activities share one
       // MapViewModelFactory depends only on how viewModelFactoryProvider is assigned, not on this
       // class.

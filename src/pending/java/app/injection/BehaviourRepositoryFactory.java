@@ -4,7 +4,7 @@ import com.ai.pbp.feature.repository.BehaviourRepository;
 import com.ai.pbp.feature.repository.BehaviourRepositoryImpl;
 
 import dagger.internal.Factory;
-import dagger.internal.h;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class BehaviourRepositoryFactory implements Factory<BehaviourReposi
       ApplicationBindingsModule instance,
       BehaviourRepositoryImpl repositoryImpl
    ) {
-      return (BehaviourRepository) h.e((BehaviourRepository) instance.bindBehaviourRepository(repositoryImpl));
+      return (BehaviourRepository) Preconditions.checkNotNullFromProvides((BehaviourRepository) instance.bindBehaviourRepository(repositoryImpl));
    }
 
    /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ai.pbp.application.BaseApp;
 
 import dagger.internal.Factory;
-import dagger.internal.h;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class ContextProviderFactory implements Factory<Context> {
             ApplicationBindingsModule instance,
             BaseApp application
     ) {
-        return h.e(instance.provideContext(application));
+        return Preconditions.checkNotNullFromProvides(instance.provideContext(application));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.ai.pbp.feature.repository.CoachAvatarRepository;
 import com.ai.pbp.feature.repository.SummaryProvider;
 
 import dagger.internal.Factory;
-import dagger.internal.h;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class SummaryProviderFactory implements Factory<SummaryProvider> {
       ApplicationBindingsModule instance,
       CoachAvatarRepository repository
    ) {
-      return (SummaryProvider) h.e((SummaryProvider) instance.bindSummaryProvider(repository));
+      return (SummaryProvider) Preconditions.checkNotNullFromProvides((SummaryProvider) instance.bindSummaryProvider(repository));
    }
 
    /**

@@ -3,21 +3,21 @@ package com.ai.pbp.feature;
 import com.ai.pbp.feature.repository.ProgressRepository;
 import com.ai.pbp.feature.repository.UserRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new DaysRangeViewModel, resolving both repositories from their providers at
  * that moment.
  */
-public final class DaysRangeViewModel_Factory implements d_2<DaysRangeViewModel> {
-  private final a<ProgressRepository> dayRepositoryProvider;
+public final class DaysRangeViewModel_Factory implements Factory<DaysRangeViewModel> {
+  private final Provider<ProgressRepository> dayRepositoryProvider;
 
-  private final a<UserRepository> historyRepositoryProvider;
+  private final Provider<UserRepository> historyRepositoryProvider;
 
-  public DaysRangeViewModel_Factory(a<ProgressRepository> dayRepositoryProvider,
-      a<UserRepository> historyRepositoryProvider) {
+  public DaysRangeViewModel_Factory(Provider<ProgressRepository> dayRepositoryProvider,
+      Provider<UserRepository> historyRepositoryProvider) {
     this.dayRepositoryProvider = dayRepositoryProvider;
     this.historyRepositoryProvider = historyRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class DaysRangeViewModel_Factory implements d_2<DaysRangeViewModel>
     return newInstance(dayRepositoryProvider.get(), historyRepositoryProvider.get());
   }
 
-  public static DaysRangeViewModel_Factory create(a<ProgressRepository> dayRepositoryProvider,
-      a<UserRepository> historyRepositoryProvider) {
+  public static DaysRangeViewModel_Factory create(Provider<ProgressRepository> dayRepositoryProvider,
+      Provider<UserRepository> historyRepositoryProvider) {
     return new DaysRangeViewModel_Factory(dayRepositoryProvider, historyRepositoryProvider);
   }
 

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import app.database.AppDatabaseHelper
 import app.model.NamedTimestamp
-import com.ai.pbp.database.`4`.ProgressEntry
+import com.ai.pbp.database.`object`.progress.ProgressEntry
 import com.ai.pbp.util.CalendarUtils
 import java.util.Date
 import java.util.HashMap

@@ -6,19 +6,19 @@ import android.os.Parcelable;
 import java.util.Date;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a;
-import org.parceler.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps one SubscriptionPaymentDTO so it can pass through a Parcel. A Parcel carries no field
  * names, so write and read must handle the fields in exactly the same order and with the same
  * types.
  */
-public class SubscriptionPaymentDTO$$Parcelable implements Parcelable, d_2<SubscriptionPaymentDTO> {
+public class SubscriptionPaymentDTO$$Parcelable implements Parcelable, ParcelWrapper<SubscriptionPaymentDTO> {
     private SubscriptionPaymentDTO subscriptionPaymentDTO$$0;
     public static final Creator<SubscriptionPaymentDTO$$Parcelable> CREATOR = new Creator<SubscriptionPaymentDTO$$Parcelable>() {
         public SubscriptionPaymentDTO$$Parcelable createFromParcel(Parcel parcel) {
-            return new SubscriptionPaymentDTO$$Parcelable(read(parcel, new a()));
+            return new SubscriptionPaymentDTO$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public SubscriptionPaymentDTO$$Parcelable[] newArray(int size) {
@@ -35,19 +35,19 @@ public class SubscriptionPaymentDTO$$Parcelable implements Parcelable, d_2<Subsc
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.subscriptionPaymentDTO$$0, parcel, flags, new a());
+        write(this.subscriptionPaymentDTO$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * If c returns an identity other than -1, only that int is written and no fields follow.
      * Otherwise the int from e is written, followed by every field.
      */
-    public static void write(SubscriptionPaymentDTO subscriptionPaymentDTO$$1, Parcel parcel, int flags, a identityCollection) {
-        int identity = identityCollection.c(subscriptionPaymentDTO$$1);
+    public static void write(SubscriptionPaymentDTO subscriptionPaymentDTO$$1, Parcel parcel, int flags, IdentityCollection identityCollection) {
+        int identity = identityCollection.getKey(subscriptionPaymentDTO$$1);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCollection.e(subscriptionPaymentDTO$$1));
+            parcel.writeInt(identityCollection.put(subscriptionPaymentDTO$$1));
             parcel.writeInt(subscriptionPaymentDTO$$1.month);
             parcel.writeDouble(subscriptionPaymentDTO$$1.outstandingAmount);
             parcel.writeSerializable(subscriptionPaymentDTO$$1.paidDate);
@@ -70,23 +70,23 @@ public class SubscriptionPaymentDTO$$Parcelable implements Parcelable, d_2<Subsc
     }
 
     /**
-     * The leading int is read first. If a reports it as known, the stored instance is returned and
+     * The leading int is read first. If containsKey reports it as known, the stored instance is returned and
      * no field data is consumed.
      */
-    public static SubscriptionPaymentDTO read(Parcel parcel, a identityCollection) {
+    public static SubscriptionPaymentDTO read(Parcel parcel, IdentityCollection identityCollection) {
         boolean inProgress = true;
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.d(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (SubscriptionPaymentDTO) identityCollection.b(identity);
+            return (SubscriptionPaymentDTO) identityCollection.get(identity);
         }
         // The empty instance is registered under key before its fields are read, and registered
         // again under identity once it is complete.
-        int key = identityCollection.g();
+        int key = identityCollection.reserve();
         SubscriptionPaymentDTO subscriptionPaymentDTO$$1 = new SubscriptionPaymentDTO();
-        identityCollection.f(key, subscriptionPaymentDTO$$1);
+        identityCollection.put(key, subscriptionPaymentDTO$$1);
         subscriptionPaymentDTO$$1.month = parcel.readInt();
         subscriptionPaymentDTO$$1.outstandingAmount = parcel.readDouble();
         subscriptionPaymentDTO$$1.paidDate = (Date) parcel.readSerializable();
@@ -102,7 +102,7 @@ public class SubscriptionPaymentDTO$$Parcelable implements Parcelable, d_2<Subsc
         subscriptionPaymentDTO$$1.periodStart = (Date) parcel.readSerializable();
         subscriptionPaymentDTO$$1.required = parcel.readInt() == 1;
         subscriptionPaymentDTO$$1.periodEnd = (Date) parcel.readSerializable();
-        identityCollection.f(identity, subscriptionPaymentDTO$$1);
+        identityCollection.put(identity, subscriptionPaymentDTO$$1);
         return subscriptionPaymentDTO$$1;
     }
 }

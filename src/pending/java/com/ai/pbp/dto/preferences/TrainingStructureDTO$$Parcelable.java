@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a;
-import org.parceler.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class TrainingStructureDTO$$Parcelable implements Parcelable, d_2<TrainingStructureDTO> {
+public class TrainingStructureDTO$$Parcelable implements Parcelable, ParcelWrapper<TrainingStructureDTO> {
     private TrainingStructureDTO trainingStructureDTO$$0;
     public static final Creator<TrainingStructureDTO$$Parcelable> CREATOR = new Creator<TrainingStructureDTO$$Parcelable>() {
         public TrainingStructureDTO$$Parcelable createFromParcel(Parcel parcel) {
-            return new TrainingStructureDTO$$Parcelable(read(parcel, new a()));
+            return new TrainingStructureDTO$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public TrainingStructureDTO$$Parcelable[] newArray(int size) {
@@ -28,19 +28,19 @@ public class TrainingStructureDTO$$Parcelable implements Parcelable, d_2<Trainin
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.trainingStructureDTO$$0, parcel, flags, new a());
+        write(this.trainingStructureDTO$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Both branches write a single int, because the DTO has no fields. read consumes exactly that
      * one int.
      */
-    public static void write(TrainingStructureDTO trainingStructureDTO$$1, Parcel parcel, int flags, a identityCollection) {
-        int identity = identityCollection.c(trainingStructureDTO$$1);
+    public static void write(TrainingStructureDTO trainingStructureDTO$$1, Parcel parcel, int flags, IdentityCollection identityCollection) {
+        int identity = identityCollection.getKey(trainingStructureDTO$$1);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCollection.e(trainingStructureDTO$$1));
+            parcel.writeInt(identityCollection.put(trainingStructureDTO$$1));
         }
     }
 
@@ -49,23 +49,23 @@ public class TrainingStructureDTO$$Parcelable implements Parcelable, d_2<Trainin
     }
 
     /**
-     * If a reports the identity as already seen, the stored instance is returned. If d also holds
+     * If containsKey reports the identity as already seen, the stored instance is returned. If isReserved also holds
      * for it, an exception is thrown instead.
      */
-    public static TrainingStructureDTO read(Parcel parcel, a identityCollection) {
+    public static TrainingStructureDTO read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.d(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (TrainingStructureDTO) identityCollection.b(identity);
+            return (TrainingStructureDTO) identityCollection.get(identity);
         }
         // The new instance is registered under both key and identity, with nothing read in
         // between.
-        int key = identityCollection.g();
+        int key = identityCollection.reserve();
         TrainingStructureDTO trainingStructureDTO$$1 = new TrainingStructureDTO();
-        identityCollection.f(key, trainingStructureDTO$$1);
-        identityCollection.f(identity, trainingStructureDTO$$1);
+        identityCollection.put(key, trainingStructureDTO$$1);
+        identityCollection.put(identity, trainingStructureDTO$$1);
         return trainingStructureDTO$$1;
     }
 }

@@ -6,19 +6,19 @@ import com.ai.pbp.feature.repository.ProgressRepository;
 
 import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new HistoryViewModel, taking the context and repository from their providers
  * at that moment.
  */
 public final class HistoryViewModel_Factory implements Factory<HistoryViewModel> {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<ProgressRepository> repositoryProvider;
+  private final Provider<ProgressRepository> repositoryProvider;
 
   public HistoryViewModel_Factory(
-      a<Context> contextProvider, a<ProgressRepository> repositoryProvider) {
+      Provider<Context> contextProvider, Provider<ProgressRepository> repositoryProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -29,7 +29,7 @@ public final class HistoryViewModel_Factory implements Factory<HistoryViewModel>
   }
 
   public static HistoryViewModel_Factory create(
-      a<Context> contextProvider, a<ProgressRepository> repositoryProvider) {
+      Provider<Context> contextProvider, Provider<ProgressRepository> repositoryProvider) {
     return new HistoryViewModel_Factory(contextProvider, repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ai.pbp.feature.measurements;
 
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Assigns MeasurementsActivity's navigator and view model factory. Those fields must stay
@@ -13,7 +13,7 @@ public final class MeasurementsActivityInjector {
   }
 
   public static void injectViewModelFactory(MeasurementsActivity instance,
-      f0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

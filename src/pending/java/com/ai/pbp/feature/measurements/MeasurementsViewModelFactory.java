@@ -5,28 +5,28 @@ import com.ai.pbp.feature.repository.NutritionMethodRepository;
 import com.ai.pbp.feature.repository.SummaryRepository;
 import com.ai.pbp.feature.repository.UserRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new MeasurementsViewModel on every get(), asking each of the four fields for its value
  * each time. Nothing is cached.
  */
-public final class MeasurementsViewModelFactory implements d_2<MeasurementsViewModel> {
-  private final a<MeasurementRepository> measurementRepositoryProvider;
+public final class MeasurementsViewModelFactory implements Factory<MeasurementsViewModel> {
+  private final Provider<MeasurementRepository> measurementRepositoryProvider;
 
-  private final a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a<SummaryRepository> statusRepositoryProvider;
+  private final Provider<SummaryRepository> statusRepositoryProvider;
 
-  private final a<NutritionMethodRepository> photoRepositoryProvider;
+  private final Provider<NutritionMethodRepository> photoRepositoryProvider;
 
   public MeasurementsViewModelFactory(
-      a<MeasurementRepository> measurementRepositoryProvider,
-      a<UserRepository> userRepositoryProvider,
-      a<SummaryRepository> statusRepositoryProvider,
-      a<NutritionMethodRepository> photoRepositoryProvider) {
+      Provider<MeasurementRepository> measurementRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SummaryRepository> statusRepositoryProvider,
+      Provider<NutritionMethodRepository> photoRepositoryProvider) {
     this.measurementRepositoryProvider = measurementRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.statusRepositoryProvider = statusRepositoryProvider;
@@ -44,10 +44,10 @@ public final class MeasurementsViewModelFactory implements d_2<MeasurementsViewM
    * Static helpers wrap the constructors so both can be called without the field setup.
    */
   public static MeasurementsViewModelFactory create(
-      a<MeasurementRepository> measurementRepositoryProvider,
-      a<UserRepository> userRepositoryProvider,
-      a<SummaryRepository> statusRepositoryProvider,
-      a<NutritionMethodRepository> photoRepositoryProvider) {
+      Provider<MeasurementRepository> measurementRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SummaryRepository> statusRepositoryProvider,
+      Provider<NutritionMethodRepository> photoRepositoryProvider) {
     return new MeasurementsViewModelFactory(measurementRepositoryProvider, userRepositoryProvider, statusRepositoryProvider, photoRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ai.pbp.feature.measurements;
 
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets the factory that QuestionnaireActivity.onCreate reads. The field is package-visible for
@@ -8,7 +8,7 @@ import androidx.lifecycle.f0;
  */
 public final class QuestionnaireActivityInjector {
   public static void injectViewModelFactory(QuestionnaireActivity instance,
-      f0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -3,21 +3,21 @@ package com.ai.pbp.feature.measurements;
 import com.ai.pbp.feature.repository.MeasurementRepository;
 import com.ai.pbp.feature.repository.UserRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new QuestionnaireViewModel on every get(), with the user repository first and the
  * measurement repository second.
  */
-public final class QuestionnaireViewModelFactory implements d_2<QuestionnaireViewModel> {
-  private final a<UserRepository> userRepositoryProvider;
+public final class QuestionnaireViewModelFactory implements Factory<QuestionnaireViewModel> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a<MeasurementRepository> measurementRepositoryProvider;
+  private final Provider<MeasurementRepository> measurementRepositoryProvider;
 
-  public QuestionnaireViewModelFactory(a<UserRepository> userRepositoryProvider,
-      a<MeasurementRepository> measurementRepositoryProvider) {
+  public QuestionnaireViewModelFactory(Provider<UserRepository> userRepositoryProvider,
+      Provider<MeasurementRepository> measurementRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.measurementRepositoryProvider = measurementRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class QuestionnaireViewModelFactory implements d_2<QuestionnaireVie
   }
 
   public static QuestionnaireViewModelFactory create(
-      a<UserRepository> userRepositoryProvider,
-      a<MeasurementRepository> measurementRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<MeasurementRepository> measurementRepositoryProvider) {
     return new QuestionnaireViewModelFactory(userRepositoryProvider, measurementRepositoryProvider);
   }
 

@@ -3,16 +3,18 @@ package com.ai.pbp.feature.milestone;
 import android.content.Context;
 
 import com.ai.pbp.feature.repository.UserRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MilestoneViewModel from the current provider values.
  */
-public final class MilestoneViewModel_Factory implements dagger.internal.d_2<MilestoneViewModel> {
-    private final e.a.a<Context> contextProvider;
+public final class MilestoneViewModel_Factory implements Factory<MilestoneViewModel> {
+    private final Provider<Context> contextProvider;
 
-    private final e.a.a<UserRepository> repositoryProvider;
+    private final Provider<UserRepository> repositoryProvider;
 
-    public MilestoneViewModel_Factory(e.a.a<Context> contextProvider, e.a.a<UserRepository> repositoryProvider) {
+    public MilestoneViewModel_Factory(Provider<Context> contextProvider, Provider<UserRepository> repositoryProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -25,7 +27,7 @@ public final class MilestoneViewModel_Factory implements dagger.internal.d_2<Mil
     /**
      * Only stores the providers. Nothing is resolved until get() runs.
      */
-    public static MilestoneViewModel_Factory create(e.a.a<Context> contextProvider, e.a.a<UserRepository> repositoryProvider) {
+    public static MilestoneViewModel_Factory create(Provider<Context> contextProvider, Provider<UserRepository> repositoryProvider) {
         return new MilestoneViewModel_Factory(contextProvider, repositoryProvider);
     }
 

@@ -4,16 +4,16 @@ import com.ai.pbp.feature.repository.MeasurementRepository;
 
 import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh ResultsViewModel on every get(), taking the repository from the provider each
  * time.
  */
 public final class ResultsViewModelFactory implements Factory<ResultsViewModel> {
-    private final a<MeasurementRepository> provider;
+    private final Provider<MeasurementRepository> provider;
 
-    public ResultsViewModelFactory(a<MeasurementRepository> provider) {
+    public ResultsViewModelFactory(Provider<MeasurementRepository> provider) {
         this.provider = provider;
     }
 
@@ -21,7 +21,7 @@ public final class ResultsViewModelFactory implements Factory<ResultsViewModel> 
         return newViewModel(provider.get());
     }
 
-    public static ResultsViewModelFactory create(a<MeasurementRepository> provider) {
+    public static ResultsViewModelFactory create(Provider<MeasurementRepository> provider) {
         return new ResultsViewModelFactory(provider);
     }
 

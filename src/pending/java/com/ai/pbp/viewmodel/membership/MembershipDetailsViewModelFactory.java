@@ -2,22 +2,22 @@ package com.ai.pbp.viewmodel.membership;
 
 import com.ai.pbp.feature.repository.ProgressRepository2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves the repository from the provider and builds a new
  * MembershipDetailsViewModel.
  */
-public final class MembershipDetailsViewModelFactory implements d_2<MembershipDetailsViewModel> {
-  private final a<ProgressRepository2> provider;
+public final class MembershipDetailsViewModelFactory implements Factory<MembershipDetailsViewModel> {
+  private final Provider<ProgressRepository2> provider;
 
-  public MembershipDetailsViewModelFactory(a<ProgressRepository2> provider) {
+  public MembershipDetailsViewModelFactory(Provider<ProgressRepository2> provider) {
     this.provider = provider;
   }
 
-  public static MembershipDetailsViewModelFactory create(a<ProgressRepository2> provider) {
+  public static MembershipDetailsViewModelFactory create(Provider<ProgressRepository2> provider) {
     return new MembershipDetailsViewModelFactory(provider);
   }
 

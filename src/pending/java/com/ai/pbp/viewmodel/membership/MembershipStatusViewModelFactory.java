@@ -2,22 +2,22 @@ package com.ai.pbp.viewmodel.membership;
 
 import com.ai.pbp.feature.repository.UserRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves the repository from the provider and builds a new
  * MembershipStatusViewModel.
  */
-public final class MembershipStatusViewModelFactory implements d_2<MembershipStatusViewModel> {
-  private final a<UserRepository> provider;
+public final class MembershipStatusViewModelFactory implements Factory<MembershipStatusViewModel> {
+  private final Provider<UserRepository> provider;
 
-  public MembershipStatusViewModelFactory(a<UserRepository> provider) {
+  public MembershipStatusViewModelFactory(Provider<UserRepository> provider) {
     this.provider = provider;
   }
 
-  public static MembershipStatusViewModelFactory create(a<UserRepository> provider) {
+  public static MembershipStatusViewModelFactory create(Provider<UserRepository> provider) {
     return new MembershipStatusViewModelFactory(provider);
   }
 

@@ -2,22 +2,22 @@ package com.ai.pbp.viewmodel.membership;
 
 import com.ai.pbp.feature.repository.ProgressRepository2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Produces an OnboardingViewModel from a ProgressRepository2, building a new instance on every
  * get().
  */
-public final class MembershipSummaryViewModelFactory implements d_2<OnboardingViewModel> {
-  private final a<ProgressRepository2> provider;
+public final class MembershipSummaryViewModelFactory implements Factory<OnboardingViewModel> {
+  private final Provider<ProgressRepository2> provider;
 
-  public MembershipSummaryViewModelFactory(a<ProgressRepository2> provider) {
+  public MembershipSummaryViewModelFactory(Provider<ProgressRepository2> provider) {
     this.provider = provider;
   }
 
-  public static MembershipSummaryViewModelFactory create(a<ProgressRepository2> provider) {
+  public static MembershipSummaryViewModelFactory create(Provider<ProgressRepository2> provider) {
     return new MembershipSummaryViewModelFactory(provider);
   }
 

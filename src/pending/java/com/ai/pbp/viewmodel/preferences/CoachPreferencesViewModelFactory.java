@@ -2,21 +2,21 @@ package com.ai.pbp.viewmodel.preferences;
 
 import android.content.Context;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves the context from the provider and builds a new CoachPreferencesViewModel.
  */
-public final class CoachPreferencesViewModelFactory implements d_2<CoachPreferencesViewModel> {
-  private final a<Context> provider;
+public final class CoachPreferencesViewModelFactory implements Factory<CoachPreferencesViewModel> {
+  private final Provider<Context> provider;
 
-  public CoachPreferencesViewModelFactory(a<Context> provider) {
+  public CoachPreferencesViewModelFactory(Provider<Context> provider) {
     this.provider = provider;
   }
 
-  public static CoachPreferencesViewModelFactory create(a<Context> provider) {
+  public static CoachPreferencesViewModelFactory create(Provider<Context> provider) {
     return new CoachPreferencesViewModelFactory(provider);
   }
 

@@ -2,22 +2,22 @@ package com.ai.pbp.viewmodel.subscription;
 
 import android.content.Context;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves the context from the provider and builds a new
  * SubscriptionExpirationViewModel.
  */
-public final class SubscriptionExpirationViewModelFactory implements d_2<SubscriptionExpirationViewModel> {
-  private final a<Context> provider;
+public final class SubscriptionExpirationViewModelFactory implements Factory<SubscriptionExpirationViewModel> {
+  private final Provider<Context> provider;
 
-  public SubscriptionExpirationViewModelFactory(a<Context> provider) {
+  public SubscriptionExpirationViewModelFactory(Provider<Context> provider) {
     this.provider = provider;
   }
 
-  public static SubscriptionExpirationViewModelFactory create(a<Context> provider) {
+  public static SubscriptionExpirationViewModelFactory create(Provider<Context> provider) {
     return new SubscriptionExpirationViewModelFactory(provider);
   }
 

@@ -2,22 +2,22 @@ package com.ai.pbp.viewmodel.subscription;
 
 import android.content.Context;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves the context from the provider and builds a new
  * SubscriptionHistoryViewModel.
  */
-public final class SubscriptionHistoryViewModelFactory implements d_2<SubscriptionHistoryViewModel> {
-  private final a<Context> provider;
+public final class SubscriptionHistoryViewModelFactory implements Factory<SubscriptionHistoryViewModel> {
+  private final Provider<Context> provider;
 
-  public SubscriptionHistoryViewModelFactory(a<Context> provider) {
+  public SubscriptionHistoryViewModelFactory(Provider<Context> provider) {
     this.provider = provider;
   }
 
-  public static SubscriptionHistoryViewModelFactory create(a<Context> provider) {
+  public static SubscriptionHistoryViewModelFactory create(Provider<Context> provider) {
     return new SubscriptionHistoryViewModelFactory(provider);
   }
 

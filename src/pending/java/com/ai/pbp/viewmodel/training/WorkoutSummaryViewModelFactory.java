@@ -2,22 +2,22 @@ package com.ai.pbp.viewmodel.training;
 
 import com.ai.pbp.feature.repository.TrainingRepository2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Produces an ExerciseProgressionViewModel from a TrainingRepository2, building a new instance on
  * every get().
  */
-public final class WorkoutSummaryViewModelFactory implements d_2<ExerciseProgressionViewModel> {
-  private final a<TrainingRepository2> provider;
+public final class WorkoutSummaryViewModelFactory implements Factory<ExerciseProgressionViewModel> {
+  private final Provider<TrainingRepository2> provider;
 
-  public WorkoutSummaryViewModelFactory(a<TrainingRepository2> provider) {
+  public WorkoutSummaryViewModelFactory(Provider<TrainingRepository2> provider) {
     this.provider = provider;
   }
 
-  public static WorkoutSummaryViewModelFactory create(a<TrainingRepository2> provider) {
+  public static WorkoutSummaryViewModelFactory create(Provider<TrainingRepository2> provider) {
     return new WorkoutSummaryViewModelFactory(provider);
   }
 

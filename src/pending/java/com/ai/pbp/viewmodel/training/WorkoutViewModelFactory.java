@@ -3,27 +3,27 @@ package com.ai.pbp.viewmodel.training;
 import com.ai.pbp.feature.repository.TrainingRepository2;
 import com.ai.pbp.feature.repository.UserRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Holds a separate provider for each repository. Every get() resolves both and builds a new
  * WorkoutViewModel.
  */
-public final class WorkoutViewModelFactory implements d_2<WorkoutViewModel> {
-  private final a<TrainingRepository2> trainingProvider;
+public final class WorkoutViewModelFactory implements Factory<WorkoutViewModel> {
+  private final Provider<TrainingRepository2> trainingProvider;
 
-  private final a<UserRepository> membershipProvider;
+  private final Provider<UserRepository> membershipProvider;
 
-  public WorkoutViewModelFactory(a<TrainingRepository2> trainingProvider,
-      a<UserRepository> membershipProvider) {
+  public WorkoutViewModelFactory(Provider<TrainingRepository2> trainingProvider,
+      Provider<UserRepository> membershipProvider) {
     this.trainingProvider = trainingProvider;
     this.membershipProvider = membershipProvider;
   }
 
-  public static WorkoutViewModelFactory create(a<TrainingRepository2> trainingProvider,
-      a<UserRepository> membershipProvider) {
+  public static WorkoutViewModelFactory create(Provider<TrainingRepository2> trainingProvider,
+      Provider<UserRepository> membershipProvider) {
     return new WorkoutViewModelFactory(trainingProvider, membershipProvider);
   }
 

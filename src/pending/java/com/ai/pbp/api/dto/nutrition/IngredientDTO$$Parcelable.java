@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a;
-import org.parceler.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class IngredientDTO$$Parcelable
-        implements Parcelable, d_2<IngredientDTO> {
+        implements Parcelable, ParcelWrapper<IngredientDTO> {
 
 	public static final Parcelable.Creator<IngredientDTO$$Parcelable> CREATOR = new Parcelable.Creator<IngredientDTO$$Parcelable>() {
 		@Override
 		public IngredientDTO$$Parcelable createFromParcel(Parcel parcel) {
-			return new IngredientDTO$$Parcelable(IngredientDTO$$Parcelable.read(parcel, new a()));
+			return new IngredientDTO$$Parcelable(IngredientDTO$$Parcelable.read(parcel, new IdentityCollection()));
 		}
 
 		@Override
@@ -35,21 +35,21 @@ public class IngredientDTO$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(ingredientDTO$$10, parcel, flags, new a());
+        write(ingredientDTO$$10, parcel, flags, new IdentityCollection());
     }
 
     /**
      * The write order here is the parcel format. read must consume the same fields in the same
      * order, or every later field is misread.
      */
-    public static void write(IngredientDTO ingredientDTO$$8, Parcel parcel, int flags, a identityCollection$$3) {
-        int identity = identityCollection$$3.c(ingredientDTO$$8);
+    public static void write(IngredientDTO ingredientDTO$$8, Parcel parcel, int flags, IdentityCollection identityCollection$$3) {
+        int identity = identityCollection$$3.getKey(ingredientDTO$$8);
         // In this branch only the int is written and no fields follow, which matches the short
         // path in read.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCollection$$3.e(ingredientDTO$$8));
+            parcel.writeInt(identityCollection$$3.put(ingredientDTO$$8));
             // Nullable boxed fields use an int flag: -1 for null, or 1 followed by the value.
             if (ingredientDTO$$8.sourceId == null) {
                 parcel.writeInt(-1);
@@ -87,19 +87,19 @@ public class IngredientDTO$$Parcelable
         }
     }
 
-    public static IngredientDTO read(Parcel parcel, a identityCollection) {
+    public static IngredientDTO read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
         IngredientDTO ingredientDTO;
-        if (identityCollection.a(identity)) {
-            if (identityCollection.d(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            ingredientDTO = (IngredientDTO) identityCollection.b(identity);
+            ingredientDTO = (IngredientDTO) identityCollection.get(identity);
         } else {
-            int key =identityCollection.g();
+            int key =identityCollection.reserve();
 
             ingredientDTO = new IngredientDTO();
-            identityCollection.f(key, ingredientDTO);
+            identityCollection.put(key, ingredientDTO);
             // The flag is read first, and the value only when the flag is non-negative, mirroring
             // write.
             ingredientDTO.sourceId = (parcel.readInt() < 0 ? null : parcel.readLong());
@@ -119,7 +119,7 @@ public class IngredientDTO$$Parcelable
             ingredientDTO.barcode = parcel.readString();
             // nutrients is read last because write puts it last.
             ingredientDTO.nutrients = NutrientsDTO$$Parcelable.read(parcel, identityCollection);
-            identityCollection.f(identity, ingredientDTO);
+            identityCollection.put(identity, ingredientDTO);
         }
         return ingredientDTO;
     }

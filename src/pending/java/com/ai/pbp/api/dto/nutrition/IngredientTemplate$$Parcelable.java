@@ -8,15 +8,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a;
-import org.parceler.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class IngredientTemplate$$Parcelable implements Parcelable, d_2<IngredientTemplate> {
+public class IngredientTemplate$$Parcelable implements Parcelable, ParcelWrapper<IngredientTemplate> {
 
 	public static final Parcelable.Creator<IngredientTemplate$$Parcelable> CREATOR = new Parcelable.Creator<IngredientTemplate$$Parcelable>() {
 		@Override
 		public IngredientTemplate$$Parcelable createFromParcel(Parcel parcel) {
-			return new IngredientTemplate$$Parcelable(IngredientTemplate$$Parcelable.read(parcel, new a()));
+			return new IngredientTemplate$$Parcelable(IngredientTemplate$$Parcelable.read(parcel, new IdentityCollection()));
 		}
 
 		@Override
@@ -38,19 +38,19 @@ public class IngredientTemplate$$Parcelable implements Parcelable, d_2<Ingredien
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(ingredientTemplate$$18, parcel, flags, new a());
+        write(ingredientTemplate$$18, parcel, flags, new IdentityCollection());
     }
 
     /**
      * The write order is the parcel format and differs from IngredientDTO's; read must follow it
      * field for field.
      */
-    public static void write(IngredientTemplate ingredientTemplate$$9, Parcel parcel, int flags, a identityCollection$$3) {
-        int identity = identityCollection$$3.c(ingredientTemplate$$9);
+    public static void write(IngredientTemplate ingredientTemplate$$9, Parcel parcel, int flags, IdentityCollection identityCollection$$3) {
+        int identity = identityCollection$$3.getKey(ingredientTemplate$$9);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCollection$$3.e(ingredientTemplate$$9));
+            parcel.writeInt(identityCollection$$3.put(ingredientTemplate$$9));
             parcel.writeString(ingredientTemplate$$9.unit == null ? null : ingredientTemplate$$9.unit.name());
             // productId and variantId are primitives, so they are written without a null flag.
             parcel.writeLong(ingredientTemplate$$9.productId);
@@ -76,19 +76,19 @@ public class IngredientTemplate$$Parcelable implements Parcelable, d_2<Ingredien
         }
     }
 
-    public static IngredientTemplate read(Parcel parcel, a identityCollection) {
+    public static IngredientTemplate read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
         IngredientTemplate ingredientTemplate;
-        if (identityCollection.a(identity)) {
-            if (identityCollection.d(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            ingredientTemplate = (IngredientTemplate) identityCollection.b(identity);
+            ingredientTemplate = (IngredientTemplate) identityCollection.get(identity);
         } else {
-            int key =identityCollection.g();
+            int key =identityCollection.reserve();
 
             ingredientTemplate = new IngredientTemplate();
-            identityCollection.f(key, ingredientTemplate);
+            identityCollection.put(key, ingredientTemplate);
             // Enum.valueOf throws IllegalArgumentException when the stored name matches no Unit
             // constant.
             String parcelableString = parcel.readString();
@@ -115,7 +115,7 @@ public class IngredientTemplate$$Parcelable implements Parcelable, d_2<Ingredien
             // Assigned directly, bypassing setPortions, so portions keep their written order and
             // are not re-sorted.
             ingredientTemplate.portions = list;
-            identityCollection.f(identity, ingredientTemplate);
+            identityCollection.put(identity, ingredientTemplate);
         }
         return ingredientTemplate;
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.IdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -15,7 +15,7 @@ public class PortionDTO$$Parcelable implements Parcelable, ParcelWrapper<Portion
     public static final Parcelable.Creator<PortionDTO$$Parcelable> CREATOR = new Parcelable.Creator<PortionDTO$$Parcelable>() {
 
         public PortionDTO$$Parcelable createFromParcel(Parcel parcel) {
-            return new PortionDTO$$Parcelable(PortionDTO$$Parcelable.read(parcel, new IdentityCache()));
+            return new PortionDTO$$Parcelable(PortionDTO$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public PortionDTO$$Parcelable[] newArray(int size) {
@@ -40,14 +40,14 @@ public class PortionDTO$$Parcelable implements Parcelable, ParcelWrapper<Portion
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(portionDTO, parcel, flags, new IdentityCache());
+        write(portionDTO, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Writes the new cache key first, then amount, the flag as 1 or 0, and name. read depends on
      * exactly this order.
      */
-    public static void write(PortionDTO portionDTO, Parcel parcel, int flags, IdentityCache identity) {
+    public static void write(PortionDTO portionDTO, Parcel parcel, int flags, IdentityCollection identity) {
         // A key other than -1 means this instance was already written. Only that key goes out, and
         // reading rebuilds it as the same object.
         final int portionDTOId = identity.getKey(portionDTO);
@@ -65,7 +65,7 @@ public class PortionDTO$$Parcelable implements Parcelable, ParcelWrapper<Portion
     /*
      * Builds a PortionDTO from a Parcel, reusing already read instances and failing on instance loops.
      */
-    public static PortionDTO read(Parcel parcel, IdentityCache identity) {
+    public static PortionDTO read(Parcel parcel, IdentityCollection identity) {
         final int portionDTOId = parcel.readInt();
         if (identity.containsKey(portionDTOId)) {
             if (identity.isReserved(portionDTOId)) {

@@ -7,18 +7,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.IdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for RecipeDTO. Nested DTOs go through their own wrappers sharing one
- * IdentityCache, so an instance referenced twice is written once and read back as one object.
+ * IdentityCollection, so an instance referenced twice is written once and read back as one object.
  */
 public class RecipeDTO$$Parcelable implements Parcelable, ParcelWrapper<RecipeDTO> {
     public static final Parcelable.Creator<RecipeDTO$$Parcelable> CREATOR = new Parcelable.Creator<RecipeDTO$$Parcelable>() {
 
         public RecipeDTO$$Parcelable createFromParcel(Parcel parcel) {
-            return new RecipeDTO$$Parcelable(RecipeDTO$$Parcelable.read(parcel, new IdentityCache()));
+            return new RecipeDTO$$Parcelable(RecipeDTO$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public RecipeDTO$$Parcelable[] newArray(int size) {
@@ -42,10 +42,10 @@ public class RecipeDTO$$Parcelable implements Parcelable, ParcelWrapper<RecipeDT
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(recipeDTO, parcel, flags, new IdentityCache());
+        write(recipeDTO, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(RecipeDTO recipeDTO, Parcel parcel, int flags, IdentityCache identity) {
+    public static void write(RecipeDTO recipeDTO, Parcel parcel, int flags, IdentityCollection identity) {
         // A key other than -1 means this recipe was already written in this parcel. Only that key
         // is written as a back-reference.
         final int recipeDTOId = identity.getKey(recipeDTO);
@@ -95,7 +95,7 @@ public class RecipeDTO$$Parcelable implements Parcelable, ParcelWrapper<RecipeDT
     /*
      * Builds a RecipeDTO from a Parcel, reusing already read instances and failing on instance loops.
      */
-    public static RecipeDTO read(Parcel parcel, IdentityCache identity) {
+    public static RecipeDTO read(Parcel parcel, IdentityCollection identity) {
         final int recipeDTOId = parcel.readInt();
         if (identity.containsKey(recipeDTOId)) {
             if (identity.isReserved(recipeDTOId)) {

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.IdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 public class RecipeIngredientDTO$$Parcelable implements Parcelable, ParcelWrapper<RecipeIngredientDTO> {
     public static final Parcelable.Creator<RecipeIngredientDTO$$Parcelable> CREATOR = new Parcelable.Creator<RecipeIngredientDTO$$Parcelable>() {
 
         public RecipeIngredientDTO$$Parcelable createFromParcel(Parcel parcel) {
-            return new RecipeIngredientDTO$$Parcelable(RecipeIngredientDTO$$Parcelable.read(parcel, new IdentityCache()));
+            return new RecipeIngredientDTO$$Parcelable(RecipeIngredientDTO$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public RecipeIngredientDTO$$Parcelable[] newArray(int size) {
@@ -35,10 +35,10 @@ public class RecipeIngredientDTO$$Parcelable implements Parcelable, ParcelWrappe
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(recipeIngredientDTO, parcel, flags, new IdentityCache());
+        write(recipeIngredientDTO, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(RecipeIngredientDTO recipeIngredientDTO, Parcel parcel, int flags, IdentityCache identity) {
+    public static void write(RecipeIngredientDTO recipeIngredientDTO, Parcel parcel, int flags, IdentityCollection identity) {
         // -1 means this ingredient has not been written yet. Any other key is written alone as a
         // back-reference.
         final int recipeIngredientDTOId = identity.getKey(recipeIngredientDTO);
@@ -60,7 +60,7 @@ public class RecipeIngredientDTO$$Parcelable implements Parcelable, ParcelWrappe
     /*
      * Builds a RecipeIngredientDTO from a Parcel, reusing already read instances and failing on instance loops.
      */
-    public static RecipeIngredientDTO read(Parcel parcel, IdentityCache identity) {
+    public static RecipeIngredientDTO read(Parcel parcel, IdentityCollection identity) {
         final int recipeIngredientDTOId = parcel.readInt();
         if (identity.containsKey(recipeIngredientDTOId)) {
             if (identity.isReserved(recipeIngredientDTOId)) {

@@ -9,7 +9,9 @@ import androidx.room.RoomSQLiteQuery;
 import app.model.journal.HabitEntry;
 import app.model.journal.JournalEntry;
 
-import c.s.a.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +34,14 @@ public final class HabitLessonDao_Impl implements PillarDao {
     // INSERT text, so reordering one requires reordering the other.
     this.habitInsertionAdapter = new EntityInsertionAdapter<JournalEntry>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row whose key collides with an existing one replaces it
         // instead of failing.
         return "INSERT OR REPLACE INTO `Habit` (`id`,`num`,`date`,`title`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 statement, JournalEntry value) {
+      public void bind(SupportSQLiteStatement statement, JournalEntry value) {
         // Null strings are bound as SQL NULL rather than skipped, so every placeholder gets a
         // value.
         if (value.getId() == null) {
@@ -64,12 +66,12 @@ public final class HabitLessonDao_Impl implements PillarDao {
     // text.
     this.lessonInsertionAdapter = new EntityInsertionAdapter<HabitEntry>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `Lesson` (`date`,`description`,`habitId`,`num`,`title`,`editable`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(c.s.a.f_2 statement, app.model.journal.HabitEntry value) {
+      public void bind(SupportSQLiteStatement statement, app.model.journal.HabitEntry value) {
         if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
@@ -112,16 +114,16 @@ public final class HabitLessonDao_Impl implements PillarDao {
   public List<HabitEntry> getAllPillars() {
     // Reads every Lesson row, with no ORDER BY, so the order is whatever SQLite returns.
     final String _sql = "SELECT * FROM Lesson";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
-    database.b();
-    final Cursor _cursor = androidx.room.r.c_2.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = androidx.room.r.b_2.b(_cursor, "date");
-      final int _cursorIndexOfDescription = androidx.room.r.b_2.b(_cursor, "description");
-      final int _cursorIndexOfHabitId = androidx.room.r.b_2.b(_cursor, "habitId");
-      final int _cursorIndexOfNum = androidx.room.r.b_2.b(_cursor, "num");
-      final int _cursorIndexOfTitle = androidx.room.r.b_2.b(_cursor, "title");
-      final int _cursorIndexOfDone = androidx.room.r.b_2.b(_cursor, "editable");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfHabitId = CursorUtil.getColumnIndexOrThrow(_cursor, "habitId");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDone = CursorUtil.getColumnIndexOrThrow(_cursor, "editable");
       // The list is sized from the row count so it does not grow while rows are read.
       final List<HabitEntry> _result = new ArrayList<HabitEntry>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -163,9 +165,9 @@ public final class HabitLessonDao_Impl implements PillarDao {
       }
       return _result;
     } finally {
-      // The cursor is closed, and j() is called, even when a column lookup or read throws.
+      // The cursor is closed, and release() is called, even when a column lookup or read throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -174,14 +176,14 @@ public final class HabitLessonDao_Impl implements PillarDao {
     // date is TEXT, so DESC sorts by string comparison. This follows time order only when all
     // dates share one fixed-width form; for example, "9" sorts above "10".
     final String _sql = "SELECT * FROM Habit ORDER BY date DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
-    database.b();
-    final Cursor _cursor = androidx.room.r.c_2.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.r.b_2.b(_cursor, "id");
-      final int _cursorIndexOfNum = androidx.room.r.b_2.b(_cursor, "num");
-      final int _cursorIndexOfDate = androidx.room.r.b_2.b(_cursor, "date");
-      final int _cursorIndexOfTitle = androidx.room.r.b_2.b(_cursor, "title");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final List<JournalEntry> _result = new ArrayList<JournalEntry>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final JournalEntry _item;
@@ -203,7 +205,7 @@ public final class HabitLessonDao_Impl implements PillarDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -214,7 +216,7 @@ public final class HabitLessonDao_Impl implements PillarDao {
   @Override
   public JournalEntry getPillarByName(String date) {
     final String _sql = "SELECT * FROM Habit WHERE date = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null date binds NULL, and `date = NULL` is never true in SQL, so a null argument always
     // yields null.
@@ -223,13 +225,13 @@ public final class HabitLessonDao_Impl implements PillarDao {
     } else {
       _statement.bindString(_argIndex, date);
     }
-    database.b();
-    final Cursor _cursor = androidx.room.r.c_2.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.r.b_2.b(_cursor, "id");
-      final int _cursorIndexOfNum = androidx.room.r.b_2.b(_cursor, "num");
-      final int _cursorIndexOfDate = androidx.room.r.b_2.b(_cursor, "date");
-      final int _cursorIndexOfTitle = androidx.room.r.b_2.b(_cursor, "title");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final JournalEntry _result;
       if (_cursor.moveToFirst()) {
         _result = new JournalEntry();
@@ -251,14 +253,14 @@ public final class HabitLessonDao_Impl implements PillarDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public List<HabitEntry> getPillarItemsByName(String habitId) {
     final String _sql = "SELECT * FROM Lesson WHERE habitId = ? ORDER BY date DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
 
     // A null habitId yields an empty list, since `habitId = NULL` matches no row.
@@ -268,15 +270,15 @@ public final class HabitLessonDao_Impl implements PillarDao {
       _statement.bindString(_argIndex, habitId);
     }
 
-    database.b();
-    final Cursor _cursor = androidx.room.r.c_2.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = androidx.room.r.b_2.b(_cursor, "date");
-      final int _cursorIndexOfDescription = androidx.room.r.b_2.b(_cursor, "description");
-      final int _cursorIndexOfHabitId = androidx.room.r.b_2.b(_cursor, "habitId");
-      final int _cursorIndexOfNum = androidx.room.r.b_2.b(_cursor, "num");
-      final int _cursorIndexOfTitle = androidx.room.r.b_2.b(_cursor, "title");
-      final int _cursorIndexOfDone = androidx.room.r.b_2.b(_cursor, "editable");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfHabitId = CursorUtil.getColumnIndexOrThrow(_cursor, "habitId");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDone = CursorUtil.getColumnIndexOrThrow(_cursor, "editable");
       final List<HabitEntry> _result = new ArrayList<HabitEntry>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final HabitEntry _item;
@@ -314,7 +316,7 @@ public final class HabitLessonDao_Impl implements PillarDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -323,7 +325,7 @@ public final class HabitLessonDao_Impl implements PillarDao {
     // When several Lesson rows share the date, only the first is returned, and the query sets no
     // order among them.
     final String _sql = "SELECT * FROM Lesson WHERE date = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
 
     if (date == null) {
@@ -332,15 +334,15 @@ public final class HabitLessonDao_Impl implements PillarDao {
       _statement.bindString(_argIndex, date);
     }
 
-    database.b();
-    final Cursor _cursor = androidx.room.r.c_2.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = androidx.room.r.b_2.b(_cursor, "date");
-      final int _cursorIndexOfDescription = androidx.room.r.b_2.b(_cursor, "description");
-      final int _cursorIndexOfHabitId = androidx.room.r.b_2.b(_cursor, "habitId");
-      final int _cursorIndexOfNum = androidx.room.r.b_2.b(_cursor, "num");
-      final int _cursorIndexOfTitle = androidx.room.r.b_2.b(_cursor, "title");
-      final int _cursorIndexOfDone = androidx.room.r.b_2.b(_cursor, "editable");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfHabitId = CursorUtil.getColumnIndexOrThrow(_cursor, "habitId");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDone = CursorUtil.getColumnIndexOrThrow(_cursor, "editable");
       final HabitEntry _result;
       if (_cursor.moveToFirst()) {
         _result = new HabitEntry();
@@ -378,35 +380,35 @@ public final class HabitLessonDao_Impl implements PillarDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void insertPillars(List<JournalEntry> habits) {
-    // All rows are written between c() and s(). s() is reached only if the adapter call completes,
-    // and h() runs in finally either way.
-    database.b();
-    database.c();
+    // All rows are written inside one transaction. setTransactionSuccessful() is reached only if the adapter call completes,
+    // and endTransaction() runs in finally either way.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      habitInsertionAdapter.h(habits);
-      database.s();
+      habitInsertionAdapter.insert(habits);
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertPillarItems(List<HabitEntry> lessons) {
-    // This follows the same bracket as insertPillars: s() only after every lesson is written, and
-    // h() in finally.
-    database.b();
-    database.c();
+    // This follows the same bracket as insertPillars: setTransactionSuccessful() only after every lesson is written, and
+    // endTransaction() in finally.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      lessonInsertionAdapter.h(lessons);
-      database.s();
+      lessonInsertionAdapter.insert(lessons);
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.ai.pbp.database.model.progress
 
-import com.ai.pbp.database.`4`.ProgressEntry
-import com.ai.pbp.database.`4`.ProgressRecord
-import com.ai.pbp.database.`4`.ProgressTrainingExercise
-import com.ai.pbp.database.`4`.ProgressWorkout
+import com.ai.pbp.database.`object`.progress.ProgressEntry
+import com.ai.pbp.database.`object`.progress.ProgressRecord
+import com.ai.pbp.database.`object`.progress.ProgressTrainingExercise
+import com.ai.pbp.database.`object`.progress.ProgressWorkout
 import com.ai.pbp.database.`object`.training.TrainingDraft
 
 /**

@@ -1,10 +1,10 @@
 package com.ai.pbp.database.model.progress
 
 import com.ai.pbp.api.graphql.type.DailyLogInput
-import com.ai.pbp.database.`4`.ProgressEntry
-import com.ai.pbp.database.`4`.ProgressRecord
-import com.ai.pbp.database.`4`.ProgressRecordHolder
-import com.ai.pbp.database.`4`.ProgressWorkout
+import com.ai.pbp.database.`object`.progress.ProgressEntry
+import com.ai.pbp.database.`object`.progress.ProgressRecord
+import com.ai.pbp.database.`object`.progress.ProgressRecordHolder
+import com.ai.pbp.database.`object`.progress.ProgressWorkout
 import java.util.Date
 
 /**

@@ -4,11 +4,11 @@ import android.util.Log
 import com.ai.pbp.api.graphql.type.DailyLogInput
 import com.ai.pbp.api.graphql.type.ExerciseInput
 import com.ai.pbp.api.graphql.type.Rating
-import com.ai.pbp.database.`4`.ProgressEntry
-import com.ai.pbp.database.`4`.ProgressRecord
-import com.ai.pbp.database.`4`.ProgressRecordHolder
-import com.ai.pbp.database.`4`.ProgressTrainingExercise
-import com.ai.pbp.database.`4`.ProgressWorkout
+import com.ai.pbp.database.`object`.progress.ProgressEntry
+import com.ai.pbp.database.`object`.progress.ProgressRecord
+import com.ai.pbp.database.`object`.progress.ProgressRecordHolder
+import com.ai.pbp.database.`object`.progress.ProgressTrainingExercise
+import com.ai.pbp.database.`object`.progress.ProgressWorkout
 import com.ai.pbp.database.`object`.training.TrainingDraft
 import com.ai.pbp.util.DateUtils2
 import com.ai.pbp.util.MapUtils

@@ -30,7 +30,7 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
     this.__db = __db;
     this.__insertionAdapterOfAvailableSubscription = new EntityInsertionAdapter<AvailableSubscription>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Values bind by position: name into `name`, price into `headline`, duration into
         // `description`. getAvailableSubscriptions reads them back in this same pairing.
         return "INSERT OR REPLACE INTO `SubscriptionType` (`name`,`headline`,`description`) VALUES (?,?,?)";
@@ -57,7 +57,7 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
     };
     this.__insertionAdapterOfCurrentSubscription = new EntityInsertionAdapter<Subscription>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Positional mapping: quantity to internalId, productId to subscriptionName, period to
         // endsIn, the two dates to start and end, status to locationName, planName to
         // locationDescription, coachName, then avatarUrl to coachAvatar. getCurrentSubscription
@@ -114,7 +114,7 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
     // This one statement is shared and reused across calls. It removes every SubscriptionType row.
     this.__deletionAdapterOfAvailableSubscription = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM SubscriptionType";
       }
     };
@@ -126,13 +126,13 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
    */
   @Override
   public void saveAvailableSubscriptions(final List<AvailableSubscription> plans) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAvailableSubscription.h(plans);
-      __db.s();
+      __insertionAdapterOfAvailableSubscription.insert(plans);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -141,30 +141,30 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
    */
   @Override
   public void saveSubscription(final Subscription subscriptionPlan) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCurrentSubscription.i(subscriptionPlan);
-      __db.s();
+      __insertionAdapterOfCurrentSubscription.insert(subscriptionPlan);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   /**
-   * The statement is taken before the transaction and released in finally after h(), so it is
+   * The statement is taken before the transaction and released in finally after endTransaction(), so it is
    * returned even when the delete throws.
    */
   @Override
   public void clearAvailableSubscriptions() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __deletionAdapterOfAvailableSubscription.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deletionAdapterOfAvailableSubscription.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.s();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       __deletionAdapterOfAvailableSubscription.release(_stmt);
     }
   }
@@ -173,12 +173,12 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
   public List<AvailableSubscription> getAvailableSubscriptions() {
     final String _sql = "SELECT * FROM SubscriptionType";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfHeadline = CursorUtil.b(_cursor, "headline");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfHeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "headline");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
       // An empty table gives an empty list, never null.
       final List<AvailableSubscription> _result = new ArrayList<AvailableSubscription>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -192,7 +192,7 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -202,18 +202,18 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
     // exist is left to SQLite.
     final String _sql = "SELECT * FROM CurrentSubscription LIMIT 11";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfInternalId = CursorUtil.b(_cursor, "internalId");
-      final int _cursorIndexOfProductId = CursorUtil.b(_cursor, "subscriptionName");
-      final int _cursorIndexOfPeriod = CursorUtil.b(_cursor, "endsIn");
-      final int _cursorIndexOfStartDate = CursorUtil.b(_cursor, "start");
-      final int _cursorIndexOfEndDate = CursorUtil.b(_cursor, "end");
-      final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "locationName");
-      final int _cursorIndexOfPlanName = CursorUtil.b(_cursor, "locationDescription");
-      final int _cursorIndexOfCoachName = CursorUtil.b(_cursor, "coachName");
-      final int _cursorIndexOfAvatarUrl = CursorUtil.b(_cursor, "coachAvatar");
+      final int _cursorIndexOfInternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "internalId");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriptionName");
+      final int _cursorIndexOfPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "endsIn");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "locationName");
+      final int _cursorIndexOfPlanName = CursorUtil.getColumnIndexOrThrow(_cursor, "locationDescription");
+      final int _cursorIndexOfCoachName = CursorUtil.getColumnIndexOrThrow(_cursor, "coachName");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coachAvatar");
       final Subscription _result;
       if (_cursor.moveToFirst()) {
         _result = new Subscription();
@@ -237,7 +237,7 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

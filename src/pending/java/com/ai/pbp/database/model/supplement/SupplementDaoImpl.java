@@ -23,7 +23,7 @@ public final class SupplementDaoImpl implements SupplementDao {
     this.__db = __db;
     this.__insertionAdapterOfLink = new EntityInsertionAdapter<Link>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A row that conflicts on a key replaces the stored row instead of aborting the whole
         // batch.
         return "INSERT OR REPLACE INTO `Supplement` (`id`,`title`,`description`) VALUES (?,?,?)";
@@ -55,14 +55,14 @@ public final class SupplementDaoImpl implements SupplementDao {
 
   @Override
   public void insertAll(final List<Link> links) {
-    __db.b();
-    __db.c();
-    // h() sits in finally so it runs even when the insert throws, and s() is then skipped.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    // endTransaction() is in finally, so it runs when the insert throws; the success mark is skipped.
     try {
-      __insertionAdapterOfLink.h(links);
-      __db.s();
+      __insertionAdapterOfLink.insert(links);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -70,12 +70,12 @@ public final class SupplementDaoImpl implements SupplementDao {
   public List<Link> getAll() {
     final String _sql = "SELECT * FROM Supplement";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
       // An empty table gives an empty list, never null.
       final List<Link> _result = new ArrayList<Link>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -89,7 +89,7 @@ public final class SupplementDaoImpl implements SupplementDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -104,12 +104,12 @@ public final class SupplementDaoImpl implements SupplementDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
       final Link _result;
       // Only the first matching row is read. No match returns null.
       if (_cursor.moveToFirst()) {
@@ -123,7 +123,7 @@ public final class SupplementDaoImpl implements SupplementDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

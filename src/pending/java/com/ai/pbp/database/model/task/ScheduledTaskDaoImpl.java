@@ -28,7 +28,7 @@ public final class ScheduledTaskDaoImpl implements UsageIterator {
     // Each usage is written in its own transaction through addUsage.
     this.__insertionAdapterOfClassUsage = new EntityInsertionAdapter<ClassUsage>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Positional mapping: className, the formatted date, total into `id`, count into
         // `attempts`. next() reads them back in this same pairing.
         return "INSERT OR REPLACE INTO `ScheduledTask` (`className`,`date`,`id`,`attempts`) VALUES (?,?,?,?)";
@@ -53,7 +53,7 @@ public final class ScheduledTaskDaoImpl implements UsageIterator {
     };
     this.__deletionAdapterOfClassUsage = new EntityDeletionOrUpdateAdapter<ClassUsage>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `ScheduledTask` WHERE `id` = ?";
       }
 
@@ -68,25 +68,25 @@ public final class ScheduledTaskDaoImpl implements UsageIterator {
 
   @Override
   public void addUsage(final ClassUsage usage) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfClassUsage.i(usage);
-      __db.s();
+      __insertionAdapterOfClassUsage.insert(usage);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void removeUsage(final ClassUsage usage) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfClassUsage.handle(usage);
-      __db.s();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -96,13 +96,13 @@ public final class ScheduledTaskDaoImpl implements UsageIterator {
     // NULL dates sort first in SQLite ascending order.
     final String _sql = "SELECT * FROM ScheduledTask ORDER BY date ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfClassName = CursorUtil.b(_cursor, "className");
-      final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-      final int _cursorIndexOfTotal = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfCount = CursorUtil.b(_cursor, "attempts");
+      final int _cursorIndexOfClassName = CursorUtil.getColumnIndexOrThrow(_cursor, "className");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "attempts");
       final ClassUsage _result;
       if (_cursor.moveToFirst()) {
         final String _tmpClassName;
@@ -122,7 +122,7 @@ public final class ScheduledTaskDaoImpl implements UsageIterator {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -224,7 +224,7 @@ class UserModelImpl(private val userModel: UserDataStore) : UserDataSource {
      * parameter.
      */
     private fun parseMemberAction(data: Response<MemberActionsQuery.Data>): Optional<String> {
-        val `value` = data.c() ?: return Optional.empty()
+        val `value` = data.data() ?: return Optional.empty()
         val memberActions = `value`.memberActions() ?: return Optional.empty()
         val memberAction = SearchUtils.findFirst<MemberActionsQuery.MemberAction>(
             memberActions,

@@ -2,18 +2,18 @@ package com.ai.pbp.feature.behavior.habitslist;
 
 import com.ai.pbp.feature.repository.BehaviourRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new HabitsListViewModel from the repository the provider returns at that
  * moment.
  */
-public final class HabitsListViewModel_Factory implements d_2<HabitsListViewModel> {
-  private final a<BehaviourRepository> repositoryProvider;
+public final class HabitsListViewModel_Factory implements Factory<HabitsListViewModel> {
+  private final Provider<BehaviourRepository> repositoryProvider;
 
-  public HabitsListViewModel_Factory(a<BehaviourRepository> repositoryProvider) {
+  public HabitsListViewModel_Factory(Provider<BehaviourRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class HabitsListViewModel_Factory implements d_2<HabitsListViewMode
   }
 
   public static HabitsListViewModel_Factory create(
-      a<BehaviourRepository> repositoryProvider) {
+      Provider<BehaviourRepository> repositoryProvider) {
     return new HabitsListViewModel_Factory(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ai.pbp.feature.behavior.lesson;
 
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ai.pbp.feature.navigation.Navigator;
 
@@ -10,7 +10,7 @@ import com.ai.pbp.feature.navigation.Navigator;
  */
 public final class LessonActivity_MembersInjector {
   public static void injectViewModelFactory(LessonActivity instance,
-      f0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -2,17 +2,17 @@ package com.ai.pbp.feature.behavior.lesson;
 
 import com.ai.pbp.feature.repository.BehaviourRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new LessonViewModel built from the provider's current repository.
  */
-public final class LessonViewModel_Factory implements d_2<LessonViewModel> {
-  private final a<BehaviourRepository> repositoryProvider;
+public final class LessonViewModel_Factory implements Factory<LessonViewModel> {
+  private final Provider<BehaviourRepository> repositoryProvider;
 
-  public LessonViewModel_Factory(a<BehaviourRepository> repositoryProvider) {
+  public LessonViewModel_Factory(Provider<BehaviourRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class LessonViewModel_Factory implements d_2<LessonViewModel> {
   }
 
   public static LessonViewModel_Factory create(
-      a<BehaviourRepository> repositoryProvider) {
+      Provider<BehaviourRepository> repositoryProvider) {
     return new LessonViewModel_Factory(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ai.pbp.feature.training.exerciseslistedit;
 
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ai.pbp.feature.training.TrainingNavigator;
 
@@ -12,7 +12,7 @@ public final class TrainingScheduleActivityInjector {
         activity.exerciseNavigator = navigator;
     }
 
-    public static void injectViewModelFactory(TrainingScheduleActivity activity, f0.b_2 factory) {
+    public static void injectViewModelFactory(TrainingScheduleActivity activity, ViewModelProvider.Factory factory) {
         activity.viewModelFactory = factory;
     }
 }

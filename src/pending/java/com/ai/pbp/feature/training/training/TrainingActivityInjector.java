@@ -1,6 +1,6 @@
 package com.ai.pbp.feature.training.training;
 
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ai.pbp.feature.training.TrainingNavigator;
 
@@ -19,7 +19,7 @@ public final class TrainingActivityInjector {
     }
 
     public static void injectViewModelFactory(TrainingActivity target,
-                                              f0.b_2 viewModelFactory) {
+                                              ViewModelProvider.Factory viewModelFactory) {
         target.viewModelFactory = viewModelFactory;
     }
 }

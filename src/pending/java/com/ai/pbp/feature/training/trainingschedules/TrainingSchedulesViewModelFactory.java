@@ -4,16 +4,16 @@ import com.ai.pbp.feature.repository.SyncRepository;
 
 import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * get() asks for a repository on every call, so each call builds a new TrainingSchedulesViewModel.
  */
 public final class TrainingSchedulesViewModelFactory implements Factory<TrainingSchedulesViewModel> {
-	private final a<SyncRepository> repository;
+	private final Provider<SyncRepository> repository;
 
 	public TrainingSchedulesViewModelFactory(
-			a<SyncRepository> repository) {
+			Provider<SyncRepository> repository) {
 		this.repository = repository;
 	}
 
@@ -23,7 +23,7 @@ public final class TrainingSchedulesViewModelFactory implements Factory<Training
 	}
 
 	public static TrainingSchedulesViewModelFactory create(
-			a<SyncRepository> repository) {
+			Provider<SyncRepository> repository) {
 		return new TrainingSchedulesViewModelFactory(repository);
 	}
 
