@@ -12,7 +12,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ai.pbp.R;
 import com.ai.pbp.util.ViewUtils;
 
-import app.shared.ui.StyleableAttrs;
 import app.binding.AlertBinding;
 
 /**
@@ -35,7 +34,7 @@ public class CommonActionListItem extends CardView {
   private void applyAttributes(AttributeSet attrs) {
     // The layout must be inflated first, because binding is used by every step below.
     inflateLayout();
-    TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.CommonActionListItem);
+    TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CommonActionListItem);
     String title = a.getString(1);
     String message = a.getString(0);
     boolean showActionIndicator = a.getBoolean(3, false);

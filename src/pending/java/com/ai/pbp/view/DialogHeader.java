@@ -11,7 +11,6 @@ import com.ai.pbp.R;
 import com.ai.pbp.util.ObjectUtils;
 import com.ai.pbp.util.ViewUtils;
 
-import app.shared.ui.StyleableAttrs;
 import app.binding.TitleBarBinding;
 
 /**
@@ -33,7 +32,7 @@ public class DialogHeader extends RelativeLayout {
 
   private void applyAttributes(AttributeSet attrs) {
     TypedArray a =
-        getContext().obtainStyledAttributes(attrs, StyleableAttrs.DialogHeader);
+        getContext().obtainStyledAttributes(attrs, R.styleable.DialogHeader);
     String title = a.getString(0);
     // With no title attribute, the host Activity's title is used, or "" if it has none. If no
     // Activity is found, title stays null.

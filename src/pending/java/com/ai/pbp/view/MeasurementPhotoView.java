@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import com.ai.pbp.R;
 import com.ai.pbp.util.ViewUtils;
 
-import app.main.ui.StyleableAttrs;
 
 /**
  * One photo slot with an image view, a placeholder image, a checkbox view and a camera view.
@@ -39,7 +38,7 @@ public class MeasurementPhotoView extends RelativeLayout {
     private void applyAttributes(Context context, AttributeSet attrs) {
         // Inflate first, because the attribute steps below write into the bound child views.
         inflateLayout(context);
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, StyleableAttrs.MeasurementPhotoView);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.MeasurementPhotoView);
 
         // A drawable at index 0 replaces the placeholder; when it is unset, the layout's
         // placeholder stays.

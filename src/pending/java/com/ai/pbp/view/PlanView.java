@@ -9,7 +9,6 @@ import android.widget.RadioButton;
 import com.ai.pbp.R;
 import com.ai.pbp.util.ViewUtils;
 
-import app.main.ui.StyleableAttrs;
 import app.binding.PlanRadioBinding;
 
 public class PlanView extends LinearLayout {
@@ -30,7 +29,7 @@ public class PlanView extends LinearLayout {
     }
 
     private void applyAttributes(AttributeSet attrs) {
-        TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, StyleableAttrs.PlanView);
+        TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.PlanView);
 
         // Index 0 defaults to true, which shows the radio button; false hides it as GONE.
         boolean addConstraint = styledAttributes.getBoolean(0, true);

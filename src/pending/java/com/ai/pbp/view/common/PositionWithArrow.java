@@ -16,7 +16,6 @@ import com.ai.pbp.view.CommonActionListItem;
 
 import app.binding.ArrowItemBinding;
 
-import app.generated.res.StyleableAttrs;
 
 /**
  * Text row with an arrow; the text comes from attribute 1.
@@ -36,7 +35,7 @@ public class PositionWithArrow extends ConstraintLayout
         textView = binding.itemCommonText;
         arrowView = binding.arrow;
 
-        TypedArray attributesArray = context.obtainStyledAttributes(attrs, StyleableAttrs.PositionWithArrow);
+        TypedArray attributesArray = context.obtainStyledAttributes(attrs, R.styleable.PositionWithArrow);
         textView.setText(attributesArray.getString(1));
         // The arrow is shown regardless of any attribute.
         arrowView.setVisibility(VISIBLE);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ai.pbp.util.TextViewUtils;
 
-import app.generated.res.StyleableAttrs;
+import com.ai.pbp.R;
 
 /**
  * TextView that reads an extra dimension from its text appearance style and applies it
@@ -24,7 +24,7 @@ public class StyledTextView extends TextView
     private void readAttributes(Context context, AttributeSet attrs)
     {
         // Attribute 0 names a text appearance style; -1 marks it unset.
-        TypedArray attributesArray = context.obtainStyledAttributes(attrs, StyleableAttrs.StyledTextView);
+        TypedArray attributesArray = context.obtainStyledAttributes(attrs, R.styleable.StyledTextView);
 
         this.setTextAppearanceExtended(attributesArray.getResourceId(0, -1));
 
@@ -37,7 +37,7 @@ public class StyledTextView extends TextView
         {
             TypedArray attributesArray = this.getContext().obtainStyledAttributes(
                     textAppearanceResId,
-                    StyleableAttrs.TextAppearance);
+                    R.styleable.TextAppearance);
 
             // Reads one extra dimension from the style itself, rounded to whole pixels, defaulting
             // to 0.

@@ -28,7 +28,6 @@ import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import com.google.android.material.shape.ShapeAppearanceModel;
-import res.view.attrs.StyleableAttrs;
 
 import java.io.File;
 import java.util.HashMap;
@@ -114,7 +113,7 @@ public class MediaView extends ConstraintLayout {
     }
 
     private void initCornersFromAttrs(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.LoadingView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MediaView);
         // Attribute index 0 holds the corner bits; the default 0 leaves every corner square.
         int corners = array.getInteger(0, 0);
         array.recycle();

@@ -15,7 +15,6 @@ import com.ai.pbp.api.dto.nutrition.NutrientsDTO;
 import com.ai.pbp.view.common.DoubleTextView;
 import com.ai.pbp.view.common.DoubleTextViewVertical;
 
-import app.res.styleable.StyleableAttrs;
 
 import rx.functions.Action1;
 
@@ -54,7 +53,7 @@ public abstract class AbstractNutritionNutrientsSummaryView extends FrameLayout 
         // must not depend on them.
         inflate(context, getLayoutResId(), this);
         ButterKnife.bind(this);
-        int[] attrs_1 = StyleableAttrs.AbstractNutritionNutrientsSummaryView;
+        int[] attrs_1 = R.styleable.AbstractNutritionNutrientsSummaryView;
 
         // Index 0 is the primary text style and index 1 the secondary. Each is 0 when unset.
         TypedArray a = context.obtainStyledAttributes(attrs, attrs_1);

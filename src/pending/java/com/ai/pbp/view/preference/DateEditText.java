@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.ai.pbp.logger.AppLogger;
 
-import app.core.gen.StyleableAttrs;
+import com.ai.pbp.R;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -31,7 +31,7 @@ public class DateEditText extends AppCompatEditText {
   public DateEditText(Context context, AttributeSet attrs) {
     super(context, attrs);
 
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.DateEditText);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DateEditText);
     // If no pattern attribute is given, the locale's LONG date style is used. The same format is
     // used for both parsing and display.
     String dateFormatPattern = typedArray.getString(0);

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.ai.pbp.R;
 import com.ai.pbp.feature.recovery.RecoveryTrait;
 
-import app.shared.core.StyleableAttrs;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -51,7 +50,7 @@ public abstract class RecoveryInputView extends RelativeLayout implements Recove
 
         // Styleable indices as read here: 0 is the icon resource, 1 the title, and 2 the initial
         // value (default 0). The array must be recycled after the last read.
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableAttrs.RecoveryInputView, defStyleAttr, 0);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.RecoveryInputView, defStyleAttr, 0);
         titleView.setText(ta.getString(1));
         iconView.setImageResource(ta.getResourceId(0, 0));
         this.setValue(ta.getInteger(2, 0));

@@ -14,7 +14,6 @@ import com.ai.pbp.R;
 import com.ai.pbp.feature.recovery.RecoveryTrait;
 import com.ai.pbp.view.SeekBar;
 
-import app.shared.core.StyleableAttrs;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -61,7 +60,7 @@ public class RecoverySliderInputView extends androidx.constraintlayout.widget.Co
         ButterKnife.bind(this);
 
         sliderView.setShowZero(true);
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableAttrs.RecoveryInputView, defStyleAttr, 0);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.RecoveryInputView, defStyleAttr, 0);
         titleView.setText(ta.getString(1));
         iconView.setImageResource(ta.getResourceId(0, 0));
         // Applied before progressListener is attached below, so the initial value from attributes

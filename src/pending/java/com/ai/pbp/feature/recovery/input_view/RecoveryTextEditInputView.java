@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import com.ai.pbp.R;
 import com.ai.pbp.util.TextViewUtils;
 
-import app.shared.core.StyleableAttrs;
 
 /**
  * Text input using the edit layout. getLayout is called from the base constructor, so it must
@@ -28,7 +27,7 @@ public class RecoveryTextEditInputView extends RecoveryInputView implements Reco
     @Override protected void initAttributes(Context context, AttributeSet attrs, int defStyleAttr)
     {
         super.initAttributes(context, attrs, defStyleAttr);
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.RecoveryTextEditInputView, defStyleAttr, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RecoveryTextEditInputView, defStyleAttr, 0);
         a.recycle();
         // Attached after super.initAttributes has set the initial value, so only later text
         // changes, typed or via setValue, notify the listener.

@@ -16,7 +16,6 @@ import com.ai.pbp.R;
 import com.ai.pbp.util.StringUtils;
 import com.ai.pbp.util.ViewUtils;
 
-import app.StyleableAttrs;
 
 /**
  * One training location row: a name with an optional image, a comment with an optional image, a
@@ -58,7 +57,7 @@ public class TrainingLocationView extends LinearLayout {
         ButterKnife.bind(this);
 
         TypedArray a =
-                getContext().obtainStyledAttributes(attrs, StyleableAttrs.TrainingLocationView);
+                getContext().obtainStyledAttributes(attrs, R.styleable.TrainingLocationView);
         // Index 0 of the styleable array is the location text. If it is absent, the name and the
         // change text keep their layout values.
         String locationText = a.getString(0);
