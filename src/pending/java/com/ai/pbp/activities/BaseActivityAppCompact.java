@@ -23,7 +23,7 @@ import com.ai.pbp.application.BaseApp;
 import com.ai.pbp.feature.repository.ProgressSyncRepository;
 import com.ai.pbp.logger.AppLogger;
 
-import app.analytics.AnalyticsTracker;
+import app.core.common.analytics.AnalyticsTracker;
 import app.rx.RxHelper;
 
 import icepick.Icepick;
@@ -98,7 +98,7 @@ public abstract class BaseActivityAppCompact extends AppCompatActivity {
     }
 
     protected void onSyncError(Throwable e2) {
-        AppLogger.logError(e2);
+        AppLogger.error(e2);
         Toast.makeText(this, R.string.sync_data_error, Toast.LENGTH_LONG).show();
     }
 

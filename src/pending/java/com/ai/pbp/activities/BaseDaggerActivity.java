@@ -18,7 +18,7 @@ import com.ai.pbp.feature.snackbar.ActivitySnackbarHelper;
 import com.ai.pbp.feature.snackbar.SnackbarMessage;
 import com.ai.pbp.util.ViewUtils;
 
-import app.analytics.AnalyticsTracker;
+import app.core.common.analytics.AnalyticsTracker;
 
 import dagger.android.support.DaggerAppCompatActivity;
 

@@ -286,7 +286,7 @@ class CropActivity : BaseActivityAppCompact() {
             out.channel.truncate(0)
             original.compress(Bitmap.CompressFormat.JPEG, 100, out)
         } catch (e: Exception) {
-            AppLogger.error2(e)
+            AppLogger.error(e)
         } finally {
             StreamUtils.closeQuietly(out)
             // The bitmap passed in is always recycled, so callers must not use it afterwards.

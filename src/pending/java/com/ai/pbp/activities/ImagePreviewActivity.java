@@ -35,7 +35,7 @@ public class ImagePreviewActivity extends BaseActivityAppCompact {
         String imageUrl = getIntent().getStringExtra("EXTRA_IMAGE_URL");
         if (TextUtils.isEmpty(imageUrl)) {
             finish();
-            AppLogger.logError(new UnexpectedApplicationFlow("ImagePreviewActivity was called without image url passed"));
+            AppLogger.error(new UnexpectedApplicationFlow("ImagePreviewActivity was called without image url passed"));
         } else {
             Glide.with(this)
                     .asBitmap()

@@ -33,7 +33,7 @@ public class LogoutActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String reason = getIntent().getStringExtra("EXTRA_LOGOUT_REASON");
-        AppLogger.logError(new LogoutException(reason));
+        AppLogger.error(new LogoutException(reason));
         UserSession.getInstance().clear();
         restartApp();
     }

@@ -28,7 +28,7 @@ import com.ai.pbp.feature.training.training.TrainingActivity;
 import com.ai.pbp.logger.AppLogger;
 import com.google.android.material.navigation.NavigationView;
 
-import app.analytics.event.tracking.AnalyticsTracker;
+import app.core.common.analytics.AnalyticsTracker;
 
 /**
  * Wires the side drawer for one activity; selectedItemId is the current screen's menu item. attach
@@ -150,7 +150,7 @@ public class NavigationDrawerHelper implements NavigationView.OnNavigationItemSe
   private void trackNavigation(final int itemId) {
     String name = getMenuItemName(itemId);
     if (name == null) {
-      AppLogger.error2(new IndexOutOfBoundsException());
+      AppLogger.error(new IndexOutOfBoundsException());
     } else {
       AnalyticsTracker.logEvent(drawerLayout.getContext(), "SideNavigationTap", name);
     }

@@ -22,7 +22,7 @@ import com.ai.pbp.logger.AppLogger;
 import com.ai.pbp.retrofit.services.ApiClient;
 import com.ai.pbp.retrofit.services.UserApiClient;
 
-import app.core.base.analytics.AnalyticsTracker;
+import app.core.common.analytics.AnalyticsTracker;
 import app.network.auth.UserSession;
 import app.rx.RxHelper;
 

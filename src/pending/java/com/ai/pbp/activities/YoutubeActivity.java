@@ -80,11 +80,11 @@ public class YoutubeActivity extends YouTubeBaseActivity
     }
 
     /**
-     * Wraps the reason's enum name in an Exception so it goes through AppLogger.error2.
+     * Wraps the reason's enum name in an Exception so it goes through AppLogger.error.
      */
     @Override
     public void onError(YouTubePlayer.ErrorReason youTubePlayer) {
-        AppLogger.error2(new Exception("Youtube Activity Video initialization error: " + youTubePlayer.name()));
+        AppLogger.error(new Exception("Youtube Activity Video initialization error: " + youTubePlayer.name()));
     }
 
     @Override

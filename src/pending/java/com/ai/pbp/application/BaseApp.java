@@ -36,7 +36,7 @@ import app.base.core.injection.DaggerAppComponent;
 import app.network.HttpClientFactory;
 import app.storage.InstallationPreferences;
 import app.model2.UserProfile;
-import app.base.core.tracking.AnalyticsTracker;
+import app.core.common.analytics.AnalyticsTracker;
 
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
@@ -107,7 +107,7 @@ public abstract class BaseApp extends DaggerApplication {
 
         // A false result is only logged; startup still continues.
         if (!shortcutMngr.setDynamicShortcuts(buildShortcuts(context))) {
-            AppLogger.error2(new RuntimeException("Failed to create Shortcuts, limit exceeded"));
+            AppLogger.error(new RuntimeException("Failed to create Shortcuts, limit exceeded"));
         } else {
             AppLogger.info("BaseApp", "Shortcuts init");
         }
@@ -276,14 +276,14 @@ public abstract class BaseApp extends DaggerApplication {
             initTracking();
         } catch (Throwable t)
         {
-            AppLogger.error2(t);
+            AppLogger.error(t);
         }
 
         try {
             initShortcuts(this);
         }
         catch (Throwable t) {
-            AppLogger.error2(t);
+            AppLogger.error(t);
         }
     }
 
@@ -319,7 +319,7 @@ public abstract class BaseApp extends DaggerApplication {
 
                 if(info == null)
                 {
-                    AppLogger.error2(new UnexpectedApplicationFlow("PackageInfo was null"));
+                    AppLogger.error(new UnexpectedApplicationFlow("PackageInfo was null"));
                 }
                 else if(info.firstInstallTime == info.lastUpdateTime)
                 {
@@ -331,7 +331,7 @@ public abstract class BaseApp extends DaggerApplication {
             } catch (PackageManager.NameNotFoundException e) {
                 // On a lookup failure or null info the value stays -1, so the check runs again on
                 // the next start.
-                AppLogger.error2(e);
+                AppLogger.error(e);
             }
         }
     }

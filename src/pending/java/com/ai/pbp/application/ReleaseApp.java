@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.analytics.Analytics;
 import app.context.ApplicationContext;
-import app.base.core.tracking.AnalyticsTracker;
+import app.core.common.analytics.AnalyticsTracker;
 
 import io.sentry.Sentry;
 import io.sentry.protocol.User;

@@ -70,7 +70,7 @@ public class IngredientEditPresenter {
             // -1 means no row has this ingredient's key. The mismatch is logged and no row
             // changes, but meal sections are still refreshed below.
             if (existingAdapterIndex == -1) {
-                AppLogger.error2(new UnexpectedData("Data returned from DAO does not correspond to data in view"));
+                AppLogger.error(new UnexpectedData("Data returned from DAO does not correspond to data in view"));
             } else {
                 BaseItem existingItem = (IngredientItem) ingredientsAdapter.getItem(existingAdapterIndex);
                 IngredientItem.IngredientSelection oldSelection = (IngredientItem.IngredientSelection) existingItem.getItem();

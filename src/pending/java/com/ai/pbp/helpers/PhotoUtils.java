@@ -123,7 +123,7 @@ public class PhotoUtils {
                 activity.startActivityForResult(intent, REQ_CAM);
             }
         } catch (FileNotFoundException ex) {
-            AppLogger.error2(ex);
+            AppLogger.error(ex);
         }
     }
 
@@ -169,7 +169,7 @@ public class PhotoUtils {
         try {
             return File.createTempFile(name, null, ctx.getCacheDir());
         } catch (IOException e) {
-            AppLogger.error2(e);
+            AppLogger.error(e);
         }
 
         return null;
@@ -200,7 +200,7 @@ public class PhotoUtils {
             mediaScanIntent.setData(contentUri);
             activity.sendBroadcast(mediaScanIntent);
         } catch (FileNotFoundException ex) {
-            AppLogger.error2(ex);
+            AppLogger.error(ex);
         }
 
     }
@@ -262,7 +262,7 @@ public class PhotoUtils {
             downscaleToFile(picked, outputFile);
             return outputFile;
         } catch (IOException e) {
-            AppLogger.error2(e);
+            AppLogger.error(e);
             return picked;
         }
     }
@@ -276,7 +276,7 @@ public class PhotoUtils {
             copyUriToFile(uri, outputFile);
             return outputFile;
         } catch (Exception e) {
-            AppLogger.error2(e);
+            AppLogger.error(e);
             return outputFile;
         }
     }
@@ -375,7 +375,7 @@ public class PhotoUtils {
                 if (data != null){
                     Serializable e = data.getSerializableExtra("Extra.ERROR");
                     if (e instanceof Throwable){
-                        AppLogger.error2((Throwable) e);
+                        AppLogger.error((Throwable) e);
                         Toast.makeText(activity, R.string.photo_utils_could_not_handle_photo, Toast.LENGTH_LONG).show();
                     }
                 }
@@ -465,13 +465,13 @@ public class PhotoUtils {
             try {
                 saveBitmap(b2, picked);
             } catch (FileNotFoundException ex) {
-                AppLogger.error2(ex);
+                AppLogger.error(ex);
                 setExifOrientation(picked, orientation);
             }
             b.recycle();
             b2.recycle();
         } catch (IOException | OutOfMemoryError ex) {
-            AppLogger.error2(ex);
+            AppLogger.error(ex);
         }
     }
 
@@ -495,7 +495,7 @@ public class PhotoUtils {
                 if (allGranted(grantResults)) {
                     showPicker();
                 } else {
-                    AppLogger.error2(new UnexpectedApplicationFlow("User revoked permissions necessary to make photo."));
+                    AppLogger.error(new UnexpectedApplicationFlow("User revoked permissions necessary to make photo."));
                 }
                 return true;
             // Other codes return false so the host can handle them.

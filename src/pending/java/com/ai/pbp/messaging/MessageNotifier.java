@@ -182,7 +182,7 @@ public class MessageNotifier {
 			}
 
 		} catch( Exception event ) {
-			AppLogger.error2(event);
+			AppLogger.error(event);
 		}
 	}
 

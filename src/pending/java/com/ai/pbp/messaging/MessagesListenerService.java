@@ -47,7 +47,7 @@ public class MessagesListenerService extends FirebaseMessagingService {
 				try {
 					handleCoachMessage(gson.fromJson(type_data, CoachMessageDTO.class));
 				} catch( JsonSyntaxException event ) {
-					AppLogger.error2(event);
+					AppLogger.error(event);
 				}
 				break;
 			case INTAKE_REMINDER:
@@ -55,7 +55,7 @@ public class MessagesListenerService extends FirebaseMessagingService {
 					handleIntakeReminder(gson.fromJson(type_data,
 							IntakeReminderDTO.class));
 				} catch( JsonSyntaxException event ) {
-					AppLogger.error2(event);
+					AppLogger.error(event);
 				}
 				break;
 		}
@@ -138,7 +138,7 @@ public class MessagesListenerService extends FirebaseMessagingService {
 				broadcastMessageReceived();
 			}
 		} catch( Exception event ) {
-			AppLogger.error2(event);
+			AppLogger.error(event);
 		}
 	}
 

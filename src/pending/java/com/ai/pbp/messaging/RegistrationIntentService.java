@@ -65,7 +65,7 @@ public class RegistrationIntentService extends IntentService {
 					, new RegistrationResponseConverter(this)
 
 					, response -> AppLogger.info(TAG, "success")
-					,  AppLogger::error2);
+					,  AppLogger::error);
 		});
 
 	}
@@ -82,7 +82,7 @@ public class RegistrationIntentService extends IntentService {
 			registerToken();
 
 		} catch( Exception event ) {
-			AppLogger.error2(event);
+			AppLogger.error(event);
 		}
 	}
 

@@ -101,7 +101,7 @@ public class EnvironmentSwitcherViewModel extends ViewModel {
         EnvironmentItem production = new EnvironmentItem("PRODUCTION", "api.fitness-app.example");
         EnvironmentItem local = new EnvironmentItem("LOCAL (add it to ur hosts!)", "local.example");
         RxHelper.subscribeSingle(
-                RxHelper.fromCallable(this::loadEnvironments),
+                RxHelper.createSingle(this::loadEnvironments),
                 environmentItems -> {
                     environmentItems.add(production);
                     environmentItems.add(local);
@@ -109,7 +109,7 @@ public class EnvironmentSwitcherViewModel extends ViewModel {
                 },
                 throwable -> {
                     if (!(throwable instanceof SocketTimeoutException)) {
-                        AppLogger.logError(throwable);
+                        AppLogger.error(throwable);
                     }
                     result.setValue(new ItemsResult(new ArrayList<EnvironmentItem>() {{
                         add(production);

@@ -64,7 +64,7 @@ public class NutritionMealTypeNutrientsSummaryActivity extends BaseActivityAppCo
         // The name and nutrients are both required. Without either, the screen logs and closes
         // rather than showing a half-filled view.
         if (mealTypeName == null || nutrients == null) {
-            AppLogger.error2(new UnexpectedData("Missing required params"));
+            AppLogger.error(new UnexpectedData("Missing required params"));
             finish();
         } else {
             setTitle(mealTypeName);

@@ -151,7 +151,7 @@ public class NutritionProductAddActivity extends NutritionProductDetailsActivity
             spinnerLabel.setText(R.string.nutrition_product_unit_hint);
             setupPortions(ingredientTemplate.getPortions(), ingredientTemplate.getUnit());
         } else {
-            AppLogger.error2(new UnexpectedData("NutritionProductDetailsActivity cannot find nutrients data"));
+            AppLogger.error(new UnexpectedData("NutritionProductDetailsActivity cannot find nutrients data"));
             setResult(Activity.RESULT_CANCELED, getIntent());
             finish();
         }

@@ -100,7 +100,7 @@ public class NutritionProductCreateActivity extends BaseDaggerActivity {
         // Without nutrients, the name and unit are still filled in but the nutrient fields stay
         // empty.
         if (nutrients == null) {
-            AppLogger.error2(new IOException("No Nutrients provided for scanned product"));
+            AppLogger.error(new IOException("No Nutrients provided for scanned product"));
             return;
         }
         // Calories are printed as an integer; the rest use Float.toString, e.g. 12.5 or 3.0.
@@ -115,7 +115,7 @@ public class NutritionProductCreateActivity extends BaseDaggerActivity {
      * Hides loading and shows the retry snackbar, whose action submits again.
      */
     private void handleError(Throwable throwable) {
-        AppLogger.error2(throwable);
+        AppLogger.error(throwable);
         setLoading(false, true);
     }
 

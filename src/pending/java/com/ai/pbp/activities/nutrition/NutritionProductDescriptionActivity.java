@@ -41,7 +41,7 @@ public class NutritionProductDescriptionActivity extends BaseNutritionActivity {
    * Logs the failure and passes a snackbar that offers a retry.
    */
   private void onLoadError(final Throwable err) {
-    AppLogger.error2(err);
+    AppLogger.error(err);
     showState(false, null, createErrorSnackbar());
   }
 
@@ -72,7 +72,7 @@ public class NutritionProductDescriptionActivity extends BaseNutritionActivity {
     // Keeps -1 when the extra is absent.
     productId = getIntent().getLongExtra(EXTRA_PRODUCT_ID, productId);
     if (productId == -1) {
-      AppLogger.error2(new UnexpectedData("NutritionProductDescriptionActivity requires productId"));
+      AppLogger.error(new UnexpectedData("NutritionProductDescriptionActivity requires productId"));
       finish();
     }
 

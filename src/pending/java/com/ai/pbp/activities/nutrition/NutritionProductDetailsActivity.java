@@ -123,7 +123,7 @@ public abstract class NutritionProductDetailsActivity extends BaseActivityAppCom
       return Integer.parseInt(amountStr);
     } catch (NumberFormatException e) {
       if (!TextUtils.isEmpty(amountStr)) {
-        AppLogger.error2(new UnexpectedData(String.format("User provided not numeric value in numeric input. Value=%s", amountStr)));
+        AppLogger.error(new UnexpectedData(String.format("User provided not numeric value in numeric input. Value=%s", amountStr)));
       }
 
       return 0;
@@ -156,7 +156,7 @@ public abstract class NutritionProductDetailsActivity extends BaseActivityAppCom
     String barcode = intent.getStringExtra(EXTRA_BARCODE);
 
     if (nutrients == null) {
-      AppLogger.error2(new UnexpectedData("NutritionProductDetailsActivity cannot find nutrients data"));
+      AppLogger.error(new UnexpectedData("NutritionProductDetailsActivity cannot find nutrients data"));
       setResult(RESULT_CANCELED, intent);
       finish();
     }

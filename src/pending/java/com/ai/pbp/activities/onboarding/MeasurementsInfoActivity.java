@@ -14,7 +14,7 @@ import com.ai.pbp.R;
 import com.ai.pbp.activities.ToolbarHelper;
 import com.ai.pbp.feature.measurements.MeasurementsActivity;
 import app.core.common.analytics.AnalyticsTracker;
-import app.core.common.session.AppSession;
+import app.session.AppSession;
 
 /**
  * Explains the measurements step and lets the user start or skip it. Where each choice leads

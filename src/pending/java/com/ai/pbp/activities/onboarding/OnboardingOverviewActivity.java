@@ -122,7 +122,7 @@ public class OnboardingOverviewActivity extends BaseDaggerActivity {
     // The URL is set by the state observer, so a tap before the first state arrives is logged and
     // ignored.
     if (marketplaceUrl == null) {
-      AppLogger.logError(new NullPointerException("No marketplaceUrl defined yet"));
+      AppLogger.error(new NullPointerException("No marketplaceUrl defined yet"));
       return;
     }
     startActivity(new WebViewActivity.IntentBuilder(this, marketplaceUrl)

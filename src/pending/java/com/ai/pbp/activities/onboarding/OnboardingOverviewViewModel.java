@@ -9,7 +9,7 @@ import com.ai.pbp.feature.repository.MeasurementRepository;
 import com.ai.pbp.feature.repository.NutritionMethodRepository;
 import com.ai.pbp.feature.repository.ProgressRepository2;
 
-import lib.core.common.session.AppSession;
+import app.session.AppSession;
 
 import io.reactivex.Single;
 

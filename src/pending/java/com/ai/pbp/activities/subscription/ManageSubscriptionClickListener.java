@@ -52,7 +52,7 @@ class ManageSubscriptionClickListener extends DebouncingOnClickListener {
 			activity.startActivity(intent);
 		}, error -> {
 			// Any failure is logged and reported as a lack of connection.
-			AppLogger.logError(error);
+			AppLogger.error(error);
 			Toast.makeText(activity, R.string.common_no_internet_connection, Toast.LENGTH_SHORT)
 				.show();
 		});

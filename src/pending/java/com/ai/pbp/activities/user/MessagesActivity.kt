@@ -264,7 +264,7 @@ class MessagesActivity : BaseNavigationActivity() {
     }
 
     private fun onRatingCheckError(error: Throwable) {
-        AppLogger.logError(error)
+        AppLogger.error(error)
         ratingNotificationView.visibility = View.GONE
     }
 

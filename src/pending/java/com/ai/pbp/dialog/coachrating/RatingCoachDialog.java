@@ -63,7 +63,7 @@ public class RatingCoachDialog extends RatingBaseDialog {
             Toast.makeText(getContext(), R.string.rating_coach_rate_success, Toast.LENGTH_SHORT).show();
             getDialog().dismiss();
         }, e -> {
-            AppLogger.error2(e);
+            AppLogger.error(e);
             // Only the error path re-enables the form, so the user can retry with the same input.
             setLoading(false);
             Toast.makeText(getContext(), R.string.rating_coach_rate_error, Toast.LENGTH_SHORT).show();

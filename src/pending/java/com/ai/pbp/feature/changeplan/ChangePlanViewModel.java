@@ -134,7 +134,7 @@ public class ChangePlanViewModel extends BaseViewModel {
           .map(p -> toPlanChange(p, currentPlan, offeredPlans)).collect(Collectors.toList())));
     }, throwable -> {
       showMessage(R.string.common_error_label);
-      AppLogger.error2(throwable);
+      AppLogger.error(throwable);
     });
   }
 

@@ -63,7 +63,7 @@ class CoachViewModel(
                 { coach ->
                     coachLiveData!!.setValue(coach)
                 },
-                AppLogger::error2
+                AppLogger::error
             )
         }
         return coachLiveData!!
@@ -95,7 +95,7 @@ class CoachViewModel(
         // On the hasErrors() branch the joined message() values are logged wrapped in a NullPointerException,
         // and an empty list is returned instead of failing the Single.
         val assumption = if (response.hasErrors()) {
-            AppLogger.error2(
+            AppLogger.error(
                 NullPointerException(
                     ViewListUtils.join(
                         response.errors()!!.map { obj -> obj.message() },
@@ -167,7 +167,7 @@ class CoachViewModel(
         if (attachment != null) {
             subscribeSafely(
                 RxHelper.subscribeSingle<MediaUpload>(
-                    RxHelper.fromDefer {
+                    RxHelper.createSingle {
                         // Deferred, so the uploadedMediaIds lookup below runs at subscription
                         // time, not when sendMessage is called.
                         this.defaultState()

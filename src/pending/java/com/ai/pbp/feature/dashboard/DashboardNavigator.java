@@ -95,9 +95,9 @@ public class DashboardNavigator {
                 activity.startActivity(intent);
                 activity.finish();
             } else {
-                AppLogger.logError(new NoSuchElementException("There is no lifestyle ID url"));
+                AppLogger.error(new NoSuchElementException("There is no lifestyle ID url"));
             }
-        }, AppLogger::logError);
+        }, AppLogger::error);
     }
 
     void openProgress(Activity activity) {

@@ -120,7 +120,7 @@ public class FeedbackActivity extends AppCompatActivity {
         } catch (Throwable t) {
             // The failure is logged and not rethrown, so a missing profile never blocks the bug
             // report.
-            AppLogger.logError(t);
+            AppLogger.error(t);
         }
 
         EmailComposer emailComposer = EmailComposer.create(this);

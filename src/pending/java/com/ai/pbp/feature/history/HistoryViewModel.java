@@ -189,7 +189,7 @@ public class HistoryViewModel extends BaseViewModel {
             result.setValue(summary);
             loading.setValue(false);
         }, error -> {
-            AppLogger.error2(error);
+            AppLogger.error(error);
             loading.setValue(false);
             showMessage(R.string.common_error_label);
         }));

@@ -25,7 +25,7 @@ import com.ai.pbp.util.MapUtils;
 import com.ai.pbp.view.MeasurementFormView;
 import com.ai.pbp.view.MeasurementPhotosView;
 
-import app.core.lib.analytics.AnalyticsTracker;
+import app.core.common.analytics.AnalyticsTracker;
 import app.storage.DefaultPreferences;
 
 import java.io.File;
@@ -131,7 +131,7 @@ public class MeasurementsActivity extends BaseNavigationActivity {
         // questionnaire.
         NutritionModel.NutritionMethod nutritionMethod = viewModel.getNutritionMethod().getValue();
         if (nutritionMethod == null) {
-            AppLogger.error2(
+            AppLogger.error(
                     new IllegalStateException("There is no nutrition method yet defined, although it should be," +
                             " to proceed correctly in measurements"));
         }

@@ -16,7 +16,7 @@ import com.ai.pbp.feature.repository.NutritionMethodRepository;
 import com.ai.pbp.feature.repository.SummaryRepository;
 import com.ai.pbp.feature.repository.UserRepository;
 
-import app.common.core.session.AppSession;
+import app.session.AppSession;
 
 import java.io.File;
 

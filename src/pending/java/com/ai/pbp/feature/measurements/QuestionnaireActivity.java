@@ -30,7 +30,7 @@ import com.ai.pbp.feature.measurements.model.MeasurementProgress;
 import com.ai.pbp.feature.measurements.model.MeasurementReport;
 import com.ai.pbp.util.MapUtils;
 
-import app.common.core.analytics.AnalyticsTracker;
+import app.core.common.analytics.AnalyticsTracker;
 import app.model2.UserProfile;
 
 import java.util.Calendar;

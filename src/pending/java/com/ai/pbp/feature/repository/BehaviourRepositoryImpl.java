@@ -15,8 +15,8 @@ import com.ai.pbp.exception.UnexpectedData;
 import com.ai.pbp.logger.AppLogger;
 import com.ai.pbp.retrofit.services.ApiClient;
 import com.ai.pbp.util.Clock;
-import com.ai.pbp.util.DateUtils;
-import com.ai.pbp.util.ListUtils2;
+import com.ai.pbp.util.DateUtils2;
+import com.ai.pbp.util.ListUtils;
 import com.ai.pbp.util.MapUtils;
 import com.ai.pbp.util.Optional;
 
@@ -66,17 +66,17 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
         preferences.deleteTimestamp("Behaviour");
       }
       // Refresh when nothing is cached or the last refresh was not today
-      boolean refresh = !hasHabits || !DateUtils.formatDay(timestamp).equals(DateUtils.formatDay(Clock.now()));
+      boolean refresh = !hasHabits || !DateUtils2.toDayString(timestamp).equals(DateUtils2.toDayString(Clock.now()));
       return refresh;
     }).flatMap(refresh -> {
       if (refresh) {
         Map<String, Date> timestamps = preferences.getTimestamps();
         BehaviourForDateQuery.Builder bld = BehaviourForDateQuery.newBuilder();
-        bld.setDate(timestamps.containsKey("Behaviour") ? DateUtils.formatDay(timestamps.get("Behaviour")) : null);
+        bld.setDate(timestamps.containsKey("Behaviour") ? DateUtils2.toDayString(timestamps.get("Behaviour")) : null);
         return GraphQlClient.query2(bld.build()).map(response -> {
           // Each habit becomes one JournalEntry per day, so a habit with three days gives three
           // rows.
-          List habits = ListUtils2.flatMap(((BehaviourForDateQuery.Data)response.data()).getBehaviourHabits(), (habit, sink) -> {
+          List habits = ListUtils.flatMap(((BehaviourForDateQuery.Data)response.data()).getBehaviourHabits(), (habit, sink) -> {
             for (String day : habit.getDays()) {
               sink.call(new JournalEntry(habit.getName(), day, habit.getDescription(), habit.getDetails()));
             }
@@ -84,7 +84,7 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
           // Habits are stored before lessons are built, because each lesson takes its title from
           // the habit on the same day.
           habitDao.insertPillars(habits);
-          List lessons = ListUtils2.flatMap(((BehaviourForDateQuery.Data)response.data()).getBehaviourLessons(), (lesson, sink) -> {
+          List lessons = ListUtils.flatMap(((BehaviourForDateQuery.Data)response.data()).getBehaviourLessons(), (lesson, sink) -> {
             for (String day : lesson.getDays()) {
               JournalEntry match = (JournalEntry) habits.stream().filter(h -> ((JournalEntry) h).getDate().equals(day)).findFirst().orElse(null);
               if (match != null) {
@@ -92,7 +92,7 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
                 sink.call(new HabitEntry(day, lesson.getName(), title, lesson.getDescription(), lesson.getDetails(), lesson.getSummary()));
               } else {
                 // A lesson day with no matching habit is logged and not stored.
-                AppLogger.error2(new UnexpectedData("Lesson of date " + day + " has no match in habits"));
+                AppLogger.error(new UnexpectedData("Lesson of date " + day + " has no match in habits"));
               }
             }
           });
@@ -132,7 +132,7 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
       }
       return Optional.of(new File(imagePath));
     }).flatMap(file -> {
-      String day = DateUtils.formatDay(date);
+      String day = DateUtils2.toDayString(date);
       HabitEntry lesson = habitDao.getPillarItemByName(day);
       // getHabitId must parse as an int, or parseInt throws NumberFormatException.
       return ApiClient.saveProgressChallenge2(Integer.parseInt(lesson.getHabitId()), lesson.getCount(), username, file.getValue()).flatMap(dto -> {
@@ -143,7 +143,7 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
           // The temp image is deleted only after a successful save; a failed delete is logged and
           // does not fail the save.
           if (file.isPresent() && !((File)file.get()).delete()) {
-            AppLogger.error2(new UnexpectedApplicationFlow("Could not remove tmp file for challenge image"));
+            AppLogger.error(new UnexpectedApplicationFlow("Could not remove tmp file for challenge image"));
           }
           if (progress != null) {
             progress.setFinished(true);
@@ -153,7 +153,7 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
             lessonDao.insertProgress(progress);
             // Errors from the week sync are logged and replaced, so the local update stays.
             return syncRepository.syncWeek(index).onErrorReturn(e -> {
-              AppLogger.error2(e);
+              AppLogger.error(e);
               return Singleton.INSTANCE;
             });
           } else {
@@ -170,7 +170,7 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
   @Override
   public Single<Optional<HabitEntry>> getLessonForDate(Date date) {
     // The day key is formatted once, when this method is called.
-    String day = DateUtils.formatDay(date);
+    String day = DateUtils2.toDayString(date);
     return RxHelper.createSingle(() -> Optional.ofNullable(habitDao.getPillarItemByName(day))).flatMap(result -> {
       // Refreshes only when the day is missing and the network is connected.
       if (!result.isPresent() && ApiClient.isNetworkConnected()) {
@@ -192,9 +192,9 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
 
   @Override
   public Single<Optional<JournalEntry>> getHabitForDate(Date date) {
-    return RxHelper.createSingle(() -> Optional.ofNullable(habitDao.getPillarByName(DateUtils.formatDay(date)))).flatMap(result -> {
+    return RxHelper.createSingle(() -> Optional.ofNullable(habitDao.getPillarByName(DateUtils2.toDayString(date)))).flatMap(result -> {
       if (!result.isPresent() && ApiClient.isNetworkConnected()) {
-        return refreshFromServer().map(ignored -> Optional.ofNullable(habitDao.getPillarByName(DateUtils.formatDay(date))));
+        return refreshFromServer().map(ignored -> Optional.ofNullable(habitDao.getPillarByName(DateUtils2.toDayString(date))));
       }
       return Single.just(result);
     });

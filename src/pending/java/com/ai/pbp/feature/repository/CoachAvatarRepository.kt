@@ -22,7 +22,7 @@ class CoachAvatarRepository(context: Context) : SummaryProvider {
      */
     private fun mapAvatarError(e: Throwable): Optional<String> {
         if (e !is ApolloNetworkException) {
-            AppLogger.error2(e)
+            AppLogger.error(e)
         }
 
         return Optional.emptyValue()

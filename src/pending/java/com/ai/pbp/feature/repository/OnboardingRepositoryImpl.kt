@@ -6,7 +6,7 @@ import app.graphql.operations.DoOnboardingMutation
 import app.graphql.operations.LoginAccessCheckQuery
 import app.graphql.operations.OnboardingDataQuery
 import app.holder.Singleton
-import app.shared.data.prefs.AppSession
+import app.session.AppSession
 import app.rx.RxHelper
 import com.ai.pbp.retrofit.services.ApiClient
 import com.apollographql.apollo.api.Response
@@ -32,7 +32,7 @@ class OnboardingRepositoryImpl(context: Context) : ProgressRepository2  {
 
     private fun Boolean.negate() = !this
 
-    private fun didQuestionnaire2(): Single<Boolean> = RxHelper.rx {
+    private fun didQuestionnaire2(): Single<Boolean> = RxHelper.createSingle {
         AppSession.getInstance().didQuestionnaire()
     }
 

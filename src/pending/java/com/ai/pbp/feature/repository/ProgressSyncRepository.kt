@@ -24,7 +24,6 @@ import com.ai.pbp.retrofit.services.UserService
 import com.ai.pbp.util.CalendarUtils
 import com.ai.pbp.util.DateUtils2
 import com.ai.pbp.util.ListUtils
-import com.ai.pbp.util.ListUtils2
 import com.ai.pbp.widget.NutritionWidgetProvider
 import com.apollographql.apollo.api.Response
 import app.common.types.Empty
@@ -119,7 +118,7 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
                 store.saveProgressEntries(ListUtils.map(progressCollection) { mapDayToProgress(it) })
                 // Only days that carry trainings produce workout entries, so mapProgressEntry can
                 // rely on trainings() being present.
-                store.saveProgressMeasurements(ListUtils.map(ListUtils2.filter(progressCollection) { hasExtendedSets(it) }) {
+                store.saveProgressMeasurements(ListUtils.map(ListUtils.filter(progressCollection) { hasExtendedSets(it) }) {
                     mapProgressEntry(this@ProgressSyncRepository, it)
                 })
                 Single.just(Empty)

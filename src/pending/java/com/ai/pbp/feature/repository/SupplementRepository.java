@@ -47,7 +47,7 @@ public class SupplementRepository implements CategoryRepository {
 
     @Override
     public Single<List<Link>> getCategories() {
-        return RxHelper.fromCallable(() -> {
+        return RxHelper.createSingle(() -> {
             Map<String, Date> timestamp = preferences.getTimestamps();
             // A null date means there has never been a sync, so a sync is due.
             Date syncDate = MapUtils.getDate(timestamp, "Supplements", null);

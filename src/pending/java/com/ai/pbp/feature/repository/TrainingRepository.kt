@@ -194,7 +194,7 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
         if (list == null) {
             val e =
                 NullPointerException("Something is broken in exercises. No list returned from api")
-            AppLogger.error2(e)
+            AppLogger.error(e)
 
             return ArrayList<ExerciseFragment>()
         }
@@ -239,7 +239,7 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
     }
 
     override fun getPhase(exerciseId: Int): Single<Optional<ExerciseProgression?>> {
-        return RxHelper.asSingle {
+        return RxHelper.createSingle {
             val exercise = exerciseProgressionModel.findProgression(exerciseId)
 
             // Daily progressions are stored separately and are attached only when the progression
@@ -371,7 +371,7 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
     }
 
     override fun getWorkout(exerciseId: Int): Single<TrainingDraft?> {
-        return RxHelper.asSingle { getExerciseById(exerciseId) }
+        return RxHelper.createSingle { getExerciseById(exerciseId) }
     }
 
     private fun getExerciseById(exerciseId: Int): TrainingDraft {
@@ -379,7 +379,7 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
     }
 
     override fun getWorkoutResult(scheduleExerciseId: Int): Single<Optional<TrainingScheduleExercise?>> {
-        return RxHelper.asSingle<Optional<TrainingScheduleExercise?>?> { this.findScheduleExercise(scheduleExerciseId) }
+        return RxHelper.createSingle<Optional<TrainingScheduleExercise?>?> { this.findScheduleExercise(scheduleExerciseId) }
     }
 
     private fun findScheduleExercise(scheduleExerciseId: Int): Optional<TrainingScheduleExercise?> {
@@ -387,7 +387,7 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
     }
 
     override fun getWorkoutsForWeek(trainingDayNumber: Int): Single<MutableList<TrainingScheduleExercise?>?> {
-        return RxHelper.asSingle<MutableList<TrainingScheduleExercise?>?> { this.fetchScheduleForDay(trainingDayNumber) }
+        return RxHelper.createSingle<MutableList<TrainingScheduleExercise?>?> { this.fetchScheduleForDay(trainingDayNumber) }
     }
 
     private fun fetchScheduleForDay(trainingDayNumber: Int): MutableList<TrainingScheduleExercise?> {

@@ -7,7 +7,7 @@ import app.graphql.operations.PlanNameQuery
 import app.model2.UserProfile
 import app.model2.UserStats
 import app.rx.RxHelper
-import app.storage.MileStonePreferences
+import app.storage.MilestonePreferences
 import com.ai.pbp.database.model.MainDatabase
 import com.ai.pbp.database.model.user.UserDataSource
 import com.ai.pbp.database.model.user.UserModel.Gender
@@ -24,7 +24,7 @@ class UserPlanRepository(context: Context) : UserRepository {
     }
 
     override fun getUserProfile(): Single<Optional<UserStats>> {
-        return RxHelper.asSingle { Optional.ofNullable(userRepository.getSubscription()) }
+        return RxHelper.createSingle { Optional.ofNullable(userRepository.getSubscription()) }
     }
 
     /**
@@ -39,7 +39,7 @@ class UserPlanRepository(context: Context) : UserRepository {
      * The id joins the displayed-milestone set that getInterests reads back.
      */
     override fun setUserName(id: String) {
-        MileStonePreferences.addDisplayedMilestone(id)
+        MilestonePreferences.addDisplayedMilestone(id)
     }
 
     override fun getUserEmail(): Single<Optional<String>> {
@@ -63,7 +63,7 @@ class UserPlanRepository(context: Context) : UserRepository {
     }
 
     override fun getInterests(): Single<Set<String>> {
-        return RxHelper.asSingle { MileStonePreferences.displayedMilestones() }
+        return RxHelper.createSingle { MilestonePreferences.displayedMilestones() }
     }
 
     /**
@@ -72,7 +72,7 @@ class UserPlanRepository(context: Context) : UserRepository {
      */
     override fun getUserSettings(): Single<UserProfile> {
 
-        return RxHelper.asSingle { Optional.ofNullable(userRepository.status) }
+        return RxHelper.createSingle { Optional.ofNullable(userRepository.status) }
             .flatMap {
                 when {
                     it.isPresent -> Single.just(it.get())

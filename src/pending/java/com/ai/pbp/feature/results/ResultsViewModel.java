@@ -113,7 +113,7 @@ public class ResultsViewModel extends BaseViewModel {
             return displayDateFormat.format(date);
         }
         catch (ParseException e) {
-            AppLogger.error2(e);
+            AppLogger.error(e);
             return "";
         }
     }
@@ -152,7 +152,7 @@ public class ResultsViewModel extends BaseViewModel {
     }
 
     public void loadResults() {
-        addDisposable(RxHelper.subscribe(
+        addDisposable(RxHelper.subscribeSingle(
             Single.zip(repository.getMeasurements(), repository.getUserGender(), MeasurementBundle::new),
             bundle -> {
                 List<ResultMeasurements> newResults = new ArrayList<>();
@@ -185,7 +185,7 @@ public class ResultsViewModel extends BaseViewModel {
                 results.setValue(newResults);
             }, error -> {
                 showMessage(R.string.common_error_label);
-                AppLogger.error2(error);
+                AppLogger.error(error);
             }));
     }
 

@@ -60,14 +60,14 @@ public class LoginViewModel extends BaseViewModel {
 		MainDatabase.getDatabase(context).close2();
 		// The subscription database is closed through RxHelper. A failure there is logged, not
 		// thrown from the constructor.
-		RxHelper.subscribeAction(() -> SubscriptionDatabase.getDatabase(context).close3(), AppLogger::error2);
+		RxHelper.subscribeAction(() -> SubscriptionDatabase.getDatabase(context).close3(), AppLogger::error);
 
 		// A failure while clearing notifications is logged and swallowed, so it never stops the
 		// view model from being built.
 		try {
 			MessageNotifier.clearNotificationIfRead(context);
 		} catch (Throwable throwable) {
-			AppLogger.error2(throwable);
+			AppLogger.error(throwable);
 		}
 	}
 
@@ -104,7 +104,7 @@ public class LoginViewModel extends BaseViewModel {
 					redirectionLiveData.setValue(redirection);
 				},
 				e -> {
-					AppLogger.error2(e);
+					AppLogger.error(e);
 					// After a failure the session is cleared so no half-finished login remains.
 					UserSession.getInstance().clear3();
 

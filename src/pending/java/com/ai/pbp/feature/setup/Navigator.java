@@ -66,7 +66,7 @@ public class Navigator {
 				userPreferences.getMemberActions(),
 				optional -> {
 					if (!optional.isPresent()) {
-						AppLogger.error2(new NoSuchElementException("There is no lifestyle ID url"));
+						AppLogger.error(new NoSuchElementException("There is no lifestyle ID url"));
 					} else {
 						UserSession.getInstance().clear3();
 						DialogActivity.Builder b = new DialogActivity.Builder(activity);
@@ -76,7 +76,7 @@ public class Navigator {
 						activity.startActivity(b.build());
 					}
 				},
-				AppLogger::error2);
+				AppLogger::error);
 	}
 
 	void startLogin(Activity activity) {
@@ -91,7 +91,7 @@ public class Navigator {
 			new UserModelImpl(MainDatabase.getDatabase(activity).userDao())
 				.markReleaseNoteSeen(ReleaseNotes.getSecondReleaseItem(activity));
 		} catch (Throwable throwable) {
-			AppLogger.error2(throwable);
+			AppLogger.error(throwable);
 		}
 
 		RxHelper.subscribeSingle(
@@ -111,7 +111,7 @@ public class Navigator {
 				error -> {
 					activity.startActivity(OnboardingOverviewActivity.newIntent(activity));
 					activity.finishAffinity();
-					AppLogger.error2(error);
+					AppLogger.error(error);
 				}
 		);
 	}

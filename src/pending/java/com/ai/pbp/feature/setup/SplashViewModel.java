@@ -53,7 +53,7 @@ public class SplashViewModel extends BaseViewModel {
                 },
 				e -> {
                     redirectionLiveData.setValue(Redirection.LOGIN);
-                    AppLogger.error2(e);
+                    AppLogger.error(e);
                 }
 			)
 		);

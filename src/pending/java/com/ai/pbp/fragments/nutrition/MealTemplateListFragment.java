@@ -74,7 +74,7 @@ public class MealTemplateListFragment extends SearchFragment<MealTemplateRecycle
                     setHasMoreData(mealTemplates.size() >= limit);
                 }, throwable -> {
                     // On failure paging stops and the error view is shown.
-                    AppLogger.error2(throwable);
+                    AppLogger.error(throwable);
                     setHasMoreData(false);
                     setErrorVisible(true);
                 }

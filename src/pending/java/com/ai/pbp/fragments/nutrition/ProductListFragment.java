@@ -48,7 +48,7 @@ public class ProductListFragment extends SearchFragment<IngredientTemplateAdapte
             }
             setHasMoreData(false);
         }, throwable -> {
-            AppLogger.error2(throwable);
+            AppLogger.error(throwable);
             setHasMoreData(false);
             setErrorVisible(true);
         });
@@ -66,7 +66,7 @@ public class ProductListFragment extends SearchFragment<IngredientTemplateAdapte
             // With limit 20, a page of 20 keeps paging and anything fewer ends it.
             setHasMoreData(ingredientTemplate.size() >= limit);
         }, throwable -> {
-            AppLogger.error2(throwable);
+            AppLogger.error(throwable);
             setHasMoreData(false);
             setErrorVisible(true);
         });
@@ -123,7 +123,7 @@ public class ProductListFragment extends SearchFragment<IngredientTemplateAdapte
                         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
                     }
                 } catch (IndexOutOfBoundsException exception) {
-                    AppLogger.error2(exception);
+                    AppLogger.error(exception);
                 }
             }
 
@@ -181,7 +181,7 @@ public class ProductListFragment extends SearchFragment<IngredientTemplateAdapte
             if (listener != null) {
                 listener.onBarcodeClicked();
             } else {
-                AppLogger.error2(new RuntimeException("Fragment Parent not attached in NutritionProductListFragment, and icon click has not been handled"));
+                AppLogger.error(new RuntimeException("Fragment Parent not attached in NutritionProductListFragment, and icon click has not been handled"));
             }
         });
 

@@ -93,7 +93,7 @@ public class RecipesFragment extends SearchFragment<RecipeRecyclerAdapter> {
             // Paging continues while full pages arrive, for example 20 recipes for limit 20.
             setHasMoreData(recipes.size() >= limit);
         }, throwable -> {
-            AppLogger.error2(throwable);
+            AppLogger.error(throwable);
             setHasMoreData(false);
             setErrorVisible(true);
         });

@@ -39,7 +39,7 @@ public class ProductRecyclerViewHolder extends ItemViewHolder<IngredientTemplate
 
         // A null name is logged instead of thrown, and then neither view is updated.
         if (item.getName() == null) {
-            AppLogger.logError(new Exception("Ingredient has no name" + item.toString()));
+            AppLogger.error(new Exception("Ingredient has no name" + item.toString()));
         } else {
             nameTextView.setText(item.getName().trim());
             // GONE rather than INVISIBLE, so non-custom rows give up the icon's space.

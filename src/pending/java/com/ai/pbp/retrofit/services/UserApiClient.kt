@@ -15,7 +15,7 @@ import app.network.Converter2
 import app.network.ServiceLocator
 import app.network.ServiceProvider
 import app.network.auth.UserSession
-import app.shared.core.session.AppSession
+import app.session.AppSession
 import com.ai.pbp.api.dto.AvailableSubscriptionsResponse
 import com.ai.pbp.api.dto.ChangeCoachResponse
 import com.ai.pbp.api.dto.CoachesResponse
@@ -42,7 +42,7 @@ import com.ai.pbp.dto.preferences.PersonalInfoPreferenceDTO
 import com.ai.pbp.dto.preferences.SubscriptionPaymentResponseDTO
 import com.ai.pbp.dto.preferences.SubscriptionWrapperDTO
 import com.ai.pbp.util.DateUtils2
-import com.ai.pbp.util.ListUtils2
+import com.ai.pbp.util.ListUtils
 import com.ai.pbp.util.Optional
 import com.apollographql.apollo.api.Response
 import io.reactivex.Maybe
@@ -129,7 +129,7 @@ class UserApiClient private constructor() {
          */
         private fun <T> throwIfSaveFailed(then: Single<T>, dataResponse: Response<*>) : SingleSource<T> {
             if (dataResponse.hasErrors()) {
-                throw RuntimeException("Failed to save progresses: " + ListUtils2.map(dataResponse.errors) { error -> error.message })
+                throw RuntimeException("Failed to save progresses: " + ListUtils.map(dataResponse.errors) { error -> error.message })
             }
             return then
         }
@@ -459,7 +459,7 @@ class UserApiClient private constructor() {
                 .single(GraphqlResponse<AvailableSubscriptionsResponse>())
                 .map { res -> (res.getData() as AvailableSubscriptionsResponse).items }
                 .map { items ->
-                    ListUtils2.map(
+                    ListUtils.map(
                         items) { item: AvailableSubscriptionsResponse.AvailableSubscriptionResponse -> toAvailableSubscription(item) }
                 }
         }

@@ -45,7 +45,7 @@ class OnboardingViewModel(private val onboardingRepo: ProgressRepository2) : Bas
 
 
         private fun logOnboardingError(e: Throwable) {
-            AppLogger.error2(e)
+            AppLogger.error(e)
         }
     }
 
@@ -56,14 +56,14 @@ class OnboardingViewModel(private val onboardingRepo: ProgressRepository2) : Bas
      */
     private fun toSubscriptionModel(modelString: String?): SubscriptionModel {
         if (modelString == null) {
-            AppLogger.error2(NullPointerException("No period model defined, fallback to original"))
+            AppLogger.error(NullPointerException("No period model defined, fallback to original"))
             return SubscriptionModel.ORIGINAL
         }
         when (modelString.uppercase(Locale.getDefault())) {
             "PREMIUM" -> return SubscriptionModel.PREMIUM
             "PLUS" -> return SubscriptionModel.PLUS
             "ORIGINAL" -> return SubscriptionModel.ORIGINAL
-            else -> AppLogger.error2(NullPointerException("period model out of bounds, fallback to original"))
+            else -> AppLogger.error(NullPointerException("period model out of bounds, fallback to original"))
         }
         return SubscriptionModel.ORIGINAL
     }

@@ -40,7 +40,7 @@ import com.ai.pbp.feature.repository.ProgressSyncRepository
 import com.ai.pbp.logger.AppLogger
 import com.ai.pbp.retrofit.services.NutritionService
 import com.ai.pbp.util.DateUtils2
-import com.ai.pbp.util.HttpStatus
+import com.ai.pbp.util.HttpCodes
 import com.ai.pbp.util.Optional
 import com.apollographql.apollo.api.Response
 import app.chat.data.NutritionFactsFragment
@@ -365,7 +365,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 		onErrorCallback: Action1<Throwable>
 	) {
 		subscribeWithHandler(
-			RxHelper.fromThrowing {
+			RxHelper.createSingle {
 				val allergies = nutritionDao.allergies
 				val userAllergiesIds = userAllergyDao.allergyIds
 				// LinkedHashMap keeps the DAO's allergy order. A value is true when the user has
@@ -398,7 +398,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 		onSuccessCallback: Action1<MealTypeDetailsDTO>, onErrorCallback: Action1<Throwable>
 	) {
 		subscribeWithHandler(
-			RxHelper.fromThrowing {
+			RxHelper.createSingle {
 				// id is narrowed to Int. A missing meal type throws NullPointerException.
 				val mealType = nutritionDao.getMealType(id.toInt())!!
 				NutritionMapper.toMealTypeDetailsDto(mealType)
@@ -508,7 +508,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 		onErrorCallback: Action1<Throwable>
 	) {
 		subscribeWithHandler(
-			RxHelper.fromThrowing {
+			RxHelper.createSingle {
 				val result = ArrayList<ProductCategoryDTO>()
 				for (p in nutritionDao.productCategories) {
 					val category = ProductCategoryDTO()
@@ -531,9 +531,9 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 			{ onSuccess.call() },
 			{ error ->
 				showError(error)
-				// true only for an HttpException whose status HttpStatus treats as recoverable.
+				// true only for an HttpException whose status HttpCodes treats as recoverable.
 				// Any other error gives false.
-				onError.call(error is HttpException && HttpStatus.isRecoverable(error.code()))
+				onError.call(error is HttpException && HttpCodes.isRecoverable(error.code()))
 			})
 	}
 
@@ -554,7 +554,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 		onErrorCallback: Action1<Throwable>
 	) {
 		subscribeWithHandler(
-			RxHelper.fromThrowing {
+			RxHelper.createSingle {
 				val map = LinkedHashMap<ProductSubCategoryDTO, List<ProductListDTO>>()
 				val productsByScore = nutritionDao.searchProducts(intakeTimeId, search)
 				val categories = nutritionDao.getProductSubCategories(intakeTimeId)
@@ -666,7 +666,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 				liveData.postValue(Pair(newMealDTO, null))
 			},
 			{ error ->
-				AppLogger.logError(error)
+				AppLogger.error(error)
 				val output =
 					Pair<MealDTO?, Throwable?>(chain.savedMeal, error)
 				liveData.postValue(output)
@@ -737,7 +737,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 			wrapWithBusyTracking(date, source),
 			onSuccessCallback,
 			{ error ->
-				AppLogger.logError(error)
+				AppLogger.error(error)
 				onErrorCallback.call(error)
 			})
 	}

@@ -75,13 +75,13 @@ public class CoachPreferencesViewModel extends BaseViewModel {
 
             coachesLiveData.setValue(availableCoaches);
 
-        }, AppLogger::error2);
+        }, AppLogger::error);
 
         RxHelper.subscribeSingle(UserApiClient.getCoachName(), coachName -> {
 
             coachNamesLiveData.setValue(coachName);
 
-        }, AppLogger::error2);
+        }, AppLogger::error);
 
         // This is set right after subscribing rather than on success, so a failed request is never
         // repeated by later getter calls.
@@ -109,14 +109,14 @@ public class CoachPreferencesViewModel extends BaseViewModel {
             try {
                 return Optional.of(format.parse(possibleDateTry.get()));
             } catch (ParseException e) {
-                AppLogger.error2(e);
+                AppLogger.error(e);
                 return Optional.empty();
             }
         }),
                 content -> dateLiveData.postValue(content.getValue())
                 , err -> {
                 dateLiveData.setValue(null);
-                AppLogger.error2(err);
+                AppLogger.error(err);
                 });
 
         return dateLiveData;
@@ -135,9 +135,9 @@ public class CoachPreferencesViewModel extends BaseViewModel {
             ret.setValue(((ChangeCoachResponse) content.getData()).changeCoach());
             // ret is already posted before this sync starts, so observers do not wait for it. The
             // sync result is ignored and its errors are only logged.
-            RxHelper.subscribeSingle(dataSource.syncTraining(), temp -> { }, AppLogger::error2);
+            RxHelper.subscribeSingle(dataSource.syncTraining(), temp -> { }, AppLogger::error);
 
-        }, AppLogger::error2);
+        }, AppLogger::error);
         return ret;
     }
 

@@ -44,7 +44,7 @@ class ExerciseProgressionViewModel(private val trainingRepo: TrainingRepository2
         }
 
         private fun logProgressionError(e: Throwable) {
-            AppLogger.error2(e)
+            AppLogger.error(e)
         }
 
         private fun onProgressionFetchFailed(viewModel: ExerciseProgressionViewModel, e: Throwable) {
@@ -55,7 +55,7 @@ class ExerciseProgressionViewModel(private val trainingRepo: TrainingRepository2
                 return
             }
             // Other failures are only logged and leave the holder as it is.
-            AppLogger.error2(e)
+            AppLogger.error(e)
         }
 
         private fun onProgressionFetched(exerciseId: Int, viewModel: ExerciseProgressionViewModel,

@@ -56,7 +56,7 @@ public class WorkoutViewModel extends ViewModel {
      * Shared error sink for both requests. Failures never reach observers.
      */
     private static void logError(Throwable error) {
-        AppLogger.error2(error);
+        AppLogger.error(error);
     }
 
     /**

@@ -79,13 +79,13 @@ class SubscriptionRepositoryImpl(context: Context?) : SubscriptionRepository {
     override fun getCurrentSubscription(): Single<Subscription> {
         return if (!ApiClient.isNetworkConnected()) {
             // Offline: returns the cached row without any network call.
-            RxHelper.asSingle { loadCurrentSubscription() }
+            RxHelper.createSingle { loadCurrentSubscription() }
         } else {
             // Zip emits only after all three sources succeed; any failure fails the whole result.
             Single.zip(
                 loadCoachSubscription(),
                 UserApiClient.getPeriodModel(),
-                RxHelper.asSingle { loadUserPlan() },
+                RxHelper.createSingle { loadUserPlan() },
                 ::createBundle
             ).map(::toSubscription)
                 .map(::storeSubscription)
@@ -99,7 +99,7 @@ class SubscriptionRepositoryImpl(context: Context?) : SubscriptionRepository {
 
     override fun getAvailableSubscriptions(): Single<Optional<List<AvailableSubscription>>> {
         return if (!ApiClient.isNetworkConnected()) {
-            RxHelper.asSingle { loadAvailableSubscriptions() }
+            RxHelper.createSingle { loadAvailableSubscriptions() }
         } else {
             // Network errors fall back to the cache, which may be an empty list wrapped in a
             // present Optional.
@@ -193,7 +193,7 @@ class SubscriptionRepositoryImpl(context: Context?) : SubscriptionRepository {
      * Generic so it can replace a failure of any Optional type.
      */
     private fun <T> logAndEmpty(e: Throwable): Optional<T> {
-        AppLogger.error2(e)
+        AppLogger.error(e)
         return Optional.empty()
     }
 }

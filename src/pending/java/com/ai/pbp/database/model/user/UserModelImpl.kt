@@ -25,7 +25,7 @@ import app.common.core.storage.local.model.UserData
 import app.common.core.storage.local.model.UserProfile
 import app.common.core.storage.local.model.UserStats
 import app.common.core.session.auth.UserSession
-import app.common.core.rx.asSingle
+import app.rx.RxHelper
 import app.common.core.storage.ReleaseNotesPreferences
 
 import io.reactivex.Single
@@ -170,7 +170,7 @@ class UserModelImpl(private val userModel: UserDataStore) : UserDataSource {
      */
     val programObservable: Single<Optional<Demographics>>
         get() {
-            return asSingle { loadGender() }
+            return RxHelper.createSingle { loadGender() }
                 .flatMap { gender -> resolveProgram(gender) }
         }
 

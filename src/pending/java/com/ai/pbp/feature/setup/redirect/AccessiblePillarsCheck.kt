@@ -8,7 +8,7 @@ import com.ai.pbp.database.model.progress.DateRange
 import com.ai.pbp.database.model.progress.ProgressRepositoryImpl
 import com.ai.pbp.database.model.progress.Schedule
 import com.ai.pbp.feature.setup.Redirection
-import com.ai.pbp.util.DateUtils
+import com.ai.pbp.util.DateUtils2
 import com.ai.pbp.util.ListUtils
 import app.graphql.GraphQlClient
 import app.graphql.operations.AccessiblePillarsQuery
@@ -43,13 +43,13 @@ internal class AccessiblePillarsCheck(context: Context) : RedirectionCheck {
     private fun toPillarRange(progress: AccessiblePillarsQuery.Progress): DateRange {
         // A missing from or to throws here, which flatMap turns into an error on the Single. Range
         // also throws if from is after to.
-        return DateRange(progress.absoluteDayStart, Range(DateUtils.parseDay(progress.from!!.iso8601), DateUtils.parseDay(progress.to!!.iso8601)))
+        return DateRange(progress.absoluteDayStart, Range(DateUtils2.parseDay(progress.from!!.iso8601), DateUtils2.parseDay(progress.to!!.iso8601)))
     }
 
     /**
      * Same conversion as toPillarRange, for nutrition entries.
      */
     private fun toPillarRangeEntry(nutrition: AccessiblePillarsQuery.Nutrition): DateRange {
-        return DateRange(nutrition.absoluteDayStart, Range(DateUtils.parseDay(nutrition.from!!.iso8601), DateUtils.parseDay(nutrition.to!!.iso8601)))
+        return DateRange(nutrition.absoluteDayStart, Range(DateUtils2.parseDay(nutrition.from!!.iso8601), DateUtils2.parseDay(nutrition.to!!.iso8601)))
     }
 }

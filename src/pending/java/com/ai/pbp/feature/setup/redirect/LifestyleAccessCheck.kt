@@ -3,13 +3,13 @@ package com.ai.pbp.feature.setup.redirect
 import com.ai.pbp.feature.setup.Redirection
 import com.ai.pbp.logger.AppLogger
 import app.graphql.operations.LoginAccessCheckQuery
-import app.shared.core.rx.asSingle
+import app.rx.RxHelper
 import io.reactivex.Single
 
 internal class LifestyleAccessCheck : RedirectionCheck {
 
     override fun check(prev: Redirection, data: Map<Class<*>, Any>): Single<Redirection> {
-        return asSingle { resolveLifestyleRedirect(data, prev) }
+        return RxHelper.createSingle { resolveLifestyleRedirect(data, prev) }
     }
 
     private fun resolveLifestyleRedirect(data: Map<Class<*>, Any>, prevRedirection: Redirection): Redirection {

@@ -3,12 +3,12 @@ package com.ai.pbp.feature.setup.redirect
 import com.ai.pbp.feature.setup.Redirection
 import com.ai.pbp.logger.AppLogger
 import app.graphql.operations.LoginAccessCheckQuery
-import app.shared.core.rx.asSingle
+import app.rx.RxHelper
 import io.reactivex.Single
 
 internal class OnboardingCheck : RedirectionCheck {
     override fun check(prev: Redirection, data: Map<Class<*>, Any>): Single<Redirection> {
-        return asSingle { resolveOnboardingRedirect(data, prev) }
+        return RxHelper.createSingle { resolveOnboardingRedirect(data, prev) }
     }
 
     private fun resolveOnboardingRedirect(data: Map<Class<*>, Any>, prevRedirection: Redirection): Redirection {

@@ -2,7 +2,7 @@ package com.ai.pbp.feature.setup.redirect
 
 import com.ai.pbp.database.model.user.UserDataSource
 import com.ai.pbp.feature.setup.Redirection
-import app.shared.core.analytics.AnalyticsTracker
+import app.core.common.analytics.AnalyticsTracker
 import io.reactivex.Single
 
 internal class UserStatusCheck(private var userRepository: UserDataSource) : RedirectionCheck {

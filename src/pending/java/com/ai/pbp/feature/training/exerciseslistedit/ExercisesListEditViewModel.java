@@ -67,7 +67,7 @@ public class ExercisesListEditViewModel extends BaseViewModel {
 				// On failure the data is never set and, since exercisesLiveData is already
 				// non-null, calling loadExercises again does not retry.
 				showMessage(R.string.common_error_label);
-				AppLogger.error2(throwable);
+				AppLogger.error(throwable);
 			}));
 		}
 		return exercisesLiveData;

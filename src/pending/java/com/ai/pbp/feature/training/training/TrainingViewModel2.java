@@ -36,7 +36,7 @@ public class TrainingViewModel2 extends BaseViewModel {
             loading.setValue(true);
             // Pairs the overview with updateFlag(false). PlanCombiner keeps only the overview for
             // the plan.
-            RxHelper.subscribe(Single.zip(planRepository.getOverview(), preferencesRepository.updateFlag(false), PlanCombiner.INSTANCE),
+            RxHelper.subscribeSingle(Single.zip(planRepository.getOverview(), preferencesRepository.updateFlag(false), PlanCombiner.INSTANCE),
                     plan -> {
                         this.plan.setValue(plan);
                         loading.setValue(false);

@@ -111,7 +111,7 @@ public class ChangeTrainingScheduleInfoActivity extends AppCompatActivity {
         // Without an extra, the title, button text and body keep their layout defaults and the
         // error is only logged.
         if (extra == null) {
-            AppLogger.error2(new NullPointerException(
+            AppLogger.error(new NullPointerException(
                     "No Extra provided for ChangeTrainingScheduleInfoActivity"));
             return;
         }

@@ -12,7 +12,7 @@ import com.ai.pbp.util.BooleanUtils;
 import com.ai.pbp.util.ListUtils;
 
 import app.graphql.operations.TrainingLocationsQuery;
-import app.rx.RxUtils;
+import app.rx.RxHelper;
 
 import rx.functions.Action0;
 import rx.functions.Func1;
@@ -40,7 +40,7 @@ public class TrainingSchedulesViewModel extends BaseViewModel {
 	 */
 	public LiveData<TrainingLocations> loadLocations(final Action0 runOnceOnSuccess) {
 
-		addSubscription(RxUtils.subscribe(
+		addSubscription(RxHelper.subscribeSingle(
 				TrainingRepository.getTrainingLocations(),
 				(data) -> {
 					Func1<TrainingLocationsQuery.TrainingLocation, TrainingLocations.LocationSchedule> lsFactory = c -> new TrainingLocations.LocationSchedule(
@@ -77,13 +77,13 @@ public class TrainingSchedulesViewModel extends BaseViewModel {
 		// by setting it false.
 		loading2.postValue(true);
 
-		addSubscription(RxUtils.subscribe(TrainingRepository.changeLocation(to.getName()),
+		addSubscription(RxHelper.subscribeSingle(TrainingRepository.changeLocation(to.getName()),
 				(r) -> {
 					if (r != null && BooleanUtils.isTrue(r.success())) {
 
 						// After a successful change, locations are reloaded, then training is
 						// synced. Only after that does runOnceOnSuccess run.
-						loadLocations(() -> addSubscription(RxUtils.subscribe(repository.syncTraining(),
+						loadLocations(() -> addSubscription(RxHelper.subscribeSingle(repository.syncTraining(),
 								(v) -> {
 									runOnceOnSuccess.call();
 									loading2.postValue(false);
@@ -103,7 +103,7 @@ public class TrainingSchedulesViewModel extends BaseViewModel {
 				},
 				(e) -> {
 					loading2.postValue(false);
-					AppLogger.error2(e);
+					AppLogger.error(e);
 					setStateCode(R.string.common_error_label);
 					runOnceOnError.call();
 				}));

@@ -15,7 +15,7 @@ import com.ai.pbp.retrofit.services.ApiClient
 import com.ai.pbp.util.Clock
 import com.ai.pbp.util.Optional
 import io.reactivex.Single
-import pbp.common.core.rx.RxUtils
+import app.rx.RxHelper
 import rx.functions.Action0
 
 import java.util.ArrayList
@@ -87,7 +87,7 @@ class WeekPlanViewModel(
             .syncTraining()
             .flatMap { syncRepo.syncForDate(Clock.startOfToday()) }
 
-        RxUtils.subscribe(syncSingle, { onSyncFinished(callback) }, { onSyncError(it) })
+        RxHelper.subscribeSingle(syncSingle, { onSyncFinished(callback) }, { onSyncError(it) })
     }
 
     private fun onSyncFinished(callback: Action0) {

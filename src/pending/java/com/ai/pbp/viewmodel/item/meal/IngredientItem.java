@@ -34,7 +34,7 @@ public class IngredientItem extends BaseItem<IngredientItem.IngredientSelection>
         // error is reported and the empty key returned, so such ingredients share one label.
         if(item.getId() == null){
             if(item.getLocalId() == null){
-                AppLogger.reportError(new UnexpectedData("MealDTO has both id and localId null"));
+                AppLogger.reportException(new UnexpectedData("MealDTO has both id and localId null"));
                 return "";
             }else{
                 return item.getLocalId();

@@ -18,7 +18,7 @@ public final class ResultErrorHandler implements Function {
   public final Object apply(Object x) throws Exception {
     Optional result = this.result;
     // The input must be a Throwable or the cast throws ClassCastException.
-    AppLogger.error2((Throwable) x);
+    AppLogger.error((Throwable) x);
     return result;
   }
 

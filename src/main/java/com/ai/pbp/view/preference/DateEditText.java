@@ -64,7 +64,7 @@ public class DateEditText extends AppCompatEditText {
     try {
       instance.setTime(this.dateFormat.parse(getText().toString()));
     } catch (ParseException e) {
-      AppLogger.error2(e);
+      AppLogger.error(e);
     }
     // Calendar.MONTH is zero-based, which is the same convention DatePickerDialog uses.
     datePickerDialog = new DatePickerDialog(getContext(), this::onDateSet, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));

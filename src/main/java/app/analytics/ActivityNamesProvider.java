@@ -51,7 +51,7 @@ public class ActivityNamesProvider {
             // in place.
             activityNames= gson.fromJson(jsonStr,  new TypeToken<Map<String, String>>(){}.getType());
         } catch (JsonSyntaxException e) {
-            AppLogger.error2(new ComponentInitializationException("ActivityNamesProvider is not initialized"));
+            AppLogger.error(new ComponentInitializationException("ActivityNamesProvider is not initialized"));
         }
     }
 }

@@ -8,7 +8,6 @@ import com.ai.pbp.util.CalendarUtils;
 import com.ai.pbp.util.Clock;
 import com.ai.pbp.util.DateUtils2;
 import com.ai.pbp.util.ListUtils;
-import com.ai.pbp.util.ListUtils2;
 import com.ai.pbp.util.ViewListUtils;
 
 import java.util.Date;
@@ -41,11 +40,11 @@ public class DayRangeLookup {
         // A date outside every range is logged and reported as day 0, so callers cannot tell it
         // apart from a real day 0.
         if (range == null) {
-            AppLogger.error2(
+            AppLogger.error(
                     new IllegalStateException(String.format(
                             "No Corresponding Range for date: %s, ranges: \n%s",
                             DateUtils2.toDayString(date),
-                            ViewListUtils.join(ListUtils2.map(ranges,
+                            ViewListUtils.join(ListUtils.map(ranges,
                                     r -> DateUtils2.toDayString(r.range.getLower())
                                             + " - "
                                             + DateUtils2.toDayString(r.range.getUpper())), "\n")
@@ -66,7 +65,7 @@ public class DayRangeLookup {
         // The log message reads the first and last range, so ranges must not be empty here. With
         // no matching range, the start of today is returned instead of failing.
         if (range == null) {
-            AppLogger.error2(new IllegalStateException(
+            AppLogger.error(new IllegalStateException(
                     String.format(
                             "No Corresponding Range for absoluteDay: %d, min: %d max: %d",
                             absoluteDay,

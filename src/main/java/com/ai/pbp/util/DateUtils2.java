@@ -80,14 +80,14 @@ public class DateUtils2 {
         split[1] = split[1].replace(":", "");
         date = ViewListUtils.join(split, "+");
       } catch (NullPointerException | ArrayIndexOutOfBoundsException err) {
-        AppLogger.error2(err);
+        AppLogger.error(err);
       }
       // Resets the zone toIsoStringInZone may have left on the shared formatter.
       isoFormat.setTimeZone(TimeZone.getDefault());
       Date d = isoFormat.parse(date);
       return d;
     } catch (ParseException err) {
-      AppLogger.error2(err);
+      AppLogger.error(err);
     }
     return null;
   }
@@ -102,7 +102,7 @@ public class DateUtils2 {
     try {
       return dateFormat.parse(date);
     } catch (Exception err) {
-      AppLogger.error2(err);
+      AppLogger.error(err);
     }
     return null;
   }

@@ -5,7 +5,7 @@ import android.util.Range;
 
 import com.ai.pbp.database.model.progress.DateRange;
 import com.ai.pbp.util.DateUtils2;
-import com.ai.pbp.util.ListUtils2;
+import com.ai.pbp.util.ListUtils;
 import com.ai.pbp.util.ViewListUtils;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class RangeListConverter {
     @SuppressLint("DefaultLocale")
     public String formatRanges(List<DateRange> dateRanges) {
         return ViewListUtils.join(
-            ListUtils2.map(
+            ListUtils.map(
                 dateRanges,
                 dateRange -> String.format(
                     "%s_%s_%s",
@@ -34,7 +34,7 @@ public class RangeListConverter {
     }
 
     public List<DateRange> parseRanges(String dateRangeData) {
-        return ListUtils2.map(
+        return ListUtils.map(
             dateRangeData.isEmpty() ? new ArrayList<>() : Arrays.asList(dateRangeData.split("&")),
             rangeStr -> {
                 String[] values = rangeStr.split("_");

@@ -21,7 +21,7 @@ public class FragmentSnackbarHelper extends SnackbarHelper {
         Activity activity = fragmentRef.get().getActivity();
         View coordinatorLayout = activity.findViewById(R.id.coordinator_layout);
         if (coordinatorLayout == null) {
-            AppLogger.error2(
+            AppLogger.error(
                     new UnexpectedApplicationFlow(activity.getClass().getName() + ": has not coordinator_layout"));
         }
         return coordinatorLayout;

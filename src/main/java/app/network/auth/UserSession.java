@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.ai.pbp.dto.UserSessionDTO;
 import com.ai.pbp.logger.AppLogger;
 
-import app.core.ContextProvider;
+import app.context.ApplicationContext;
 import app.preferences.LongPreference;
 import app.preferences.StringPreference;
 import app.storage.MilestonePreferences;
@@ -28,7 +28,7 @@ public class UserSession {
     }
 
     private SharedPreferences getPrefs() {
-        return ContextProvider.getInstance().getContext()
+        return ApplicationContext.getInstance().getContext()
                 .getSharedPreferences("UserSession", Context.MODE_PRIVATE);
     }
 

@@ -24,7 +24,7 @@ public class DateConverter {
         try {
             return formatter.parse(value);
         } catch (ParseException e) {
-            AppLogger.logException(e);
+            AppLogger.error(e);
         }
         return null;
     }

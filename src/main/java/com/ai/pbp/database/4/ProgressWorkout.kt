@@ -1,6 +1,6 @@
 package com.ai.pbp.database.`object`.progress
 
-import com.ai.pbp.util.ListUtils2
+import com.ai.pbp.util.ListUtils
 import java.util.Arrays
 import java.util.Date
 
@@ -39,7 +39,7 @@ class ProgressWorkout{
      */
     fun signature(): String {
         val restPart = "${warmupMinutes}${cooldownMinutes}"
-        val exercisePart = ListUtils2.map(exercises) { describeExercise(it) }.toString()
+        val exercisePart = ListUtils.map(exercises) { describeExercise(it) }.toString()
         return "${restPart}${exercisePart}"
     }
 

@@ -33,13 +33,13 @@ public class RxHelper {
                                     stackTrace[3].getMethodName() + ":" +
                                     stackTrace[3].getLineNumber()
                     );
-                    AppLogger.error2(e);
+                    AppLogger.error(e);
                     emitter.onError(e);
                 } else {
                     emitter.onSuccess(t);
                 }
             } catch (NullPointerException e) {
-                AppLogger.error2(e);
+                AppLogger.error(e);
                 emitter.onError(e);
             } catch (Exception e) {
                 emitter.onError(e);
@@ -107,7 +107,7 @@ public class RxHelper {
                             stackTraceElement.getMethodName() + ":" +
                             stackTraceElement.getLineNumber()
             );
-            AppLogger.error2(ne);
+            AppLogger.error(ne);
             onError.call(e);
         });
     }
@@ -134,7 +134,7 @@ public class RxHelper {
                                 stackTraceElement.getMethodName() + ":" +
                                 stackTraceElement.getLineNumber(), e
                 );
-                AppLogger.error2(ne);
+                AppLogger.error(ne);
             }
             onError.call(e);
         });

@@ -20,7 +20,7 @@ public class IntArrayConverter {
                 }
                 integer = Integer.parseInt(val);
             } catch (NumberFormatException e) {
-                AppLogger.logException(e);
+                AppLogger.error(e);
                 integer = 0;
             }
             ints[i++] = integer;

@@ -44,7 +44,7 @@ public class BaseViewModel extends ViewModel {
         // Loading is switched off first, so the UI does not stay in a loading state after an
         // error.
         loading.postValue(false);
-        AppLogger.error2(t);
+        AppLogger.error(t);
         showMessage(R.string.common_error_label);
     }
 

@@ -55,7 +55,7 @@ public abstract class DayPagerAdapter extends FragmentStatePagerAdapter {
         if (daysRange != null) {
             header.setTime(daysRange.getDateForAbsoluteDay(dayId));
         } else {
-            AppLogger.error2(new NullPointerException("No Days Range defined"));
+            AppLogger.error(new NullPointerException("No Days Range defined"));
         }
         Date date = CalendarUtils.startOfDay(header.getTime());
         return createPageFragment(date, position);
