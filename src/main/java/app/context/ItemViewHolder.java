@@ -26,6 +26,14 @@ public class ItemViewHolder<T> extends RecyclerView.ViewHolder {
         this.item = item;
     }
 
+    /**
+     * Shows item in this row through setItem, so rows that override either bind or setItem get
+     * it.
+     */
+    public void bind(T item) {
+        setItem(item);
+    }
+
     public Context getContext() {
         return context;
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.util.Log
-import app.storage.SyncTimePreferences
+import app.storage.SyncPreferences
 import com.ai.pbp.database.model.TimestampModel
 import com.ai.pbp.database.model.progression.TrainingDatabase
 
@@ -47,7 +47,7 @@ class AppDatabaseHelper private constructor(context: Context) : SQLiteOpenHelper
         TimestampModel.createTable(db)
         TrainingDatabase.createTable(db)
         // Last sync time is cleared on every create, recreate and upgrade.
-        SyncTimePreferences.resetLastSync()
+        SyncPreferences.resetLastSync()
     }
 
     /**
@@ -57,6 +57,6 @@ class AppDatabaseHelper private constructor(context: Context) : SQLiteOpenHelper
         Log.d("DATABASE", "UPGRADE")
         TimestampModel.recreateTable(db)
         TrainingDatabase.recreateTable(db)
-        SyncTimePreferences.resetLastSync()
+        SyncPreferences.resetLastSync()
     }
 }

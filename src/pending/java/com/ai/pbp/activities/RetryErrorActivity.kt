@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.binding.RetryErrorBinding
 
-import com.ai.pbp.util.setDebouncedClick
+import com.ai.pbp.util.ViewUtils
 
 import java.io.Serializable
 
@@ -39,9 +39,9 @@ class RetryErrorActivity : AppCompatActivity() {
         @Suppress("DEPRECATION")
         val message = intent.getSerializableExtra(EXTRA_MESSAGE) as Message?
         binding.titleText.text = message!!.message
-        binding.action.setDebouncedClick(this::finishOk)
+        ViewUtils.setDebouncedClick(binding.action, this::finishOk)
         // Dismiss sets no result, so the caller receives RESULT_CANCELED.
-        binding.dismiss.setDebouncedClick(this::finish)
+        ViewUtils.setDebouncedClick(binding.dismiss, this::finish)
     }
 
     private fun finishOk() {

@@ -26,7 +26,7 @@ public class LoadingSwipeCallback extends SwipeToDeleteCallback {
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
-        BaseItem item = (BaseItem) ((ItemViewHolder) viewHolder).getItem2();
+        BaseItem item = (BaseItem) ((ItemViewHolder) viewHolder).getItem();
         // Rows of any other view type are ignored, so onSwipe only receives type 0 items.
         if (item.getViewType() != 0) {
             return;
@@ -40,7 +40,7 @@ public class LoadingSwipeCallback extends SwipeToDeleteCallback {
         // An ArrayIndexOutOfBoundsException from reading the item or from the parent call is
         // swallowed. That row then gets nothing from this call.
         try {
-            if (((BaseItem) itemHolder.getItem2()).getViewType() == 0) {
+            if (((BaseItem) itemHolder.getItem()).getViewType() == 0) {
                 super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             }
         } catch (ArrayIndexOutOfBoundsException exc) {

@@ -9,7 +9,7 @@ import com.ai.pbp.api.dto.nutrition.NutritionInfo;
 import com.ai.pbp.feature.measurements.MeasurementsActivity;
 import com.ai.pbp.viewmodel.item.meal.NutritionInfoItem;
 
-import core.common.base.storage.NutritionInfoStorage;
+import app.plan.PlanDayResolver;
 
 /**
  * Handles taps on nutrition info items for both navigators.
@@ -33,10 +33,10 @@ public class NutritionInfoHandler {
             // Any other info is removed from the list and stored as dismissed for this day only.
             int index = dataSource.indexOfItem(NutritionInfoItem.ordinalKey(nutritionInfo), 100);
             dataSource.removeItem(index);
-            NutritionInfoStorage.getInstance().setDismissed(nutritionInfo, day, true);
+            PlanDayResolver.getInstance().setDismissed(nutritionInfo, day, true);
             // While the list is loading, the historical data hint goes back to the top unless it
             // was dismissed for this day.
-            if (dataSource.isLoading() && !NutritionInfoStorage.getInstance().isDismissed(NutritionInfo.HISTORICAL_DATA, day)) {
+            if (dataSource.isLoading() && !PlanDayResolver.getInstance().isDismissed(NutritionInfo.HISTORICAL_DATA, day)) {
                 dataSource.insertItem(new NutritionInfoItem(NutritionInfo.HISTORICAL_DATA), 0);
             }
         }

@@ -61,7 +61,7 @@ import com.ai.pbp.viewmodel.item.meal.MealTypeNutrientItem
 import com.ai.pbp.widget.NutritionWidgetProvider
 import com.ai.pbp.util.CalendarUtils
 import com.ai.pbp.util.Clock
-import com.ai.pbp.util.StringDateUtils
+import com.ai.pbp.util.DateUtils2
 import com.ai.pbp.util.ImageUrlHelper
 import com.ai.pbp.util.ToastHelper
 import com.ai.pbp.view.EmptyTabSelectedListener
@@ -408,7 +408,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
         setupRecyclerView()
     }
 
-    private val tabCurrentItem: Int
+    private val tabCurrentItem: Map<com.ai.pbp.api.dto.nutrition.NutritionInfo, Boolean>
         get() = PlanDayResolver.getInstance().resolve(selectedMealTypeId)
 
     private fun setupRecyclerView() {
@@ -1349,7 +1349,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
             if (bundle == null) {
                 date = Clock.now()
             } else {
-                date = StringDateUtils.parse(
+                date = DateUtils2.parseDay(
                     bundle.getString(ARGUMENT_DATE)
                 )!!
             }
@@ -1360,7 +1360,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
         fun newInstance(date: Date): NutritionTrackerFragment {
             val fragment = NutritionTrackerFragment()
             val arguments = Bundle()
-            arguments.putString(ARGUMENT_DATE, StringDateUtils.format(date))
+            arguments.putString(ARGUMENT_DATE, DateUtils2.toDayString(date))
             fragment.arguments = arguments
             return fragment
         }

@@ -6,7 +6,7 @@ import com.ai.pbp.api.dto.nutrition.NutritionFactsDTO;
 import com.ai.pbp.api.dto.nutrition.NutritionFactsInfo;
 import com.ai.pbp.feature.BaseViewModel;
 import com.ai.pbp.logger.AppLogger;
-import com.ai.pbp.util.DateFormatHelper;
+import com.ai.pbp.util.DateUtils2;
 
 import app.graphql.operations.DailyOverviewNutritionQuery;
 import app.graphql.GraphQlClient;
@@ -16,7 +16,7 @@ import java.util.function.BiConsumer;
 
 public class DailyNutritionLoader extends BaseViewModel {
     public void loadDailyOverview(Date date, BiConsumer<NutritionFactsInfo, NutritionFactsDTO> consumer) {
-        String param = DateFormatHelper.toDayString(date);
+        String param = DateUtils2.toDayString(date);
         subscribeSafely(
                 GraphQlClient.executeQuery(new DailyOverviewNutritionQuery(param)),
                 response -> {

@@ -33,7 +33,7 @@ import com.ai.pbp.util.DayCounter
 import com.ai.pbp.viewmodel.nutrition.NutritionRepository
 import com.google.android.material.snackbar.Snackbar
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import domain.nutrition.meals.filter.util.MealUtils
+import app.util.meal.MealUtils
 import org.parceler.Parcels
 import rx.functions.Action0
 import java.text.DateFormat

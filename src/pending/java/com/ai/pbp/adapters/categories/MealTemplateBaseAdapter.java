@@ -20,7 +20,7 @@ import com.ai.pbp.viewmodel.item.row.RowModel;
 
 import app.context.ApplicationContext;
 import app.context.ItemViewHolder;
-import app.util.nutrition.MealUtils;
+import app.util.meal.MealUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

@@ -39,7 +39,7 @@ import com.ai.pbp.viewmodel.item.meal.NutritionFactsPairItem;
 import com.ai.pbp.viewmodel.item.meal.NutritionInfoItem;
 import com.ai.pbp.viewmodel.item.meal.RecipesButtonItem;
 
-import app.core.common.nutrition.meal.MealUtils;
+import app.util.meal.MealUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -29,7 +29,7 @@ import com.ai.pbp.viewmodel.item.meal.NutritionInfoItem;
 import app.context.ApplicationContext;
 import app.context.ItemViewHolder;
 import app.holder.Singleton;
-import app.common.core.nutrition.util.MealUtils;
+import app.util.meal.MealUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener
 import com.ai.pbp.R
 import com.ai.pbp.api.dto.nutrition.NutritionMethod
 import com.ai.pbp.util.StringUtils
-import com.ai.pbp.util.setVisibility
+import com.ai.pbp.util.ViewUtils
 import com.ai.pbp.viewmodel.preferences.releaseNotes.PreviewAbleReleaseItem
 import com.ai.pbp.viewmodel.preferences.releaseNotes.ReleaseItem
 import com.ai.pbp.viewmodel.preferences.releaseNotes.ReleaseNoteItem
@@ -33,9 +33,9 @@ abstract class ReleaseNoteHolder<out T : ReleaseItem>(context: Context, view: Vi
             binding.releaseNoteTitle.text = item.getTitle(context).replace("\n", "")
             // Rows without a version hide the view but keep its space, so titles stay aligned
             // across rows.
-            binding.releaseNoteVersion.setVisibility(item.version != null, View.INVISIBLE)
+            ViewUtils.setVisibility(binding.releaseNoteVersion, item.version != null, View.INVISIBLE)
             binding.releaseNoteVersion.text = item.version
-            binding.releaseNoteDetailsButton.setVisibility(item.isPreviewAble, View.INVISIBLE)
+            ViewUtils.setVisibility(binding.releaseNoteDetailsButton, item.isPreviewAble, View.INVISIBLE)
         }
     }
 

@@ -13,7 +13,7 @@ import com.ai.pbp.R
 import com.ai.pbp.activities.BaseDaggerActivity
 import com.ai.pbp.activities.RetryErrorActivity
 import com.ai.pbp.util.bindIntakeInfo
-import com.ai.pbp.util.onClick
+import com.ai.pbp.util.ViewUtils
 
 /**
  * Shows the plan passed in the intent and submits it. On success the whole task is replaced by the
@@ -84,15 +84,15 @@ class PlanChangeOverviewActivity : BaseDaggerActivity() {
                 setPlanDescription(planChange!!.plan.description)
             }
 
-            changePlan.onClick {
+            ViewUtils.setDebouncedClick(changePlan) {
                 openPlanChangeList()
             }
 
-            proceedButton.onClick {
+            ViewUtils.setDebouncedClick(proceedButton) {
                 refreshPlanChange()
             }
 
-            backButton.onClick {
+            ViewUtils.setDebouncedClick(backButton) {
                 finishScreen()
             }
         }

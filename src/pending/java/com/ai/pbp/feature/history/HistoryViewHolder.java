@@ -15,13 +15,13 @@ import com.ai.pbp.util.RxFunctions;
 
 import rx.functions.Action1;
 
-import shared.app.core.adapter.BaseViewHolder;
+import app.context.ItemViewHolder;
 import shared.app.core.text.TextColorizer;
 
 /**
  * Base holder for history rows. pillarClickAction is never null.
  */
-public class HistoryViewHolder<T extends HistoryItem> extends BaseViewHolder<T> {
+public class HistoryViewHolder<T extends HistoryItem> extends ItemViewHolder<T> {
   protected Action1<Pillar> pillarClickAction = RxFunctions.noOpCallback();
 
   public HistoryViewHolder(Context context, int layoutResId, ViewGroup parent) {

@@ -37,7 +37,7 @@ class TrainingAdapter(context: Context, items: List<TrainingEvent<Any>>, interac
     override fun onBindViewHolder(holder: ItemViewHolder<TrainingEvent<Any>>, position: Int) {
         // position must be within the item list, since a null item fails the non-null assertion.
         val trainingItem = getItem(position)!!
-        holder.setItem(trainingItem)
+        holder.bind(trainingItem)
     }
 
     override fun getItemViewType(position : Int) : Int {

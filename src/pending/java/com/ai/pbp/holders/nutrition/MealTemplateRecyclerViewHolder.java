@@ -14,7 +14,7 @@ import com.ai.pbp.api.dto.nutrition.MealTemplateDTO;
 import com.ai.pbp.api.dto.nutrition.NutrientsDTO;
 import com.ai.pbp.view.nutrition.NutrientsReceiver;
 
-import app.common.lib.nutrition.util.MealUtils;
+import app.util.meal.MealUtils;
 
 import app.context.ItemViewHolder;
 

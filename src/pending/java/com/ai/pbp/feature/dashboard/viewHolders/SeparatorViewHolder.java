@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import com.ai.pbp.R;
 import com.ai.pbp.feature.dashboard.DashboardItem;
 
-import shared.app.core.adapter.BaseViewHolder;
+import app.context.ItemViewHolder;
 
-public class SeparatorViewHolder extends BaseViewHolder<DashboardItem<Object>> {
+public class SeparatorViewHolder extends ItemViewHolder<DashboardItem<Object>> {
     public SeparatorViewHolder(Context context, ViewGroup parent, boolean narrow) {
         // narrow only picks the smaller separator layout. The row has no views to bind.
         super(context, narrow ? R.layout.item_dashboard_separator_small : R.layout.item_dashboard_separator, parent);

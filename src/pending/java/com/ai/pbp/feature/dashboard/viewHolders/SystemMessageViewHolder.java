@@ -13,9 +13,9 @@ import com.ai.pbp.feature.dashboard.model.SystemMessage;
 import com.ai.pbp.feature.dashboard.DashboardItem;
 import com.ai.pbp.util.SpannableConverter;
 
-import shared.app.core.adapter.BaseViewHolder;
+import app.context.ItemViewHolder;
 
-public class SystemMessageViewHolder extends BaseViewHolder<DashboardItem<SystemMessage>> {
+public class SystemMessageViewHolder extends ItemViewHolder<DashboardItem<SystemMessage>> {
     @BindView(android.R.id.text1) public TextView textView;
 
     public final SpannableConverter spannableConverter;

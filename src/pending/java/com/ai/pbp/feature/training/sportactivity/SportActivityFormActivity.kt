@@ -18,8 +18,7 @@ import com.ai.pbp.feature.snackbar.ActivitySnackbarHelper
 import com.ai.pbp.util.KeyboardUtils
 import com.ai.pbp.util.SimpleTextWatcher
 import com.ai.pbp.util.ViewUtils
-import com.ai.pbp.util.iso8601
-import com.ai.pbp.util.toIsoString
+import com.ai.pbp.util.DateUtils2
 import com.ai.pbp.viewmodel.training.SportActivityViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -39,8 +38,8 @@ class SportActivityFormActivity : DaggerAppCompatActivity() {
             context: Context, sportActivityType: SportActivityType, date: Date
         ): Intent = Intent(context, SportActivityFormActivity::class.java).apply {
             putExtra(EXTRA_SPORT_ACTIVITY_TYPE, sportActivityType)
-            // The date travels as an ISO string and is parsed back with iso8601 when saving.
-            putExtra(EXTRA_DATE_TIME, toIsoString(date))
+            // The date travels as an ISO string and is parsed back with DateUtils2.parseIso.
+            putExtra(EXTRA_DATE_TIME, DateUtils2.toIsoString(date))
         }
 
         fun createEditIntent(
@@ -250,7 +249,7 @@ class SportActivityFormActivity : DaggerAppCompatActivity() {
                         Exertion.factory.fromProgress(binding.exertionSeekBar.progress).score,
                         note
                     ),
-                    iso8601(intent.getStringExtra(EXTRA_DATE_TIME))
+                    DateUtils2.parseIso(intent.getStringExtra(EXTRA_DATE_TIME))
                 ) { confirm(isNew, this@SportActivityFormActivity) }
             }
         })

@@ -1,0 +1,15 @@
+package com.ai.pbp.util;
+
+import com.ai.pbp.database.object.progress.ProgressEntry;
+
+import java.util.Date;
+
+public class DayCounter {
+  /**
+   * The program day number of date: the entry's day count plus the calendar days from the
+   * entry's date to date (count 5 and two days later gives 7).
+   */
+  public static int computeDayCount(ProgressEntry entry, Date date) {
+    return entry.getCount() + CalendarUtils.daysBetween(entry.getDate(), date, true);
+  }
+}
