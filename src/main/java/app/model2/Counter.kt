@@ -6,6 +6,9 @@ package app.model2
 class Counter {
     var value: Int = 0
 
+    /** The UserAllergy table's allergyId column: the same value. */
+    var allergyId: Int get() = value; set(v) { value = v }
+
     constructor()
 
     constructor(value: Int) {

@@ -12,6 +12,13 @@ class Status {
     var archived: Boolean = false
     var pinned: Boolean = false
 
+    /** The Notifications table's columns, under the names UserParser fills them by. */
+    var id: Int get() = level; set(v) { level = v }
+    var coachMessages: Int get() = completed; set(v) { completed = v }
+    var needCoachRating: Boolean get() = starred; set(v) { starred = v }
+    var needMeasurement: Boolean get() = visible; set(v) { visible = v }
+    var needPayment: Boolean get() = archived; set(v) { archived = v }
+
     // Counts the set flags; completed counts once when positive.
     fun getScore(): Int {
         var score = 0

@@ -13,6 +13,15 @@ class Summary : Parcelable {
     var subtitle: String? = null
     var extra: String? = null
 
+    /** The Weekplan table's day columns: TrainingRepository fills id..extra with Monday..Sunday. */
+    var mon: String? get() = id; set(v) { id = v }
+    var tue: String? get() = name; set(v) { name = v }
+    var wed: String? get() = type; set(v) { type = v }
+    var thu: String? get() = label; set(v) { label = v }
+    var fri: String? get() = imageUrl; set(v) { imageUrl = v }
+    var sat: String? get() = subtitle; set(v) { subtitle = v }
+    var sun: String? get() = extra; set(v) { extra = v }
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Seven strings go out as one array in this order; version is not written, so a reader
         // must match this order.

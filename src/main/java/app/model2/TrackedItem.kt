@@ -9,6 +9,11 @@ class TrackedItem {
     var title: String? = null
     var description: String? = null
 
+    /** The CoachMessage table's columns: MessagesListenerService builds it as (message, from). */
+    var date: Date? get() = createdAt; set(v) { createdAt = v }
+    var from: String? get() = description; set(v) { description = v }
+    var message: String? get() = title; set(v) { title = v }
+
     constructor()
     constructor(id: String) {
         this.id = id

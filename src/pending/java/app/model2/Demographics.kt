@@ -10,4 +10,7 @@ class Demographics(
      * Set outside the constructor; defaults to 1 whatever gender is passed.
      */
     var ageGroup: Int = 1
+
+    /** The UserProgram table's id column: the same value. */
+    var id: Int get() = ageGroup; set(v) { ageGroup = v }
 }

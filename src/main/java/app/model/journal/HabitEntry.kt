@@ -8,6 +8,14 @@ class HabitEntry {
     var title: String? = null
     var done: Boolean? = false
 
+    /** The Lesson table's num and editable columns: the same values as count and done. */
+    var num: Int
+        get() = count
+        set(value) { count = value }
+    var editable: Boolean?
+        get() = done
+        set(value) { done = value }
+
     /**
      * Empty constructor: date and habitId start empty, done false, count 0, the rest null.
      */

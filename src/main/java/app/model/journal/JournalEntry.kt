@@ -6,6 +6,14 @@ class JournalEntry {
     var date: String? = null
     var category: String? = null
 
+    /** The Habit table's id and num columns: the same values as category and priority. */
+    var id: String?
+        get() = category
+        set(value) { category = value }
+    var num: Int
+        get() = priority
+        set(value) { priority = value }
+
     constructor()
 
     /**

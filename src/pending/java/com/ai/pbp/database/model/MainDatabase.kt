@@ -22,11 +22,11 @@ abstract class MainDatabase : RoomDatabase() {
         close()
     }
 
-    abstract fun exerciseProgressionDao(): ExerciseProgressionDao
+    abstract fun activityDao(): ExerciseProgressionDao
     abstract fun pillarDao(): PillarDao
-    abstract fun supplementDao(): SupplementDao
+    abstract fun measurementDao(): SupplementDao
     abstract fun nutritionDao(): NutritionDao
-    abstract fun taskDao(): UsageIterator
+    abstract fun goalDao(): UsageIterator
     abstract fun progressDao(): ProgressDao
     abstract fun userDao(): UserDataStore
 

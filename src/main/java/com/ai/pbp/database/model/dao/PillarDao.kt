@@ -10,13 +10,13 @@ import app.model.journal.JournalEntry
 interface PillarDao {
     fun insertPillars(list: List<JournalEntry>)
 
-    val allPillars: List<JournalEntry>
+    val allPillars: List<HabitEntry>
 
     fun getPillarByName(name: String?): JournalEntry?
 
     fun insertPillarItems(list: List<HabitEntry>)
 
-    val allPillarItems: List<HabitEntry>
+    val allPillarItems: List<JournalEntry>
 
     fun getPillarItemsByName(name: String?): List<HabitEntry>
 

@@ -7,9 +7,9 @@ import androidx.room.Query
 @Dao
 interface SubscriptionDao {
     /**
-     * Reads every row of the subscription table but returns a single Subscription.
+     * Reads every row of the CurrentSubscription table but returns a single Subscription.
      */
-    @Query("SELECT * from subscription")
+    @Query("SELECT * FROM CurrentSubscription")
     fun getCurrentSubscription(): Subscription
 
     @Insert
@@ -19,12 +19,12 @@ interface SubscriptionDao {
      * Runs before saveAvailableSubscriptions, so a refresh replaces the cached list instead of
      * adding to it.
      */
-    @Query("DELETE FROM available_subscription")
+    @Query("DELETE FROM SubscriptionType")
     fun clearAvailableSubscriptions()
 
     @Insert
     fun saveAvailableSubscriptions(subscriptionItems: List<AvailableSubscription>)
 
-    @Query("SELECT * FROM available_subscription")
+    @Query("SELECT * FROM SubscriptionType")
     fun getAvailableSubscriptions(): List<AvailableSubscription>
 }

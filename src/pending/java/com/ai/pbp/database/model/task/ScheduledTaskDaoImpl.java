@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.local.db.convert.DateConverter;
+import app.convert.DateConverter;
 
 import java.util.Date;
 

@@ -62,7 +62,7 @@ public final class UserDaoImpl implements UserDataStore {
     private final DateTimeConverter dateTimeConverter = new DateTimeConverter();
 
     /**
-     * Turns a List<String> into one text column and back. It is used both for UserProgram.gender
+     * Turns a Gender into one text column and back. It is used both for UserProgram.gender
      * and for UserStatus.trainingInstructions.
      */
     private final GenderConverter stringListConverter = new GenderConverter();
@@ -236,7 +236,7 @@ public final class UserDaoImpl implements UserDataStore {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Summary value) {
-                stmt.bindLong(1, value.getId());
+                stmt.bindLong(1, value.getVersion());
                 if (value.getMon() == null) {
                     stmt.bindNull(2);
                 } else {
@@ -285,66 +285,66 @@ public final class UserDaoImpl implements UserDataStore {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, UserProfile value) {
-                stmt.bindLong(1, value.getId());
-                if (value.getAddress() == null) {
+                stmt.bindLong(1, value.getUserId());
+                if (value.getName() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.getAddress());
+                    stmt.bindString(2, value.getName());
                 }
-                final String _tmp = dateConverter.formatDate(value.getBirthdate());
+                final String _tmp = dateConverter.formatDate(value.getBirthday());
                 if (_tmp == null) {
                     stmt.bindNull(3);
                 } else {
                     stmt.bindString(3, _tmp);
                 }
-                if (value.getCity() == null) {
+                if (value.getEmail() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.getCity());
+                    stmt.bindString(4, value.getEmail());
                 }
-                if (value.getEmail() == null) {
+                if (value.getPhone() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.getEmail());
+                    stmt.bindString(5, value.getPhone());
                 }
-                if (value.getFirstName() == null) {
+                if (value.getAddress() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.getFirstName());
+                    stmt.bindString(6, value.getAddress());
                 }
                 // The training instructions list uses the same converter as UserProgram.gender.
-                final String _tmp_1 = stringListConverter.formatGender(value.getTrainingInstructions());
+                final String _tmp_1 = stringListConverter.formatGender(value.getGender());
                 if (_tmp_1 == null) {
                     stmt.bindNull(7);
                 } else {
                     stmt.bindString(7, _tmp_1);
                 }
-                if (value.getLastName() == null) {
+                if (value.getCity() == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindString(8, value.getLastName());
+                    stmt.bindString(8, value.getCity());
                 }
-                if (value.getNationality() == null) {
+                if (value.getCountry() == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindString(9, value.getNationality());
+                    stmt.bindString(9, value.getCountry());
                 }
-                if (value.getNutritionMethod() == null) {
+                if (value.getZip() == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindString(10, value.getNutritionMethod());
+                    stmt.bindString(10, value.getZip());
                 }
-                if (value.getPhoneNumber() == null) {
+                if (value.getBio() == null) {
                     stmt.bindNull(11);
                 } else {
-                    stmt.bindString(11, value.getPhoneNumber());
+                    stmt.bindString(11, value.getBio());
                 }
-                if (value.getPostcode() == null) {
+                if (value.getWebsite() == null) {
                     stmt.bindNull(12);
                 } else {
-                    stmt.bindString(12, value.getPostcode());
+                    stmt.bindString(12, value.getWebsite());
                 }
-                stmt.bindLong(13, value.getStatus());
+                stmt.bindLong(13, value.getAge());
             }
 
         };
@@ -466,50 +466,50 @@ public final class UserDaoImpl implements UserDataStore {
                 _result = new UserProfile();
                 final int _tmpId;
                 _tmpId = _cursor.getInt(_cursorIndexOfId);
-                _result.setId(_tmpId);
+                _result.setUserId(_tmpId);
                 final String _tmpAddress;
                 _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
-                _result.setAddress(_tmpAddress);
+                _result.setName(_tmpAddress);
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfBirthdate);
                 final Date _tmpBirthdate;
                 // Parsed with dateConverter, matching how birthdate is written.
                 _tmpBirthdate = this.dateConverter.parseDate(_tmp);
-                _result.setBirthdate(_tmpBirthdate);
+                _result.setBirthday(_tmpBirthdate);
                 final String _tmpCity;
                 _tmpCity = _cursor.getString(_cursorIndexOfCity);
-                _result.setCity(_tmpCity);
+                _result.setEmail(_tmpCity);
                 final String _tmpEmail;
                 _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
-                _result.setEmail(_tmpEmail);
+                _result.setPhone(_tmpEmail);
                 final String _tmpFirstName;
                 _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
-                _result.setFirstName(_tmpFirstName);
+                _result.setAddress(_tmpFirstName);
                 final String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfTrainingInstructions);
-                final List<String> _tmpTrainingInstructions;
-                // Converts the stored text back into the list that was written through
+                final UserModel.Gender _tmpTrainingInstructions;
+                // Converts the stored text back into the gender that was written through
                 // formatGender.
                 _tmpTrainingInstructions = this.stringListConverter.parseGender(_tmp_1);
-                _result.setTrainingInstructions(_tmpTrainingInstructions);
+                _result.setGender(_tmpTrainingInstructions);
                 final String _tmpLastName;
                 _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
-                _result.setLastName(_tmpLastName);
+                _result.setCity(_tmpLastName);
                 final String _tmpNationality;
                 _tmpNationality = _cursor.getString(_cursorIndexOfNationality);
-                _result.setNationality(_tmpNationality);
+                _result.setCountry(_tmpNationality);
                 final String _tmpNutritionMethod;
                 _tmpNutritionMethod = _cursor.getString(_cursorIndexOfNutritionMethod);
-                _result.setNutritionMethod(_tmpNutritionMethod);
+                _result.setZip(_tmpNutritionMethod);
                 final String _tmpPhoneNumber;
                 _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
-                _result.setPhoneNumber(_tmpPhoneNumber);
+                _result.setBio(_tmpPhoneNumber);
                 final String _tmpPostcode;
                 _tmpPostcode = _cursor.getString(_cursorIndexOfPostcode);
-                _result.setPostcode(_tmpPostcode);
+                _result.setWebsite(_tmpPostcode);
                 final int _tmpStatus;
                 _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
-                _result.setStatus(_tmpStatus);
+                _result.setAge(_tmpStatus);
             } else {
                 _result = null;
             }
@@ -725,8 +725,8 @@ public final class UserDaoImpl implements UserDataStore {
                 _result.setId(_tmpId);
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfGender);
-                final List<String> _tmpGender;
-                // The gender column is turned back into a list by the same converter that wrote
+                final UserModel.Gender _tmpGender;
+                // The gender column is turned back into a Gender by the same converter that wrote
                 // it.
                 _tmpGender = this.stringListConverter.parseGender(_tmp);
                 _result.setGender(_tmpGender);

@@ -3,13 +3,13 @@ package com.ai.pbp.database.model.user
 import com.ai.pbp.util.Optional
 import com.ai.pbp.viewmodel.preferences.releaseNotes.ReleaseItem
 
-import app.common.core.storage.local.model.TrackedItem
-import app.common.core.storage.local.model.Demographics
-import app.common.core.storage.local.model.Status
-import app.common.core.storage.local.model.Summary
-import app.common.core.storage.local.model.UserData
-import app.common.core.storage.local.model.UserProfile
-import app.common.core.storage.local.model.UserStats
+import app.model2.TrackedItem
+import app.model2.Demographics
+import app.model2.Status
+import app.model2.Summary
+import app.model2.UserData
+import app.model2.UserProfile
+import app.model2.UserStats
 
 import io.reactivex.Single
 

@@ -1,12 +1,12 @@
 package com.ai.pbp.database.model.user
 
-import app.common.core.storage.local.model.TrackedItem
-import app.common.core.storage.local.model.Counter
-import app.common.core.storage.local.model.Demographics
-import app.common.core.storage.local.model.Status
-import app.common.core.storage.local.model.Summary
-import app.common.core.storage.local.model.UserProfile
-import app.common.core.storage.local.model.UserStats
+import app.model2.TrackedItem
+import app.model2.Counter
+import app.model2.Demographics
+import app.model2.Status
+import app.model2.Summary
+import app.model2.UserProfile
+import app.model2.UserStats
 
 /**
  * UserModelImpl is built on one instance of this store, obtained from the database's userDao.

@@ -16,14 +16,14 @@ import com.apollographql.apollo.api.Response
 
 import app.common.core.api.graphql.query
 import app.common.core.graphql.operations.MemberActionsQuery
-import app.common.core.storage.local.model.TrackedItem
-import app.common.core.storage.local.model.Counter
-import app.common.core.storage.local.model.Demographics
-import app.common.core.storage.local.model.Status
-import app.common.core.storage.local.model.Summary
-import app.common.core.storage.local.model.UserData
-import app.common.core.storage.local.model.UserProfile
-import app.common.core.storage.local.model.UserStats
+import app.model2.TrackedItem
+import app.model2.Counter
+import app.model2.Demographics
+import app.model2.Status
+import app.model2.Summary
+import app.model2.UserData
+import app.model2.UserProfile
+import app.model2.UserStats
 import app.common.core.session.auth.UserSession
 import app.common.core.rx.asSingle
 import app.common.core.storage.ReleaseNotesPreferences

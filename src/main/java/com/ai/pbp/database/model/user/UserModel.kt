@@ -3,6 +3,8 @@ package com.ai.pbp.database.model.user
 import com.ai.pbp.exception.UnexpectedData
 import com.ai.pbp.logger.AppLogger
 
+/** Holds the user's Gender, which callers name UserModel.Gender. */
+class UserModel {
 /**
  * Each constant's value is the code that getGenderByValue matches against.
  */
@@ -13,6 +15,9 @@ enum class Gender private constructor(val value: String) {
         get() = value == V.value
 
     companion object {
+        /** UserApiClient stores a female gender as V. */
+        @JvmField
+        val FEMALE = V
 
         @JvmStatic
         fun getGenderByValue(value: String): Gender? {
@@ -26,4 +31,5 @@ enum class Gender private constructor(val value: String) {
             return null
         }
     }
+}
 }
