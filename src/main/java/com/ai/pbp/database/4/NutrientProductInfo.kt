@@ -11,4 +11,17 @@ class NutrientProductInfo {
     var rank: Int = 0
     var score: Int = 0
     var servingCount: Int = 0
+
+    /**
+     * The Product table's columns. A product's score is the id of its sub-category
+     * (nutrientSubId), which NutritionRepository matches against ProductServing.amount.
+     */
+    var id: Int = 0
+    var allergies: List<Int>? get() = ids; set(v) { ids = v }
+    val allergyIds: List<Int>? get() = ids
+    var hasDescription: Boolean = false
+    var level: Int = 0
+    var name: String? get() = label; set(v) { label = v }
+    var nutrientId: Int = 0
+    var nutrientSubId: Int get() = score; set(v) { score = v }
 }

@@ -7,4 +7,8 @@ class ProductSummary {
    var code: Int = 0
     var name: String? = null
     var description: String? = null
+
+    /** The ProductCategory table's columns: code is its id, description its descr. */
+    var id: Int get() = code; set(v) { code = v }
+    var descr: String? get() = description; set(v) { description = v }
 }

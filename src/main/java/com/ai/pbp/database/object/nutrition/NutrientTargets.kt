@@ -14,4 +14,11 @@ class NutrientTargets {
     var fiberTarget: Int = 0
 
     var calorieTarget: Int = 0
+
+    /** The MealTypeNutrients table's columns: starches are the carbs, vegetables the fibers. */
+    var mealTypeId: Int = 0
+    var fats: Int get() = fatTarget; set(v) { fatTarget = v }
+    var protein: Int get() = proteinTarget; set(v) { proteinTarget = v }
+    var starches: Int get() = carbTarget; set(v) { carbTarget = v }
+    var vegetables: Int get() = fiberTarget; set(v) { fiberTarget = v }
 }

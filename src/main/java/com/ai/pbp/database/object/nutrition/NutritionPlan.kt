@@ -9,6 +9,9 @@ class NutritionPlan {
 
     var title: String? = null
 
+    /** The NutritionMealType table's name column. */
+    var name: String? get() = title; set(v) { title = v }
+
     var targets: NutrientTargets? = null
 
     var product: ProductInfo? = null

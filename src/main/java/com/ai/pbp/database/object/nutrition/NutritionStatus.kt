@@ -9,6 +9,10 @@ class NutritionStatus : Parcelable {
 
     var goal: String? = null
 
+    /** The NutritionAllergy table's columns. */
+    var id: Int = 0
+    var name: String? = null
+
     override fun describeContents(): Int {
         return 0
     }

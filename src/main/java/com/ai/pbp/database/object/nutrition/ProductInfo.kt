@@ -14,4 +14,11 @@ class ProductInfo {
     var barcode: String? = null
 
     var imageUrl: String? = null
+
+    /** The MealTypePortion table's columns: portions per nutrient group, as text. */
+    var mealTypeId: Int = 0
+    var fats: String? = null
+    var protein: String? = null
+    var starches: String? = null
+    var vegetables: String? = null
 }

@@ -10,17 +10,17 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.ai.pbp.database.model.DayNutrition;
-import com.ai.pbp.database.model.NameValue;
-import com.ai.pbp.database.model.NutrientTargets;
-import com.ai.pbp.database.model.NutritionConverters;
-import com.ai.pbp.database.model.NutritionPlan;
-import com.ai.pbp.database.model.MealSlot;
-import com.ai.pbp.database.model.NutritionStatus;
-import com.ai.pbp.database.model.ProductInfo;
-import com.ai.pbp.database.model.product.NutrientProductInfo;
-import com.ai.pbp.database.model.product.ProductServing;
-import com.ai.pbp.database.model.product.ProductSummary;
+import com.ai.pbp.database.object.nutrition.DayNutrition;
+import com.ai.pbp.database.object.nutrition.NameValue;
+import com.ai.pbp.database.object.nutrition.NutrientTargets;
+import com.ai.pbp.database.object.nutrition.converter.CalorieValuesConverter;
+import com.ai.pbp.database.object.nutrition.NutritionPlan;
+import com.ai.pbp.database.object.nutrition.MealSlot;
+import com.ai.pbp.database.object.nutrition.NutritionStatus;
+import com.ai.pbp.database.object.nutrition.ProductInfo;
+import com.ai.pbp.database.object.nutrition.product.NutrientProductInfo;
+import com.ai.pbp.database.object.nutrition.product.ProductServing;
+import com.ai.pbp.database.object.nutrition.product.ProductSummary;
 
 import app.convert.IntegerListConverter;
 
@@ -158,7 +158,7 @@ public final class NutritionDaoImpl implements NutritionDao {
         stmt.bindLong(2, value.getFruit());
         // The values are stored as one text column produced by CalorieValuesConverter. A null from
         // the converter is stored as NULL.
-        final String _tmp = NutritionConverters.CalorieValuesConverter.fromValues(value.getValues());
+        final String _tmp = CalorieValuesConverter.toText(value.getValues());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {

@@ -8,6 +8,11 @@ class DayNutrition {
     var nutrients: NutrientSet? = null
     var dayType: String? = null
         private set
+    var fruit: Int = 0
+
+    /** The CalorieBudget table's columns. */
+    val type: String? get() = dayType
+    val values: NutrientSet? get() = nutrients
 
     /**
      * Stores the enum's toString form, so only DayType values can be set from outside.

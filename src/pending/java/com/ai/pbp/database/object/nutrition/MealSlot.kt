@@ -31,4 +31,11 @@ class MealSlot {
     var mealOrder: Int = 0
     var method: String? = null
     var dayTypeKey: String? = null
+
+    /** The UserMealType table's columns: the values the DTO constructor above fills. */
+    var id: Int get() = mealId; set(v) { mealId = v }
+    var order: Int get() = mealOrder; set(v) { mealOrder = v }
+    var name: String? get() = mealName; set(v) { mealName = v }
+    var nutritionMethod: String? get() = method; set(v) { method = v }
+    var dayType: String? get() = dayTypeKey; set(v) { dayTypeKey = v }
 }
