@@ -1,7 +1,7 @@
 package app.convert;
 
 import com.ai.pbp.database.model.MainDatabase;
-import com.ai.pbp.database.model.progress.ProgressTrainingExercise;
+import com.ai.pbp.database.object.progress.ProgressTrainingExercise;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public class ProgressExerciseListConverter {
      * Makes one query per id through the current database instance.
      */
     private static ProgressTrainingExercise findExercise(int id) {
-        return MainDatabase.currentInstance().progressDao().getById(id);
+        return MainDatabase.getInstance().progressDao().getExerciseById(id);
     }
 
     /**

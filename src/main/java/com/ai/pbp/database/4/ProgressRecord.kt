@@ -41,4 +41,10 @@ class ProgressRecord {
     var location: String? = null
     var sortIndex: Int = 0
     var weight: Int = 0
+
+    /** The training day of the progress day (Progress.trainingDayN), null without trainings. */
+    var rank: Int? = null
+
+    /** The sleep answer, kept in duration (Progress.sleep). */
+    var legacySleep: Int get() = duration; set(v) { duration = v }
 }

@@ -96,4 +96,5 @@ class ProgressTrainingExercise {
     var exerciseCode: String? = null
     var exerciseTag: String? = null
     var total: Int = 0
+    var rest: String? = null
 }

@@ -17,4 +17,7 @@ class ProgressEntry(val date: Date = Clock.now()) {
 
     var state: Int = 1
     var synced: Boolean? = null
+
+    /** The absolute day number of the program (the Now table's absoluteDay), kept in total. */
+    val day: Int get() = total
 }

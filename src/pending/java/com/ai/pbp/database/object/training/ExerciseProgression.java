@@ -57,4 +57,18 @@ public class ExerciseProgression {
     public void setName(String name) {
         this.name = name;
     }
+
+    /** The same value as getExerciseId(), the key of the exercise_progressions row. */
+    public int getId() {
+        return exerciseId;
+    }
+
+    /** The same list as getDays(): the rows of exercise_daily_progressions for this exercise. */
+    public List<ExerciseDayProgressionEntity> getDailyProgressions() {
+        return days;
+    }
+
+    public void setDailyProgressions(List<ExerciseDayProgressionEntity> days) {
+        this.days = days;
+    }
 }
