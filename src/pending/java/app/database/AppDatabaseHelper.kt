@@ -38,14 +38,14 @@ class AppDatabaseHelper private constructor(context: Context) : SQLiteOpenHelper
     fun recreate(context: Context) {
         val database = getInstance(context).writableDatabase
         TimestampModel.dropTable(database)
-        TrainingDatabase.dropTable(database)
+        TrainingDatabase.dropTables(database)
         onCreate(database)
     }
 
     override fun onCreate(db: SQLiteDatabase) {
         Log.d("DATABASE", "CREATE")
         TimestampModel.createTable(db)
-        TrainingDatabase.createTable(db)
+        TrainingDatabase.createTables(db)
         // Last sync time is cleared on every create, recreate and upgrade.
         SyncTimePreferences.resetLastSync()
     }
@@ -56,7 +56,7 @@ class AppDatabaseHelper private constructor(context: Context) : SQLiteOpenHelper
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         Log.d("DATABASE", "UPGRADE")
         TimestampModel.recreateTable(db)
-        TrainingDatabase.recreateTable(db)
+        TrainingDatabase.recreate(db)
         SyncTimePreferences.resetLastSync()
     }
 }

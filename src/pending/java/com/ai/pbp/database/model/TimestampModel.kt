@@ -16,7 +16,7 @@ import java.util.HashMap
  */
 class TimestampModel(context: Context) {
     private val tag = "MainModel"
-    private var databaseHelper = AppDatabaseHelper.obtain(context)
+    private var databaseHelper = AppDatabaseHelper.getInstance(context)
     /**
      * Builds request parameters: each row becomes "timestamps[name]", plus "state[day]". For
      * example, a row named meals holding 42 gives timestamps[meals] = "42".

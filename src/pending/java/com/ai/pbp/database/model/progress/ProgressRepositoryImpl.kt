@@ -173,10 +173,10 @@ class ProgressRepositoryImpl(private val progressModel: ProgressDao) : ProgressR
             .setSleepEnd(progress.location)
             .setSleepQuality(progress.steps)
             .setSupplements(progress.energy)
-            .setFoodReason(progress.foodReason)
-            .setSleepReason(progress.sleepReason)
-            .setSupplementsReason(progress.supplementsReason)
-            .setWaterReason(progress.waterReason)
+            .setHeartRate(progress.calories)
+            .setSleepHours(progress.heartRate)
+            .setMuscleStiffness(progress.distance)
+            .setEmh(progress.year)
     }
 
     private fun fillTrainings(builder: DailyLogInput.Builder, training: ProgressWorkout) {

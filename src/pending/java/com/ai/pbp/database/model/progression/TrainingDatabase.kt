@@ -16,7 +16,7 @@ class TrainingDatabase(context: Context?) {
     /**
      * This throws if context is null, so the nullable parameter still must be non-null.
      */
-    private val helper = AppDatabaseHelper.getOrCreate(context!!)
+    private val helper = AppDatabaseHelper.getInstance(context!!)
 
     /**
      * This separator must match split() below. The stored category values depend on it.
