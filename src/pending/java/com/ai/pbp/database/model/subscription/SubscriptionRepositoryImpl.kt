@@ -94,7 +94,7 @@ class SubscriptionRepositoryImpl(context: Context?) : SubscriptionRepository {
     }
 
     private fun loadUserPlan(): UserStats? {
-        return userModel.getWeekPlan()
+        return userModel.weekPlan
     }
 
     override fun getAvailableSubscriptions(): Single<Optional<List<AvailableSubscription>>> {
@@ -134,7 +134,7 @@ class SubscriptionRepositoryImpl(context: Context?) : SubscriptionRepository {
         val weekPlan = loadUserPlan()
         return Optional.of(ProgramInfo(
             weekPlan?.summary ?: "",
-            weekPlan?.badge2 ?: "",
+            weekPlan?.badge ?: "",
             avatar.value,
             avatar.value
         ))

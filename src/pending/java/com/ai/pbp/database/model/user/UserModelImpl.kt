@@ -5,6 +5,7 @@ import android.net.Uri
 
 import com.ai.pbp.api.graphql.type.MemberActionType
 import com.ai.pbp.database.model.MainDatabase
+import com.ai.pbp.database.model.user.UserModel.Gender
 import com.ai.pbp.dto.preferences.PersonalInfoPreferenceDTO
 import com.ai.pbp.retrofit.services.UserApiClient
 import com.ai.pbp.util.ListUtils
@@ -14,8 +15,8 @@ import com.ai.pbp.viewmodel.preferences.releaseNotes.ReleaseItem
 
 import com.apollographql.apollo.api.Response
 
-import app.common.core.api.graphql.query
-import app.common.core.graphql.operations.MemberActionsQuery
+import app.graphql.GraphQlClient.query
+import app.graphql.operations.MemberActionsQuery
 import app.model2.TrackedItem
 import app.model2.Counter
 import app.model2.Demographics
@@ -24,9 +25,9 @@ import app.model2.Summary
 import app.model2.UserData
 import app.model2.UserProfile
 import app.model2.UserStats
-import app.common.core.session.auth.UserSession
+import app.network.auth.UserSession
 import app.common.core.rx.asSingle
-import app.common.core.storage.ReleaseNotesPreferences
+import app.storage.ReleaseNotesPreferences
 
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -78,7 +79,7 @@ class UserModelImpl(private val userModel: UserDataStore) : UserDataSource {
             if (notifications == null) {
                 notifications = Status()
             } else if (weekPlan != null) {
-                notifications.isPinned = weekPlan.points < 28
+                notifications.pinned = weekPlan.points < 28
             }
             return notifications
         }
@@ -88,7 +89,8 @@ class UserModelImpl(private val userModel: UserDataStore) : UserDataSource {
 
     /**
      * Without a stored profile this returns the null object. Missing text fields become empty
-     * strings, and birthday is passed through unchanged.
+     * strings, and birthday is passed through unchanged. UserParser keeps the first name in
+     * address, the last name in city, the city in email and the email in phone.
      */
     fun toPersonalInfoDTO(): PersonalInfoPreferenceDTO {
         val status = this.status
@@ -96,10 +98,10 @@ class UserModelImpl(private val userModel: UserDataStore) : UserDataSource {
             return PersonalInfoPreferenceDTO()
                 .setAddress(status.name ?: "")
                 .setBirthDate(status.birthday)
-                .setCity(status.city ?: "")
-                .setEmail(status.email ?: "")
-                .setFirstName(status.phone ?: "")
-                .setLastName(status.lastName ?: "")
+                .setCity(status.email ?: "")
+                .setEmail(status.phone ?: "")
+                .setFirstName(status.address ?: "")
+                .setLastName(status.city ?: "")
                 .setNationality(status.country ?: "")
                 .setPhoneNumber(status.bio ?: "")
                 .setPostCode(status.website ?: "")
