@@ -9,7 +9,7 @@ import com.ai.pbp.activities.nutrition.NutritionActivityIntent;
 import com.ai.pbp.activities.nutrition.NutritionProductsChooserActivity;
 import com.ai.pbp.api.dto.nutrition.NutritionDayDTO;
 import com.ai.pbp.database.model.MainDatabase;
-import com.ai.pbp.database.model.ProgressEntry;
+import com.ai.pbp.database.object.progress.ProgressEntry;
 import com.ai.pbp.util.DateUtils2;
 
 import java.util.Objects;

@@ -2,7 +2,7 @@ package com.ai.pbp.activities.onboarding;
 
 import androidx.lifecycle.LiveData;
 
-import com.ai.pbp.database.model.nutrition.NutritionModel$NutritionMethod;
+import com.ai.pbp.database.model.nutrition.NutritionModel;
 import com.ai.pbp.dto.onboarding.MembershipType;
 import com.ai.pbp.feature.BaseViewModel;
 import com.ai.pbp.feature.repository.MeasurementRepository;
@@ -71,7 +71,7 @@ public class OnboardingOverviewViewModel extends BaseViewModel {
                             if (latestMeasurement.isPresent()) {
                                 // Calling equals on HAND keeps a null nutritionMethod from
                                 // throwing.
-                                if (isSaving || NutritionModel$NutritionMethod.HAND.equals(nutritionMethod)) {
+                                if (isSaving || NutritionModel.NutritionMethod.HAND.equals(nutritionMethod)) {
                                     return ResultsState.DONE;
                                 } else {
                                     return ResultsState.INITIALIZED;

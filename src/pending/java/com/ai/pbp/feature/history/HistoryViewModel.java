@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ai.pbp.R;
-import com.ai.pbp.database.model.ProgressRecord;
+import com.ai.pbp.database.object.progress.ProgressRecord;
 import com.ai.pbp.feature.BaseViewModel;
 import com.ai.pbp.feature.model.Pillar;
 import com.ai.pbp.feature.repository.ProgressRepository;

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.ai.pbp.R;
 import com.ai.pbp.activities.DaggerBaseFragment;
-import com.ai.pbp.database.model.ProgressRecord;
+import com.ai.pbp.database.object.progress.ProgressRecord;
 import com.ai.pbp.feature.snackbar.SnackbarMessage;
 import com.ai.pbp.feature.training.weekplan.WeekPlanViewModel;
 import com.ai.pbp.util.ViewUtils;

@@ -1,6 +1,6 @@
 package com.ai.pbp.feature.repository;
 
-import com.ai.pbp.database.model.user.UserModel$Gender;
+import com.ai.pbp.database.model.user.UserModel;
 import com.ai.pbp.dto.MeasurementDTO;
 import com.ai.pbp.feature.measurements.model.MeasurementEntry;
 import com.ai.pbp.feature.measurements.model.MeasurementProgress;
@@ -28,6 +28,6 @@ public interface MeasurementRepository {
 
     Single<Boolean> updateMeasurements(MeasurementProgress measurementDataParams);
 
-    Single<UserModel$Gender> getUserGender();
+    Single<UserModel.Gender> getUserGender();
 
 }

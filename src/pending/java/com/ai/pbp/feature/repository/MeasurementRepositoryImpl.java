@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ai.pbp.api.graphql.type.QuestionAnswerInput;
 import com.ai.pbp.database.model.MainDatabase;
-import com.ai.pbp.database.model.user.UserModel$Gender;
+import com.ai.pbp.database.model.user.UserModel;
 import com.ai.pbp.database.model.user.UserModelImpl;
 import com.ai.pbp.dto.MeasurementDTO;
 import com.ai.pbp.feature.measurements.model.MeasurementEntry;
@@ -84,7 +84,7 @@ public class MeasurementRepositoryImpl implements MeasurementRepository {
     }
 
     @Override
-    public Single<UserModel$Gender> getUserGender() {
+    public Single<UserModel.Gender> getUserGender() {
         return userLocalSource.getProgramObservable().map(it -> it.get().getGender());
     }
 

@@ -1,6 +1,6 @@
 package com.ai.pbp.feature.repository;
 
-import com.ai.pbp.database.model.nutrition.NutritionModel$NutritionMethod;
+import com.ai.pbp.database.model.nutrition.NutritionModel;
 
 import io.reactivex.Single;
 
@@ -8,5 +8,5 @@ import io.reactivex.Single;
  * Read access to the stored NutritionModel nutrition method.
  */
 public interface NutritionMethodRepository {
-    Single<NutritionModel$NutritionMethod> getNutritionMethod();
+    Single<NutritionModel.NutritionMethod> getNutritionMethod();
 }

@@ -12,10 +12,10 @@ import com.ai.pbp.database.model.progress.DateRange
 import com.ai.pbp.database.model.progress.ProgressRepository
 import com.ai.pbp.database.model.progress.ProgressRepositoryImpl
 import com.ai.pbp.database.model.progress.Schedule
-import com.ai.pbp.database.model.progress.ProgressRecord
-import com.ai.pbp.database.model.progress.ProgressRecordHolder
-import com.ai.pbp.database.model.progress.ProgressTrainingExercise
-import com.ai.pbp.database.model.progress.ProgressWorkout
+import com.ai.pbp.database.`object`.progress.ProgressRecord
+import com.ai.pbp.database.`object`.progress.ProgressRecordHolder
+import com.ai.pbp.database.`object`.progress.ProgressTrainingExercise
+import com.ai.pbp.database.`object`.progress.ProgressWorkout
 import com.ai.pbp.exception.UnexpectedApplicationFlow
 import com.ai.pbp.exception.UnexpectedData
 import com.ai.pbp.logger.Log

@@ -32,7 +32,7 @@ import com.ai.pbp.database.model.nutrition.NutritionDataSource
 import com.ai.pbp.database.model.nutrition.NutritionRepositoryImpl
 import com.ai.pbp.database.model.user.UserDataSource
 import com.ai.pbp.database.model.user.UserModelImpl
-import com.ai.pbp.database.model.NutrientProductInfo
+import com.ai.pbp.database.`object`.nutrition.product.NutrientProductInfo
 import com.ai.pbp.exception.MealPartiallySaved
 import com.ai.pbp.feature.model.DayRangeLookup
 import com.ai.pbp.feature.repository.ProgressRepositoryImpl

@@ -1,7 +1,7 @@
 package com.ai.pbp.feature.dashboard.model;
 
-import com.ai.pbp.database.NutrientSet;
-import com.ai.pbp.database.NutritionProgress;
+import com.ai.pbp.database.object.nutrition.NutrientSet;
+import com.ai.pbp.database.object.nutrition.NutritionProgress;
 
 public class NutritionSummary {
     public NutritionProgress nutrition;

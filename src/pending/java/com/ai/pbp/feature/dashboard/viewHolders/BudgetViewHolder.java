@@ -12,8 +12,8 @@ import app.context.ItemViewHolder;
 import butterknife.BindViews;
 
 import com.ai.pbp.R;
-import com.ai.pbp.database.NutrientFactProgress;
-import com.ai.pbp.database.NutrientSet;
+import com.ai.pbp.database.object.nutrition.NutrientFactProgress;
+import com.ai.pbp.database.object.nutrition.NutrientSet;
 import com.ai.pbp.feature.dashboard.DashboardListItem;
 import com.ai.pbp.feature.dashboard.NutritionComponentView;
 import com.ai.pbp.feature.dashboard.model.NutritionSummary;

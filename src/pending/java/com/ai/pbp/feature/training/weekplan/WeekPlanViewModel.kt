@@ -3,7 +3,7 @@ package com.ai.pbp.feature.training.weekplan
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ai.pbp.R
-import com.ai.pbp.database.`object`.progress.Now
+import com.ai.pbp.database.`object`.progress.ProgressEntry as Now
 import com.ai.pbp.feature.BaseViewModel
 import com.ai.pbp.feature.repository.ProgressRepository
 import com.ai.pbp.feature.repository.SyncRepository

@@ -1,8 +1,8 @@
 package com.ai.pbp.feature.training.exerciseslistedit.item;
 
-import com.ai.pbp.database.model.progress.ProgressRecord;
-import com.ai.pbp.database.model.progress.ProgressTrainingExercise;
-import com.ai.pbp.database.model.progress.ProgressWorkout;
+import com.ai.pbp.database.object.progress.ProgressRecord;
+import com.ai.pbp.database.object.progress.ProgressTrainingExercise;
+import com.ai.pbp.database.object.progress.ProgressWorkout;
 import com.ai.pbp.viewmodel.ValueHolder;
 
 import app.holder.Singleton;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.gridlayout.widget.GridLayout
 import butterknife.BindView
 import com.ai.pbp.R
-import com.ai.pbp.database.`4`.ProgressTrainingExercise
+import com.ai.pbp.database.`object`.progress.ProgressTrainingExercise
 import com.ai.pbp.feature.training.exerciseslistedit.item.ExerciseListItems
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import butterknife.BindView
 import com.ai.pbp.R
-import com.ai.pbp.database.`4`.ProgressTrainingExercise
+import com.ai.pbp.database.`object`.progress.ProgressTrainingExercise
 import com.ai.pbp.feature.training.exerciseslistedit.item.ExerciseListItems
 import com.ai.pbp.util.TextViewUtils
 import com.google.android.flexbox.FlexboxLayout

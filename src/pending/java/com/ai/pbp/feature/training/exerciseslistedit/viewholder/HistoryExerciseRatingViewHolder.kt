@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import butterknife.BindView
 import com.ai.pbp.R
-import com.ai.pbp.database.`4`.ProgressTrainingExercise
+import com.ai.pbp.database.`object`.progress.ProgressTrainingExercise
 import com.ai.pbp.feature.training.exerciseslistedit.item.ExerciseListItems
 
 /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import butterknife.BindView
 import com.ai.pbp.R
-import com.ai.pbp.database.`4`.ProgressTrainingExercise
+import com.ai.pbp.database.`object`.progress.ProgressTrainingExercise
 import com.ai.pbp.feature.training.exerciseslistedit.item.ExerciseListItems
 import com.ai.pbp.util.KeyboardUtils
 import com.ai.pbp.util.SimpleTextWatcher
