@@ -244,7 +244,7 @@ public class Banner {
      * Holds the single metadata fragment. equals and hashCode depend on it alone.
      */
     public static class MetadataFragments {
-      final MetadataFragment metadata;
+      final app.chat.data.Metadata metadata;
 
       private transient volatile String toStringCache;
 
@@ -252,11 +252,11 @@ public class Banner {
 
       private transient volatile boolean hashCodeComputed;
 
-      public MetadataFragments(MetadataFragment metadata) {
+      public MetadataFragments(app.chat.data.Metadata metadata) {
         this.metadata = Utils.checkNotNull(metadata, "metadata == null");
       }
 
-      public MetadataFragment getMetadata() {
+      public app.chat.data.Metadata getMetadata() {
         return this.metadata;
       }
 
@@ -310,13 +310,13 @@ public class Banner {
          */
         final static ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())};
 
-        final MetadataFragment.Mapper metadataMapper = new MetadataFragment.Mapper();
+        final app.chat.data.Metadata.MetadataMapper metadataMapper = new app.chat.data.Metadata.MetadataMapper();
 
         @Override
         public MetadataFragments map(ResponseReader reader) {
-          final MetadataFragment metadata = reader.readFragment(fields[0], new ResponseReader.ObjectReader<MetadataFragment>() {
+          final app.chat.data.Metadata metadata = reader.readFragment(fields[0], new ResponseReader.ObjectReader<app.chat.data.Metadata>() {
             @Override
-            public MetadataFragment read(ResponseReader reader) {
+            public app.chat.data.Metadata read(ResponseReader reader) {
               return metadataMapper.map(reader);
             }
           });
@@ -408,7 +408,7 @@ public class Banner {
     }
 
     public static class MessageFragments {
-      final MessageFragment message;
+      final app.chat.data.Message message;
 
       private transient volatile String toStringCache;
 
@@ -416,11 +416,11 @@ public class Banner {
 
       private transient volatile boolean hashCodeComputed;
 
-      public MessageFragments(MessageFragment message) {
+      public MessageFragments(app.chat.data.Message message) {
         this.message = Utils.checkNotNull(message, "message == null");
       }
 
-      public MessageFragment getMessage() {
+      public app.chat.data.Message getMessage() {
         return this.message;
       }
 
@@ -469,13 +469,13 @@ public class Banner {
          */
         final static ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())};
 
-        final MessageFragment.Mapper messageMapper = new MessageFragment.Mapper();
+        final app.chat.data.Message.MessageMapper messageMapper = new app.chat.data.Message.MessageMapper();
 
         @Override
         public MessageFragments map(ResponseReader reader) {
-          final MessageFragment message = reader.readFragment(fields[0], new ResponseReader.ObjectReader<MessageFragment>() {
+          final app.chat.data.Message message = reader.readFragment(fields[0], new ResponseReader.ObjectReader<app.chat.data.Message>() {
             @Override
-            public MessageFragment read(ResponseReader reader) {
+            public app.chat.data.Message read(ResponseReader reader) {
               return messageMapper.map(reader);
             }
           });

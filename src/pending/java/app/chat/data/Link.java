@@ -288,7 +288,7 @@ public class Link {
                 static final ResponseField[] responseFields = {
                         ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"RichTextMessagePartMethodTypographicalEmphasis"})}))
                 };
-                final TypographicalEmphasis2.Mapper typographicalEmphasisMapper = new TypographicalEmphasis2.Mapper();
+                final TypographicalEmphasis2.TypographicalEmphasis2Mapper typographicalEmphasisMapper = new TypographicalEmphasis2.TypographicalEmphasis2Mapper();
 
                 @Override
                 public Fragments map(ResponseReader responseReader) {

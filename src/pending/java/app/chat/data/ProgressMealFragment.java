@@ -494,7 +494,7 @@ public class ProgressMealFragment {
                  * goes straight to the constructor, so a null fragment makes construction fail.
                  */
                 static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
-                final NutritionFactsFragment.Mapper nutritionFactsFragmentFieldMapper = new NutritionFactsFragment.Mapper();
+                final NutritionFactsFragment.NutritionFactsFragmentMapper nutritionFactsFragmentFieldMapper = new NutritionFactsFragment.NutritionFactsFragmentMapper();
 
                 @Override // com.apollographql.apollo.api.internal.ResponseFieldMapper
                 public SourceNutritionFactsFragments map(ResponseReader reader) {
@@ -635,7 +635,7 @@ public class ProgressMealFragment {
 
             public static final class MealNutritionFactsFragmentsMapper implements ResponseFieldMapper<MealNutritionFactsFragments> {
                 static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
-                final NutritionFactsFragment.Mapper nutritionFactsFragmentFieldMapper = new NutritionFactsFragment.Mapper();
+                final NutritionFactsFragment.NutritionFactsFragmentMapper nutritionFactsFragmentFieldMapper = new NutritionFactsFragment.NutritionFactsFragmentMapper();
 
                 @Override // com.apollographql.apollo.api.internal.ResponseFieldMapper
                 public MealNutritionFactsFragments map(ResponseReader reader) {
@@ -1024,7 +1024,7 @@ public class ProgressMealFragment {
 
             public static final class NutritionFactsFragmentsMapper implements ResponseFieldMapper<NutritionFactsFragments> {
                 static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
-                final NutritionFactsFragment.Mapper nutritionFactsFragmentFieldMapper = new NutritionFactsFragment.Mapper();
+                final NutritionFactsFragment.NutritionFactsFragmentMapper nutritionFactsFragmentFieldMapper = new NutritionFactsFragment.NutritionFactsFragmentMapper();
 
                 @Override // com.apollographql.apollo.api.internal.ResponseFieldMapper
                 public NutritionFactsFragments map(ResponseReader reader) {
@@ -1172,7 +1172,7 @@ public class ProgressMealFragment {
 
             public static final class MealTypeExtendedFragmentsMapper implements ResponseFieldMapper<MealTypeExtendedFragments> {
                 static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
-                final MealTypeFragment.Mapper mealTypeFragmentFieldMapper = new MealTypeFragment.Mapper();
+                final MealTypeFragment.MealTypeFragmentMapper mealTypeFragmentFieldMapper = new MealTypeFragment.MealTypeFragmentMapper();
 
                 @Override // com.apollographql.apollo.api.internal.ResponseFieldMapper
                 public MealTypeExtendedFragments map(ResponseReader reader) {

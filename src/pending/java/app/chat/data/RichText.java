@@ -322,7 +322,7 @@ public class RichText {
          */
         final static ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition(new String[] {"RichTextMessagePartMethodTypographicalEmphasis"})})), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition(new String[] {"RichTextMessagePartMethodForegroundColor"})}))};
 
-        final TypographicalEmphasis2.Mapper typographicalEmphasisMapper = new TypographicalEmphasis2.Mapper();
+        final TypographicalEmphasis2.TypographicalEmphasis2Mapper typographicalEmphasisMapper = new TypographicalEmphasis2.TypographicalEmphasis2Mapper();
 
         final ForegroundColorModel.ForegroundColorMapper foregroundColorMapper = new ForegroundColorModel.ForegroundColorMapper();
 

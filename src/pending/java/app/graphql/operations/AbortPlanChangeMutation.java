@@ -18,7 +18,7 @@ import okio.ByteString;
  * This is a mutation with no variables. Its response holds one nullable abortPlanChange object
  * carrying __typename and status.
  */
-public final class AbortPlanChangeMutation implements com.apollographql.apollo.api.Mutation {
+public final class AbortPlanChangeMutation extends ApolloOperation<AbortPlanChangeMutation.Data, AbortPlanChangeMutation.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Mutation<AbortPlanChangeMutation.Data, AbortPlanChangeMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
 
     /**
      * The query text, the FIELDS arrays and the mappers must describe the same fields. The fixed
@@ -84,7 +84,7 @@ public final class AbortPlanChangeMutation implements com.apollographql.apollo.a
     }
 
     @Override
-    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
+    public Data wrapData(Data data) {
 
         // data must be a Data instance or the cast throws ClassCastException. adaptData then
         // returns it unchanged.

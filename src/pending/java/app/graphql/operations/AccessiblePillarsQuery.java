@@ -13,7 +13,7 @@ import java.util.List;
 
 import okio.ByteString;
 
-public final class AccessiblePillarsQuery implements com.apollographql.apollo.api.Query {
+public final class AccessiblePillarsQuery extends ApolloOperation<AccessiblePillarsQuery.Data, AccessiblePillarsQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<AccessiblePillarsQuery.Data, AccessiblePillarsQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * Every selection asks for __typename, which is why each nested class below keeps a typename.
    * This shape, pillarAccessibleRanges holding progress and nutrition lists whose items carry
@@ -76,12 +76,6 @@ public final class AccessiblePillarsQuery implements com.apollographql.apollo.ap
       final ScalarTypeAdapters scalarTypeAdapters) {
     return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withDataFields, withQueryDocument, scalarTypeAdapters);
   }
-
-  /**
-   * Any operation data that is not a Data fails here with ClassCastException. The value from
-   * wrapData is discarded, so the object passed in is always the one returned.
-   */
-  @Override public Object wrapData(com.apollographql.apollo.api.Operation.Data operationData) { Data __$result = (Data) operationData; wrapData(__$result); return __$result; }
 
   /**
    * Returns its argument unchanged; e() ignores the result anyway.

@@ -29,7 +29,7 @@ import okio.ByteString;
  * AddCustomSportActivityType, then SportActivityType, then Fragments, and each level keeps its
  * fields final once built.
  */
-public final class AddCustomSportActivityMutation implements Mutation<AddCustomSportActivityMutation.Data, AddCustomSportActivityMutation.Data, AddCustomSportActivityMutation.Variables> {
+public final class AddCustomSportActivityMutation extends ApolloOperation<AddCustomSportActivityMutation.Data, AddCustomSportActivityMutation.Data, AddCustomSportActivityMutation.Variables> implements Mutation<AddCustomSportActivityMutation.Data, AddCustomSportActivityMutation.Data, AddCustomSportActivityMutation.Variables> {
     /**
      * Returned by b(). It identifies the operation alongside QUERY_DOCUMENT, so change the two
      * together.
@@ -123,7 +123,7 @@ public final class AddCustomSportActivityMutation implements Mutation<AddCustomS
      * throws ClassCastException.
      */
     @Override
-    public Data wrapData(Operation.Data data) {
+    public Data wrapData(Data data) {
         return processData((Data) data);
     }
 

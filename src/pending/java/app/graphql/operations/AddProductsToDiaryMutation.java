@@ -18,7 +18,7 @@ import okio.ByteString;
  * Typed wrapper for the AddProductsToDiary mutation. It sends a date, a list of ingredients and a
  * meal, and reads back the resulting ProgressMeal through ProgressMealFragment.
  */
-public final class AddProductsToDiaryMutation implements com.apollographql.apollo.api.Mutation {
+public final class AddProductsToDiaryMutation extends ApolloOperation<AddProductsToDiaryMutation.Data, AddProductsToDiaryMutation.Data, AddProductsToDiaryMutation.Variables> implements com.apollographql.apollo.api.Mutation<AddProductsToDiaryMutation.Data, AddProductsToDiaryMutation.Data, AddProductsToDiaryMutation.Variables> {
     /**
      * The fragment definitions are appended after the mutation so the document stands alone. Field
      * names here must stay in step with the fields ProgressMealFragment and its nested fragments
@@ -224,7 +224,7 @@ public final class AddProductsToDiaryMutation implements com.apollographql.apoll
 
             public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
                 static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
-                final ProgressMealFragment.Mapper progressMealFragmentFieldMapper = new ProgressMealFragment.Mapper();
+                final ProgressMealFragment.ProgressMealFragmentMapper progressMealFragmentFieldMapper = new ProgressMealFragment.ProgressMealFragmentMapper();
 
                 @Override
                 public Fragments map(com.apollographql.apollo.api.internal.ResponseReader lVar) {
@@ -392,7 +392,7 @@ public final class AddProductsToDiaryMutation implements com.apollographql.apoll
     }
 
     @Override
-    public Object wrapData(com.apollographql.apollo.api.Operation.Data aVar) {
+    public Data wrapData(Data aVar) {
         // The cast throws ClassCastException unless aVar is a Data from this operation's mapper.
         Data data = (Data) aVar;
         adaptData(data);

@@ -16,7 +16,7 @@ import okio.ByteString;
  * Query for behaviour habits and lessons. The single $date variable is passed as afterDate to both
  * top-level fields, so the two lists always use the same value.
  */
-public final class BehaviourForDateQuery implements com.apollographql.apollo.api.Query {
+public final class BehaviourForDateQuery extends ApolloOperation<BehaviourForDateQuery.Data, BehaviourForDateQuery.Data, BehaviourForDateQuery.Variables> implements com.apollographql.apollo.api.Query<BehaviourForDateQuery.Data, BehaviourForDateQuery.Data, BehaviourForDateQuery.Variables> {
   /**
    * Each field selected here has a matching FIELDS entry in Data, BehaviourHabit or
    * BehaviourLesson, in the same order. The mappers read the response through those entries, so an
@@ -99,7 +99,7 @@ public final class BehaviourForDateQuery implements com.apollographql.apollo.api
   /**
    * The cast throws ClassCastException for any k.a that is not this query's Data.
    */
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
+  public Data wrapData(Data data) {
     Data r = (Data) data;
     return adaptData(r);
   }

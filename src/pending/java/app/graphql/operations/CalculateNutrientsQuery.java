@@ -23,7 +23,7 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class CalculateNutrientsQuery implements Query {
+public final class CalculateNutrientsQuery extends ApolloOperation<CalculateNutrientsQuery.Data, CalculateNutrientsQuery.Data, CalculateNutrientsQuery.Variables> implements Query<CalculateNutrientsQuery.Data, CalculateNutrientsQuery.Data, CalculateNutrientsQuery.Variables> {
   /**
    * The variable names declared here must match the keys in Variables and the variableName entries
    * in Data.FIELDS. Each selected field needs an entry in the FIELDS array of the class that reads
@@ -87,7 +87,7 @@ public final class CalculateNutrientsQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public Data wrapData(Data data) {
     // This throws ClassCastException if the data was not produced by this query's DataMapper.
     Data data_ = (Data) data;
     data_ = processData(data_);

@@ -13,7 +13,7 @@ import okio.ByteString;
  * Parameterless query that reads the plan of the user's current period together with the plan
  * change status, plus the typed response classes built from it.
  */
-public final class ChangePlanStatusQuery implements com.apollographql.apollo.api.Query<ChangePlanStatusQuery.Data, ChangePlanStatusQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
+public final class ChangePlanStatusQuery extends ApolloOperation<ChangePlanStatusQuery.Data, ChangePlanStatusQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<ChangePlanStatusQuery.Data, ChangePlanStatusQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * Every selected object asks for __typename. The nested response classes use it unchecked in
    * equals and hashCode, so removing it from a selection would leave them without a value they
@@ -736,7 +736,7 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
      * Wrapper around the required status fragment; equality and hashing depend on it alone.
      */
     public static class Fragments {
-      final app.graphql.operations.fragment.PlanChangeStatus planChangeStatus;
+      final app.chat.data.PlanChangeStatus planChangeStatus;
 
       private transient volatile String cachedString;
 
@@ -744,7 +744,7 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
 
       private transient volatile boolean hashCodeCalculated;
 
-      public Fragments( app.graphql.operations.fragment.PlanChangeStatus planChangeStatus) {
+      public Fragments( app.chat.data.PlanChangeStatus planChangeStatus) {
         this.planChangeStatus = com.apollographql.apollo.api.internal.Utils.checkNotNull(planChangeStatus, "planChangeStatus == null");
       }
 
@@ -757,7 +757,7 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
         };
       }
 
-      public app.graphql.operations.fragment.PlanChangeStatus getPlanChangeStatus() {
+      public app.chat.data.PlanChangeStatus getPlanChangeStatus() {
         return this.planChangeStatus;
       }
 
@@ -800,15 +800,15 @@ public final class ChangePlanStatusQuery implements com.apollographql.apollo.api
           ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final app.graphql.operations.fragment.PlanChangeStatus.PlanChangeStatusMapper planChangeStatusMapper = new app.graphql.operations.fragment.PlanChangeStatus.PlanChangeStatusMapper();
+        final app.chat.data.PlanChangeStatus.PlanChangeStatusMapper planChangeStatusMapper = new app.chat.data.PlanChangeStatus.PlanChangeStatusMapper();
 
         @Override
         public PlanChangeStatus.Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
           // The fully qualified type is needed here: inside this nested class the simple name
           // PlanChangeStatus means ChangePlanStatusQuery.PlanChangeStatus, not the fragment class.
-          final app.graphql.operations.fragment.PlanChangeStatus planChangeStatus = reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.operations.fragment.PlanChangeStatus>() {
+          final app.chat.data.PlanChangeStatus planChangeStatus = reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.chat.data.PlanChangeStatus>() {
             @Override
-            public app.graphql.operations.fragment.PlanChangeStatus read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            public app.chat.data.PlanChangeStatus read(com.apollographql.apollo.api.internal.ResponseReader reader) {
               return planChangeStatusMapper.map(reader);
             }
           });

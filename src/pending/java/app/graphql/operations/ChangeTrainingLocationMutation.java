@@ -16,7 +16,7 @@ import okio.ByteString;
  * Mutation that sends one LocationName variable and reads back a payload of success and messages.
  * The variables object is the only per-instance state, and it is fixed at construction.
  */
-public final class ChangeTrainingLocationMutation implements com.apollographql.apollo.api.Mutation {
+public final class ChangeTrainingLocationMutation extends ApolloOperation<ChangeTrainingLocationMutation.ChangeTrainingLocationData, ChangeTrainingLocationMutation.ChangeTrainingLocationData, ChangeTrainingLocationMutation.ChangeTrainingLocationVariables> implements com.apollographql.apollo.api.Mutation<ChangeTrainingLocationMutation.ChangeTrainingLocationData, ChangeTrainingLocationMutation.ChangeTrainingLocationData, ChangeTrainingLocationMutation.ChangeTrainingLocationVariables> {
     /**
      * The names in this document must line up with the code below. $location must match the
      * variable key used in the variables map and writer. The changeTrainingLocation field and its
@@ -295,17 +295,6 @@ public final class ChangeTrainingLocationMutation implements com.apollographql.a
     public com.apollographql.apollo.api.internal.ResponseFieldMapper<ChangeTrainingLocationData> responseFieldMapper() {
         // A fresh mapper is returned per call, so mappers are not shared between responses.
         return new ChangeTrainingLocationData.ChangeTrainingLocationDataMapper();
-    }
-
-    // Untyped entry point that forwards to wrapData.
-    @Override
-    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
-        // Any other Data type fails here with ClassCastException.
-        ChangeTrainingLocationData changeTrainingLocationData = (ChangeTrainingLocationData) data;
-        // The return value is dropped. The input object is returned instead, which is the same
-        // object because wrapData returns its argument.
-        wrapData(changeTrainingLocationData);
-        return changeTrainingLocationData;
     }
 
     public ChangeTrainingLocationData wrapData(ChangeTrainingLocationData data) {

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class ChangeWeekPlanMutation implements com.apollographql.apollo.api.Mutation<ChangeWeekPlanMutation.Data, ChangeWeekPlanMutation.Data, ChangeWeekPlanMutation.Variables> {
+public final class ChangeWeekPlanMutation extends ApolloOperation<ChangeWeekPlanMutation.Data, ChangeWeekPlanMutation.Data, ChangeWeekPlanMutation.Variables> implements com.apollographql.apollo.api.Mutation<ChangeWeekPlanMutation.Data, ChangeWeekPlanMutation.Data, ChangeWeekPlanMutation.Variables> {
   /**
    * The document is minified once, at class load. Its field names and the $weekPlan variable must
    * stay in step with RESPONSE_FIELDS and the Variables key, or requests and parsing drift apart.

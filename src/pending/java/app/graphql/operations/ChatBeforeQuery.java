@@ -30,7 +30,7 @@ import okio.ByteString;
  * Fetches one page of chat messages older than the cursor passed as "before". The data type and
  * the wrapped type are the same, so wrapData returns its argument unchanged.
  */
-public final class ChatBeforeQuery implements Query<ChatBeforeQuery.ChatBeforeData, ChatBeforeQuery.ChatBeforeData, ChatBeforeQuery.ChatBeforeVariables> {
+public final class ChatBeforeQuery extends ApolloOperation<ChatBeforeQuery.ChatBeforeData, ChatBeforeQuery.ChatBeforeData, ChatBeforeQuery.ChatBeforeVariables> implements Query<ChatBeforeQuery.ChatBeforeData, ChatBeforeQuery.ChatBeforeData, ChatBeforeQuery.ChatBeforeVariables> {
   /**
    * The page size of 20 is written into the document itself rather than passed as a variable. The
    * limit argument in ChatBeforeData.FIELDS repeats it, so the two must change together. Each

@@ -25,7 +25,7 @@ import okio.ByteString;
  * Fetches up to 20 chat entries with no variables. The nested types here must match the selection
  * in QUERY_DOCUMENT field for field, or the mappers read keys the server never sent.
  */
-public final class ChatInitQuery implements Query<ChatInitQuery.Data, ChatInitQuery.Data, Operation.Variables> {
+public final class ChatInitQuery extends ApolloOperation<ChatInitQuery.Data, ChatInitQuery.Data, Operation.Variables> implements Query<ChatInitQuery.Data, ChatInitQuery.Data, Operation.Variables> {
   /**
    * Minified once at class load. Every fragment the query spreads is defined in this same text
    * because the server receives only this document, so a fragment dropped here breaks the request.

@@ -21,7 +21,7 @@ import okio.ByteString;
  * Reads the coach photo along user, then currentPeriod, then coach. Each link and the photo itself
  * may be null, so callers must check every getter on the way down.
  */
-public final class CoachAvatarQuery implements Query<CoachAvatarQuery.Data, CoachAvatarQuery.Data, Operation.Variables> {
+public final class CoachAvatarQuery extends ApolloOperation<CoachAvatarQuery.Data, CoachAvatarQuery.Data, Operation.Variables> implements Query<CoachAvatarQuery.Data, CoachAvatarQuery.Data, Operation.Variables> {
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query coachAvatar {\n"
       + "  user {\n"
       + "    __typename\n"

@@ -12,7 +12,7 @@ import okio.ByteString;
  * level below Data may be null, so callers walking Data → User2 → CurrentPeriod → Coach → name
  * must check each step.
  */
-public final class CoachNameQuery implements com.apollographql.apollo.api.Query {
+public final class CoachNameQuery extends ApolloOperation<CoachNameQuery.Data, CoachNameQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<CoachNameQuery.Data, CoachNameQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * Each object selects __typename alongside its data, and every model class keeps it as a
    * required field.
@@ -64,7 +64,7 @@ public final class CoachNameQuery implements com.apollographql.apollo.api.Query 
   /**
    * The cast throws ClassCastException for any data object other than this operation's Data.
    */
-  @Override public Object wrapData(com.apollographql.apollo.api.Operation.Data dataSource) {
+  @Override public Data wrapData(Data dataSource) {
     return adapt((Data) dataSource);
   }
 

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class CreateCustomNutritionProductMutation implements com.apollographql.apollo.api.Mutation {
+public final class CreateCustomNutritionProductMutation extends ApolloOperation<CreateCustomNutritionProductMutation.Data, CreateCustomNutritionProductMutation.Data, CreateCustomNutritionProductMutation.Variables> implements com.apollographql.apollo.api.Mutation<CreateCustomNutritionProductMutation.Data, CreateCustomNutritionProductMutation.Data, CreateCustomNutritionProductMutation.Variables> {
     /**
      * The operation name, every selection and the $product variable here must stay in step with
      * OPERATION_NAME, Variables and the RESPONSE_FIELDS arrays below, since the mappers read
@@ -79,7 +79,7 @@ public final class CreateCustomNutritionProductMutation implements com.apollogra
      * the data type fails here with ClassCastException.
      */
     @Override
-    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
+    public Data wrapData(Data data) {
         return postProcess((CreateCustomNutritionProductMutation.Data) data);
     }
 

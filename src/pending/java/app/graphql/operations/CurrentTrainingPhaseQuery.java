@@ -20,7 +20,7 @@ import okio.ByteString;
 /**
  * Query for the current training phase. It takes no variables, and Data accepts a missing phase.
  */
-public final class CurrentTrainingPhaseQuery implements Query {
+public final class CurrentTrainingPhaseQuery extends ApolloOperation<CurrentTrainingPhaseQuery.Data, CurrentTrainingPhaseQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements Query<CurrentTrainingPhaseQuery.Data, CurrentTrainingPhaseQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * Each selection level here has a matching FIELDS array below. Adding a field here also needs a
    * FIELDS entry, a constructor argument, and a read and a write at the same index.
@@ -73,16 +73,6 @@ public final class CurrentTrainingPhaseQuery implements Query {
 
   @Override public OperationName name() {
     return OPERATION_NAME;
-  }
-
-  /**
-   * The cast fails with ClassCastException if given data from another operation. wrapData returns
-   * its argument unchanged, so the same object comes back.
-   */
-  @Override public Object wrapData(Operation.Data operationData) {
-    Data data = (Data) operationData;
-    wrapData(data);
-    return data;
   }
 
   @Override

@@ -15,7 +15,7 @@ import java.util.Map;
 import okio.ByteString;
 
 @SuppressWarnings("all")
-public final class DailyOverviewNutritionQuery implements com.apollographql.apollo.api.Query {
+public final class DailyOverviewNutritionQuery extends ApolloOperation<DailyOverviewNutritionQuery.Data, DailyOverviewNutritionQuery.Data, DailyOverviewNutritionQuery.Variables> implements com.apollographql.apollo.api.Query<DailyOverviewNutritionQuery.Data, DailyOverviewNutritionQuery.Data, DailyOverviewNutritionQuery.Variables> {
   /**
    * Every fragment spread here has its definition in this same text, including
    * CalorieBudgetFactInfoFragment, which only CalorieBudgetInfoFragment uses. GraphQL rejects a
@@ -114,15 +114,6 @@ public final class DailyOverviewNutritionQuery implements com.apollographql.apol
   public ByteString composeRequestBody(boolean autoPersistQuery, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
     return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters);
-  }
-
-  // Hands the parsed data back unchanged.
-  @Override
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
-    // data must be a Data; any other type fails this cast with ClassCastException.
-    DailyOverviewNutritionQuery.Data result = (DailyOverviewNutritionQuery.Data) data;
-    wrapData(result);
-    return result;
   }
 
   /**

@@ -16,7 +16,7 @@ import okio.ByteString;
  * flag. Unlike deleteSportActivity, the result is not accepted as null: equals and hashCode in
  * Data use it without a null test.
  */
-public final class DeleteCustomSportActivityMutation implements com.apollographql.apollo.api.Mutation {
+public final class DeleteCustomSportActivityMutation extends ApolloOperation<DeleteCustomSportActivityMutation.Data, DeleteCustomSportActivityMutation.Data, DeleteCustomSportActivityMutation.Variables> implements com.apollographql.apollo.api.Mutation<DeleteCustomSportActivityMutation.Data, DeleteCustomSportActivityMutation.Data, DeleteCustomSportActivityMutation.Variables> {
   /**
    * The operation name and the $id variable here must stay in step with OPERATION_NAME, the "id"
    * key in Variables and the argument block in Data.
@@ -58,7 +58,7 @@ public final class DeleteCustomSportActivityMutation implements com.apollographq
   }
 
   @Override
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
+  public Data wrapData(Data data) {
     // Any other k.a implementation fails this cast with ClassCastException.
     Data wrapped = (Data) data;
     adaptData(wrapped);

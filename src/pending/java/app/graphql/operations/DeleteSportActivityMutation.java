@@ -15,7 +15,7 @@ import okio.ByteString;
  * Deletes one sport activity by activityId. Unlike the custom-type delete, the result field may be
  * null, and Data keeps a null result.
  */
-public final class DeleteSportActivityMutation implements com.apollographql.apollo.api.Mutation {
+public final class DeleteSportActivityMutation extends ApolloOperation<DeleteSportActivityMutation.Data, DeleteSportActivityMutation.Data, DeleteSportActivityMutation.Variables> implements com.apollographql.apollo.api.Mutation<DeleteSportActivityMutation.Data, DeleteSportActivityMutation.Data, DeleteSportActivityMutation.Variables> {
   /**
    * Here the argument and the variable share the name activityId. Variables, the argument block in
    * Data and this document must all agree on it.
@@ -53,7 +53,7 @@ public final class DeleteSportActivityMutation implements com.apollographql.apol
   }
 
   @Override
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
+  public Data wrapData(Data data) {
     // Any other k.a implementation fails this cast with ClassCastException.
     Data wrapped = (Data) data;
     adaptData(wrapped);

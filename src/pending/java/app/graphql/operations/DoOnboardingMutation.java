@@ -12,7 +12,7 @@ import okio.ByteString;
  * Apollo operation for the doOnboarding mutation, which takes no arguments and returns a success
  * flag and a list of messages.
  */
-public final class DoOnboardingMutation implements com.apollographql.apollo.api.Mutation {
+public final class DoOnboardingMutation extends ApolloOperation<DoOnboardingMutation.DoOnboardingData, DoOnboardingMutation.DoOnboardingData, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Mutation<DoOnboardingMutation.DoOnboardingData, DoOnboardingMutation.DoOnboardingData, com.apollographql.apollo.api.Operation.Variables> {
   public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation doOnboarding {\n" +
       "  doOnboarding {\n" +
       "    __typename\n" +
@@ -55,7 +55,7 @@ public final class DoOnboardingMutation implements com.apollographql.apollo.api.
   }
 
   @Override
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data response) {
+  public DoOnboardingData wrapData(DoOnboardingData response) {
     return processData((DoOnboardingData) response);
   }
 

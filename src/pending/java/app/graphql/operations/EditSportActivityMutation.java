@@ -20,7 +20,7 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class EditSportActivityMutation implements Mutation {
+public final class EditSportActivityMutation extends ApolloOperation<EditSportActivityMutation.Data, EditSportActivityMutation.Data, EditSportActivityMutation.Variables> implements Mutation<EditSportActivityMutation.Data, EditSportActivityMutation.Data, EditSportActivityMutation.Variables> {
 
     public static final class Variables extends Operation.Variables {
         private final transient Map<String, Object> valueMapBacking = new LinkedHashMap();
@@ -111,27 +111,27 @@ public final class EditSportActivityMutation implements Mutation {
         public static class SportActivityFragments {
             private transient volatile int cachedHashCode;
             private transient volatile String cachedToString;
-            final app.graphql.operations.fragment.SportActivity2 sportActivity;
+            final app.graphql.operations.fragment.SportActivity sportActivity;
             private transient volatile boolean hashCodeComputed;
 
             public static final class SportActivityFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<SportActivityFragments> {
                 static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
-                final app.graphql.operations.fragment.SportActivity2.SportActivityMapper sportActivityRecordMapper = new app.graphql.operations.fragment.SportActivity2.SportActivityMapper();
+                final app.graphql.operations.fragment.SportActivity.SportActivityMapper sportActivityRecordMapper = new app.graphql.operations.fragment.SportActivity.SportActivityMapper();
 
                 @Override
                 public SportActivityFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                     // The fragment is read through the __typename field so that SportActivity2's
                     // mapper receives the same object's fields.
-                    return new SportActivityFragments((app.graphql.operations.fragment.SportActivity2) reader.readFragment(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.operations.fragment.SportActivity2>() {
-                        public app.graphql.operations.fragment.SportActivity2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    return new SportActivityFragments((app.graphql.operations.fragment.SportActivity) reader.readFragment(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.operations.fragment.SportActivity>() {
+                        public app.graphql.operations.fragment.SportActivity read(com.apollographql.apollo.api.internal.ResponseReader reader) {
                             return SportActivityFragmentsMapper.this.sportActivityRecordMapper.map(reader);
                         }
                     }));
                 }
             }
 
-            public SportActivityFragments(app.graphql.operations.fragment.SportActivity2 sportActivity) {
-                this.sportActivity = (app.graphql.operations.fragment.SportActivity2) Utils.checkNotNull(sportActivity, "sportActivity == null");
+            public SportActivityFragments(app.graphql.operations.fragment.SportActivity sportActivity) {
+                this.sportActivity = (app.graphql.operations.fragment.SportActivity) Utils.checkNotNull(sportActivity, "sportActivity == null");
             }
 
             public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
@@ -483,7 +483,7 @@ public final class EditSportActivityMutation implements Mutation {
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public Data wrapData(Data data) {
         // A k.a that is not a Data fails here with a ClassCastException.
         return adaptData((Data) data);
     }

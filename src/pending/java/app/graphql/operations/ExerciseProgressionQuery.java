@@ -17,7 +17,7 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class ExerciseProgressionQuery implements com.apollographql.apollo.api.Query {
+public final class ExerciseProgressionQuery extends ApolloOperation<ExerciseProgressionQuery.Data, ExerciseProgressionQuery.Data, ExerciseProgressionQuery.ExerciseProgressionVariables> implements com.apollographql.apollo.api.Query<ExerciseProgressionQuery.Data, ExerciseProgressionQuery.Data, ExerciseProgressionQuery.ExerciseProgressionVariables> {
     /**
      * Each level of this selection set lines up with the FIELDS array of one nested class, in the
      * same order. __typename is selected at every level because every constructor below requires
@@ -58,15 +58,6 @@ public final class ExerciseProgressionQuery implements com.apollographql.apollo.
     @Override
     public String queryDocument() {
         return QUERY_DOCUMENT;
-    }
-
-    @Override
-    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
-        // Only a Data instance is accepted here; any other implementation of the same interface
-        // fails the cast with a ClassCastException.
-        Data wrapped = (Data) data;
-        wrapData(wrapped);
-        return wrapped;
     }
 
     @Override

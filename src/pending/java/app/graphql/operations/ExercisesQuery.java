@@ -23,7 +23,7 @@ import okio.ByteString;
  * Query with no variables that fetches the exercises. Every item carries an ExerciseFragment. Data
  * is both the parsed and the returned type, so wrapData returns its argument unchanged.
  */
-public final class ExercisesQuery implements Query<ExercisesQuery.Data, ExercisesQuery.Data, Operation.Variables> {
+public final class ExercisesQuery extends ApolloOperation<ExercisesQuery.Data, ExercisesQuery.Data, Operation.Variables> implements Query<ExercisesQuery.Data, ExercisesQuery.Data, Operation.Variables> {
 
     /**
      * Identifies QUERY_DOCUMENT when the query is sent by id. Change it with any edit to the

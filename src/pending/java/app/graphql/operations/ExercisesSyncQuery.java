@@ -27,7 +27,7 @@ import okio.ByteString;
  * Operation class for ExercisesSync. It takes one required String variable, dateTime, and each
  * returned exercise carries the fields of ExerciseFragment.
  */
-public final class ExercisesSyncQuery implements com.apollographql.apollo.api.Query {
+public final class ExercisesSyncQuery extends ApolloOperation<ExercisesSyncQuery.Data, ExercisesSyncQuery.Data, ExercisesSyncQuery.Variables> implements com.apollographql.apollo.api.Query<ExercisesSyncQuery.Data, ExercisesSyncQuery.Data, ExercisesSyncQuery.Variables> {
     /**
      * $dateTime is declared String!, so it is required. Its name must match the key used in
      * Variables.
@@ -344,7 +344,7 @@ public final class ExercisesSyncQuery implements com.apollographql.apollo.api.Qu
     }
 
     @Override // com.apollographql.apollo.api.Query
-    public Object wrapData(com.apollographql.apollo.api.Operation.Data rawData) {
+    public Data wrapData(Data rawData) {
         // rawData must be this class's Data, or the cast throws ClassCastException.
         Data data = (Data) rawData;
         // checkData returns its argument unchanged, and the result is ignored here.

@@ -22,7 +22,7 @@ import okio.ByteString;
 /**
  * Query with no variables that reads supplements. Every supplement field is required.
  */
-public final class FirstSyncQuery implements Query {
+public final class FirstSyncQuery extends ApolloOperation<FirstSyncQuery.Data, FirstSyncQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements Query<FirstSyncQuery.Data, FirstSyncQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * The selection set must stay in step with the FIELDS arrays. The mappers read each field by its
    * position in FIELDS, not by the order in this text.
@@ -80,7 +80,7 @@ public final class FirstSyncQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public Data wrapData(Data data) {
     return checkData((Data) data);
   }
 

@@ -31,7 +31,7 @@ import okio.ByteString;
  * SportActivity fragment. Data is the parsed type and also the wrapped result, and wrapData passes
  * it through validate.
  */
-public final class LogSportActivityMutation implements Mutation<LogSportActivityMutation.MutationData, LogSportActivityMutation.MutationData, LogSportActivityMutation.Variables> {
+public final class LogSportActivityMutation extends ApolloOperation<LogSportActivityMutation.MutationData, LogSportActivityMutation.MutationData, LogSportActivityMutation.Variables> implements Mutation<LogSportActivityMutation.MutationData, LogSportActivityMutation.MutationData, LogSportActivityMutation.Variables> {
    /**
     * The variable is named dateTime, but the argument it fills is occurredAt. Renaming either side
     * means updating Variables and the argument map in MutationData.FIELDS to match.
@@ -557,7 +557,7 @@ public final class LogSportActivityMutation implements Mutation<LogSportActivity
              * A fragment entry keyed on __typename with an empty condition list.
              */
             static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
-            final SportActivity.Mapper sportActivityFieldMapper = new SportActivity.Mapper();
+            final SportActivity.SportActivityMapper sportActivityFieldMapper = new SportActivity.SportActivityMapper();
 
             public FragmentsMapper() {
             }

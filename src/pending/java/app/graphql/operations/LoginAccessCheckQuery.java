@@ -14,7 +14,7 @@ import okio.ByteString;
  * QUERY_DOCUMENT and keeps its fields final. Its hash code and string form are cached after first
  * use.
  */
-public final class LoginAccessCheckQuery implements com.apollographql.apollo.api.Query {
+public final class LoginAccessCheckQuery extends ApolloOperation<LoginAccessCheckQuery.Data, LoginAccessCheckQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<LoginAccessCheckQuery.Data, LoginAccessCheckQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     /**
      * The selections in this text must line up with the fields arrays of Data, User2, PeriodAlias,
      * Period, Onboarding and MemberAction. A field added or renamed here needs the matching entry,
@@ -660,7 +660,7 @@ public final class LoginAccessCheckQuery implements com.apollographql.apollo.api
     }
 
     @Override
-    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
+    public Data wrapData(Data data) {
         // The result of normalizeData is thrown away and the same Data instance is returned. A
         // normalizeData that built a new object would change nothing here; only changes made in
         // place would show.

@@ -18,7 +18,7 @@ import okio.ByteString;
  * This is a query with no variables. Its response holds one nullable marketPlace object carrying
  * __typename and an optional url.
  */
-public final class MarketPlaceQuery implements com.apollographql.apollo.api.Query {
+public final class MarketPlaceQuery extends ApolloOperation<MarketPlaceQuery.Data, MarketPlaceQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<MarketPlaceQuery.Data, MarketPlaceQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
 
     /**
      * The query text, the FIELDS arrays and the mappers must describe the same fields. The fixed
@@ -83,7 +83,7 @@ public final class MarketPlaceQuery implements com.apollographql.apollo.api.Quer
     }
 
     @Override
-    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
+    public Data wrapData(Data data) {
 
         // data must be a Data instance or the cast throws ClassCastException. adaptData then
         // returns it unchanged.

@@ -24,7 +24,7 @@ import java.util.Map;
 import app.chat.data.MeasurementFragment;
 import okio.ByteString;
 
-public final class MeasurementByIdQuery implements Query<MeasurementByIdQuery.Data, MeasurementByIdQuery.Data, MeasurementByIdQuery.Variables> {
+public final class MeasurementByIdQuery extends ApolloOperation<MeasurementByIdQuery.Data, MeasurementByIdQuery.Data, MeasurementByIdQuery.Variables> implements Query<MeasurementByIdQuery.Data, MeasurementByIdQuery.Data, MeasurementByIdQuery.Variables> {
   /**
    * Returned by operationId() as the identifier of this operation. It is paired with
    * QUERY_DOCUMENT, so editing the query text alone leaves the two describing different documents.

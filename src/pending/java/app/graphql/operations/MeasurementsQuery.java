@@ -16,7 +16,7 @@ import java.util.List;
 
 import okio.ByteString;
 
-public final class MeasurementsQuery implements com.apollographql.apollo.api.Query {
+public final class MeasurementsQuery extends ApolloOperation<MeasurementsQuery.Data, MeasurementsQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<MeasurementsQuery.Data, MeasurementsQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     /**
      * The fragment definition must travel in the same document as the query that spreads it.
      * __typename is requested at every level because each mapper reads it as FIELDS[0].
@@ -82,7 +82,7 @@ public final class MeasurementsQuery implements com.apollographql.apollo.api.Que
 
     // Hands the parsed data back unchanged after passing it through postProcess.
     @Override
-    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
+    public Data wrapData(Data data) {
         // The cast throws ClassCastException if the parsed data is not this query's Data.
         Data typedData = (Data) data;
         postProcess(typedData);

@@ -22,7 +22,7 @@ import okio.ByteString;
 /**
  * Query for the member's available actions. It declares no variables.
  */
-public final class MemberActionsQuery implements Query<MemberActionsQuery.Data, MemberActionsQuery.Data, Operation.Variables> {
+public final class MemberActionsQuery extends ApolloOperation<MemberActionsQuery.Data, MemberActionsQuery.Data, Operation.Variables> implements Query<MemberActionsQuery.Data, MemberActionsQuery.Data, Operation.Variables> {
     /**
      * Returned by b(). Change it together with QUERY_DOCUMENT so both describe the same operation.
      */
@@ -286,7 +286,7 @@ public final class MemberActionsQuery implements Query<MemberActionsQuery.Data, 
     }
 
     @Override
-    public Data wrapData(Operation.Data data) {
+    public Data wrapData(Data data) {
         // Only Data produced by the mapper from c() passes this cast.
         return processData((Data) data);
     }

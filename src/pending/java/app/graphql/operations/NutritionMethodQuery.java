@@ -10,7 +10,7 @@ import okio.ByteString;
 /**
  * Query for the user's nutritionMethod. It takes no variables.
  */
-public final class NutritionMethodQuery implements com.apollographql.apollo.api.Query {
+public final class NutritionMethodQuery extends ApolloOperation<NutritionMethodQuery.Data, NutritionMethodQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<NutritionMethodQuery.Data, NutritionMethodQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
       "query nutritionMethod {\n"
       + "  user {\n"
@@ -55,7 +55,7 @@ public final class NutritionMethodQuery implements com.apollographql.apollo.api.
     return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withComanyTag, withOpenBraceOnNewLine, scalarTypeAdapters);
   }
 
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
+  public Data wrapData(Data data) {
     Data r = (Data) data;
     return adaptData(r);
   }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import okio.ByteString;
 
-public final class OnboardingDataQuery implements com.apollographql.apollo.api.Query {
+public final class OnboardingDataQuery extends ApolloOperation<OnboardingDataQuery.Data, OnboardingDataQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<OnboardingDataQuery.Data, OnboardingDataQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * The selection set must match the fields arrays below. Each nested class reads and writes its
    * fields by index in the order they appear here. Every object selects __typename because each
@@ -77,7 +77,7 @@ public final class OnboardingDataQuery implements com.apollographql.apollo.api.Q
 
   // Casts the parsed data to this query's Data type.
   @Override
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
+  public Data wrapData(Data data) {
     // Any other Data type fails here with a ClassCastException. This reference is returned, not
     // adaptData's result, so only changes adaptData makes to the passed object would show.
     OnboardingDataQuery.Data wrapped = (OnboardingDataQuery.Data) data;

@@ -11,7 +11,7 @@ import okio.ByteString;
  * Query with no variables that reads user.currentPeriod.model. user and currentPeriod are both
  * optional, so model can be absent at either level above it, as well as null itself.
  */
-public final class PeriodModelQuery implements com.apollographql.apollo.api.Query {
+public final class PeriodModelQuery extends ApolloOperation<PeriodModelQuery.PeriodModelData, PeriodModelQuery.PeriodModelData, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<PeriodModelQuery.PeriodModelData, PeriodModelQuery.PeriodModelData, com.apollographql.apollo.api.Operation.Variables> {
     /**
      * This selection must line up with the RESPONSE_FIELDS of PeriodModelData, User2 and
      * CurrentPeriod.
@@ -298,15 +298,6 @@ public final class PeriodModelQuery implements com.apollographql.apollo.api.Quer
     public com.apollographql.apollo.api.internal.ResponseFieldMapper<PeriodModelData> responseFieldMapper() {
         // A fresh mapper is returned per call.
         return new PeriodModelData.PeriodModelDataMapper();
-    }
-
-    // Untyped entry point that forwards to wrapData.
-    @Override
-    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
-        // Any other Data type fails here with ClassCastException.
-        PeriodModelData periodModelData = (PeriodModelData) data;
-        wrapData(periodModelData);
-        return periodModelData;
     }
 
     public PeriodModelData wrapData(PeriodModelData data) {

@@ -24,7 +24,7 @@ import okio.ByteString;
  * User2 and a list of AvailablePlan; User2 holds Period; Period holds Plan and Coach; Coach holds
  * a list of CoachPlan.
  */
-public final class PlanListQuery implements Query<PlanListQuery.Data, PlanListQuery.Data, Operation.Variables> {
+public final class PlanListQuery extends ApolloOperation<PlanListQuery.Data, PlanListQuery.Data, Operation.Variables> implements Query<PlanListQuery.Data, PlanListQuery.Data, Operation.Variables> {
   /**
    * The document is minified once, at class load. It includes the PlanFragment definition because
    * both selections spread it, and a GraphQL server rejects a spread with no matching definition.

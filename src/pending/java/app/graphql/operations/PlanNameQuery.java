@@ -22,7 +22,7 @@ import okio.ByteString;
  * takes no variables. user, period and plan may each be null, but fullName is present whenever
  * plan is.
  */
-public final class PlanNameQuery implements Query<PlanNameQuery.PlanNameData, PlanNameQuery.PlanNameData, Operation.Variables> {
+public final class PlanNameQuery extends ApolloOperation<PlanNameQuery.PlanNameData, PlanNameQuery.PlanNameData, Operation.Variables> implements Query<PlanNameQuery.PlanNameData, PlanNameQuery.PlanNameData, Operation.Variables> {
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query planName {\n"
       + "  user {\n"
       + "    __typename\n"

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class ProgressCollectionQuery implements com.apollographql.apollo.api.Query {
+public final class ProgressCollectionQuery extends ApolloOperation<ProgressCollectionQuery.Data, ProgressCollectionQuery.Data, ProgressCollectionQuery.Variables> implements com.apollographql.apollo.api.Query<ProgressCollectionQuery.Data, ProgressCollectionQuery.Data, ProgressCollectionQuery.Variables> {
     /**
      * Every selection set in this document includes __typename, which is why each nested class
      * reserves index 0 of its responseFields for typename. The selection order here matches the
@@ -67,18 +67,6 @@ public final class ProgressCollectionQuery implements com.apollographql.apollo.a
     @Override
     public String queryDocument() {
         return queryDocument;
-    }
-
-    // Hands the parsed response data to wrapData.
-    @Override
-    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
-        // Only a ProgressCollectionQuery.Data is accepted here; any other implementation fails
-        // with ClassCastException.
-        ProgressCollectionQuery.Data progressData = (ProgressCollectionQuery.Data) data;
-        // wrapData returns its argument unchanged and the result is not used, so this method
-        // always returns the object it received.
-        wrapData(progressData);
-        return progressData;
     }
 
     /**

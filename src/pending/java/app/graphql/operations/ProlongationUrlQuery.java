@@ -12,7 +12,7 @@ import okio.ByteString;
  * Operation for the ProlongationUrl query. It takes no variables and hands back its Data
  * unchanged. The response tree is Data → Router → Prolongation → Fragments → UrlFragment.
  */
-public final class ProlongationUrlQuery implements com.apollographql.apollo.api.Query {
+public final class ProlongationUrlQuery extends ApolloOperation<ProlongationUrlQuery.Data, ProlongationUrlQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<ProlongationUrlQuery.Data, ProlongationUrlQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * The text has to carry the URLFragment definition as well as the query. The prolongation
    * selection spreads ...URLFragment, and a GraphQL document that spreads an undefined fragment is
@@ -67,7 +67,7 @@ public final class ProlongationUrlQuery implements com.apollographql.apollo.api.
   /**
    * The cast throws ClassCastException for any data object other than this operation's Data.
    */
-  @Override public Object wrapData(com.apollographql.apollo.api.Operation.Data dataSource) {
+  @Override public Data wrapData(Data dataSource) {
     return adapt((Data) dataSource);
   }
 

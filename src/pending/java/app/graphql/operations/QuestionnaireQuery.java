@@ -19,7 +19,7 @@ import java.util.List;
 
 import okio.ByteString;
 
-public final class QuestionnaireQuery implements Query {
+public final class QuestionnaireQuery extends ApolloOperation<QuestionnaireQuery.Data, QuestionnaireQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements Query<QuestionnaireQuery.Data, QuestionnaireQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * The document is minified once at class load. Every field selected here must have a matching
    * entry in the FIELDS of the class that reads it, since values are looked up by response name.
@@ -77,7 +77,7 @@ public final class QuestionnaireQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public Data wrapData(Data data) {
     // The cast assumes the data was produced by this query's DataMapper. Any other Operation.Data
     // type throws ClassCastException.
     return adaptData((Data) data);

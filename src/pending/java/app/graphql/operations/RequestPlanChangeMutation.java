@@ -12,7 +12,7 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class RequestPlanChangeMutation implements com.apollographql.apollo.api.Mutation {
+public final class RequestPlanChangeMutation extends ApolloOperation<RequestPlanChangeMutation.Data, RequestPlanChangeMutation.Data, RequestPlanChangeMutation.Variables> implements com.apollographql.apollo.api.Mutation<RequestPlanChangeMutation.Data, RequestPlanChangeMutation.Data, RequestPlanChangeMutation.Variables> {
     /**
      * Kept as a fixed literal returned by b(). Nothing here derives it from QUERY_DOCUMENT, so
      * editing the document text leaves this value unchanged.
@@ -83,7 +83,7 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
 
     // Raw-typed entry point of the operation interface; the data is passed through unchanged.
     @Override
-    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
+    public Data wrapData(Data data) {
         return normalizeData((RequestPlanChangeMutation.Data) data);
     }
 
@@ -486,7 +486,7 @@ public final class RequestPlanChangeMutation implements com.apollographql.apollo
                         ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
-                final PlanChangeStatus.Mapper planChangeStatusMapper = new PlanChangeStatus.Mapper();
+                final PlanChangeStatus.PlanChangeStatusMapper planChangeStatusMapper = new PlanChangeStatus.PlanChangeStatusMapper();
 
                 @Override
                 public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {

@@ -30,7 +30,7 @@ import okio.ByteString;
  * Mutation that sends an optional birthDate and a required questions list, and reads back a
  * success flag.
  */
-public final class SaveQuestionnaireMutation implements Mutation {
+public final class SaveQuestionnaireMutation extends ApolloOperation<SaveQuestionnaireMutation.Data, SaveQuestionnaireMutation.Data, SaveQuestionnaireMutation.Variables> implements Mutation<SaveQuestionnaireMutation.Data, SaveQuestionnaireMutation.Data, SaveQuestionnaireMutation.Variables> {
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation SaveQuestionnaire($birthDate: String, $questions: [QuestionAnswerInput!]!) {\n"
           + "  saveQuestionnaire(birthDate: $birthDate, questions: $questions) {\n"
@@ -77,12 +77,6 @@ public final class SaveQuestionnaireMutation implements Mutation {
 
   @Override public OperationName name() {
     return OPERATION_NAME;
-  }
-
-  @Override public Object wrapData(Operation.Data operationData) {
-    Data data = (Data) operationData;
-    wrapData(data);
-    return data;
   }
 
   @Override

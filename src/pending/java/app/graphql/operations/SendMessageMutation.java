@@ -14,7 +14,7 @@ import okio.ByteString;
  * Sends one chat message. Both the result object and its chatMessage may be absent, and both are
  * kept as null rather than rejected.
  */
-public final class SendMessageMutation implements com.apollographql.apollo.api.Mutation {
+public final class SendMessageMutation extends ApolloOperation<SendMessageMutation.Data, SendMessageMutation.Data, SendMessageMutation.Variables> implements com.apollographql.apollo.api.Mutation<SendMessageMutation.Data, SendMessageMutation.Data, SendMessageMutation.Variables> {
   /**
    * The GraphQL argument is named text, but the variable is $message. Variables uses "message",
    * and the argument block in Data maps text to it. Renaming one side means changing all three
@@ -56,7 +56,7 @@ public final class SendMessageMutation implements com.apollographql.apollo.api.M
   }
 
   @Override
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
+  public Data wrapData(Data data) {
     Data wrapped = (Data) data;
     adaptData(wrapped);
     return wrapped;

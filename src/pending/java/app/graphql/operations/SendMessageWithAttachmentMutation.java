@@ -15,7 +15,7 @@ import okio.ByteString;
  * Apollo operation for the SendMessageWithAttachment mutation. It bundles the query document, the
  * variables and the mappers that turn the response into SendMessageData.
  */
-public final class SendMessageWithAttachmentMutation implements com.apollographql.apollo.api.Mutation {
+public final class SendMessageWithAttachmentMutation extends ApolloOperation<SendMessageWithAttachmentMutation.SendMessageData, SendMessageWithAttachmentMutation.SendMessageData, SendMessageWithAttachmentMutation.Variables> implements com.apollographql.apollo.api.Mutation<SendMessageWithAttachmentMutation.SendMessageData, SendMessageWithAttachmentMutation.SendMessageData, SendMessageWithAttachmentMutation.Variables> {
   public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation SendMessageWithAttachment($message: String, $attachmentMediaId: ID!) {\n" +
       "  sendChatMessage(text: $message, attachmentMediaId: $attachmentMediaId) {\n" +
       "    __typename\n" +
@@ -67,7 +67,7 @@ public final class SendMessageWithAttachmentMutation implements com.apollographq
   }
 
   @Override
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data response) {
+  public SendMessageData wrapData(SendMessageData response) {
     // The cast holds only for data produced by the mapper returned from c().
     return processData((SendMessageData) response);
   }

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class SportActivityListQuery implements Query<SportActivityListQuery.Data, SportActivityListQuery.Data, SportActivityListQuery.Variables> {
+public final class SportActivityListQuery extends ApolloOperation<SportActivityListQuery.Data, SportActivityListQuery.Data, SportActivityListQuery.Variables> implements Query<SportActivityListQuery.Data, SportActivityListQuery.Data, SportActivityListQuery.Variables> {
     /**
      * This identifies this exact operation text, so edit it together with QUERY_DOCUMENT.
      */

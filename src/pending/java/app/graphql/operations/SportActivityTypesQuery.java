@@ -1,6 +1,5 @@
 package app.graphql.operations;
 
-import app.core.api.graphql.operations.fragment.SportActivityTypeFragment;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
@@ -24,7 +23,7 @@ import okio.ByteString;
  * mostUsedSportActivityTypes and sportActivityTypes, each shaped by the SportActivityType
  * fragment.
  */
-public final class SportActivityTypesQuery implements com.apollographql.apollo.api.Query {
+public final class SportActivityTypesQuery extends ApolloOperation<SportActivityTypesQuery.Data, SportActivityTypesQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<SportActivityTypesQuery.Data, SportActivityTypesQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
    /**
     * Both root fields select __typename plus the SportActivityType fragment. The nested classes
     * and mappers follow this shape, so a change here needs matching changes there.
@@ -63,7 +62,7 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
    }
 
    @Override
-   public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
+   public Data wrapData(Data data) {
       SportActivityTypesQuery.Data typedData = (SportActivityTypesQuery.Data) data;
       // e returns typedData itself, not the result of adapt, so an override of adapt that builds a
       // new object does not change what e returns. The cast throws ClassCastException for any
@@ -187,12 +186,12 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
        * sportActivityType.
        */
       public static class Fragments {
-         final SportActivityTypeFragment sportActivityType;
+         final app.graphql.operations.fragment.SportActivityType2 sportActivityType;
          private transient volatile String cachedToString;
          private transient volatile int cachedHashCode;
          private transient volatile boolean hashCodeComputed;
 
-         public Fragments(SportActivityTypeFragment sportActivityType) {
+         public Fragments(app.graphql.operations.fragment.SportActivityType2 sportActivityType) {
             this.sportActivityType = Utils.checkNotNull(sportActivityType, "sportActivityType == null");
          }
 
@@ -205,7 +204,7 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
             };
          }
 
-         public SportActivityTypeFragment getSportActivityType() {
+         public app.graphql.operations.fragment.SportActivityType2 getSportActivityType() {
             return this.sportActivityType;
          }
 
@@ -246,15 +245,15 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
 
          public static final class FragmentsMapper implements ResponseFieldMapper<MostUsedSportActivityType.Fragments> {
             static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
-            final SportActivityTypeFragment.SportActivityTypeMapper sportActivityTypeMapper = new SportActivityTypeFragment.SportActivityTypeMapper();
+            final app.graphql.operations.fragment.SportActivityType2.SportActivityTypeMapper sportActivityTypeMapper = new app.graphql.operations.fragment.SportActivityType2.SportActivityTypeMapper();
 
             @Override
             public MostUsedSportActivityType.Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                // The fragment reader is keyed on the __typename entry and gets the same reader the
                // item mapper used.
-               SportActivityTypeFragment sportActivityType = (SportActivityTypeFragment)reader.readFragment(FIELDS[0], new ObjectReader<SportActivityTypeFragment>() {
+               app.graphql.operations.fragment.SportActivityType2 sportActivityType = (app.graphql.operations.fragment.SportActivityType2)reader.readFragment(FIELDS[0], new ObjectReader<app.graphql.operations.fragment.SportActivityType2>() {
                   @Override
-                  public SportActivityTypeFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                  public app.graphql.operations.fragment.SportActivityType2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
                      return FragmentsMapper.this.sportActivityTypeMapper.map(reader);
                   }
                });
@@ -484,13 +483,13 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
       }
 
       public static class Fragments {
-         final SportActivityTypeFragment sportActivityType;
+         final app.graphql.operations.fragment.SportActivityType2 sportActivityType;
          private transient volatile String cachedToString;
          private transient volatile int cachedHashCode;
          private transient volatile boolean hashCodeComputed;
 
-         public Fragments(SportActivityTypeFragment sportActivityType) {
-            this.sportActivityType = (SportActivityTypeFragment) Utils.checkNotNull(sportActivityType, "sportActivityType == null");
+         public Fragments(app.graphql.operations.fragment.SportActivityType2 sportActivityType) {
+            this.sportActivityType = (app.graphql.operations.fragment.SportActivityType2) Utils.checkNotNull(sportActivityType, "sportActivityType == null");
          }
 
          public ResponseFieldMarshaller marshaller() {
@@ -502,7 +501,7 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
             };
          }
 
-         public SportActivityTypeFragment getSportActivityType() {
+         public app.graphql.operations.fragment.SportActivityType2 getSportActivityType() {
             return this.sportActivityType;
          }
 
@@ -543,14 +542,14 @@ public final class SportActivityTypesQuery implements com.apollographql.apollo.a
 
          public static final class FragmentsMapper implements ResponseFieldMapper<SportActivityType2.Fragments> {
             static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
-            final SportActivityTypeFragment.SportActivityTypeMapper sportActivityTypeMapper = new SportActivityTypeFragment.SportActivityTypeMapper();
+            final app.graphql.operations.fragment.SportActivityType2.SportActivityTypeMapper sportActivityTypeMapper = new app.graphql.operations.fragment.SportActivityType2.SportActivityTypeMapper();
 
             @Override
             public SportActivityType2.Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                // Keyed on the __typename entry, with the same reader as the enclosing item.
-               SportActivityTypeFragment sportActivityType = (SportActivityTypeFragment) reader.readFragment(FIELDS[0], new ObjectReader<SportActivityTypeFragment>() {
+               app.graphql.operations.fragment.SportActivityType2 sportActivityType = (app.graphql.operations.fragment.SportActivityType2) reader.readFragment(FIELDS[0], new ObjectReader<app.graphql.operations.fragment.SportActivityType2>() {
                   @Override
-                  public SportActivityTypeFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                  public app.graphql.operations.fragment.SportActivityType2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
                      return FragmentsMapper.this.sportActivityTypeMapper.map(reader);
                   }
                });

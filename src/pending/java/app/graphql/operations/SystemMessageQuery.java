@@ -26,7 +26,7 @@ import okio.ByteString;
  * either a banner or a notification, chosen by its __typename. Data is both the parsed and the
  * returned type, so wrapData hands back its argument unchanged.
  */
-public final class SystemMessageQuery implements Query<SystemMessageQuery.Data, SystemMessageQuery.Data, Operation.Variables> {
+public final class SystemMessageQuery extends ApolloOperation<SystemMessageQuery.Data, SystemMessageQuery.Data, Operation.Variables> implements Query<SystemMessageQuery.Data, SystemMessageQuery.Data, Operation.Variables> {
 
     /**
      * Identifies QUERY_DOCUMENT to the server when the query is sent by id. Change it together

@@ -21,7 +21,7 @@ import okio.ByteString;
  * the marshallers must stay in step with QUERY_DOCUMENT. A field added to the document has to be
  * added in each of those places, at the same position.
  */
-public final class TrainingLocationsQuery implements com.apollographql.apollo.api.Query {
+public final class TrainingLocationsQuery extends ApolloOperation<TrainingLocationsQuery.Data, TrainingLocationsQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements com.apollographql.apollo.api.Query<TrainingLocationsQuery.Data, TrainingLocationsQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     /**
      * The selection lists __typename first, then the other seven fields of TrainingLocation, in
      * the same order as TrainingLocation.RESPONSE_FIELDS.
@@ -314,7 +314,7 @@ public final class TrainingLocationsQuery implements com.apollographql.apollo.ap
     }
 
     @Override // com.apollographql.apollo.api.Query
-    public Object wrapData(com.apollographql.apollo.api.Operation.Data rawData) {
+    public Data wrapData(Data rawData) {
         // rawData must be this class's Data, or the cast throws ClassCastException.
         Data data = (Data) rawData;
         // checkData returns its argument unchanged, and the result is ignored here.

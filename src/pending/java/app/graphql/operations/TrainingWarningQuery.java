@@ -22,7 +22,7 @@ import okio.ByteString;
  * Query with no variables that reads trainingMobileWarnings. Each warning has a required label and
  * an optional link.
  */
-public final class TrainingWarningQuery implements Query {
+public final class TrainingWarningQuery extends ApolloOperation<TrainingWarningQuery.Data, TrainingWarningQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements Query<TrainingWarningQuery.Data, TrainingWarningQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * The selection set here must match the FIELDS arrays below, field for field. The mappers read
    * only what FIELDS names, and the server returns only what this document selects. The string is
@@ -87,7 +87,7 @@ public final class TrainingWarningQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public Data wrapData(Data data) {
     // The cast throws ClassCastException if the data came from another operation's mapper.
     return checkData((Data) data);
   }

@@ -28,7 +28,7 @@ import okio.ByteString;
 /**
  * Mutation that sends a list of progress entries and reads back a success flag that may be null.
  */
-public final class UpdateProgressMutation implements Mutation {
+public final class UpdateProgressMutation extends ApolloOperation<UpdateProgressMutation.Data, UpdateProgressMutation.Data, UpdateProgressMutation.UpdateProgressVariables> implements Mutation<UpdateProgressMutation.Data, UpdateProgressMutation.Data, UpdateProgressMutation.UpdateProgressVariables> {
   /**
    * The name progress appears four times: as this variable, as the valueMap key, as the marshaller
    * key, and in the field argument map in Data. All four must agree, or the server gets no value
@@ -92,7 +92,7 @@ public final class UpdateProgressMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public Data wrapData(Data data) {
     return checkData((Data) data);
   }
 

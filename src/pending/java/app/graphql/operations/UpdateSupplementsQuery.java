@@ -27,7 +27,7 @@ import okio.ByteString;
 /**
  * Query for the supplements list, sent with one dateTime variable.
  */
-public final class UpdateSupplementsQuery implements Query<UpdateSupplementsQuery.QueryData, UpdateSupplementsQuery.QueryData, UpdateSupplementsQuery.QueryVariables> {
+public final class UpdateSupplementsQuery extends ApolloOperation<UpdateSupplementsQuery.QueryData, UpdateSupplementsQuery.QueryData, UpdateSupplementsQuery.QueryVariables> implements Query<UpdateSupplementsQuery.QueryData, UpdateSupplementsQuery.QueryData, UpdateSupplementsQuery.QueryVariables> {
    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query UpdateSupplements($dateTime: String!) {\n  supplements @IfNotSync(dateTime: $dateTime) {\n    __typename\n    description\n    id\n    title\n  }\n}");
 
    public static final OperationName OPERATION_NAME = new OperationName() {

@@ -19,7 +19,7 @@ import java.util.List;
 import okio.ByteString;
 
 /** 주간 플랜 조회 */
-public final class WeekPlanQuery implements Query {
+public final class WeekPlanQuery extends ApolloOperation<WeekPlanQuery.Data, WeekPlanQuery.Data, com.apollographql.apollo.api.Operation.Variables> implements Query<WeekPlanQuery.Data, WeekPlanQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     /**
      * Every field selected here needs a ResponseField entry with the same name in the FIELDS array
      * of its class, because the mappers read only what FIELDS lists. Each object selection
@@ -86,7 +86,7 @@ public final class WeekPlanQuery implements Query {
      * Throws ClassCastException for any other Data type. adaptData returns its argument unchanged,
      * so the wrapped result is the same object.
      */
-    @Override @SuppressWarnings("unchecked") public Object wrapData(Operation.Data data) {
+    @Override @SuppressWarnings("unchecked") public Data wrapData(Data data) {
         return adaptData((WeekPlanQuery.Data) data);
     }
 

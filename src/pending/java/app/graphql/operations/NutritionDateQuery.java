@@ -1,4 +1,4 @@
-package app.data.api.graphql.operations;
+package app.graphql.operations;
 
 import app.chat.data.CalorieBudgetInfoFragment;
 import app.chat.data.MealTypeFragment;
@@ -15,7 +15,7 @@ import java.util.Map;
 
 import okio.ByteString;
 
-public final class TypographicalEmphasis2 implements com.apollographql.apollo.api.Query {
+public final class NutritionDateQuery extends ApolloOperation<NutritionDateQuery.Data, NutritionDateQuery.Data, NutritionDateQuery.Variables> implements com.apollographql.apollo.api.Query<NutritionDateQuery.Data, NutritionDateQuery.Data, NutritionDateQuery.Variables> {
   /**
    * The operation spreads four fragments, and CalorieBudgetInfoFragment in turn spreads
    * CalorieBudgetFactInfoFragment. GraphQL requires every spread fragment to be defined in the
@@ -35,16 +35,16 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
     }
   };
 
-  private final TypographicalEmphasis2.Variables variables;
+  private final NutritionDateQuery.Variables variables;
 
   /**
    * The date string is sent unchanged as the only variable, and it fills both ends of the range.
    * queryText declares it as String!, so a GraphQL server refuses the request without it. No date
    * format is checked here.
    */
-  public TypographicalEmphasis2(String date) {
+  public NutritionDateQuery(String date) {
     com.apollographql.apollo.api.internal.Utils.checkNotNull(date, "date == null");
-    this.variables = new TypographicalEmphasis2.Variables(date);
+    this.variables = new NutritionDateQuery.Variables(date);
   }
 
   @Override
@@ -56,8 +56,8 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    * Each call makes a new DataMapper, and with it a new set of child mappers.
    */
   @Override
-  public com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.Data> responseFieldMapper() {
-    return new TypographicalEmphasis2.Data.DataMapper();
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<NutritionDateQuery.Data> responseFieldMapper() {
+    return new NutritionDateQuery.Data.DataMapper();
   }
 
   @Override
@@ -66,10 +66,10 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
   }
 
   @Override
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data operationData) {
+  public Data wrapData(Data operationData) {
     // The cast assumes operationData is a Data from this operation; any other type throws
     // ClassCastException.
-    TypographicalEmphasis2.Data data = (TypographicalEmphasis2.Data) operationData;
+    NutritionDateQuery.Data data = (NutritionDateQuery.Data) operationData;
     // The value returned by processData is not used; e always returns the object it was given.
     // processData hands back its argument unchanged, and the class is final, so that cannot
     // differ.
@@ -78,7 +78,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
   }
 
   @Override
-  public TypographicalEmphasis2.Variables variables() {
+  public NutritionDateQuery.Variables variables() {
     return this.variables;
   }
 
@@ -92,7 +92,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
     return "170afe9f88a20f5b7189e9d30119955f70520336a6a78d73ec9eecb26a683649";
   }
 
-  public TypographicalEmphasis2.Data processData(TypographicalEmphasis2.Data data) {
+  public NutritionDateQuery.Data processData(NutritionDateQuery.Data data) {
     return data;
   }
 
@@ -102,7 +102,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    */
   public static class CalorieBudget {
     static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
-    private final TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments fragments;
+    private final NutritionDateQuery.CalorieBudget.CalorieBudgetFragments fragments;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean hashCodeMemoized;
@@ -118,7 +118,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       private transient volatile boolean hashCodeMemoized;
       final NutritionFactsFragment nutritionFactsFragment;
 
-      public static final class CalorieBudgetFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments> {
+      public static final class CalorieBudgetFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<NutritionDateQuery.CalorieBudget.CalorieBudgetFragments> {
         static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
         /**
          * The child mapper is created once with this mapper and reused for every object it reads.
@@ -126,8 +126,8 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
         final NutritionFactsFragment.NutritionFactsFragmentMapper nutritionFactsFragmentMapper = new NutritionFactsFragment.NutritionFactsFragmentMapper();
 
         @Override
-        public TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-          return new TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments(reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<NutritionFactsFragment>() {
+        public NutritionDateQuery.CalorieBudget.CalorieBudgetFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          return new NutritionDateQuery.CalorieBudget.CalorieBudgetFragments(reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<NutritionFactsFragment>() {
             @Override
             public NutritionFactsFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
               return CalorieBudgetFragmentsMapper.this.nutritionFactsFragmentMapper.map(reader);
@@ -190,14 +190,14 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       }
     }
 
-    public static final class CalorieBudgetMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.CalorieBudget> {
-      final TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments.CalorieBudgetFragmentsMapper fragmentsMapper = new TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments.CalorieBudgetFragmentsMapper();
+    public static final class CalorieBudgetMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<NutritionDateQuery.CalorieBudget> {
+      final NutritionDateQuery.CalorieBudget.CalorieBudgetFragments.CalorieBudgetFragmentsMapper fragmentsMapper = new NutritionDateQuery.CalorieBudget.CalorieBudgetFragments.CalorieBudgetFragmentsMapper();
 
       @Override
-      public TypographicalEmphasis2.CalorieBudget map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+      public NutritionDateQuery.CalorieBudget map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // __typename is read first, then the fragment from the same reader. The constructor takes
         // them in that order.
-        return new TypographicalEmphasis2.CalorieBudget(reader.readString(TypographicalEmphasis2.CalorieBudget.fields[0]), this.fragmentsMapper.map(reader));
+        return new NutritionDateQuery.CalorieBudget(reader.readString(NutritionDateQuery.CalorieBudget.fields[0]), this.fragmentsMapper.map(reader));
       }
     }
 
@@ -205,14 +205,14 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
      * Both arguments are passed to o.b. equals, hashCode and toString dereference them without a
      * null test.
      */
-    public CalorieBudget(String typename, TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments calorieBudgetFragments) {
+    public CalorieBudget(String typename, NutritionDateQuery.CalorieBudget.CalorieBudgetFragments calorieBudgetFragments) {
       com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       com.apollographql.apollo.api.internal.Utils.checkNotNull(calorieBudgetFragments, "fragments == null");
       this.fragments = calorieBudgetFragments;
     }
 
-    public TypographicalEmphasis2.CalorieBudget.CalorieBudgetFragments getFragments() {
+    public NutritionDateQuery.CalorieBudget.CalorieBudgetFragments getFragments() {
       return this.fragments;
     }
 
@@ -220,7 +220,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
-          writer.writeString(TypographicalEmphasis2.CalorieBudget.fields[0], CalorieBudget.this.typename);
+          writer.writeString(NutritionDateQuery.CalorieBudget.fields[0], CalorieBudget.this.typename);
           CalorieBudget.this.fragments.marshaller().marshal(writer);
         }
       };
@@ -231,8 +231,8 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       if (obj == this) {
         return true;
       }
-      if (obj instanceof TypographicalEmphasis2.CalorieBudget) {
-        TypographicalEmphasis2.CalorieBudget calorieBudget = (TypographicalEmphasis2.CalorieBudget) obj;
+      if (obj instanceof NutritionDateQuery.CalorieBudget) {
+        NutritionDateQuery.CalorieBudget calorieBudget = (NutritionDateQuery.CalorieBudget) obj;
         return this.typename.equals(calorieBudget.typename) && this.fragments.equals(calorieBudget.fragments);
       }
       return false;
@@ -278,23 +278,23 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    */
   public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] fields;
-    final List<TypographicalEmphasis2.ProgressCollection> progressCollection;
+    final List<NutritionDateQuery.ProgressCollection> progressCollection;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean hashCodeMemoized;
 
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.Data> {
-      final TypographicalEmphasis2.ProgressCollection.ProgressCollectionMapper progressCollectionMapper = new TypographicalEmphasis2.ProgressCollection.ProgressCollectionMapper();
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<NutritionDateQuery.Data> {
+      final NutritionDateQuery.ProgressCollection.ProgressCollectionMapper progressCollectionMapper = new NutritionDateQuery.ProgressCollection.ProgressCollectionMapper();
 
       @Override
-      public TypographicalEmphasis2.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+      public NutritionDateQuery.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Every list element is read by the one progressCollectionMapper held by this DataMapper.
-        return new TypographicalEmphasis2.Data(reader.readList(TypographicalEmphasis2.Data.fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<TypographicalEmphasis2.ProgressCollection>() {
+        return new NutritionDateQuery.Data(reader.readList(NutritionDateQuery.Data.fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<NutritionDateQuery.ProgressCollection>() {
           @Override
-          public TypographicalEmphasis2.ProgressCollection read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TypographicalEmphasis2.ProgressCollection>() {
+          public NutritionDateQuery.ProgressCollection read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<NutritionDateQuery.ProgressCollection>() {
               @Override
-              public TypographicalEmphasis2.ProgressCollection read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              public NutritionDateQuery.ProgressCollection read(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 return DataMapper.this.progressCollectionMapper.map(reader);
               }
             });
@@ -330,7 +330,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
     /**
      * The list is stored as given, with no null check.
      */
-    public Data(List<TypographicalEmphasis2.ProgressCollection> progressCollection) {
+    public Data(List<NutritionDateQuery.ProgressCollection> progressCollection) {
       this.progressCollection = progressCollection;
     }
 
@@ -344,7 +344,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
             public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               // Each element writes itself through its own marshaller. A null element would throw
               // NullPointerException at collection.marshaller().
-              for (TypographicalEmphasis2.ProgressCollection collection : (List<TypographicalEmphasis2.ProgressCollection>) list) {
+              for (NutritionDateQuery.ProgressCollection collection : (List<NutritionDateQuery.ProgressCollection>) list) {
                 listItemWriter.writeObject(collection.marshaller());
               }
             }
@@ -353,7 +353,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       };
     }
 
-    public List<TypographicalEmphasis2.ProgressCollection> getProgressCollection() {
+    public List<NutritionDateQuery.ProgressCollection> getProgressCollection() {
       return this.progressCollection;
     }
 
@@ -362,9 +362,9 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       if (obj == this) {
         return true;
       }
-      if (obj instanceof TypographicalEmphasis2.Data) {
-        List<TypographicalEmphasis2.ProgressCollection> list = this.progressCollection;
-        List<TypographicalEmphasis2.ProgressCollection> list2 = ((TypographicalEmphasis2.Data) obj).progressCollection;
+      if (obj instanceof NutritionDateQuery.Data) {
+        List<NutritionDateQuery.ProgressCollection> list = this.progressCollection;
+        List<NutritionDateQuery.ProgressCollection> list2 = ((NutritionDateQuery.Data) obj).progressCollection;
         return list == null ? list2 == null : list.equals(list2);
       }
       return false;
@@ -373,7 +373,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
     @Override
     public int hashCode() {
       if (!this.hashCodeMemoized) {
-        List<TypographicalEmphasis2.ProgressCollection> list = this.progressCollection;
+        List<NutritionDateQuery.ProgressCollection> list = this.progressCollection;
         this.$hashCode = 1000003 ^ (list == null ? 0 : list.hashCode());
         this.hashCodeMemoized = true;
       }
@@ -398,7 +398,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    */
   public static class HandPalm {
     static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
-    private final TypographicalEmphasis2.HandPalm.HandPalmFragments fragments;
+    private final NutritionDateQuery.HandPalm.HandPalmFragments fragments;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean hashCodeMemoized;
@@ -414,13 +414,13 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       private transient volatile boolean hashCodeMemoized;
       final MealTypeFragment mealTypeFragment;
 
-      public static final class HandPalmFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.HandPalm.HandPalmFragments> {
+      public static final class HandPalmFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<NutritionDateQuery.HandPalm.HandPalmFragments> {
         static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
         final MealTypeFragment.MealTypeFragmentMapper mealTypeFragmentMapper = new MealTypeFragment.MealTypeFragmentMapper();
 
         @Override
-        public TypographicalEmphasis2.HandPalm.HandPalmFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-          return new TypographicalEmphasis2.HandPalm.HandPalmFragments(reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<MealTypeFragment>() {
+        public NutritionDateQuery.HandPalm.HandPalmFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          return new NutritionDateQuery.HandPalm.HandPalmFragments(reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<MealTypeFragment>() {
             @Override
             public MealTypeFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
               return HandPalmFragmentsMapper.this.mealTypeFragmentMapper.map(reader);
@@ -480,23 +480,23 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       }
     }
 
-    public static final class HandPalmMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.HandPalm> {
-      final TypographicalEmphasis2.HandPalm.HandPalmFragments.HandPalmFragmentsMapper fragmentsMapper = new TypographicalEmphasis2.HandPalm.HandPalmFragments.HandPalmFragmentsMapper();
+    public static final class HandPalmMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<NutritionDateQuery.HandPalm> {
+      final NutritionDateQuery.HandPalm.HandPalmFragments.HandPalmFragmentsMapper fragmentsMapper = new NutritionDateQuery.HandPalm.HandPalmFragments.HandPalmFragmentsMapper();
 
       @Override
-      public TypographicalEmphasis2.HandPalm map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-        return new TypographicalEmphasis2.HandPalm(reader.readString(TypographicalEmphasis2.HandPalm.fields[0]), this.fragmentsMapper.map(reader));
+      public NutritionDateQuery.HandPalm map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new NutritionDateQuery.HandPalm(reader.readString(NutritionDateQuery.HandPalm.fields[0]), this.fragmentsMapper.map(reader));
       }
     }
 
-    public HandPalm(String typename, TypographicalEmphasis2.HandPalm.HandPalmFragments handPalmFragments) {
+    public HandPalm(String typename, NutritionDateQuery.HandPalm.HandPalmFragments handPalmFragments) {
       com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       com.apollographql.apollo.api.internal.Utils.checkNotNull(handPalmFragments, "fragments == null");
       this.fragments = handPalmFragments;
     }
 
-    public TypographicalEmphasis2.HandPalm.HandPalmFragments getFragments() {
+    public NutritionDateQuery.HandPalm.HandPalmFragments getFragments() {
       return this.fragments;
     }
 
@@ -504,7 +504,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
-          writer.writeString(TypographicalEmphasis2.HandPalm.fields[0], HandPalm.this.typename);
+          writer.writeString(NutritionDateQuery.HandPalm.fields[0], HandPalm.this.typename);
           HandPalm.this.fragments.marshaller().marshal(writer);
         }
       };
@@ -515,8 +515,8 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       if (obj == this) {
         return true;
       }
-      if (obj instanceof TypographicalEmphasis2.HandPalm) {
-        TypographicalEmphasis2.HandPalm handPalm = (TypographicalEmphasis2.HandPalm) obj;
+      if (obj instanceof NutritionDateQuery.HandPalm) {
+        NutritionDateQuery.HandPalm handPalm = (NutritionDateQuery.HandPalm) obj;
         return this.typename.equals(handPalm.typename) && this.fragments.equals(handPalm.fragments);
       }
       return false;
@@ -553,7 +553,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    */
   public static class CalorieCount {
     static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
-    private final TypographicalEmphasis2.CalorieCount.CalorieCountFragments fragments;
+    private final NutritionDateQuery.CalorieCount.CalorieCountFragments fragments;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean hashCodeMemoized;
@@ -565,13 +565,13 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       private transient volatile boolean hashCodeMemoized;
       final MealTypeFragment mealTypeFragment;
 
-      public static final class CalorieCountFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.CalorieCount.CalorieCountFragments> {
+      public static final class CalorieCountFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<NutritionDateQuery.CalorieCount.CalorieCountFragments> {
         static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
         final MealTypeFragment.MealTypeFragmentMapper mealTypeFragmentMapper = new MealTypeFragment.MealTypeFragmentMapper();
 
         @Override
-        public TypographicalEmphasis2.CalorieCount.CalorieCountFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-          return new TypographicalEmphasis2.CalorieCount.CalorieCountFragments(reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<MealTypeFragment>() {
+        public NutritionDateQuery.CalorieCount.CalorieCountFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          return new NutritionDateQuery.CalorieCount.CalorieCountFragments(reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<MealTypeFragment>() {
             @Override
             public MealTypeFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
               return CalorieCountFragmentsMapper.this.mealTypeFragmentMapper.map(reader);
@@ -631,23 +631,23 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       }
     }
 
-    public static final class CalorieCountMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.CalorieCount> {
-      final TypographicalEmphasis2.CalorieCount.CalorieCountFragments.CalorieCountFragmentsMapper fragmentsMapper = new TypographicalEmphasis2.CalorieCount.CalorieCountFragments.CalorieCountFragmentsMapper();
+    public static final class CalorieCountMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<NutritionDateQuery.CalorieCount> {
+      final NutritionDateQuery.CalorieCount.CalorieCountFragments.CalorieCountFragmentsMapper fragmentsMapper = new NutritionDateQuery.CalorieCount.CalorieCountFragments.CalorieCountFragmentsMapper();
 
       @Override
-      public TypographicalEmphasis2.CalorieCount map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-        return new TypographicalEmphasis2.CalorieCount(reader.readString(TypographicalEmphasis2.CalorieCount.fields[0]), this.fragmentsMapper.map(reader));
+      public NutritionDateQuery.CalorieCount map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new NutritionDateQuery.CalorieCount(reader.readString(NutritionDateQuery.CalorieCount.fields[0]), this.fragmentsMapper.map(reader));
       }
     }
 
-    public CalorieCount(String typename, TypographicalEmphasis2.CalorieCount.CalorieCountFragments calorieCountFragments) {
+    public CalorieCount(String typename, NutritionDateQuery.CalorieCount.CalorieCountFragments calorieCountFragments) {
       com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       com.apollographql.apollo.api.internal.Utils.checkNotNull(calorieCountFragments, "fragments == null");
       this.fragments = calorieCountFragments;
     }
 
-    public TypographicalEmphasis2.CalorieCount.CalorieCountFragments getFragments() {
+    public NutritionDateQuery.CalorieCount.CalorieCountFragments getFragments() {
       return this.fragments;
     }
 
@@ -655,7 +655,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
-          writer.writeString(TypographicalEmphasis2.CalorieCount.fields[0], CalorieCount.this.typename);
+          writer.writeString(NutritionDateQuery.CalorieCount.fields[0], CalorieCount.this.typename);
           CalorieCount.this.fragments.marshaller().marshal(writer);
         }
       };
@@ -666,8 +666,8 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       if (obj == this) {
         return true;
       }
-      if (obj instanceof TypographicalEmphasis2.CalorieCount) {
-        TypographicalEmphasis2.CalorieCount calorieCount = (TypographicalEmphasis2.CalorieCount) obj;
+      if (obj instanceof NutritionDateQuery.CalorieCount) {
+        NutritionDateQuery.CalorieCount calorieCount = (NutritionDateQuery.CalorieCount) obj;
         return this.typename.equals(calorieCount.typename) && this.fragments.equals(calorieCount.fragments);
       }
       return false;
@@ -703,7 +703,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    */
   public static class Meal {
     static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
-    private final TypographicalEmphasis2.Meal.MealFragments fragments;
+    private final NutritionDateQuery.Meal.MealFragments fragments;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean hashCodeMemoized;
@@ -715,13 +715,13 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       private transient volatile boolean hashCodeMemoized;
       final ProgressMealFragment progressMealFragment;
 
-      public static final class MealFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.Meal.MealFragments> {
+      public static final class MealFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<NutritionDateQuery.Meal.MealFragments> {
         static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
         final ProgressMealFragment.ProgressMealFragmentMapper progressMealFragmentMapper = new ProgressMealFragment.ProgressMealFragmentMapper();
 
         @Override
-        public TypographicalEmphasis2.Meal.MealFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-          return new TypographicalEmphasis2.Meal.MealFragments(reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ProgressMealFragment>() {
+        public NutritionDateQuery.Meal.MealFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          return new NutritionDateQuery.Meal.MealFragments(reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ProgressMealFragment>() {
             @Override
             public ProgressMealFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
               return MealFragmentsMapper.this.progressMealFragmentMapper.map(reader);
@@ -781,23 +781,23 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       }
     }
 
-    public static final class MealMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.Meal> {
-      final TypographicalEmphasis2.Meal.MealFragments.MealFragmentsMapper fragmentsMapper = new TypographicalEmphasis2.Meal.MealFragments.MealFragmentsMapper();
+    public static final class MealMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<NutritionDateQuery.Meal> {
+      final NutritionDateQuery.Meal.MealFragments.MealFragmentsMapper fragmentsMapper = new NutritionDateQuery.Meal.MealFragments.MealFragmentsMapper();
 
       @Override
-      public TypographicalEmphasis2.Meal map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-        return new TypographicalEmphasis2.Meal(reader.readString(TypographicalEmphasis2.Meal.fields[0]), this.fragmentsMapper.map(reader));
+      public NutritionDateQuery.Meal map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new NutritionDateQuery.Meal(reader.readString(NutritionDateQuery.Meal.fields[0]), this.fragmentsMapper.map(reader));
       }
     }
 
-    public Meal(String typename, TypographicalEmphasis2.Meal.MealFragments mealFragments) {
+    public Meal(String typename, NutritionDateQuery.Meal.MealFragments mealFragments) {
       com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       com.apollographql.apollo.api.internal.Utils.checkNotNull(mealFragments, "fragments == null");
       this.fragments = mealFragments;
     }
 
-    public TypographicalEmphasis2.Meal.MealFragments getFragments() {
+    public NutritionDateQuery.Meal.MealFragments getFragments() {
       return this.fragments;
     }
 
@@ -805,7 +805,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
-          writer.writeString(TypographicalEmphasis2.Meal.fields[0], Meal.this.typename);
+          writer.writeString(NutritionDateQuery.Meal.fields[0], Meal.this.typename);
           Meal.this.fragments.marshaller().marshal(writer);
         }
       };
@@ -816,8 +816,8 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       if (obj == this) {
         return true;
       }
-      if (obj instanceof TypographicalEmphasis2.Meal) {
-        TypographicalEmphasis2.Meal meal = (TypographicalEmphasis2.Meal) obj;
+      if (obj instanceof NutritionDateQuery.Meal) {
+        NutritionDateQuery.Meal meal = (NutritionDateQuery.Meal) obj;
         return this.typename.equals(meal.typename) && this.fragments.equals(meal.fragments);
       }
       return false;
@@ -853,7 +853,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    */
   public static class NutritionFacts {
     static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
-    private final TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments fragments;
+    private final NutritionDateQuery.NutritionFacts.NutritionFactsFragments fragments;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean hashCodeMemoized;
@@ -865,13 +865,13 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       private transient volatile boolean hashCodeMemoized;
       final NutritionFactsFragment nutritionFactsFragment;
 
-      public static final class NutritionFactsFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments> {
+      public static final class NutritionFactsFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<NutritionDateQuery.NutritionFacts.NutritionFactsFragments> {
         static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
         final NutritionFactsFragment.NutritionFactsFragmentMapper nutritionFactsFragmentMapper = new NutritionFactsFragment.NutritionFactsFragmentMapper();
 
         @Override
-        public TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-          return new TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments(reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<NutritionFactsFragment>() {
+        public NutritionDateQuery.NutritionFacts.NutritionFactsFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          return new NutritionDateQuery.NutritionFacts.NutritionFactsFragments(reader.readFragment(fields[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<NutritionFactsFragment>() {
             @Override
             public NutritionFactsFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
               return NutritionFactsFragmentsMapper.this.nutritionFactsFragmentMapper.map(reader);
@@ -931,23 +931,23 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       }
     }
 
-    public static final class NutritionFactsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.NutritionFacts> {
-      final TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments.NutritionFactsFragmentsMapper fragmentsMapper = new TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments.NutritionFactsFragmentsMapper();
+    public static final class NutritionFactsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<NutritionDateQuery.NutritionFacts> {
+      final NutritionDateQuery.NutritionFacts.NutritionFactsFragments.NutritionFactsFragmentsMapper fragmentsMapper = new NutritionDateQuery.NutritionFacts.NutritionFactsFragments.NutritionFactsFragmentsMapper();
 
       @Override
-      public TypographicalEmphasis2.NutritionFacts map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-        return new TypographicalEmphasis2.NutritionFacts(reader.readString(TypographicalEmphasis2.NutritionFacts.fields[0]), this.fragmentsMapper.map(reader));
+      public NutritionDateQuery.NutritionFacts map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new NutritionDateQuery.NutritionFacts(reader.readString(NutritionDateQuery.NutritionFacts.fields[0]), this.fragmentsMapper.map(reader));
       }
     }
 
-    public NutritionFacts(String typename, TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments nutritionFactsFragments) {
+    public NutritionFacts(String typename, NutritionDateQuery.NutritionFacts.NutritionFactsFragments nutritionFactsFragments) {
       com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       com.apollographql.apollo.api.internal.Utils.checkNotNull(nutritionFactsFragments, "fragments == null");
       this.fragments = nutritionFactsFragments;
     }
 
-    public TypographicalEmphasis2.NutritionFacts.NutritionFactsFragments getFragments() {
+    public NutritionDateQuery.NutritionFacts.NutritionFactsFragments getFragments() {
       return this.fragments;
     }
 
@@ -955,7 +955,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
-          writer.writeString(TypographicalEmphasis2.NutritionFacts.fields[0], NutritionFacts.this.typename);
+          writer.writeString(NutritionDateQuery.NutritionFacts.fields[0], NutritionFacts.this.typename);
           NutritionFacts.this.fragments.marshaller().marshal(writer);
         }
       };
@@ -966,8 +966,8 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       if (obj == this) {
         return true;
       }
-      if (obj instanceof TypographicalEmphasis2.NutritionFacts) {
-        TypographicalEmphasis2.NutritionFacts nutritionFacts = (TypographicalEmphasis2.NutritionFacts) obj;
+      if (obj instanceof NutritionDateQuery.NutritionFacts) {
+        NutritionDateQuery.NutritionFacts nutritionFacts = (NutritionDateQuery.NutritionFacts) obj;
         return this.typename.equals(nutritionFacts.typename) && this.fragments.equals(nutritionFacts.fragments);
       }
       return false;
@@ -1002,37 +1002,37 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
    */
   public static class PlannedMealTypes {
     static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("calorieCount", "calorieCount", null, true, Collections.emptyList()), ResponseField.forList("handPalm", "handPalm", null, true, Collections.emptyList())};
-    final List<TypographicalEmphasis2.CalorieCount> calorieCount;
-    final List<TypographicalEmphasis2.HandPalm> handPalm;
+    final List<NutritionDateQuery.CalorieCount> calorieCount;
+    final List<NutritionDateQuery.HandPalm> handPalm;
     final String typename;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean hashCodeMemoized;
 
-    public static final class PlannedMealTypesMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.PlannedMealTypes> {
-      final TypographicalEmphasis2.CalorieCount.CalorieCountMapper calorieCountMapper = new TypographicalEmphasis2.CalorieCount.CalorieCountMapper();
-      final TypographicalEmphasis2.HandPalm.HandPalmMapper handPalmMapper = new TypographicalEmphasis2.HandPalm.HandPalmMapper();
+    public static final class PlannedMealTypesMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<NutritionDateQuery.PlannedMealTypes> {
+      final NutritionDateQuery.CalorieCount.CalorieCountMapper calorieCountMapper = new NutritionDateQuery.CalorieCount.CalorieCountMapper();
+      final NutritionDateQuery.HandPalm.HandPalmMapper handPalmMapper = new NutritionDateQuery.HandPalm.HandPalmMapper();
 
       @Override
-      public TypographicalEmphasis2.PlannedMealTypes map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+      public NutritionDateQuery.PlannedMealTypes map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // fields[1] and fields[2] are read in that order, each into its own list, through mappers
         // created once per PlannedMealTypesMapper.
-        return new TypographicalEmphasis2.PlannedMealTypes(reader.readString(TypographicalEmphasis2.PlannedMealTypes.fields[0]), reader.readList(TypographicalEmphasis2.PlannedMealTypes.fields[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<TypographicalEmphasis2.CalorieCount>() {
+        return new NutritionDateQuery.PlannedMealTypes(reader.readString(NutritionDateQuery.PlannedMealTypes.fields[0]), reader.readList(NutritionDateQuery.PlannedMealTypes.fields[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<NutritionDateQuery.CalorieCount>() {
           @Override
-          public TypographicalEmphasis2.CalorieCount read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TypographicalEmphasis2.CalorieCount>() {
+          public NutritionDateQuery.CalorieCount read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<NutritionDateQuery.CalorieCount>() {
               @Override
-              public TypographicalEmphasis2.CalorieCount read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              public NutritionDateQuery.CalorieCount read(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 return PlannedMealTypesMapper.this.calorieCountMapper.map(reader);
               }
             });
           }
-        }), reader.readList(TypographicalEmphasis2.PlannedMealTypes.fields[2], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<TypographicalEmphasis2.HandPalm>() {
+        }), reader.readList(NutritionDateQuery.PlannedMealTypes.fields[2], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<NutritionDateQuery.HandPalm>() {
           @Override
-          public TypographicalEmphasis2.HandPalm read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TypographicalEmphasis2.HandPalm>() {
+          public NutritionDateQuery.HandPalm read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<NutritionDateQuery.HandPalm>() {
               @Override
-              public TypographicalEmphasis2.HandPalm read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              public NutritionDateQuery.HandPalm read(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 return PlannedMealTypesMapper.this.handPalmMapper.map(reader);
               }
             });
@@ -1041,18 +1041,18 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       }
     }
 
-    public PlannedMealTypes(String typename, List<TypographicalEmphasis2.CalorieCount> calorieCount, List<TypographicalEmphasis2.HandPalm> handPalm) {
+    public PlannedMealTypes(String typename, List<NutritionDateQuery.CalorieCount> calorieCount, List<NutritionDateQuery.HandPalm> handPalm) {
       com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.calorieCount = calorieCount;
       this.handPalm = handPalm;
     }
 
-    public List<TypographicalEmphasis2.CalorieCount> getCalorieCount() {
+    public List<NutritionDateQuery.CalorieCount> getCalorieCount() {
       return this.calorieCount;
     }
 
-    public List<TypographicalEmphasis2.HandPalm> getHandPalm() {
+    public List<NutritionDateQuery.HandPalm> getHandPalm() {
       return this.handPalm;
     }
 
@@ -1062,19 +1062,19 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // __typename is written first, then the two lists in index order. A null list is passed
           // to writer.h as it is.
-          writer.writeString(TypographicalEmphasis2.PlannedMealTypes.fields[0], PlannedMealTypes.this.typename);
-          writer.writeList(TypographicalEmphasis2.PlannedMealTypes.fields[1], PlannedMealTypes.this.calorieCount, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
+          writer.writeString(NutritionDateQuery.PlannedMealTypes.fields[0], PlannedMealTypes.this.typename);
+          writer.writeList(NutritionDateQuery.PlannedMealTypes.fields[1], PlannedMealTypes.this.calorieCount, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
             public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
-              for (TypographicalEmphasis2.CalorieCount item : (List<TypographicalEmphasis2.CalorieCount>) list) {
+              for (NutritionDateQuery.CalorieCount item : (List<NutritionDateQuery.CalorieCount>) list) {
                 listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.writeList(TypographicalEmphasis2.PlannedMealTypes.fields[2], PlannedMealTypes.this.handPalm, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
+          writer.writeList(NutritionDateQuery.PlannedMealTypes.fields[2], PlannedMealTypes.this.handPalm, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
             public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
-              for (TypographicalEmphasis2.HandPalm item : (List<TypographicalEmphasis2.HandPalm>) list) {
+              for (NutritionDateQuery.HandPalm item : (List<NutritionDateQuery.HandPalm>) list) {
                 listItemWriter.writeObject(item.marshaller());
               }
             }
@@ -1088,13 +1088,13 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       if (obj == this) {
         return true;
       }
-      if (obj instanceof TypographicalEmphasis2.PlannedMealTypes) {
-        TypographicalEmphasis2.PlannedMealTypes plannedMealTypes = (TypographicalEmphasis2.PlannedMealTypes) obj;
+      if (obj instanceof NutritionDateQuery.PlannedMealTypes) {
+        NutritionDateQuery.PlannedMealTypes plannedMealTypes = (NutritionDateQuery.PlannedMealTypes) obj;
         if (this.typename.equals(plannedMealTypes.typename)) {
-          List<TypographicalEmphasis2.CalorieCount> list = this.calorieCount;
+          List<NutritionDateQuery.CalorieCount> list = this.calorieCount;
           if (list == null ? plannedMealTypes.calorieCount == null : list.equals(plannedMealTypes.calorieCount)) {
-            List<TypographicalEmphasis2.HandPalm> list2 = this.handPalm;
-            List<TypographicalEmphasis2.HandPalm> list3 = plannedMealTypes.handPalm;
+            List<NutritionDateQuery.HandPalm> list2 = this.handPalm;
+            List<NutritionDateQuery.HandPalm> list3 = plannedMealTypes.handPalm;
             if (list2 == null ? list3 == null : list2.equals(list3)) {
               return true;
             }
@@ -1112,10 +1112,10 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
         // without the multiply. A null list counts as 0 and an empty list as 1, so null and empty
         // stay apart.
         int hashCode = (this.typename.hashCode() ^ 1000003) * 1000003;
-        List<TypographicalEmphasis2.CalorieCount> list = this.calorieCount;
+        List<NutritionDateQuery.CalorieCount> list = this.calorieCount;
         int i = 0;
         int hashCode2 = (hashCode ^ (list == null ? 0 : list.hashCode())) * 1000003;
-        List<TypographicalEmphasis2.HandPalm> list2 = this.handPalm;
+        List<NutritionDateQuery.HandPalm> list2 = this.handPalm;
         if (list2 != null) {
           i = list2.hashCode();
         }
@@ -1154,14 +1154,14 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
      * later index in all three places.
      */
     static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("date", "date", null, true, Collections.emptyList()), ResponseField.forInt("day", "day", null, true, Collections.emptyList()), ResponseField.forObject("calorieBudget", "calorieBudget", null, true, Collections.emptyList()), ResponseField.forBoolean("isNutritionEditable", "isNutritionEditable", null, true, Collections.emptyList()), ResponseField.forObject("nutritionFacts", "nutritionFacts", null, false, Collections.emptyList()), ResponseField.forList("meals", "meals", null, true, Collections.emptyList()), ResponseField.forObject("plannedMealTypes", "plannedMealTypes", null, true, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
-    final TypographicalEmphasis2.CalorieBudget calorieBudget;
+    final NutritionDateQuery.CalorieBudget calorieBudget;
     private final ProgressCollectionFragments fragments;
     final String date;
     final Integer day;
     final Boolean isNutritionEditable;
-    final List<TypographicalEmphasis2.Meal> meals;
-    final TypographicalEmphasis2.NutritionFacts nutritionFacts;
-    final TypographicalEmphasis2.PlannedMealTypes plannedMealTypes;
+    final List<NutritionDateQuery.Meal> meals;
+    final NutritionDateQuery.NutritionFacts nutritionFacts;
+    final NutritionDateQuery.PlannedMealTypes plannedMealTypes;
     final String typename;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
@@ -1243,11 +1243,11 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       }
     }
 
-    public static final class ProgressCollectionMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TypographicalEmphasis2.ProgressCollection> {
-      final TypographicalEmphasis2.CalorieBudget.CalorieBudgetMapper calorieBudgetMapper = new TypographicalEmphasis2.CalorieBudget.CalorieBudgetMapper();
-      final TypographicalEmphasis2.NutritionFacts.NutritionFactsMapper nutritionFactsMapper = new TypographicalEmphasis2.NutritionFacts.NutritionFactsMapper();
-      final TypographicalEmphasis2.Meal.MealMapper mealMapper = new TypographicalEmphasis2.Meal.MealMapper();
-      final TypographicalEmphasis2.PlannedMealTypes.PlannedMealTypesMapper plannedMealTypesMapper = new TypographicalEmphasis2.PlannedMealTypes.PlannedMealTypesMapper();
+    public static final class ProgressCollectionMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<NutritionDateQuery.ProgressCollection> {
+      final NutritionDateQuery.CalorieBudget.CalorieBudgetMapper calorieBudgetMapper = new NutritionDateQuery.CalorieBudget.CalorieBudgetMapper();
+      final NutritionDateQuery.NutritionFacts.NutritionFactsMapper nutritionFactsMapper = new NutritionDateQuery.NutritionFacts.NutritionFactsMapper();
+      final NutritionDateQuery.Meal.MealMapper mealMapper = new NutritionDateQuery.Meal.MealMapper();
+      final NutritionDateQuery.PlannedMealTypes.PlannedMealTypesMapper plannedMealTypesMapper = new NutritionDateQuery.PlannedMealTypes.PlannedMealTypesMapper();
       /**
        * Each child mapper is created once per ProgressCollectionMapper and reused for every
        * element of the list.
@@ -1255,34 +1255,34 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       final ProgressCollectionFragments.ProgressCollectionFragmentsMapper fragmentsMapper = new ProgressCollectionFragments.ProgressCollectionFragmentsMapper();
 
       @Override
-      public TypographicalEmphasis2.ProgressCollection map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+      public NutritionDateQuery.ProgressCollection map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Values are read in the order fields[0] to fields[7], and then the
         // CalorieBudgetInfoFragment fields are read from this same reader. The query spreads that
         // fragment directly into progressCollection rather than under a key of its own. The
         // argument list must keep the constructor's parameter order.
-        return new TypographicalEmphasis2.ProgressCollection(reader.readString(TypographicalEmphasis2.ProgressCollection.fields[0]), reader.readString(TypographicalEmphasis2.ProgressCollection.fields[1]), reader.readInt(TypographicalEmphasis2.ProgressCollection.fields[2]), reader.readObject(TypographicalEmphasis2.ProgressCollection.fields[3], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TypographicalEmphasis2.CalorieBudget>() {
+        return new NutritionDateQuery.ProgressCollection(reader.readString(NutritionDateQuery.ProgressCollection.fields[0]), reader.readString(NutritionDateQuery.ProgressCollection.fields[1]), reader.readInt(NutritionDateQuery.ProgressCollection.fields[2]), reader.readObject(NutritionDateQuery.ProgressCollection.fields[3], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<NutritionDateQuery.CalorieBudget>() {
           @Override
-          public TypographicalEmphasis2.CalorieBudget read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          public NutritionDateQuery.CalorieBudget read(com.apollographql.apollo.api.internal.ResponseReader reader) {
             return ProgressCollectionMapper.this.calorieBudgetMapper.map(reader);
           }
-        }), reader.readBoolean(TypographicalEmphasis2.ProgressCollection.fields[4]), reader.readObject(TypographicalEmphasis2.ProgressCollection.fields[5], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TypographicalEmphasis2.NutritionFacts>() {
+        }), reader.readBoolean(NutritionDateQuery.ProgressCollection.fields[4]), reader.readObject(NutritionDateQuery.ProgressCollection.fields[5], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<NutritionDateQuery.NutritionFacts>() {
           @Override
-          public TypographicalEmphasis2.NutritionFacts read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          public NutritionDateQuery.NutritionFacts read(com.apollographql.apollo.api.internal.ResponseReader reader) {
             return ProgressCollectionMapper.this.nutritionFactsMapper.map(reader);
           }
-        }), reader.readList(TypographicalEmphasis2.ProgressCollection.fields[6], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<TypographicalEmphasis2.Meal>() {
+        }), reader.readList(NutritionDateQuery.ProgressCollection.fields[6], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<NutritionDateQuery.Meal>() {
           @Override
-          public TypographicalEmphasis2.Meal read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TypographicalEmphasis2.Meal>() {
+          public NutritionDateQuery.Meal read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<NutritionDateQuery.Meal>() {
               @Override
-              public TypographicalEmphasis2.Meal read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              public NutritionDateQuery.Meal read(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 return ProgressCollectionMapper.this.mealMapper.map(reader);
               }
             });
           }
-        }), reader.readObject(TypographicalEmphasis2.ProgressCollection.fields[7], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TypographicalEmphasis2.PlannedMealTypes>() {
+        }), reader.readObject(NutritionDateQuery.ProgressCollection.fields[7], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<NutritionDateQuery.PlannedMealTypes>() {
           @Override
-          public TypographicalEmphasis2.PlannedMealTypes read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          public NutritionDateQuery.PlannedMealTypes read(com.apollographql.apollo.api.internal.ResponseReader reader) {
             return ProgressCollectionMapper.this.plannedMealTypesMapper.map(reader);
           }
         }), this.fragmentsMapper.map(reader));
@@ -1294,7 +1294,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
      * argument is stored as given and may be null, and equals, hashCode and the marshaller all
      * allow for that.
      */
-    public ProgressCollection(String typename, String date, Integer day, TypographicalEmphasis2.CalorieBudget calorieBudget, Boolean isNutritionEditable, TypographicalEmphasis2.NutritionFacts nutritionFacts, List<TypographicalEmphasis2.Meal> meals, TypographicalEmphasis2.PlannedMealTypes plannedMealTypes, ProgressCollectionFragments progressCollectionFragments) {
+    public ProgressCollection(String typename, String date, Integer day, NutritionDateQuery.CalorieBudget calorieBudget, Boolean isNutritionEditable, NutritionDateQuery.NutritionFacts nutritionFacts, List<NutritionDateQuery.Meal> meals, NutritionDateQuery.PlannedMealTypes plannedMealTypes, ProgressCollectionFragments progressCollectionFragments) {
       com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.date = date;
@@ -1309,7 +1309,7 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       this.fragments = progressCollectionFragments;
     }
 
-    public TypographicalEmphasis2.CalorieBudget getCalorieBudget() {
+    public NutritionDateQuery.CalorieBudget getCalorieBudget() {
       return this.calorieBudget;
     }
 
@@ -1342,28 +1342,28 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
-          writer.writeString(TypographicalEmphasis2.ProgressCollection.fields[0], ProgressCollection.this.typename);
-          writer.writeString(TypographicalEmphasis2.ProgressCollection.fields[1], ProgressCollection.this.date);
-          writer.writeInt(TypographicalEmphasis2.ProgressCollection.fields[2], ProgressCollection.this.day);
+          writer.writeString(NutritionDateQuery.ProgressCollection.fields[0], ProgressCollection.this.typename);
+          writer.writeString(NutritionDateQuery.ProgressCollection.fields[1], ProgressCollection.this.date);
+          writer.writeInt(NutritionDateQuery.ProgressCollection.fields[2], ProgressCollection.this.day);
           // calorieBudget may be null. In that case null is passed on instead of calling
           // marshaller().
-          writer.writeObject(TypographicalEmphasis2.ProgressCollection.fields[3], ProgressCollection.this.calorieBudget != null ? ProgressCollection.this.calorieBudget.marshaller() : null);
-          writer.writeBoolean(TypographicalEmphasis2.ProgressCollection.fields[4], ProgressCollection.this.isNutritionEditable);
+          writer.writeObject(NutritionDateQuery.ProgressCollection.fields[3], ProgressCollection.this.calorieBudget != null ? ProgressCollection.this.calorieBudget.marshaller() : null);
+          writer.writeBoolean(NutritionDateQuery.ProgressCollection.fields[4], ProgressCollection.this.isNutritionEditable);
           // nutritionFacts is used here without a null test, unlike calorieBudget and
           // plannedMealTypes. Every instance that gets marshalled therefore needs a non-null
           // nutritionFacts.
-          writer.writeObject(TypographicalEmphasis2.ProgressCollection.fields[5], ProgressCollection.this.nutritionFacts.marshaller());
-          writer.writeList(TypographicalEmphasis2.ProgressCollection.fields[6], ProgressCollection.this.meals, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
+          writer.writeObject(NutritionDateQuery.ProgressCollection.fields[5], ProgressCollection.this.nutritionFacts.marshaller());
+          writer.writeList(NutritionDateQuery.ProgressCollection.fields[6], ProgressCollection.this.meals, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
             public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
-              for (TypographicalEmphasis2.Meal meal : (List<TypographicalEmphasis2.Meal>) list) {
+              for (NutritionDateQuery.Meal meal : (List<NutritionDateQuery.Meal>) list) {
                 listItemWriter.writeObject(meal.marshaller());
               }
             }
           });
           // plannedMealTypes may be null. In that case null is passed on instead of calling
           // marshaller().
-          writer.writeObject(TypographicalEmphasis2.ProgressCollection.fields[7], ProgressCollection.this.plannedMealTypes != null ? ProgressCollection.this.plannedMealTypes.marshaller() : null);
+          writer.writeObject(NutritionDateQuery.ProgressCollection.fields[7], ProgressCollection.this.plannedMealTypes != null ? ProgressCollection.this.plannedMealTypes.marshaller() : null);
           // The fragment's fields are written into this same object after the plain fields, the
           // same way the mapper reads them.
           ProgressCollection.this.fragments.marshaller().marshal(writer);
@@ -1371,15 +1371,15 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       };
     }
 
-    public List<TypographicalEmphasis2.Meal> getMeals() {
+    public List<NutritionDateQuery.Meal> getMeals() {
       return this.meals;
     }
 
-    public TypographicalEmphasis2.NutritionFacts getNutritionFacts() {
+    public NutritionDateQuery.NutritionFacts getNutritionFacts() {
       return this.nutritionFacts;
     }
 
-    public TypographicalEmphasis2.PlannedMealTypes getPlannedMealTypes() {
+    public NutritionDateQuery.PlannedMealTypes getPlannedMealTypes() {
       return this.plannedMealTypes;
     }
 
@@ -1388,8 +1388,8 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
       if (obj == this) {
         return true;
       }
-      if (obj instanceof TypographicalEmphasis2.ProgressCollection) {
-        TypographicalEmphasis2.ProgressCollection progressCollection = (TypographicalEmphasis2.ProgressCollection) obj;
+      if (obj instanceof NutritionDateQuery.ProgressCollection) {
+        NutritionDateQuery.ProgressCollection progressCollection = (NutritionDateQuery.ProgressCollection) obj;
         // Fields are compared in the order of fields[], and the first mismatch ends the check.
         // nutritionFacts and fragments are compared without a null test, which relies on the
         // constructor.
@@ -1398,14 +1398,14 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
           if (str == null ? progressCollection.date == null : str.equals(progressCollection.date)) {
             Integer num = this.day;
             if (num == null ? progressCollection.day == null : num.equals(progressCollection.day)) {
-              TypographicalEmphasis2.CalorieBudget budget = this.calorieBudget;
+              NutritionDateQuery.CalorieBudget budget = this.calorieBudget;
               if (budget == null ? progressCollection.calorieBudget == null : budget.equals(progressCollection.calorieBudget)) {
                 Boolean bool = this.isNutritionEditable;
                 if (bool == null ? progressCollection.isNutritionEditable == null : bool.equals(progressCollection.isNutritionEditable)) {
                   if (this.nutritionFacts.equals(progressCollection.nutritionFacts)) {
-                    List<TypographicalEmphasis2.Meal> list = this.meals;
+                    List<NutritionDateQuery.Meal> list = this.meals;
                     if (list == null ? progressCollection.meals == null : list.equals(progressCollection.meals)) {
-                      TypographicalEmphasis2.PlannedMealTypes mealTypes = this.plannedMealTypes;
+                      NutritionDateQuery.PlannedMealTypes mealTypes = this.plannedMealTypes;
                       if ((mealTypes == null ? progressCollection.plannedMealTypes == null : mealTypes.equals(progressCollection.plannedMealTypes)) && this.fragments.equals(progressCollection.fragments)) {
                         return true;
                       }
@@ -1433,13 +1433,13 @@ public final class TypographicalEmphasis2 implements com.apollographql.apollo.ap
         int hashCode2 = (hashCode ^ (str == null ? 0 : str.hashCode())) * 1000003;
         Integer num = this.day;
         int hashCode3 = (hashCode2 ^ (num == null ? 0 : num.hashCode())) * 1000003;
-        TypographicalEmphasis2.CalorieBudget budget = this.calorieBudget;
+        NutritionDateQuery.CalorieBudget budget = this.calorieBudget;
         int hashCode4 = (hashCode3 ^ (budget == null ? 0 : budget.hashCode())) * 1000003;
         Boolean bool = this.isNutritionEditable;
         int hashCode5 = (((hashCode4 ^ (bool == null ? 0 : bool.hashCode())) * 1000003) ^ this.nutritionFacts.hashCode()) * 1000003;
-        List<TypographicalEmphasis2.Meal> list = this.meals;
+        List<NutritionDateQuery.Meal> list = this.meals;
         int hashCode6 = (hashCode5 ^ (list == null ? 0 : list.hashCode())) * 1000003;
-        TypographicalEmphasis2.PlannedMealTypes mealTypes = this.plannedMealTypes;
+        NutritionDateQuery.PlannedMealTypes mealTypes = this.plannedMealTypes;
         if (mealTypes != null) {
           i = mealTypes.hashCode();
         }

@@ -1,4 +1,4 @@
-package app.chat.data;
+package app.graphql.operations.fragment;
 
 import com.ai.pbp.api.graphql.type.CustomType;
 import com.apollographql.apollo.api.ResponseField;
@@ -15,7 +15,7 @@ import java.util.Collections;
  * FIELDS by index, so the order is part of the contract: 0 typename, 1 duration, 2 exertion, 3 id,
  * 4 note, 5 type.
  */
-public class SportActivity2 {
+public class SportActivity {
     /**
      * Inserting or reordering entries shifts every FIELDS[i] use below. Index 3 must stay the
      * forCustomType entry, because both reading and writing cast it to
@@ -50,17 +50,17 @@ public class SportActivity2 {
     /**
      * Holds one nested mapper per object field and reuses them for every record it maps.
      */
-    public static final class SportActivityMapper implements ResponseFieldMapper<SportActivity2> {
+    public static final class SportActivityMapper implements ResponseFieldMapper<SportActivity> {
         final Duration.DurationMapper durationMapper = new Duration.DurationMapper();
         final Exertion.ExertionMapper exertionMapper = new Exertion.ExertionMapper();
         final Type.TypeMapper typeMapper = new Type.TypeMapper();
 
         @Override
-        public SportActivity2 map(ResponseReader responseReader) {
+        public SportActivity map(ResponseReader responseReader) {
             // Arguments are read in FIELDS order 0 to 5. Each nested object is decoded by its
             // child mapper through an ObjectReader callback. Null checks happen in the
             // constructor, not here.
-            return new SportActivity2(responseReader.readString(FIELDS[0]), (Duration) responseReader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Duration>() {
+            return new SportActivity(responseReader.readString(FIELDS[0]), (Duration) responseReader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Duration>() {
                 @Override
                 public Duration read(ResponseReader reader) {
                     return SportActivityMapper.this.durationMapper.map(reader);
@@ -165,7 +165,7 @@ public class SportActivity2 {
     }
 
     /**
-     * Optional on SportActivity2. When present, its percentage is required and stored without any
+     * Optional on SportActivity. When present, its percentage is required and stored without any
      * range check.
      */
     public static class Exertion {
@@ -396,7 +396,7 @@ public class SportActivity2 {
      * typename, duration, id and type are required and throw on null through checkNotNull.
      * exertion and note may be null and are stored as given.
      */
-    public SportActivity2(String __typename, Duration duration, Exertion exertion, String id, String note, Type type) {
+    public SportActivity(String __typename, Duration duration, Exertion exertion, String id, String note, Type type) {
         this.typename = (String) Utils.checkNotNull(__typename, "__typename == null");
         this.duration = (Duration) Utils.checkNotNull(duration, "duration == null");
         this.exertion = exertion;
@@ -429,13 +429,13 @@ public class SportActivity2 {
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-                writer.writeString(SportActivity2.FIELDS[0], SportActivity2.this.typename);
-                writer.writeObject(SportActivity2.FIELDS[1], SportActivity2.this.duration.marshaller());
+                writer.writeString(SportActivity.FIELDS[0], SportActivity.this.typename);
+                writer.writeObject(SportActivity.FIELDS[1], SportActivity.this.duration.marshaller());
                 // A null exertion is written as null instead of calling marshaller() on it.
-                writer.writeObject(SportActivity2.FIELDS[2], SportActivity2.this.exertion != null ? SportActivity2.this.exertion.marshaller() : null);
-                writer.writeCustom((ResponseField.CustomTypeField) SportActivity2.FIELDS[3], SportActivity2.this.id);
-                writer.writeString(SportActivity2.FIELDS[4], SportActivity2.this.note);
-                writer.writeObject(SportActivity2.FIELDS[5], SportActivity2.this.type.marshaller());
+                writer.writeObject(SportActivity.FIELDS[2], SportActivity.this.exertion != null ? SportActivity.this.exertion.marshaller() : null);
+                writer.writeCustom((ResponseField.CustomTypeField) SportActivity.FIELDS[3], SportActivity.this.id);
+                writer.writeString(SportActivity.FIELDS[4], SportActivity.this.note);
+                writer.writeObject(SportActivity.FIELDS[5], SportActivity.this.type.marshaller());
             }
         };
     }
@@ -446,10 +446,10 @@ public class SportActivity2 {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof SportActivity2)) {
+        if (!(o instanceof SportActivity)) {
             return false;
         }
-        SportActivity2 that = (SportActivity2) o;
+        SportActivity that = (SportActivity) o;
         // exertion and note are compared null-safely: two nulls are equal, and null never equals a
         // non-null value.
         if (!(this.typename.equals(that.typename) && this.duration.equals(that.duration) && (this.exertion != null ? this.exertion.equals(that.exertion) : that.exertion == null) && this.id.equals(that.id) && (this.note != null ? this.note.equals(that.note) : that.note == null) && this.type.equals(that.type))) {

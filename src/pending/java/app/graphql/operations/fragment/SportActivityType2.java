@@ -1,4 +1,4 @@
-package app.chat.data;
+package app.graphql.operations.fragment;
 
 import com.ai.pbp.api.graphql.type.CustomType;
 import com.apollographql.apollo.api.ResponseField;
