@@ -13,6 +13,8 @@ import com.apollographql.apollo.rx2.Rx2Apollo
 import io.reactivex.Single
 
 object GraphQlClient {
+    private const val TAG = "GraphQlClient"
+
     /**
      * Built on first getClient call, then reused by every query and mutation.
      */
@@ -59,4 +61,16 @@ object GraphQlClient {
 
         return Rx2Apollo.from(getClient()!!.query(query)).singleOrError()
     }
+
+    /**
+     * The name some callers use for query.
+     */
+    @JvmStatic
+    fun <D : Operation.Data, T, V : Operation.Variables> query2(query: Query<D, T, V>?): Single<Response<T>> = query(query)
+
+    /**
+     * The name some callers use for query.
+     */
+    @JvmStatic
+    fun <D : Operation.Data, T, V : Operation.Variables> executeQuery(query: Query<D, T, V>?): Single<Response<T>> = query(query)
 }

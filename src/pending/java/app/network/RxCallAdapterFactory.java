@@ -83,7 +83,7 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
                 return res.onErrorResumeNext((Function<Throwable, ObservableSource>) throwable -> Observable.error(mapError(throwable)));
             } else {
                 Single res = (Single) rx;
-                return res.onErrorResumeNext((Function<Throwable, SingleSource>) throwable -> observer -> Observable.error(mapError(throwable)));
+                return res.onErrorResumeNext((Function<Throwable, SingleSource>) throwable -> Single.error(mapError(throwable)));
             }
         }
 

@@ -36,7 +36,7 @@ public class TokenAuthenticator implements Authenticator {
         }
 
         Call<UserSessionDTO> refreshCall = ApiServiceManager.getInstance().getAuthService()
-                .refreshTokenSync("refresh_token", "ANDROID_APP", "YOUR_CLIENT_SECRET", session.getRefreshToken());
+                .refreshTokenSync("refresh_token", "ANDROID_APP", "CLIENT_SECRET_PLACEHOLDER", session.getRefreshToken());
 
         // Blocks the authenticator's thread until the refresh response arrives.
         Response<UserSessionDTO> response = refreshCall.execute();

@@ -33,7 +33,7 @@ public class ErrorActivity extends AppCompatActivity {
             } catch (Throwable t) {
             }
             try {
-                UserSession.getInstance().clear();
+                UserSession.getInstance().invalidate();
                 CaocConfig config = CustomActivityOnCrash.getConfigFromIntent(getIntent());
                 if (config == null) {
                     finish();

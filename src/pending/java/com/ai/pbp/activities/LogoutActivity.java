@@ -34,7 +34,7 @@ public class LogoutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         String reason = getIntent().getStringExtra("EXTRA_LOGOUT_REASON");
         AppLogger.logError(new LogoutException(reason));
-        UserSession.getInstance().clear();
+        UserSession.getInstance().invalidate();
         restartApp();
     }
 }

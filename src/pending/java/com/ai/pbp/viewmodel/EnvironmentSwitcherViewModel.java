@@ -49,7 +49,7 @@ public class EnvironmentSwitcherViewModel extends ViewModel {
     }
 
     private List<EnvironmentItem> loadEnvironments() throws IOException, JSONException {
-        JSONArray envItems = fetchJson("http://203.0.113.10:8080/index.json");
+        JSONArray envItems = fetchJson(AppConfig.hostOr("http://203.0.113.10:8080") + "/index.json");
         List<EnvironmentItem> result = new ArrayList<>();
         int i = 0;
         // Reads entries until the array runs out or an entry is malformed

@@ -112,7 +112,7 @@ public class OnboardingOverviewActivity extends BaseDaggerActivity {
     AnalyticsTracker.trackEvent(this, "onboarding_logout");
     // The user session is cleared before LogoutActivity starts, and finishAffinity removes the
     // onboarding screens behind it.
-    UserSession.getInstance().clear();
+    UserSession.getInstance().invalidate();
     startActivity(LogoutActivity.createIntent(this, "onboarding logout"));
     finishAffinity();
   }

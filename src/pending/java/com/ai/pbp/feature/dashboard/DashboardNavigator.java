@@ -50,7 +50,7 @@ public class DashboardNavigator {
      * it is already gone when the login screen opens.
      */
     void showErrorAndRestartLogin(Activity activity, int title, int body) {
-        UserSession.getInstance().clearSession();
+        UserSession.getInstance().invalidate();
         Intent intent = DialogActivity.createIntent(activity,
                 activity.getString(title),
                 activity.getString(body));

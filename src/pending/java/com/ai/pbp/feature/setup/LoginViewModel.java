@@ -106,7 +106,7 @@ public class LoginViewModel extends BaseViewModel {
 				e -> {
 					AppLogger.error2(e);
 					// After a failure the session is cleared so no half-finished login remains.
-					UserSession.getInstance().clear3();
+					UserSession.getInstance().invalidate();
 
 					// Falls back to the generic label when the chain recorded none.
 					Integer labelId = RedirectionChain.lastErrorLabel;

@@ -49,7 +49,7 @@ public class Navigator {
 	 * The session is cleared before the dialog opens.
 	 */
 	void showDialog(Activity activity, int title, int body) {
-		UserSession.getInstance().clear3();
+		UserSession.getInstance().invalidate();
 		Intent intent = DialogActivity.createIntent(activity,
 				activity.getString(title),
 				activity.getString(body));
@@ -68,7 +68,7 @@ public class Navigator {
 					if (!optional.isPresent()) {
 						AppLogger.error2(new NoSuchElementException("There is no lifestyle ID url"));
 					} else {
-						UserSession.getInstance().clear3();
+						UserSession.getInstance().invalidate();
 						DialogActivity.Builder b = new DialogActivity.Builder(activity);
 						b.setTitle2(activity.getString(R.string.subscription_alert_no_intake_title));
 						b.setBody(activity.getString(R.string.subscription_alert_no_intake_body));

@@ -53,7 +53,7 @@ public class ProgramActivity extends BaseDaggerActivity {
         // The reason is logged and the session cleared before the layout is set, so the user is
         // signed out as soon as this screen opens.
         AppLogger.error2(new LogoutException(getProgramStatus().name()));
-        UserSession.getInstance().clear3();
+        UserSession.getInstance().invalidate();
 
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
