@@ -1,0 +1,164 @@
+package stubs.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Backend replacement: stands in for the app's one backend (its GraphQL endpoint, the OAuth token
+ * endpoint, the REST calls of the Retrofit services, media upload and the environment list), which
+ * cannot be had here. It listens on a loopback port chosen by the system and answers from the state
+ * that Backend keeps in memory, seeded from stubs/server/seed.json. The tests and the start command
+ * start it in-process and store its address as the app's host (HostPreferences).
+ */
+public final class BackendServer {
+
+    private final HttpServer http;
+    private final Backend backend;
+
+    private BackendServer(Backend backend) throws IOException {
+        this.backend = backend;
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-replacement");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.createContext("/", this::handle);
+    }
+
+    /** Starts a server on a free loopback port with the state read from the seed file. */
+    public static BackendServer start() throws IOException {
+        BackendServer server = new BackendServer(Backend.fromSeed());
+        server.http.start();
+        server.backend.baseUrl = server.url();
+        return server;
+    }
+
+    /** The base URL the app is pointed at, e.g. http://127.0.0.1:40123 (no trailing slash). */
+    public String url() {
+        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
+    }
+
+    public Backend backend() {
+        return backend;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer server = start();
+        System.out.println("Backend replacement listening on " + server.url());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Backend.Reply reply;
+        try {
+            Request request = read(exchange);
+            reply = backend.answer(request);
+        } catch (RuntimeException e) {
+            reply = Backend.Reply.json(500, Json.object("error", String.valueOf(e)));
+        }
+        byte[] body = reply.body;
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** One HTTP request as the backend sees it. */
+    static final class Request {
+        String method;
+        String path;
+        final Map<String, String> query = new LinkedHashMap<>();
+        final Map<String, String> form = new LinkedHashMap<>();
+        final Map<String, byte[]> files = new LinkedHashMap<>();
+        String authorization;
+        String contentType;
+        byte[] body;
+
+        String bodyText() {
+            return new String(body, StandardCharsets.UTF_8);
+        }
+    }
+
+    private static Request read(HttpExchange exchange) throws IOException {
+        Request r = new Request();
+        r.method = exchange.getRequestMethod();
+        r.path = exchange.getRequestURI().getRawPath();
+        parseForm(exchange.getRequestURI().getRawQuery(), r.query);
+        r.authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        r.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        try (InputStream in = exchange.getRequestBody()) {
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            in.transferTo(buffer);
+            r.body = buffer.toByteArray();
+        }
+        if (r.contentType != null && r.contentType.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(r.bodyText(), r.form);
+        } else if (r.contentType != null && r.contentType.startsWith("multipart/form-data")) {
+            parseMultipart(r);
+        }
+        return r;
+    }
+
+    private static void parseForm(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Text parts go to form, parts with a filename to files. */
+    private static void parseMultipart(Request r) {
+        String boundary = "--" + r.contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        byte[] delimiter = ("\r\n" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        String raw = new String(r.body, StandardCharsets.ISO_8859_1);
+        List<String> parts = new ArrayList<>();
+        int start = raw.indexOf(boundary);
+        while (start >= 0) {
+            int from = start + boundary.length();
+            if (raw.startsWith("--", from)) {
+                break;
+            }
+            int next = raw.indexOf(new String(delimiter, StandardCharsets.ISO_8859_1), from);
+            if (next < 0) {
+                break;
+            }
+            parts.add(raw.substring(from + 2, next));
+            start = next + 2;
+        }
+        for (String part : parts) {
+            int split = part.indexOf("\r\n\r\n");
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4);
+            String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            if (headers.contains("filename=")) {
+                r.files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                r.form.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+}
