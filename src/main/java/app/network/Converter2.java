@@ -18,5 +18,10 @@ public interface Converter2<Input, Output> {
      */
     Converter2<ResponseBody, Object> IDENTITY = body -> Singleton.INSTANCE;
 
+    /**
+     * The name the settings screens use for IDENTITY.
+     */
+    Converter2<ResponseBody, Object> DEFAULT = IDENTITY;
+
     Output convert(Input value) throws Exception;
 }

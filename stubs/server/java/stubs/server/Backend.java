@@ -304,7 +304,7 @@ public final class Backend {
 
     private Map<String, Object> coach(String id) {
         for (Object c : coaches()) {
-            if (id.equals(((Map<String, Object>) c).get("id"))) {
+            if (id.equals(String.valueOf(((Map<String, Object>) c).get("id")))) {
                 return (Map<String, Object>) c;
             }
         }

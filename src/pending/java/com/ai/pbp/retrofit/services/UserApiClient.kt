@@ -46,6 +46,9 @@ import com.ai.pbp.util.ListUtils2
 import com.ai.pbp.util.Optional
 import com.apollographql.apollo.api.Response
 import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.disposables.Disposable
@@ -114,7 +117,7 @@ class UserApiClient private constructor() {
                     .setTo(range.upper)
                     .build()
                 GraphQlClient.query(ProgressCollectionQuery(rangeInput))
-                    .map { (_, data) -> data!!.progressCollection() }
+                    .map { (_, data) -> data!!.progressCollection }
             }
             // With no inputs, only the load runs. Otherwise the load Single is returned from
             // inside flatMap, so it is subscribed only after the save response arrives.
@@ -147,13 +150,13 @@ class UserApiClient private constructor() {
          */
         private fun getCoachPhoto(response: Response<CoachAvatarQuery.Data>): Optional<String> {
             return Optional.ofNullable(response.data
-                ?.user()?.currentPeriod()?.coach()?.photo())
+                ?.user?.currentPeriod?.coach?.photo)
         }
 
         @JvmStatic
         val coachName: Single<String?>
             get() = GraphQlClient.query(CoachNameQuery())
-                .map { (_, data) -> data?.user()?.currentPeriod()?.coach()?.name() }
+                .map { (_, data) -> data?.user?.currentPeriod?.coach?.name }
 
         fun login(
             username: String,
@@ -202,7 +205,7 @@ class UserApiClient private constructor() {
         fun getMarketPlaceUrl(): Maybe<String?> {
             return GraphQlClient.query(MarketPlaceQuery())
                 .toMaybe()
-                .map { (_, data) -> data?.marketPlace()?.url() }
+                .map { (_, data) -> data?.marketPlace?.url }
         }
 
         @JvmStatic
@@ -257,7 +260,7 @@ class UserApiClient private constructor() {
 
         val currentPeriodModel: Single<String?>
             get() = GraphQlClient.query(PeriodModelQuery())
-                .map { (_, data) -> data?.user()?.currentPeriod()?.model() }
+                .map { (_, data) -> data?.user?.currentPeriod?.model }
 
         /**
          * A missing gender maps to Gender.V, as does "FEMALE" in any letter case. Every other
@@ -558,5 +561,73 @@ class UserApiClient private constructor() {
                     )
                 }
                 .single(ResponseData())
-    }
+    
+        /**
+         * Runs the call off the main thread and hands its result or error to the callbacks on the
+         * main thread.
+         */
+        private fun <T> subscribe(source: Observable<T>, successCallback: Action1<T>, errorCallback: Action1<Throwable>): Disposable {
+            return source
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ successCallback.call(it) }, { errorCallback.call(it) })
+        }
+
+        /**
+         * A converter's checked exception becomes the stream's error.
+         */
+        private fun <I, T> convertSafely(converter: Converter2<I, T>, value: I): T {
+            try {
+                return converter.convert(value)
+            } catch (e: RuntimeException) {
+                throw e
+            } catch (e: Exception) {
+                throw IllegalStateException("Failed to convert the response", e)
+            }
+        }
+
+        private fun checkNetworkOrNotify(): Boolean = ApiClient.checkNetworkOrNotify()
+
+        /** The companion itself, for callers that reach the calls through an instance. */
+        val instance: ApiCalls
+            get() = this
+
+        /** The names other callers use for the calls above. */
+        fun <T> isCoachRatingRequired(converter: Converter2<IsCoachRatingRequiredDTO, T>, successCallback: Action1<T>,
+                                      errorCallback: Action1<Throwable>): Disposable =
+            checkCoachRating(converter, successCallback, errorCallback)
+
+        @JvmStatic
+        fun fetchGender(): Single<Gender> = gender
+
+        @JvmStatic
+        fun getPeriodModel(): Single<String?> = currentPeriodModel
+
+        /** The coach's avatar. */
+        @JvmStatic
+        fun getCoach(): Single<Optional<String>> = coachAvatar
+
+        @JvmStatic
+        fun <T> changePassword2(oldPassword: String, newPassword: String, converter: Converter2<ResponseBody, T>,
+                                successCallback: Action1<T>, errorCallback: Action1<Throwable>): Disposable =
+            changePassword(oldPassword, newPassword, converter, successCallback, errorCallback)
+
+        @JvmStatic
+        fun <T> changeEmail2(newEmail: String, password: String, converter: Converter2<ResponseBody, T>,
+                             successCallback: Action1<T>, errorCallback: Action1<Throwable>): Disposable =
+            changeEmail(newEmail, password, converter, successCallback, errorCallback)
+
+        @JvmStatic
+        fun <T> postCoachRating2(rating: Int, comment: String, converter: Converter2<ResponseBody, T>,
+                                 successCallback: Action1<T>, errorCallback: Action1<Throwable>): Disposable =
+            postCoachRating(rating, comment, converter, successCallback, errorCallback)
+
+        @JvmStatic
+        fun <T> registerDevice2(registrationId: String, deviceId: String, converter: Converter2<ResponseBody, T>,
+                                successCallback: Action1<T>, errorCallback: Action1<Throwable>): Disposable =
+            registerDevice(registrationId, deviceId, converter, successCallback, errorCallback)
+
+        @JvmStatic
+        fun changeCoach2(coachDTO: CoachDTO): Single<GraphqlResponse<ChangeCoachResponse>> = changeCoach(coachDTO)
+}
 }

@@ -1,0 +1,105 @@
+package app.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ai.pbp.application.AppConfig;
+import com.ai.pbp.exception.Http4xxException;
+import com.ai.pbp.retrofit.services.UserApiClient;
+import com.apollographql.apollo.api.Response;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import app.context.ApplicationContext;
+import app.graphql.GraphQlClient;
+import app.graphql.operations.LoginAccessCheckQuery;
+import app.network.auth.UserSession;
+import app.storage.HostPreferences;
+import stubs.server.BackendServer;
+
+/**
+ * The app's own clients (UserApiClient, ServiceLocator's Retrofit services, GraphQlClient) against
+ * the backend replacement, which the stored host setting points them at.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackendClientsTest {
+
+    private static final String USER = "member@example.com";
+    private static final String PASSWORD = "member-password";
+
+    /** One server for the JVM: both clients read the base URL once. */
+    private static BackendServer server;
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        if (server == null) {
+            server = BackendServer.start();
+        }
+        ApplicationContext.getInstance().setContext(ApplicationProvider.getApplicationContext());
+        HostPreferences.setHost(server.url());
+        AppConfig.INSTANCE.setBaseUrl(AppConfig.hostOr("https://api.service.example"));
+    }
+
+    @Test
+    public void loginWithRightPasswordStoresASession() {
+        UserApiClient.ApiCalls.login(USER, PASSWORD).blockingGet();
+
+        assertTrue(UserSession.getInstance().hasToken());
+    }
+
+    @Test
+    public void loginWithWrongPasswordFailsWithAClientError() {
+        try {
+            UserApiClient.ApiCalls.login(USER, "wrong").timeout(20, TimeUnit.SECONDS).blockingGet();
+            fail("login with a wrong password succeeded");
+        } catch (Http4xxException expected) {
+            // the 400 of the token endpoint, mapped by RxCallAdapterFactory
+        }
+    }
+
+    @Test
+    public void failingSingleCallFailsInsteadOfHanging() {
+        Throwable error = ServiceLocator.getInstance().getUserService()
+                .refreshTokenSingle("refresh_token", "ANDROID_APP", "CLIENT_SECRET_PLACEHOLDER", "no-such-token")
+                .timeout(20, TimeUnit.SECONDS)
+                .ignoreElement()
+                .blockingGet();
+
+        assertTrue(String.valueOf(error), error instanceof Http4xxException);
+    }
+
+    @Test
+    public void graphQlQueryIsParsedIntoItsData() {
+        UserApiClient.ApiCalls.login(USER, PASSWORD).blockingGet();
+
+        Response<LoginAccessCheckQuery.Data> response = GraphQlClient.query(new LoginAccessCheckQuery()).blockingGet();
+
+        assertEquals(USER, response.getData().getUser().getEmail());
+        assertTrue(response.getData().getUser().getPeriodAlias().getHasIntake());
+        assertTrue(response.getData().getMemberActions().isEmpty());
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedAndTheCallSucceeds() throws Exception {
+        UserApiClient.ApiCalls.login(USER, PASSWORD).blockingGet();
+        String before = UserSession.getInstance().getAccessToken();
+        // UserSession refreshes at most once every three seconds.
+        Thread.sleep(3100);
+        server.backend().expireAccessTokens();
+
+        Response<LoginAccessCheckQuery.Data> response = GraphQlClient.query(new LoginAccessCheckQuery()).blockingGet();
+
+        assertEquals(USER, response.getData().getUser().getEmail());
+        assertNotEquals(before, UserSession.getInstance().getAccessToken());
+    }
+}
