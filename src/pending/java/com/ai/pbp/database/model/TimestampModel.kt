@@ -28,7 +28,7 @@ class TimestampModel(context: Context) {
         if (cursor.moveToFirst()) {
             while (!cursor.isAfterLast) {
                 val name = cursor.getString(cursor.getColumnIndex("name"))
-                val timestamp = cursor.getInt(cursor.getColumnIndex("timestamp"))
+                val timestamp = cursor.getLong(cursor.getColumnIndex("timestamp"))
                 timestamps["timestamps[$name]"] = timestamp.toString()
                 cursor.moveToNext()
             }
