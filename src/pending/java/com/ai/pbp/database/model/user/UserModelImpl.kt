@@ -26,7 +26,7 @@ import app.model2.UserData
 import app.model2.UserProfile
 import app.model2.UserStats
 import app.network.auth.UserSession
-import app.common.core.rx.asSingle
+import app.rx.RxHelper
 import app.storage.ReleaseNotesPreferences
 
 import io.reactivex.Single
@@ -172,7 +172,7 @@ class UserModelImpl(private val userModel: UserDataStore) : UserDataSource {
      */
     val programObservable: Single<Optional<Demographics>>
         get() {
-            return asSingle { loadGender() }
+            return RxHelper.createSingle { loadGender() }
                 .flatMap { gender -> resolveProgram(gender) }
         }
 
