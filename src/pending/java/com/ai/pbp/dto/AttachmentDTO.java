@@ -29,7 +29,7 @@ public abstract class AttachmentDTO {
     public static AttachmentDTO create(app.chat.data.Media m) {
         // The current user is labelled "Ik"; others get first and last name joined by a space.
         // Sizes are passed large, medium, thumbnail to match the constructor order.
-        return new PhotoAttachmentDTO(m.getMediaId(), DateUtils2.parseIso(m.getCreatedAt().getIso()), m.getAuthor().isCurrentUser() ? "Ik" : m.getAuthor().getFirstName() + " " + m.getAuthor().getLastName(),
+        return new PhotoAttachmentDTO(m.getMediaId(), DateUtils2.parseIso(m.getCreatedAt().getIso8601()), m.getAuthor().isMyself() ? "Ik" : m.getAuthor().getFirstName() + " " + m.getAuthor().getLastName(),
                 new PhotoSizeDTO(m, PhotoAttachmentDTO.PhotoSize.LARGE),
                 new PhotoSizeDTO(m, PhotoAttachmentDTO.PhotoSize.MEDIUM),
                 new PhotoSizeDTO(m, PhotoAttachmentDTO.PhotoSize.THUMBNAIL));
@@ -79,9 +79,9 @@ public abstract class AttachmentDTO {
         }
 
         public PhotoSizeDTO(app.chat.data.PhotoSize size) {
-            height = size.getSize().getHeight();
-            width = size.getSize().getWidth();
-            url = size.getUrl();
+            height = size.size().height();
+            width = size.size().width();
+            url = size.url();
         }
 
         @Override

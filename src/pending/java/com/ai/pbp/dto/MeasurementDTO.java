@@ -146,17 +146,17 @@ public class MeasurementDTO implements Serializable {
      * becomes 80.12346.
      */
     public MeasurementDTO(app.chat.data.MeasurementFragment fragment) {
-        this.week = fragment.getWeek();
-        this.absoluteWeek = fragment.getAbsoluteWeek();
-        this.height = fragment.getHeight().floatValue();
-        this.weight = fragment.getWeight().floatValue();
-        this.shoulders = fragment.getShoulders().floatValue();
-        this.waist = fragment.getWaist().floatValue();
-        this.breast = fragment.getBreast().floatValue();
-        this.legs = fragment.getLegs().floatValue();
-        this.createdAt = fragment.getCreatedAt();
-        this.photoFront = fragment.getPhotoFront();
-        this.photoSide = fragment.getPhotoSide();
-        this.photoBack = fragment.getPhotoBack();
+        this.week = fragment.week();
+        this.absoluteWeek = fragment.absoluteWeek();
+        this.height = fragment.height().floatValue();
+        this.weight = fragment.weight().floatValue();
+        this.shoulders = fragment.shoulders().floatValue();
+        this.waist = fragment.waist().floatValue();
+        this.breast = fragment.breast().floatValue();
+        this.legs = fragment.legs().floatValue();
+        this.createdAt = fragment.createdAt();
+        this.photoFront = fragment.photoFront();
+        this.photoSide = fragment.photoSide();
+        this.photoBack = fragment.photoBack();
     }
 }

@@ -77,17 +77,17 @@ public class MediaDTO implements Parcelable {
     public MediaDTO(Media m) {
         this.id = m.getMediaId();
 
-        this.thumbnailUrl = m.getSizes().getThumbnail().getPhotoSizes().getPhotoSize().getUrl();
+        this.thumbnailUrl = m.getSizes().getThumbnail().getFragments().getPhotoSize().url();
         // The current user is shown as "Ik" rather than by name.
-        this.authorName = m.getAuthor().isCurrentUser() ? "Ik" : m.getAuthor().getFirstName() + " " + m.getAuthor().getLastName();
+        this.authorName = m.getAuthor().isMyself() ? "Ik" : m.getAuthor().getFirstName() + " " + m.getAuthor().getLastName();
 
         // Width and height come from the large size, not the thumbnail.
-        PhotoSize large = m.getSizes().getLarge().getPhotoSizes().getPhotoSize();
-        this.largeUrl = large.getUrl();
-        this.width = large.getSize().getWidth();
-        this.height = large.getSize().getHeight();
+        PhotoSize large = m.getSizes().getLarge().getFragments().getPhotoSize();
+        this.largeUrl = large.url();
+        this.width = large.size().width();
+        this.height = large.size().height();
 
-        this.createdAt = DateUtils2.parseIso(m.getCreatedAt().getValue());
+        this.createdAt = DateUtils2.parseIso(m.getCreatedAt().getIso8601());
 
     }
 

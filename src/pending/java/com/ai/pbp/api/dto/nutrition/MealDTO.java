@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import jdk.nashorn.internal.ir.annotations.Ignore;
+import androidx.room.Ignore;
 
 /**
  * Gson parses this type through MealDeserializer rather than its reflective default.
