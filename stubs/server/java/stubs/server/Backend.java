@@ -247,6 +247,38 @@ public final class Backend {
         root.put("trainingMobileWarnings", each(list(user, "trainingWarnings"), w -> typed("TrainingMobileWarning",
                 "label", w.get("label"), "link", typed("Link", "authRequired", w.get("authRequired"), "url", absolute((String) w.get("url"))))));
         root.put("availablePlans", each(list(seed, "plans"), this::plan));
+        root.put("planChangeStatus", planChangeStatus(user));
+        root.put("exercises", each(list(seed, "exercises"), e -> typed("MemberExercise", "id", e.get("id"), "title", e.get("title"),
+                "description", e.get("description"), "video", e.get("video"), "youtubeId", e.get("youtubeId"),
+                "isWorkout", e.get("isWorkout"), "workoutPlaces", e.get("workoutPlaces"))));
+        root.put("weekPlan", weekPlan(user));
+        root.put("trainingLocations", each(list(seed, "trainingLocations"), l -> typed("TrainingLocation", "id", l.get("id"),
+                "mobileName", l.get("mobileName"), "isCurrent", l.get("id").equals(user.get("trainingLocation")),
+                "isAvailableToSwitch", !l.get("id").equals(user.get("trainingLocation")), "hasFullyPersonalSchedule", false,
+                "newScheduleLink", null, "editScheduleLink", null)));
+        root.put("questionnaireQuestions", each(list(seed, "questionnaire"), q -> typed("QuestionnaireQuestion", "id", q.get("id"),
+                "question", q.get("question"), "answers", each((List<Object>) q.get("answers"), a -> typed("QuestionnaireAnswer",
+                        "id", a.get("id"), "answer", a.get("answer"))))));
+        root.put("myQuestionAnswers", each(list(user, "questionAnswers"), a -> typed("QuestionAnswer",
+                "questionId", a.get("questionId"), "answerId", a.get("answerId"))));
+        root.put("behaviourHabits", (GraphQl.Field) args -> each(list(seed, "habits"), h -> typed("BehaviourHabit", "id", h.get("id"),
+                "num", h.get("num"), "title", h.get("title"), "dates", habitDates(user, ((Number) h.get("num")).intValue()))));
+        root.put("behaviourLessons", (GraphQl.Field) args -> each(list(seed, "lessons"), l -> typed("BehaviourLesson",
+                "num", l.get("num"), "title", l.get("title"), "description", l.get("description"), "isEditable", l.get("isEditable"),
+                "dates", habitDates(user, ((Number) l.get("num")).intValue()))));
+        root.put("sportActivityTypes", sportActivityTypes(user));
+        root.put("mostUsedSportActivityTypes", mostUsedSportActivityTypes(user));
+        root.put("sportActivities", (GraphQl.Field) args -> sportActivities(user, (Map<String, Object>) args.get("range")));
+        root.put("calculateNutrients", (GraphQl.Field) this::calculateNutrients);
+        root.put("nutritionProduct", (GraphQl.Field) args -> {
+            for (Object p : list(seed, "products")) {
+                if (((Map<String, Object>) p).get("barcode").equals(args.get("barcode"))) {
+                    return product((Map<String, Object>) p);
+                }
+            }
+            return null;
+        });
+        root.put("currentTrainingPhase", currentTrainingPhase(user));
         return root;
     }
 
@@ -274,6 +306,98 @@ public final class Backend {
             }
             return typed("ChangeCoachResult", "success", known, "messages", known ? Collections.emptyList()
                     : Collections.singletonList("Unknown coach"), "nextPossibleTry", user.get("nextCoachChange"));
+        });
+        root.put("addProductsToDiary", (GraphQl.Field) args -> addProductsToDiary(user, args));
+        root.put("createCustomNutritionProduct", (GraphQl.Field) args -> createCustomProduct(user, (Map<String, Object>) args.get("product")));
+        root.put("updateProgress", (GraphQl.Field) args -> {
+            for (Object log : (List<Object>) args.get("progress")) {
+                Map<String, Object> entry = (Map<String, Object>) log;
+                ((Map<String, Object>) user.get("dailyLogs")).put(day((String) entry.get("date")).toString(), entry);
+            }
+            return typed("Result", "success", true);
+        });
+        root.put("changeWeekPlan", (GraphQl.Field) args -> {
+            Map<String, Object> plan = (Map<String, Object>) user.get("weekPlan");
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) args.get("weekPlan")).entrySet()) {
+                if (e.getValue() != null) {
+                    plan.put(e.getKey(), e.getValue());
+                }
+            }
+            user.put("weekPlanModified", Instant.now().toString());
+            return typed("Result", "success", true, "messages", Collections.emptyList());
+        });
+        root.put("changeTrainingLocation", (GraphQl.Field) args -> {
+            boolean known = list(seed, "trainingLocations").stream().anyMatch(l -> ((Map<String, Object>) l).get("id").equals(args.get("location")));
+            if (known) {
+                user.put("trainingLocation", args.get("location"));
+            }
+            return typed("Result", "success", known, "messages", known ? Collections.emptyList() : Collections.singletonList("Unknown location"));
+        });
+        root.put("saveQuestionnaire", (GraphQl.Field) args -> {
+            List<Object> answers = list(user, "questionAnswers");
+            for (Object a : (List<Object>) args.get("questions")) {
+                Map<String, Object> answer = (Map<String, Object>) a;
+                answers.removeIf(old -> ((Map<String, Object>) old).get("questionId").equals(String.valueOf(answer.get("questionId"))));
+                answers.add(Json.object("questionId", String.valueOf(answer.get("questionId")), "answerId", String.valueOf(answer.get("answerId"))));
+            }
+            if (args.get("birthDate") != null) {
+                user.put("birthDate", args.get("birthDate"));
+            }
+            return typed("Result", "success", true);
+        });
+        root.put("logSportActivity", (GraphQl.Field) args -> {
+            Map<String, Object> activity = Json.object("id", String.valueOf(list(user, "sportActivities").size() + 1),
+                    "typeId", String.valueOf(args.get("activityTypeId")), "seconds", args.get("durationInSeconds"),
+                    "exertion", args.get("exertionPercentage"), "note", args.get("note"), "occurredAt", args.get("occurredAt"));
+            if (sportActivityType(user, (String) activity.get("typeId")) == null) {
+                throw new IllegalArgumentException("unknown activity type " + activity.get("typeId"));
+            }
+            list(user, "sportActivities").add(activity);
+            return typed("LogSportActivityPayload", "sportActivity", sportActivity(user, activity));
+        });
+        root.put("editSportActivity", (GraphQl.Field) args -> {
+            Map<String, Object> activity = findById(list(user, "sportActivities"), String.valueOf(args.get("activityId")));
+            if (args.get("newActivityTypeId") != null) {
+                activity.put("typeId", String.valueOf(args.get("newActivityTypeId")));
+            }
+            if (args.get("newDurationInSeconds") != null) {
+                activity.put("seconds", args.get("newDurationInSeconds"));
+            }
+            if (args.get("newExertionPercentage") != null) {
+                activity.put("exertion", args.get("newExertionPercentage"));
+            }
+            if (args.containsKey("newNote")) {
+                activity.put("note", args.get("newNote"));
+            }
+            return typed("EditSportActivityPayload", "sportActivity", sportActivity(user, activity));
+        });
+        root.put("deleteSportActivity", (GraphQl.Field) args -> typed("Result", "success",
+                list(user, "sportActivities").removeIf(a -> ((Map<String, Object>) a).get("id").equals(String.valueOf(args.get("activityId"))))));
+        root.put("addCustomSportActivityType", (GraphQl.Field) args -> {
+            Map<String, Object> type = Json.object("id", "c" + (list(user, "customSportActivityTypes").size() + 1), "name", args.get("name"),
+                    "icon", "/sport-activity-types-icons/custom.svg", "isCustom", true);
+            list(user, "customSportActivityTypes").add(type);
+            return typed("AddCustomSportActivityTypePayload", "sportActivityType", sportActivityTypeObject(type));
+        });
+        root.put("deleteCustomSportActivityType", (GraphQl.Field) args -> typed("Result", "success",
+                list(user, "customSportActivityTypes").removeIf(t -> ((Map<String, Object>) t).get("id").equals(String.valueOf(args.get("id"))))));
+        root.put("requestPlanChange", (GraphQl.Field) args -> {
+            Map<String, Object> plan = null;
+            for (Object p : list(seed, "plans")) {
+                if (((Number) ((Map<String, Object>) p).get("id")).longValue() == ((Number) args.get("newPlanId")).longValue()) {
+                    plan = (Map<String, Object>) p;
+                }
+            }
+            if (plan == null) {
+                throw new IllegalArgumentException("unknown plan " + args.get("newPlanId"));
+            }
+            user.put("planChange", Json.object("plan", plan, "startedAt", Instant.now().toString()));
+            return typed("RequestPlanChangePayload", "status", planChangeStatus(user));
+        });
+        root.put("abortPlanChange", (GraphQl.Field) args -> {
+            boolean running = user.get("planChange") != null;
+            user.put("planChange", null);
+            return typed("AbortPlanChangePayload", "status", running);
         });
         return root;
     }
@@ -354,41 +478,175 @@ public final class Backend {
                 "label", m.get("label"), "url", absolute((String) m.get("url")), "authRequired", m.get("authRequired")));
     }
 
-    /** One Progress per day of the range: the budget, and what the diary holds that day. */
+    /** One Progress per day of the range: the budget, what the diary holds that day, and the day's log. */
     private List<Object> progressCollection(Map<String, Object> user, Map<String, Object> range) {
         LocalDate from = day((String) range.get("from"));
         LocalDate to = range.get("to") == null ? from : day((String) range.get("to"));
         Map<String, Object> budget = (Map<String, Object>) user.get("calorieBudget");
         Map<String, Object> diary = (Map<String, Object>) user.get("diary");
+        LocalDate start = LocalDate.parse((String) period(user).get("start"));
         List<Object> out = new ArrayList<>();
         for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
             Map<String, Double> eaten = new LinkedHashMap<>();
-            for (String fact : new String[]{"calories", "carbs", "fats", "fibers", "protein"}) {
+            for (String fact : FACTS) {
                 eaten.put(fact, 0.0);
             }
+            List<Object> meals = new ArrayList<>();
             for (Object meal : list(diary, d.toString())) {
+                meals.add(progressMeal(d, (Map<String, Object>) meal));
                 for (Object n : (List<Object>) ((Map<String, Object>) meal).get("nutrients")) {
-                    for (String fact : eaten.keySet()) {
+                    for (String fact : FACTS) {
                         eaten.put(fact, eaten.get(fact) + ((Number) ((Map<String, Object>) n).get(fact)).doubleValue());
                     }
                 }
             }
             Map<String, Object> info = typed("ProgressCalorieBudgetInfo");
-            Map<String, Object> facts = typed("NutritionFacts");
-            Map<String, Object> budgetObject = typed("NutritionFacts");
-            for (String fact : eaten.keySet()) {
+            for (String fact : FACTS) {
                 double planned = ((Number) budget.get(fact)).doubleValue();
                 double had = eaten.get(fact);
-                facts.put(fact, had);
-                budgetObject.put(fact, planned);
-                double progress = planned == 0 ? 0 : had * 100 / planned;
-                info.put(fact, typed("ProgressCalorieBudgetFact", "difference", planned - had,
+                long progress = planned == 0 ? 0 : Math.round(had * 100 / planned);
+                info.put(fact, typed("ProgressCalorieBudgetFact", "difference", Math.round(planned - had),
                         "status", progress > 110 ? "ALERT" : progress > 100 ? "WARN" : "OK", "progress", progress));
             }
-            out.add(typed("Progress", "day", ChronoUnit.DAYS.between(LocalDate.parse((String) period(user).get("start")), d) + 1,
-                    "date", d.toString(), "calorieBudget", budgetObject, "nutritionFacts", facts, "calorieBudgetInfo", info,
-                    "isNutritionEditable", !d.isAfter(today())));
+            long dayNumber = ChronoUnit.DAYS.between(start, d) + 1;
+            List<Object> lessons = list(seed, "lessons");
+            Map<String, Object> lesson = (Map<String, Object>) lessons.get((int) Math.floorMod(dayNumber - 1, (long) lessons.size()));
+            Map<String, Object> log = (Map<String, Object>) ((Map<String, Object>) user.get("dailyLogs")).get(d.toString());
+            Map<String, Object> l = log == null ? Collections.emptyMap() : log;
+            Map<String, Object> progress = typed("Progress", "day", dayNumber, "date", d.toString(),
+                    "calorieBudget", facts(budget), "nutritionFacts", facts(eaten), "calorieBudgetInfo", info,
+                    "isNutritionEditable", !d.isAfter(today()), "meals", meals,
+                    "plannedMealTypes", typed("PlannedMealTypes", "calorieCount", mealTypes(), "handPalm", mealTypes()),
+                    "memberAnswer", null, "stressLevel", null, "habit", null,
+                    "ateAsRecommended", answer(l.get("food")), "ateAsRecommendedPercentage", l.get("foodPercent"),
+                    "motivation", l.get("motivation"), "motivationReason", l.get("motivationReason"),
+                    "missedLessonReason", l.get("lessonReason"), "missedTrainingReason", l.get("trainingReason"),
+                    "heartRate", l.get("heartRate"), "didLesson", answer(l.get("lesson")),
+                    "lessonTitle", lesson.get("title"), "lessonDescription", lesson.get("description"), "lessonOrdinalNumber", lesson.get("num"),
+                    "legacySleep", l.get("sleep"), "sleepStart", l.get("sleepStart"), "sleepEnd", l.get("sleepEnd"),
+                    "sleepHours", l.get("sleepHours"), "sleepQuality", l.get("sleepQuality"), "muscleStiffness", l.get("muscleStiffness"),
+                    "supplemented", answer(l.get("supplements")), "water", l.get("water"), "trained", answer(l.get("training")),
+                    "trainings", l.get("exercises") == null ? null : trainings(dayNumber, l));
+            out.add(progress);
         }
+        return out;
+    }
+
+    private static final String[] FACTS = {"calories", "carbs", "fats", "fibers", "protein"};
+
+    private static Map<String, Object> facts(Map<String, ?> values) {
+        Map<String, Object> out = typed("NutritionFacts");
+        for (String fact : FACTS) {
+            Object v = values.get(fact);
+            out.put(fact, fact.equals("calories") && v != null ? (Object) Math.round(((Number) v).doubleValue()) : v);
+        }
+        return out;
+    }
+
+    /** A logged 1/2/0 as the app reads it back. */
+    private static String answer(Object code) {
+        if (!(code instanceof Number)) {
+            return "unspecified";
+        }
+        int c = ((Number) code).intValue();
+        return c == 1 ? "correct" : c == 2 ? "incorrect" : "unspecified";
+    }
+
+    private Map<String, Object> trainings(long dayNumber, Map<String, Object> log) {
+        List<Object> exercises = new ArrayList<>();
+        for (Object e : (List<Object>) log.get("exercises")) {
+            Map<String, Object> x = (Map<String, Object>) e;
+            int n = ((Number) x.get("exerciseN")).intValue();
+            Map<String, Object> exercise = findById(list(seed, "exercises"), String.valueOf(n));
+            List<Object> sets = new ArrayList<>();
+            List<Object> reps = x.get("repetitions") == null ? Collections.emptyList() : (List<Object>) x.get("repetitions");
+            List<Object> weights = x.get("weights") == null ? Collections.emptyList() : (List<Object>) x.get("weights");
+            for (int i = 0; i < Math.max(reps.size(), weights.size()); i++) {
+                sets.add(typed("ExerciseSet", "no", i + 1, "repetitions", i < reps.size() ? reps.get(i) : null,
+                        "weight", i < weights.size() ? weights.get(i) : null));
+            }
+            exercises.add(typed("TrainingExercise", "id", n, "exerciseId", n, "exerciseN", n,
+                    "title", exercise == null ? null : exercise.get("title"), "description", exercise == null ? null : exercise.get("description"),
+                    "counterRepetitions", true, "counterWeights", true, "format", null, "group", null, "image", null,
+                    "note", typed("ExerciseNote", "body", x.get("note"), "previous", null),
+                    "ratingExtended", typed("ExerciseRating", "rating", x.get("rate"), "previous", null),
+                    "repeats", null, "repsSuffix", null, "rest", null, "series", sets.size(), "seriesSuffix", null, "setName", null,
+                    "setsExtended", sets, "setsPlaceholders", Collections.emptyList()));
+        }
+        return typed("Training", "day", dayNumber, "rating", log.get("trainingRating"), "exercises", exercises);
+    }
+
+    private List<Object> mealTypes() {
+        return each(list(seed, "mealTypes"), m -> typed("MealType", "id", m.get("id"), "name", m.get("name")));
+    }
+
+    private Map<String, Object> progressMeal(LocalDate day, Map<String, Object> meal) {
+        Map<String, Double> total = new LinkedHashMap<>();
+        List<Object> nutrients = new ArrayList<>();
+        for (Object o : (List<Object>) meal.get("nutrients")) {
+            Map<String, Object> n = (Map<String, Object>) o;
+            for (String fact : FACTS) {
+                total.merge(fact, ((Number) n.get(fact)).doubleValue(), Double::sum);
+            }
+            nutrients.add(typed("ProgressMealNutrient", "id", n.get("id"), "name", n.get("name"), "created", n.get("created"),
+                    "day", null, "description", null, "sourceId", n.get("sourceId"), "varietyId", n.get("varietyId"), "type", n.get("type"),
+                    "measure", typed("Measure", "unit", n.get("unit"), "value", Math.round(((Number) n.get("amount")).doubleValue())),
+                    "nutritionFacts", facts(n), "sourceNutritionFacts", facts((Map<String, Object>) n.get("per100"))));
+        }
+        for (String fact : FACTS) {
+            total.putIfAbsent(fact, 0.0);
+        }
+        Map<String, Object> type = findById(list(seed, "mealTypes"), String.valueOf(meal.get("mealTypeId")));
+        return typed("ProgressMeal", "legacyId", meal.get("id"), "groupOrder", meal.get("groupOrder"),
+                "description", meal.get("description"), "image", null, "isCalorieTracked", true, "time", meal.get("time"),
+                "mealTypeExtended", type == null ? null : typed("MealType", "id", type.get("id"), "name", type.get("name")),
+                "nutritionFacts", facts(total), "nutrients", nutrients);
+    }
+
+    /** Adds products (public or the member's own) to a meal of the day, a new one unless mealId names one. */
+    private Map<String, Object> addProductsToDiary(Map<String, Object> user, Map<String, Object> args) {
+        LocalDate d = day((String) args.get("date"));
+        Map<String, Object> mealInput = (Map<String, Object>) args.get("meal");
+        List<Object> meals = list((Map<String, Object>) user.get("diary"), d.toString());
+        Map<String, Object> meal = mealInput.get("mealId") == null ? null : findById(meals, String.valueOf(mealInput.get("mealId")));
+        if (meal == null) {
+            long next = ((Number) user.getOrDefault("nextMealId", 1L)).longValue();
+            user.put("nextMealId", next + 1);
+            meal = Json.object("id", String.valueOf(next), "mealTypeId", mealInput.get("mealTypeId"), "groupOrder", mealInput.get("groupOrder"),
+                    "time", null, "description", null, "nutrients", new ArrayList<>());
+            meals.add(meal);
+        }
+        for (Object o : (List<Object>) args.get("ingredients")) {
+            Map<String, Object> in = (Map<String, Object>) o;
+            boolean custom = "CUSTOM".equals(in.get("type"));
+            Map<String, Object> product = findById(custom ? list(user, "customProducts") : list(seed, "products"), String.valueOf(in.get("ingredientId")));
+            if (product == null) {
+                throw new IllegalArgumentException("unknown product " + in.get("ingredientId"));
+            }
+            Map<String, Object> per100 = (Map<String, Object>) product.get("per100");
+            double amount = ((Number) in.get("amount")).doubleValue();
+            Map<String, Object> nutrient = Json.object("id", ((List<Object>) meal.get("nutrients")).size() + 1, "name", product.get("name"),
+                    "sourceId", product.get("id"), "varietyId", in.get("varietyId"), "type", in.get("type"), "amount", amount,
+                    "unit", product.get("unit"), "created", Instant.now().toString(), "per100", per100);
+            for (String fact : FACTS) {
+                nutrient.put(fact, ((Number) per100.get(fact)).doubleValue() * amount / 100);
+            }
+            ((List<Object>) meal.get("nutrients")).add(nutrient);
+        }
+        return progressMeal(d, meal);
+    }
+
+    private Map<String, Object> createCustomProduct(Map<String, Object> user, Map<String, Object> in) {
+        List<Object> products = list(user, "customProducts");
+        Map<String, Object> product = Json.object("id", products.size() + 1, "name", in.get("name"),
+                "unit", in.get("unit") == null ? "G" : in.get("unit"), "barcode", in.get("barcode"),
+                "portions", Collections.emptyList(),
+                "per100", Json.object("calories", in.get("calories"), "carbs", in.get("carbohydrates"), "fats", in.get("fats"),
+                        "fibers", in.get("fibers"), "protein", in.get("proteins")));
+        products.add(product);
+        Map<String, Object> out = product(product);
+        out.put("id", typed("NutritionProductId", "personalProductId", product.get("id"), "publicProductId", null,
+                "publicProductVarietyId", null));
         return out;
     }
 
@@ -426,6 +684,143 @@ public final class Backend {
         return typed("ChatMessage", "uuid", m.get("uuid"), "sent", m.get("sent"),
                 "from", fromMember ? member : coach, "to", fromMember ? coach : member,
                 "parts", parts, "metadata", typed("MessageMetadata", "type", "DEFAULT"), "attachment", attachment);
+    }
+
+    private Map<String, Object> planChangeStatus(Map<String, Object> user) {
+        Map<String, Object> change = (Map<String, Object>) user.get("planChange");
+        if (change == null) {
+            return null;
+        }
+        Map<String, Object> plan = (Map<String, Object>) change.get("plan");
+        Map<String, Object> startedAt = typed("DateTime", "iso8601", change.get("startedAt"));
+        Map<String, Object> phase = Boolean.TRUE.equals(plan.get("isSurveyRequiredToChangePlan"))
+                ? typed("PlanChangePhaseSurvey", "startedAt", startedAt,
+                        "link", typed("Link", "url", absolute("/plan-change/survey"), "authRequired", true))
+                : typed("PlanChangePhaseAccepted", "startedAt", startedAt);
+        return typed("PlanChangeStatus", "plan", plan(plan), "currentChangeStartedAt", startedAt, "phase", phase);
+    }
+
+    private Map<String, Object> weekPlan(Map<String, Object> user) {
+        List<Object> days = new ArrayList<>();
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) user.get("weekPlan")).entrySet()) {
+            days.add(typed("WeekPlanDay", "dayOfWeek", e.getKey(), "type", e.getValue(), "canBeChangedToday", true));
+        }
+        Object modified = user.get("weekPlanModified") != null ? user.get("weekPlanModified")
+                : LocalDate.parse((String) period(user).get("start")).atStartOfDay().toInstant(ZoneOffset.UTC).toString();
+        return typed("WeekPlan", "days", days, "modified", typed("DateTime", "iso8601", modified));
+    }
+
+    /** The days on which the member logged the day's lesson, number num, as done. */
+    private List<Object> habitDates(Map<String, Object> user, int num) {
+        List<Object> dates = new ArrayList<>();
+        LocalDate start = LocalDate.parse((String) period(user).get("start"));
+        int count = list(seed, "lessons").size();
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) user.get("dailyLogs")).entrySet()) {
+            long dayNumber = ChronoUnit.DAYS.between(start, LocalDate.parse(e.getKey())) + 1;
+            Object lesson = ((Map<String, Object>) e.getValue()).get("lesson");
+            if ("correct".equals(answer(lesson)) && Math.floorMod(dayNumber - 1, (long) count) + 1 == num) {
+                dates.add(e.getKey());
+            }
+        }
+        return dates;
+    }
+
+    private List<Object> allSportActivityTypes(Map<String, Object> user) {
+        List<Object> all = new ArrayList<>(list(seed, "sportActivityTypes"));
+        all.addAll(list(user, "customSportActivityTypes"));
+        return all;
+    }
+
+    private Map<String, Object> sportActivityType(Map<String, Object> user, String id) {
+        return findById(allSportActivityTypes(user), id);
+    }
+
+    private Map<String, Object> sportActivityTypeObject(Map<String, Object> t) {
+        return typed("SportActivityKind", "id", t.get("id"), "name", t.get("name"), "isCustom", Boolean.TRUE.equals(t.get("isCustom")),
+                "icon", typed("Icon", "url", absolute((String) t.get("icon"))));
+    }
+
+    private List<Object> sportActivityTypes(Map<String, Object> user) {
+        return each(allSportActivityTypes(user), this::sportActivityTypeObject);
+    }
+
+    /** The types the member logged, most often first. */
+    private List<Object> mostUsedSportActivityTypes(Map<String, Object> user) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (Object a : list(user, "sportActivities")) {
+            counts.merge((String) ((Map<String, Object>) a).get("typeId"), 1, Integer::sum);
+        }
+        List<Object> out = new ArrayList<>();
+        counts.entrySet().stream().sorted((x, y) -> y.getValue() - x.getValue()).forEach(e -> {
+            Map<String, Object> t = sportActivityType(user, e.getKey());
+            if (t != null) {
+                out.add(sportActivityTypeObject(t));
+            }
+        });
+        return out;
+    }
+
+    private List<Object> sportActivities(Map<String, Object> user, Map<String, Object> range) {
+        LocalDate from = day((String) range.get("from"));
+        LocalDate to = range.get("to") == null ? from : day((String) range.get("to"));
+        List<Object> out = new ArrayList<>();
+        for (Object a : list(user, "sportActivities")) {
+            LocalDate d = day((String) ((Map<String, Object>) a).get("occurredAt"));
+            if (!d.isBefore(from) && !d.isAfter(to)) {
+                out.add(sportActivity(user, (Map<String, Object>) a));
+            }
+        }
+        return out;
+    }
+
+    private Map<String, Object> sportActivity(Map<String, Object> user, Map<String, Object> a) {
+        long seconds = ((Number) a.get("seconds")).longValue();
+        return typed("SportActivity", "id", a.get("id"), "note", a.get("note"),
+                "duration", typed("Duration", "minutesInTotal", seconds / 60, "secondsInTotal", seconds),
+                "exertion", typed("Exertion", "percentage", a.get("exertion")),
+                "type", sportActivityTypeObject(sportActivityType(user, (String) a.get("typeId"))));
+    }
+
+    /** The nutrients of an amount of a product given by its nutrients per 100. */
+    private Map<String, Object> calculateNutrients(Map<String, Object> args) {
+        double amount = ((Number) args.get("amount")).doubleValue();
+        double factor = amount / 100;
+        return typed("CalculatedNutrients", "measure", typed("Measure", "value", Math.round(amount)),
+                "nutrients", typed("NutritionFacts", "calories", Math.round(((Number) args.get("calories")).doubleValue() * factor),
+                        "carbs", ((Number) args.get("carbohydrates")).doubleValue() * factor,
+                        "fats", ((Number) args.get("fats")).doubleValue() * factor,
+                        "fibers", ((Number) args.get("fibers")).doubleValue() * factor,
+                        "protein", ((Number) args.get("protein")).doubleValue() * factor));
+    }
+
+    private Map<String, Object> product(Map<String, Object> p) {
+        Map<String, Object> per100 = (Map<String, Object>) p.get("per100");
+        return typed("NutritionProduct", "id", typed("NutritionProductId", "personalProductId", null, "publicProductId", p.get("id"),
+                        "publicProductVarietyId", null),
+                "name", p.get("name"), "unit", p.get("unit"),
+                "portions", each((List<Object>) p.get("portions"), x -> typed("Portion", "name", x.get("name"), "size", x.get("size"),
+                        "isDefault", x.get("isDefault"))),
+                "nutritionFacts", typed("NutritionFacts", "calories", per100.get("calories"), "carbs", per100.get("carbs"),
+                        "fats", per100.get("fats"), "fibers", per100.get("fibers"), "protein", per100.get("protein")));
+    }
+
+    /** The four-week block of the period that holds today. */
+    private Map<String, Object> currentTrainingPhase(Map<String, Object> user) {
+        LocalDate start = LocalDate.parse((String) period(user).get("start"));
+        long phase = Math.max(0, ChronoUnit.DAYS.between(start, today())) / 28;
+        LocalDate from = start.plusWeeks(phase * 4);
+        return typed("TrainingPhase", "id", phase + 1, "name", "Phase " + (phase + 1), "description", "Weeks " + (phase * 4 + 1) + " to " + (phase * 4 + 4),
+                "startDate", typed("DateTime", "iso8601", from.atStartOfDay().toInstant(ZoneOffset.UTC).toString()),
+                "endDate", typed("DateTime", "iso8601", from.plusWeeks(4).minusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC).toString()));
+    }
+
+    private static Map<String, Object> findById(List<Object> items, String id) {
+        for (Object item : items) {
+            if (id.equals(String.valueOf(((Map<String, Object>) item).get("id")))) {
+                return (Map<String, Object>) item;
+            }
+        }
+        return null;
     }
 
     // ---- helpers -------------------------------------------------------------------------
