@@ -6,11 +6,15 @@ import android.content.SharedPreferences;
 import app.context.ApplicationContext;
 
 /**
- * The API base URL chosen in the environment switcher; AppInitializer applies it on start.
+ * The backend host chosen on the environment switcher, kept across starts. While one is stored,
+ * the app talks to it instead of the host it ships with.
  */
-public class HostPreferences {
+public final class HostPreferences {
 
     private static final String KEY_HOST = "host";
+
+    private HostPreferences() {
+    }
 
     private static SharedPreferences prefs() {
         return ApplicationContext.getInstance().getContext()
@@ -18,7 +22,7 @@ public class HostPreferences {
     }
 
     /**
-     * Null until a host has been chosen.
+     * The stored base URL (scheme and host, no trailing slash), or null when none is stored.
      */
     public static String getHost() {
         return prefs().getString(KEY_HOST, null);
