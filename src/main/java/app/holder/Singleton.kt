@@ -1,7 +1,10 @@
 package app.holder
 
 /**
- * INSTANCE is the only instance. A Kotlin object, so Kotlin code uses Singleton itself as the value
- * and Java code Singleton.INSTANCE.
+ * The only instance. A Kotlin object, so Kotlin code can use Singleton itself as the value;
+ * Singleton.INSTANCE names the same instance from Java and Kotlin.
  */
-object Singleton
+object Singleton {
+    val INSTANCE: Singleton
+        get() = this
+}
