@@ -148,7 +148,7 @@ class NutritionRepository private constructor() {
             // The meal type's order is sent as the meal's position.
             return instance().nutrition().postMeal(1,
                     meal.getTime(),
-                    meal.mealType.id,
+                    meal.mealType.id.toLong(),
                     meal.mealType.order,
                     meal.getDescription(),
                     DateUtils2.formatDate(meal.getDate()!!))
@@ -285,18 +285,18 @@ class NutritionRepository private constructor() {
                             val meal = MealDTO()
 
                             meal.day = progress.day ?: 0
-                            meal.description = it.description
-                            meal.image = ImageDTO(it.image?.small, it.image?.medium, it.image?.large)
-                            meal.mealType = toMealType(it.mealTypeExtended?.fragments?.mealTypeFragment)
-                            meal.id = it.legacyId
-                            meal.ingredients = toIngredients(it.nutrients)
-                            meal.time = it.time
+                            meal.description = it.description()
+                            meal.image = ImageDTO(it.image()?.small, it.image()?.medium, it.image()?.large)
+                            meal.mealType = toMealType(it.mealTypeExtended()?.fragments()?.mealTypeFragment())
+                            meal.id = it.legacyId()
+                            meal.ingredients = toIngredients(it.nutrients())
+                            meal.time = it.time()
                             // This must follow the mealType assignment above, because it writes
                             // onto that object. A null groupOrder counts as 0.
-                            meal.mealType.order = if (it.groupOrder != null) it.groupOrder ?: 0 else 0
-                            meal.groupOrder = if (it.groupOrder != null) it.groupOrder ?: 0 else 0
+                            meal.mealType.order = if (it.groupOrder() != null) it.groupOrder() ?: 0 else 0
+                            meal.groupOrder = if (it.groupOrder() != null) it.groupOrder() ?: 0 else 0
 
-                            meal.nutrients = toNutrients(it.nutritionFacts?.fragments?.nutritionFactsFragment)
+                            meal.nutrients = toNutrients(it.nutritionFacts()?.fragments()?.nutritionFactsFragment())
 
                             meal
                         }
@@ -313,8 +313,8 @@ class NutritionRepository private constructor() {
                                 it.measure?.value,
                                 (it.id ?: 0).toLong(),
                                 it.name,
-                                toNutrients(it.sourceNutritionFacts?.fragments?.nutritionFactsFragment),
-                                toNutrients(it.nutritionFacts?.fragments?.nutritionFactsFragment),
+                                toNutrients(it.sourceNutritionFacts?.fragments()?.nutritionFactsFragment()),
+                                toNutrients(it.nutritionFacts?.fragments()?.nutritionFactsFragment()),
                                 toUnit(it.measure?.unit),
                                 toIngredientType(it.type),
                                 it.sourceId?.toLong(),
@@ -328,7 +328,7 @@ class NutritionRepository private constructor() {
             // A null fragment gives a default NutrientsDTO. A present fragment with any null field
             // throws at its !!. The constructor takes calories, carbs, fats, fibers, protein in
             // that order.
-            return if (nutritionFactsFragment != null) NutrientsDTO(nutritionFactsFragment.calories!!, nutritionFactsFragment.carbs!!.toFloat(), nutritionFactsFragment.fats!!.toFloat(), nutritionFactsFragment.fibers!!.toFloat(), nutritionFactsFragment.protein!!.toFloat()) else NutrientsDTO()
+            return if (nutritionFactsFragment != null) NutrientsDTO(nutritionFactsFragment.calories()!!, nutritionFactsFragment.carbs()!!.toFloat(), nutritionFactsFragment.fats()!!.toFloat(), nutritionFactsFragment.fibers()!!.toFloat(), nutritionFactsFragment.protein()!!.toFloat()) else NutrientsDTO()
 
         }
 
