@@ -47,6 +47,19 @@ public class CalorieBudgetFactInfoFragment {
         return this.progress;
     }
 
+    /** The names the deserializers use. */
+    public int getDifference() {
+        return difference();
+    }
+
+    public ProgressNutritionFactStatus getStatus() {
+        return status();
+    }
+
+    public int getProgress() {
+        return progress();
+    }
+
     public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
             @Override

@@ -482,6 +482,11 @@ public class CalorieBudgetInfoFragment  {
         return this.calorieBudgetFactInfoFragment;
       }
 
+      /** The name the deserializers use. */
+      public CalorieBudgetFactInfoFragment getCalorieBudgetFactInfo() {
+        return getCalorieBudgetFactInfoFragment();
+      }
+
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override
@@ -663,6 +668,11 @@ public class CalorieBudgetInfoFragment  {
         return this.calorieBudgetFactInfoFragment;
       }
 
+      /** The name the deserializers use. */
+      public CalorieBudgetFactInfoFragment getCalorieBudgetFactInfo() {
+        return getCalorieBudgetFactInfoFragment();
+      }
+
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override
@@ -839,6 +849,11 @@ public class CalorieBudgetInfoFragment  {
 
       public CalorieBudgetFactInfoFragment getCalorieBudgetFactInfoFragment() {
         return this.calorieBudgetFactInfoFragment;
+      }
+
+      /** The name the deserializers use. */
+      public CalorieBudgetFactInfoFragment getCalorieBudgetFactInfo() {
+        return getCalorieBudgetFactInfoFragment();
       }
 
       public ResponseFieldMarshaller marshaller() {
@@ -1019,6 +1034,11 @@ public class CalorieBudgetInfoFragment  {
         return this.calorieBudgetFactInfoFragment;
       }
 
+      /** The name the deserializers use. */
+      public CalorieBudgetFactInfoFragment getCalorieBudgetFactInfo() {
+        return getCalorieBudgetFactInfoFragment();
+      }
+
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override
@@ -1195,6 +1215,11 @@ public class CalorieBudgetInfoFragment  {
 
       public CalorieBudgetFactInfoFragment getCalorieBudgetFactInfoFragment() {
         return this.calorieBudgetFactInfoFragment;
+      }
+
+      /** The name the deserializers use. */
+      public CalorieBudgetFactInfoFragment getCalorieBudgetFactInfo() {
+        return getCalorieBudgetFactInfoFragment();
       }
 
       public ResponseFieldMarshaller marshaller() {

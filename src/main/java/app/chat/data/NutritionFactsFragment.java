@@ -80,6 +80,27 @@ public class NutritionFactsFragment {
     return this.protein;
   }
 
+  /** The names the DTOs and deserializers use. */
+  public Integer getCalories() {
+    return calories();
+  }
+
+  public Double getCarbs() {
+    return carbs();
+  }
+
+  public Double getFats() {
+    return fats();
+  }
+
+  public Double getFibers() {
+    return fibers();
+  }
+
+  public Double getProtein() {
+    return protein();
+  }
+
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       @Override
