@@ -9,7 +9,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.application.AppConfig;
 import com.ai.pbp.exception.Http4xxException;
-import com.ai.pbp.retrofit.services.UserApiClient;
+import com.ai.pbp.dto.UserSessionDTO;
+import com.ai.pbp.retrofit.services.ApiClient;
 import com.apollographql.apollo.api.Response;
 
 import org.junit.Before;
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 import app.context.ApplicationContext;
 import app.graphql.GraphQlClient;
@@ -28,8 +28,8 @@ import app.storage.HostPreferences;
 import stubs.server.BackendServer;
 
 /**
- * The app's own clients (UserApiClient, ServiceLocator's Retrofit services, GraphQlClient) against
- * the backend replacement, which the stored host setting points them at.
+ * The app's own clients (the account service that logs in and refreshes the token, GraphQlClient)
+ * against the backend replacement, which the stored host setting points them at.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackendClientsTest {
@@ -50,17 +50,27 @@ public class BackendClientsTest {
         AppConfig.INSTANCE.setBaseUrl(AppConfig.hostOr("https://api.service.example"));
     }
 
+    /** The password grant as UserApiClient.login sends it, and the session it stores. */
+    private static void login(String password) {
+        UserSessionDTO session = ApiClient.getInstance().getUserService()
+                .login("password", "ANDROID_APP", "CLIENT_SECRET_PLACEHOLDER", USER, password)
+                .singleOrError()
+                .timeout(20, TimeUnit.SECONDS)
+                .blockingGet();
+        UserSession.getInstance().save(session);
+    }
+
     @Test
     public void loginWithRightPasswordStoresASession() {
-        UserApiClient.ApiCalls.login(USER, PASSWORD).blockingGet();
+        login(PASSWORD);
 
-        assertTrue(UserSession.getInstance().hasToken());
+        assertTrue(ApiClient.isSessionValid());
     }
 
     @Test
     public void loginWithWrongPasswordFailsWithAClientError() {
         try {
-            UserApiClient.ApiCalls.login(USER, "wrong").timeout(20, TimeUnit.SECONDS).blockingGet();
+            login("wrong");
             fail("login with a wrong password succeeded");
         } catch (Http4xxException expected) {
             // the 400 of the token endpoint, mapped by RxCallAdapterFactory
@@ -69,7 +79,7 @@ public class BackendClientsTest {
 
     @Test
     public void failingSingleCallFailsInsteadOfHanging() {
-        Throwable error = ServiceLocator.getInstance().getUserService()
+        Throwable error = ApiClient.getInstance().getUserService()
                 .refreshTokenSingle("refresh_token", "ANDROID_APP", "CLIENT_SECRET_PLACEHOLDER", "no-such-token")
                 .timeout(20, TimeUnit.SECONDS)
                 .ignoreElement()
@@ -80,7 +90,7 @@ public class BackendClientsTest {
 
     @Test
     public void graphQlQueryIsParsedIntoItsData() {
-        UserApiClient.ApiCalls.login(USER, PASSWORD).blockingGet();
+        login(PASSWORD);
 
         Response<LoginAccessCheckQuery.Data> response = GraphQlClient.query(new LoginAccessCheckQuery()).blockingGet();
 
@@ -91,7 +101,7 @@ public class BackendClientsTest {
 
     @Test
     public void expiredTokenIsRefreshedAndTheCallSucceeds() throws Exception {
-        UserApiClient.ApiCalls.login(USER, PASSWORD).blockingGet();
+        login(PASSWORD);
         String before = UserSession.getInstance().getAccessToken();
         // UserSession refreshes at most once every three seconds.
         Thread.sleep(3100);

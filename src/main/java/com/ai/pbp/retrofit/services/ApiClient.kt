@@ -58,10 +58,10 @@ object ApiClient {
     fun isSessionValid(): Boolean = UserSession.getInstance().hasToken()
 
     /**
-     * The account client, whose user service also refreshes the token.
+     * The services the session uses, whose user service also refreshes the token.
      */
     @JvmStatic
-    fun getInstance(): UserApiClient = UserApiClient.getUserApiClient()
+    fun getInstance(): ApiServiceManager = ApiServiceManager.getInstance()
 
     /**
      * Saves the day's challenge of a habit, with its photo when there is one.
