@@ -237,8 +237,7 @@ public final class Backend {
         root.put("router", typed("Router", "prolongation", typed("URL", "authRequired", true,
                 "link", absolute((String) seed.get("prolongationUrl")))));
         root.put("coaches", coaches());
-        root.put("nextPossibleCoachChangeTry", typed("NextPossibleTry", "dateTime",
-                user.get("nextCoachChange") == null ? null : typed("DateTime", "iso8601", user.get("nextCoachChange"))));
+        root.put("nextPossibleCoachChangeTry", typed("NextPossibleTry", "dateTime", user.get("nextCoachChange")));
         root.put("subscriptionModels", each(list(seed, "subscriptionModels"), m -> typed("SubscriptionModel",
                 "name", m.get("name"), "headline", m.get("headline"), "description", m.get("description"))));
         root.put("chat", (GraphQl.Field) args -> chat(user, (String) args.get("before"), ((Number) args.get("limit")).intValue()));
