@@ -300,11 +300,15 @@ public final class Backend {
         root.put("changeCoach", (GraphQl.Field) args -> {
             String coachId = String.valueOf(args.get("coachId"));
             boolean known = coaches().stream().anyMatch(c -> coachId.equals(String.valueOf(((Map<String, Object>) c).get("id"))));
-            if (known) {
-                user.put("coachId", coachId);
+            Object next = user.get("nextCoachChange");
+            boolean allowed = next == null || Instant.parse((String) next).isBefore(Instant.now());
+            if (known && allowed) {
+                user.put("coachId", Long.parseLong(coachId));
+                user.put("nextCoachChange", Instant.now().plus(30, ChronoUnit.DAYS).toString());
             }
-            return typed("ChangeCoachResult", "success", known, "messages", known ? Collections.emptyList()
-                    : Collections.singletonList("Unknown coach"), "nextPossibleTry", user.get("nextCoachChange"));
+            String refusal = !known ? "Unknown coach" : !allowed ? "The coach can be changed again from " + next : null;
+            return typed("ChangeCoachResult", "success", refusal == null, "messages", refusal == null ? Collections.emptyList()
+                    : Collections.singletonList(refusal), "nextPossibleTry", user.get("nextCoachChange"));
         });
         root.put("addProductsToDiary", (GraphQl.Field) args -> addProductsToDiary(user, args));
         root.put("createCustomNutritionProduct", (GraphQl.Field) args -> createCustomProduct(user, (Map<String, Object>) args.get("product")));
