@@ -39,6 +39,7 @@ public final class Backend {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
     private final Map<String, byte[]> media = new HashMap<>();
+    private final NutritionRest nutritionRest;
     volatile String baseUrl = "";
 
     /** One issued token pair. */
@@ -75,6 +76,7 @@ public final class Backend {
     private Backend(Map<String, Object> seed) {
         this.seed = seed;
         this.users = (List<Map<String, Object>>) seed.get("users");
+        this.nutritionRest = new NutritionRest(seed);
         for (Map<String, Object> user : users) {
             Map<String, Object> period = period(user);
             if (period.get("startDaysAgo") != null) {
@@ -160,6 +162,10 @@ public final class Backend {
             user.put("email", r.form.get("email"));
             user.put("username", r.form.get("email"));
             return Reply.json(200, Json.object("success", true));
+        }
+        Reply nutrition = nutritionRest.answer(user, r);
+        if (nutrition != null) {
+            return nutrition;
         }
         return Reply.json(404, Json.object("error", "no such path: " + r.method + " " + r.path));
     }
@@ -311,6 +317,7 @@ public final class Backend {
                     : Collections.singletonList(refusal), "nextPossibleTry", user.get("nextCoachChange"));
         });
         root.put("addProductsToDiary", (GraphQl.Field) args -> addProductsToDiary(user, args));
+        root.put("deletePersonalProduct", (GraphQl.Field) args -> nutritionRest.deletePersonalProduct(user, args.get("productId")));
         root.put("createCustomNutritionProduct", (GraphQl.Field) args -> createCustomProduct(user, (Map<String, Object>) args.get("product")));
         root.put("updateProgress", (GraphQl.Field) args -> {
             for (Object log : (List<Object>) args.get("progress")) {
@@ -613,11 +620,9 @@ public final class Backend {
         List<Object> meals = list((Map<String, Object>) user.get("diary"), d.toString());
         Map<String, Object> meal = mealInput.get("mealId") == null ? null : findById(meals, String.valueOf(mealInput.get("mealId")));
         if (meal == null) {
-            long next = ((Number) user.getOrDefault("nextMealId", 1L)).longValue();
-            user.put("nextMealId", next + 1);
-            meal = Json.object("id", String.valueOf(next), "mealTypeId", mealInput.get("mealTypeId"), "groupOrder", mealInput.get("groupOrder"),
-                    "time", null, "description", null, "nutrients", new ArrayList<>());
-            meals.add(meal);
+            meal = nutritionRest.newMeal(user, d);
+            meal.put("mealTypeId", mealInput.get("mealTypeId"));
+            meal.put("groupOrder", mealInput.get("groupOrder"));
         }
         for (Object o : (List<Object>) args.get("ingredients")) {
             Map<String, Object> in = (Map<String, Object>) o;
@@ -628,7 +633,7 @@ public final class Backend {
             }
             Map<String, Object> per100 = (Map<String, Object>) product.get("per100");
             double amount = ((Number) in.get("amount")).doubleValue();
-            Map<String, Object> nutrient = Json.object("id", ((List<Object>) meal.get("nutrients")).size() + 1, "name", product.get("name"),
+            Map<String, Object> nutrient = Json.object("id", NutritionRest.nextId(user, "nextNutrientId"), "name", product.get("name"),
                     "sourceId", product.get("id"), "varietyId", in.get("varietyId"), "type", in.get("type"), "amount", amount,
                     "unit", product.get("unit"), "created", Instant.now().toString(), "per100", per100);
             for (String fact : FACTS) {
