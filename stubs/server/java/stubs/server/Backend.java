@@ -39,6 +39,7 @@ public final class Backend {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
     private final Map<String, byte[]> media = new HashMap<>();
+    private final NutritionRest nutritionRest;
     volatile String baseUrl = "";
 
     /** One issued token pair. */
@@ -75,6 +76,7 @@ public final class Backend {
     private Backend(Map<String, Object> seed) {
         this.seed = seed;
         this.users = (List<Map<String, Object>>) seed.get("users");
+        this.nutritionRest = new NutritionRest(seed);
         for (Map<String, Object> user : users) {
             Map<String, Object> period = period(user);
             if (period.get("startDaysAgo") != null) {
@@ -161,6 +163,10 @@ public final class Backend {
             user.put("username", r.form.get("email"));
             return Reply.json(200, Json.object("success", true));
         }
+        Reply nutrition = nutritionRest.answer(user, r);
+        if (nutrition != null) {
+            return nutrition;
+        }
         return Reply.json(404, Json.object("error", "no such path: " + r.method + " " + r.path));
     }
 
@@ -237,8 +243,7 @@ public final class Backend {
         root.put("router", typed("Router", "prolongation", typed("URL", "authRequired", true,
                 "link", absolute((String) seed.get("prolongationUrl")))));
         root.put("coaches", coaches());
-        root.put("nextPossibleCoachChangeTry", typed("NextPossibleTry", "dateTime",
-                user.get("nextCoachChange") == null ? null : typed("DateTime", "iso8601", user.get("nextCoachChange"))));
+        root.put("nextPossibleCoachChangeTry", typed("NextPossibleTry", "dateTime", user.get("nextCoachChange")));
         root.put("subscriptionModels", each(list(seed, "subscriptionModels"), m -> typed("SubscriptionModel",
                 "name", m.get("name"), "headline", m.get("headline"), "description", m.get("description"))));
         root.put("chat", (GraphQl.Field) args -> chat(user, (String) args.get("before"), ((Number) args.get("limit")).intValue()));
@@ -301,13 +306,18 @@ public final class Backend {
         root.put("changeCoach", (GraphQl.Field) args -> {
             String coachId = String.valueOf(args.get("coachId"));
             boolean known = coaches().stream().anyMatch(c -> coachId.equals(String.valueOf(((Map<String, Object>) c).get("id"))));
-            if (known) {
-                user.put("coachId", coachId);
+            Object next = user.get("nextCoachChange");
+            boolean allowed = next == null || Instant.parse((String) next).isBefore(Instant.now());
+            if (known && allowed) {
+                user.put("coachId", Long.parseLong(coachId));
+                user.put("nextCoachChange", Instant.now().plus(30, ChronoUnit.DAYS).toString());
             }
-            return typed("ChangeCoachResult", "success", known, "messages", known ? Collections.emptyList()
-                    : Collections.singletonList("Unknown coach"), "nextPossibleTry", user.get("nextCoachChange"));
+            String refusal = !known ? "Unknown coach" : !allowed ? "The coach can be changed again from " + next : null;
+            return typed("ChangeCoachResult", "success", refusal == null, "messages", refusal == null ? Collections.emptyList()
+                    : Collections.singletonList(refusal), "nextPossibleTry", user.get("nextCoachChange"));
         });
         root.put("addProductsToDiary", (GraphQl.Field) args -> addProductsToDiary(user, args));
+        root.put("deletePersonalProduct", (GraphQl.Field) args -> nutritionRest.deletePersonalProduct(user, args.get("productId")));
         root.put("createCustomNutritionProduct", (GraphQl.Field) args -> createCustomProduct(user, (Map<String, Object>) args.get("product")));
         root.put("updateProgress", (GraphQl.Field) args -> {
             for (Object log : (List<Object>) args.get("progress")) {
@@ -610,11 +620,9 @@ public final class Backend {
         List<Object> meals = list((Map<String, Object>) user.get("diary"), d.toString());
         Map<String, Object> meal = mealInput.get("mealId") == null ? null : findById(meals, String.valueOf(mealInput.get("mealId")));
         if (meal == null) {
-            long next = ((Number) user.getOrDefault("nextMealId", 1L)).longValue();
-            user.put("nextMealId", next + 1);
-            meal = Json.object("id", String.valueOf(next), "mealTypeId", mealInput.get("mealTypeId"), "groupOrder", mealInput.get("groupOrder"),
-                    "time", null, "description", null, "nutrients", new ArrayList<>());
-            meals.add(meal);
+            meal = nutritionRest.newMeal(user, d);
+            meal.put("mealTypeId", mealInput.get("mealTypeId"));
+            meal.put("groupOrder", mealInput.get("groupOrder"));
         }
         for (Object o : (List<Object>) args.get("ingredients")) {
             Map<String, Object> in = (Map<String, Object>) o;
@@ -625,7 +633,7 @@ public final class Backend {
             }
             Map<String, Object> per100 = (Map<String, Object>) product.get("per100");
             double amount = ((Number) in.get("amount")).doubleValue();
-            Map<String, Object> nutrient = Json.object("id", ((List<Object>) meal.get("nutrients")).size() + 1, "name", product.get("name"),
+            Map<String, Object> nutrient = Json.object("id", NutritionRest.nextId(user, "nextNutrientId"), "name", product.get("name"),
                     "sourceId", product.get("id"), "varietyId", in.get("varietyId"), "type", in.get("type"), "amount", amount,
                     "unit", product.get("unit"), "created", Instant.now().toString(), "per100", per100);
             for (String fact : FACTS) {
