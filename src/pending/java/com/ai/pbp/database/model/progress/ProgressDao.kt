@@ -23,7 +23,7 @@ interface ProgressDao {
     val allProgress: List<ProgressRecord>
 
     /**
-     * Date strings must match the DateUtils2.formatDate form that ProgressRepositoryImpl passes,
+     * Date strings must match the DateUtils2.toDayString form that ProgressRepositoryImpl passes,
      * or nothing matches.
      */
     fun deleteProgressByDate(visibleAt: String?)

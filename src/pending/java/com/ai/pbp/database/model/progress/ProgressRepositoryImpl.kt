@@ -25,7 +25,7 @@ class ProgressRepositoryImpl(private val progressModel: ProgressDao) : ProgressR
     }
 
     override fun getProgressByDate(date: Date): ProgressRecord? {
-        val dayString = DateUtils2.formatDate(date)
+        val dayString = DateUtils2.toDayString(date)
         return progressModel.getProgressByDate(dayString)
     }
 
@@ -44,11 +44,11 @@ class ProgressRepositoryImpl(private val progressModel: ProgressDao) : ProgressR
     }
 
     override fun deleteProgressByDate(date: Date) {
-        progressModel.deleteProgressByDate(DateUtils2.formatDate(date))
+        progressModel.deleteProgressByDate(DateUtils2.toDayString(date))
     }
 
     override fun getProgressTrainingByDate(date: Date): ProgressWorkout? {
-        val str = DateUtils2.formatDate(date)
+        val str = DateUtils2.toDayString(date)
         return progressModel.getProgressTrainingByDate(str)
     }
 
@@ -128,8 +128,8 @@ class ProgressRepositoryImpl(private val progressModel: ProgressDao) : ProgressR
      */
     private fun findOrCreateDayGroup(date: Date, groups: MutableList<DayGroup>): DayGroup {
         for (group in groups) {
-            if (DateUtils2.formatDate(group.getDate())
-                == DateUtils2.formatDate(date)
+            if (DateUtils2.toDayString(group.getDate())
+                == DateUtils2.toDayString(date)
             ) {
                 return group
             }
@@ -145,7 +145,7 @@ class ProgressRepositoryImpl(private val progressModel: ProgressDao) : ProgressR
     ): DailyLogInput.Builder {
         // The builder already carries the formatted date, so a new day's input always has its date
         // set.
-        val builder = DailyLogInput.builder().setDate(DateUtils2.formatDate(date))
+        val builder = DailyLogInput.builder().setDate(DateUtils2.toDayString(date))
         return MapUtils.getOrDefault(builders, date, builder, true)
     }
 

@@ -63,17 +63,17 @@ class SubscriptionRepositoryImpl(context: Context?) : SubscriptionRepository {
         
         // These !! calls throw if data or router is missing, failing the Single.
         val data = response.data!!
-        val fragment = data.router()!!.prolongation().fragments().uRLFragment()
+        val fragment = data.router!!.prolongation.fragments.urlFragment
         // Existing query parameters are kept, so a link ending in ?a=1 ends up as
         // ?a=1&utm_source=mobile&utm_campaign=subscription_page.
-        val url = Uri.parse(fragment.link())
+        val url = Uri.parse(fragment.link)
             .buildUpon()
             .appendQueryParameter("utm_source", "mobile")
             .appendQueryParameter("utm_campaign", "subscription_page")
             .build()
             .toString()
             
-        return Optional.ofValue(Address(url, fragment.authRequired()))
+        return Optional.ofValue(Address(url, fragment.isAuthRequired))
     }
 
     override fun getCurrentSubscription(): Single<Subscription> {
