@@ -20,6 +20,6 @@ public class Words {
     }
 
     public void schedule(Object task, Date date) {
-        MainDatabase.getDatabase(context).taskDao().addUsage(new ClassUsage(task.getClass().getName(), date));
+        MainDatabase.getDatabase(context).goalDao().addUsage(new ClassUsage(task.getClass().getName(), date));
     }
 }
