@@ -4,7 +4,7 @@ import com.ai.pbp.exception.Http4xxException;
 import com.ai.pbp.exception.Http5xxException;
 import com.ai.pbp.exception.HttpResponseException;
 import com.ai.pbp.util.HttpCodes;
-import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

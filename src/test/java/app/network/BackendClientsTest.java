@@ -1,6 +1,7 @@
 package app.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -96,7 +97,7 @@ public class BackendClientsTest {
 
         assertEquals(USER, response.getData().getUser().getEmail());
         assertTrue(response.getData().getUser().getPeriodAlias().getHasIntake());
-        assertTrue(response.getData().getMemberActions().isEmpty());
+        assertFalse(response.getData().getOnboarding().getShowOnboarding());
     }
 
     @Test
