@@ -20,7 +20,7 @@ import com.ai.pbp.exception.UnexpectedApplicationFlow
 import com.ai.pbp.exception.UnexpectedData
 import com.ai.pbp.logger.Log
 import com.ai.pbp.messaging.RegistrationIntentService
-import com.ai.pbp.retrofit.services.UserService
+import com.ai.pbp.retrofit.services.UserApiClient as UserService
 import com.ai.pbp.util.CalendarUtils
 import com.ai.pbp.util.DateUtils2
 import com.ai.pbp.util.ListUtils

@@ -12,7 +12,7 @@ import com.ai.pbp.database.model.MainDatabase
 import com.ai.pbp.database.model.user.UserDataSource
 import com.ai.pbp.database.model.user.UserModel.Gender
 import com.ai.pbp.database.model.user.UserModelImpl
-import com.ai.pbp.retrofit.services.UserService
+import com.ai.pbp.retrofit.services.UserApiClient as UserService
 import com.ai.pbp.util.Optional
 import io.reactivex.Single
 

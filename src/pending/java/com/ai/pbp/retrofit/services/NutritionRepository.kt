@@ -230,6 +230,10 @@ class NutritionRepository private constructor() {
             return response.getTemplates()
         }
 
+        /** The name the nutrition view model reads (it imports this class as NutritionService). */
+        val mostSearchedProducts: Single<List<IngredientTemplate>>
+            @JvmName("mostSearchedProductsSingle") get() = getMostSearchedProducts()
+
         fun getMostSearchedProducts(): Single<List<IngredientTemplate>> {
             return instance().nutrition().getMostSearchedProducts().map { getMostPopularItems(it) }
 

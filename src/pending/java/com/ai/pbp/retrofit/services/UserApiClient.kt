@@ -629,5 +629,13 @@ class UserApiClient private constructor() {
 
         @JvmStatic
         fun changeCoach2(coachDTO: CoachDTO): Single<GraphqlResponse<ChangeCoachResponse>> = changeCoach(coachDTO)
+
+        /** The names the sync and plan repositories use (they import this class as UserService). */
+        fun getSyncData2(version: Int, syncDataParams: Map<String, String>): Single<ResponseBody> = getSyncData(version, syncDataParams)
+
+        fun getUserMealTypes2(): Single<ResponseData<UserMealTypesDTO>> = gymMealTypesBiometric
+
+        @JvmName("fetchUserStatus")
+        fun getUserStatus(): Single<UserProfile> = userStatus
 }
 }

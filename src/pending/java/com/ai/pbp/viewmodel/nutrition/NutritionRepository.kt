@@ -38,7 +38,7 @@ import com.ai.pbp.feature.model.DayRangeLookup
 import com.ai.pbp.feature.repository.ProgressRepositoryImpl
 import com.ai.pbp.feature.repository.ProgressSyncRepository
 import com.ai.pbp.logger.AppLogger
-import com.ai.pbp.retrofit.services.NutritionService
+import com.ai.pbp.retrofit.services.NutritionRepository as NutritionService
 import com.ai.pbp.util.DateUtils2
 import com.ai.pbp.util.HttpCodes
 import com.ai.pbp.util.Optional

@@ -5,7 +5,7 @@ import com.ai.pbp.R
 import com.ai.pbp.api.dto.BadRequestDTO
 import com.ai.pbp.feature.setup.Redirection
 import com.ai.pbp.logger.AppLogger
-import com.ai.pbp.retrofit.services.UserService
+import com.ai.pbp.retrofit.services.UserApiClient as UserService
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import io.reactivex.Single

@@ -1,0 +1,59 @@
+package com.ai.pbp.retrofit.services
+
+import app.graphql.GraphQlClient
+import app.graphql.operations.MeasurementsQuery
+import app.network.ServiceLocator
+import com.ai.pbp.dto.MeasurementDTO
+import com.ai.pbp.feature.measurements.model.MeasurementEntry
+import com.ai.pbp.util.Optional
+import io.reactivex.Single
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+
+/**
+ * The measurement calls: the member's measurements over all periods, the latest of them, and the
+ * upload of a new one with its photos.
+ */
+object RestApi {
+
+    /**
+     * Every measurement of every period, oldest first.
+     */
+    @JvmStatic
+    fun fetchMeasurementHistory(): Single<List<MeasurementDTO>> {
+        return GraphQlClient.query(MeasurementsQuery())
+            .map { response ->
+                (response.data?.user?.periods ?: emptyList())
+                    .flatMap { period -> period.measurements ?: emptyList() }
+                    .map { MeasurementDTO(it.fragments.measurementFragment) }
+                    .sortedBy { it.absoluteWeek }
+            }
+    }
+
+    /**
+     * The measurement of the highest week; empty when there is none yet.
+     */
+    @JvmStatic
+    fun fetchLatestMeasurement(): Single<Optional<MeasurementDTO>> {
+        return fetchMeasurementHistory().map { Optional.ofNullable(it.lastOrNull()) }
+    }
+
+    /**
+     * Sends the entry's fields and each of its photos as one multipart request.
+     */
+    @JvmStatic
+    fun uploadMeasurements(entry: MeasurementEntry): Single<ResponseBody> {
+        val text = MediaType.parse("text/plain")
+        val fields = linkedMapOf<String, RequestBody>()
+        listOf("name" to entry.name, "category" to entry.category, "description" to entry.description,
+            "created_at" to entry.createdAt, "updated_at" to entry.updatedAt, "status" to entry.status)
+            .forEach { (key, value) -> if (value != null) fields[key] = RequestBody.create(text, value) }
+        val photos = (entry.photoFiles ?: emptyMap()).map { (type, file) ->
+            MultipartBody.Part.createFormData("photo_" + type.name.lowercase(), file.name,
+                RequestBody.create(MediaType.parse("image/jpeg"), file))
+        }
+        return ServiceLocator.getInstance().resultsService.uploadMeasurements(fields, photos)
+    }
+}
