@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.application.AppConfig;
 import com.ai.pbp.exception.Http4xxException;
+import com.ai.pbp.exception.SessionException;
 import com.ai.pbp.dto.UserSessionDTO;
 import com.ai.pbp.retrofit.services.ApiClient;
 import com.apollographql.apollo.api.Response;
@@ -112,5 +113,21 @@ public class BackendClientsTest {
 
         assertEquals(USER, response.getData().getUser().getEmail());
         assertNotEquals(before, UserSession.getInstance().getAccessToken());
+    }
+
+    @Test
+    public void refusedRefreshEndsTheSession() throws Exception {
+        login(PASSWORD);
+        Thread.sleep(3100);
+        server.backend().expireAccessTokens();
+        server.backend().revokeRefreshTokens();
+
+        Throwable error = ApiClient.getInstance().getUserService().checkCoachRating()
+                .singleOrError()
+                .timeout(20, TimeUnit.SECONDS)
+                .ignoreElement()
+                .blockingGet();
+
+        assertTrue(String.valueOf(error), error instanceof SessionException);
     }
 }

@@ -104,6 +104,11 @@ public final class Backend {
         }
     }
 
+    /** Refuses every refresh token issued so far, as after a password change elsewhere. */
+    public synchronized void revokeRefreshTokens() {
+        refreshTokens.clear();
+    }
+
     // ---- routing -------------------------------------------------------------------------
 
     synchronized Reply answer(BackendServer.Request r) {
@@ -162,6 +167,93 @@ public final class Backend {
             user.put("email", r.form.get("email"));
             user.put("username", r.form.get("email"));
             return Reply.json(200, Json.object("success", true));
+        }
+        if (r.path.equals("/api/user/meal-types")) {
+            Map<String, Object> chosen = (Map<String, Object>) user.get("mealTypes");
+            Map<String, Object> plans = new LinkedHashMap<>();
+            for (String day : new String[]{"training", "nontraining"}) {
+                List<Object> ids = chosen == null || chosen.get(day) == null ? null : (List<Object>) chosen.get(day);
+                List<Object> types = new ArrayList<>();
+                for (Object t : list(seed, "mealTypes")) {
+                    Map<String, Object> type = (Map<String, Object>) t;
+                    if (ids == null || ids.contains(String.valueOf(type.get("id")))) {
+                        types.add(Json.object("id", type.get("id"), "name", type.get("name")));
+                    }
+                }
+                plans.put(day, types);
+            }
+            return Reply.json(200, Json.object("data", Json.object("calorie_meal_plan", plans, "handpalm_meal_plan", plans)));
+        }
+        if (r.path.equals("/api/user/preferences") && r.method.equals("POST")) {
+            user.put("trainingInstructions", r.form.get("training_instructions"));
+            user.put("nutritionMethod", r.form.get("nutrition_method"));
+            List<Object> allergies = new ArrayList<>();
+            Map<String, Object> mealTypes = Json.object("training", new ArrayList<>(), "nontraining", new ArrayList<>());
+            for (Map.Entry<String, String> e : r.form.entrySet()) {
+                if (e.getKey().contains("[allergies]")) {
+                    allergies.add(e.getValue());
+                } else if (e.getKey().contains("[pbp_user_mealtypes]")) {
+                    String day = e.getKey().replaceAll(".*\\[pbp_user_mealtypes\\]\\[([^]]+)\\].*", "$1");
+                    ((List<Object>) mealTypes.computeIfAbsent(day, k -> new ArrayList<>())).add(e.getValue());
+                }
+            }
+            user.put("allergies", allergies);
+            user.put("mealTypes", mealTypes);
+            return Reply.json(200, Json.object("success", true));
+        }
+        if (r.path.equals("/api/user/personal-info") && r.method.equals("POST")) {
+            for (String[] k : new String[][]{{"first_name", "firstName"}, {"last_name", "lastName"}, {"nationality", "nationality"},
+                    {"address", "address"}, {"post_code", "postCode"}, {"city", "city"}, {"phone", "phone"}, {"email", "email"}}) {
+                if (r.form.get(k[0]) != null) {
+                    user.put(k[1], r.form.get(k[0]));
+                }
+            }
+            user.put("birthDate", LocalDate.of(Integer.parseInt(r.form.get("birth_year")), Integer.parseInt(r.form.get("birth_month")),
+                    Integer.parseInt(r.form.get("birth_day"))).toString());
+            return Reply.json(200, Json.object("success", true));
+        }
+        if (r.path.equals("/api/subscription/payments")) {
+            List<Object> payments = list(user, "payments");
+            if (r.method.equals("POST")) {
+                List<Object> ids = new ArrayList<>(r.form.values());
+                payments.add(Json.object("ids", ids, "at", Instant.now().toString()));
+                return Reply.json(200, Json.object("redirectUrl", absolute("/payment?ids=" + String.join(",", r.form.values()))));
+            }
+            return Reply.json(200, payments);
+        }
+        if (r.path.equals("/api/sync")) {
+            return Reply.json(200, Json.object("api_version", r.query.get("state[api_version]"), "state", r.query,
+                    "logs", user.get("dailyLogs")));
+        }
+        if (r.path.equals("/api/measurements") && r.method.equals("POST")) {
+            List<Object> measurements = list(user, "measurements");
+            long week = ChronoUnit.DAYS.between(LocalDate.parse((String) period(user).get("start")), today()) / 7 + 1;
+            Map<String, Object> m = Json.object("week", week, "absoluteWeek", week, "createdAt", Instant.now().toString());
+            Map<String, Object> last = measurements.isEmpty() ? Collections.emptyMap() : (Map<String, Object>) measurements.get(measurements.size() - 1);
+            for (String k : new String[]{"height", "weight", "shoulders", "waist", "breast", "legs"}) {
+                m.put(k, last.get(k));
+            }
+            for (String side : new String[]{"front", "side", "back"}) {
+                byte[] photo = r.files.get("photo_" + side);
+                if (photo != null) {
+                    String id = String.valueOf(media.size() + 1);
+                    media.put(id, photo);
+                    m.put("photo" + Character.toUpperCase(side.charAt(0)) + side.substring(1), absolute("/api/media/" + id));
+                }
+            }
+            measurements.add(m);
+            return Reply.json(200, Json.object("success", true));
+        }
+        if (r.path.equals("/api/challenges") && r.method.equals("POST")) {
+            int habit = Integer.parseInt(r.form.get("habit_id"));
+            List<Object> done = list(user, "challenges");
+            done.add(Json.object("habitId", habit, "count", r.form.get("count"), "hasImage", r.files.containsKey("image")));
+            return Reply.json(200, Json.object("status", true, "challenge", Json.object("day", done.size(),
+                    "challenge", "Challenge " + done.size() + " of habit " + habit, "challenge_image", r.files.containsKey("image"))));
+        }
+        if (r.path.startsWith("/api/media/") && r.method.equals("GET")) {
+            byte[] file = media.get(r.path.substring("/api/media/".length()));
+            return file == null ? Reply.json(404, Json.object("error", "no such media")) : new Reply(200, "image/jpeg", file);
         }
         Reply nutrition = nutritionRest.answer(user, r);
         if (nutrition != null) {
