@@ -115,6 +115,14 @@ public final class Backend {
         if (r.path.equals("/index.json")) {
             return Reply.json(200, environments());
         }
+        if (r.path.startsWith("/coaches/") || r.path.startsWith("/meal-images/")) {
+            return new Reply(200, "image/png", placeholderPng(r.path));
+        }
+        if (r.path.startsWith("/sport-activity-types-icons/")) {
+            String svg = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"48\" height=\"48\"><circle cx=\"24\" cy=\"24\" r=\"20\" fill=\"#"
+                    + String.format("%06x", r.path.hashCode() & 0x7f7f7f) + "\"/></svg>";
+            return new Reply(200, "image/svg+xml", svg.getBytes(StandardCharsets.UTF_8));
+        }
         if (r.path.startsWith("/oauth/")) {
             return token(r);
         }
@@ -924,6 +932,24 @@ public final class Backend {
     }
 
     // ---- helpers -------------------------------------------------------------------------
+
+    /** A small square of one colour, chosen from the path, for pictures the state only names. */
+    private static byte[] placeholderPng(String path) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = path.hashCode() & 0x7f7f7f;
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
 
     private Map<String, Object> period(Map<String, Object> user) {
         return (Map<String, Object>) user.get("period");
