@@ -271,7 +271,7 @@ class UserApiClient private constructor() {
                 .gender("query {user {period {code {gender}}}}")
                 .map { res: GraphqlResponse<*> -> Optional.ofNullable((res.getData() as GenderResponseDTO).gender()) }
                 .map { value: Optional<String> ->
-                    if (!value.isPresent()) {
+                    if (!value.isPresent) {
                         return@map Gender.V
                     }
                     if ((value.get() as String).uppercase() == "FEMALE") Gender.V else Gender.M
