@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.util.Log
-import app.storage.SyncTimePreferences
+import app.storage.SyncPreferences
 import com.ai.pbp.database.model.TimestampModel
 import com.ai.pbp.database.model.progression.TrainingDatabase
 
@@ -38,16 +38,16 @@ class AppDatabaseHelper private constructor(context: Context) : SQLiteOpenHelper
     fun recreate(context: Context) {
         val database = getInstance(context).writableDatabase
         TimestampModel.dropTable(database)
-        TrainingDatabase.dropTable(database)
+        TrainingDatabase.dropTables(database)
         onCreate(database)
     }
 
     override fun onCreate(db: SQLiteDatabase) {
         Log.d("DATABASE", "CREATE")
         TimestampModel.createTable(db)
-        TrainingDatabase.createTable(db)
+        TrainingDatabase.createTables(db)
         // Last sync time is cleared on every create, recreate and upgrade.
-        SyncTimePreferences.resetLastSync()
+        SyncPreferences.resetLastSync()
     }
 
     /**
@@ -56,7 +56,7 @@ class AppDatabaseHelper private constructor(context: Context) : SQLiteOpenHelper
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         Log.d("DATABASE", "UPGRADE")
         TimestampModel.recreateTable(db)
-        TrainingDatabase.recreateTable(db)
-        SyncTimePreferences.resetLastSync()
+        TrainingDatabase.recreate(db)
+        SyncPreferences.resetLastSync()
     }
 }

@@ -49,7 +49,7 @@ public class EnvironmentSwitcherViewModel extends ViewModel {
     }
 
     private List<EnvironmentItem> loadEnvironments() throws IOException, JSONException {
-        JSONArray envItems = fetchJson("http://203.0.113.10:8080/index.json");
+        JSONArray envItems = fetchJson(AppConfig.hostOr("http://203.0.113.10:8080") + "/index.json");
         List<EnvironmentItem> result = new ArrayList<>();
         int i = 0;
         // Reads entries until the array runs out or an entry is malformed
@@ -101,7 +101,7 @@ public class EnvironmentSwitcherViewModel extends ViewModel {
         EnvironmentItem production = new EnvironmentItem("PRODUCTION", "api.fitness-app.example");
         EnvironmentItem local = new EnvironmentItem("LOCAL (add it to ur hosts!)", "local.example");
         RxHelper.subscribeSingle(
-                RxHelper.fromCallable(this::loadEnvironments),
+                RxHelper.createSingle(this::loadEnvironments),
                 environmentItems -> {
                     environmentItems.add(production);
                     environmentItems.add(local);
@@ -109,7 +109,7 @@ public class EnvironmentSwitcherViewModel extends ViewModel {
                 },
                 throwable -> {
                     if (!(throwable instanceof SocketTimeoutException)) {
-                        AppLogger.logError(throwable);
+                        AppLogger.error(throwable);
                     }
                     result.setValue(new ItemsResult(new ArrayList<EnvironmentItem>() {{
                         add(production);

@@ -112,7 +112,7 @@ public class OnboardingOverviewActivity extends BaseDaggerActivity {
     AnalyticsTracker.trackEvent(this, "onboarding_logout");
     // The user session is cleared before LogoutActivity starts, and finishAffinity removes the
     // onboarding screens behind it.
-    UserSession.getInstance().clear();
+    UserSession.getInstance().invalidate();
     startActivity(LogoutActivity.createIntent(this, "onboarding logout"));
     finishAffinity();
   }
@@ -122,7 +122,7 @@ public class OnboardingOverviewActivity extends BaseDaggerActivity {
     // The URL is set by the state observer, so a tap before the first state arrives is logged and
     // ignored.
     if (marketplaceUrl == null) {
-      AppLogger.logError(new NullPointerException("No marketplaceUrl defined yet"));
+      AppLogger.error(new NullPointerException("No marketplaceUrl defined yet"));
       return;
     }
     startActivity(new WebViewActivity.IntentBuilder(this, marketplaceUrl)

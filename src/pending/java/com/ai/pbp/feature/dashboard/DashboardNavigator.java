@@ -50,7 +50,7 @@ public class DashboardNavigator {
      * it is already gone when the login screen opens.
      */
     void showErrorAndRestartLogin(Activity activity, int title, int body) {
-        UserSession.getInstance().clearSession();
+        UserSession.getInstance().invalidate();
         Intent intent = DialogActivity.createIntent(activity,
                 activity.getString(title),
                 activity.getString(body));
@@ -95,9 +95,9 @@ public class DashboardNavigator {
                 activity.startActivity(intent);
                 activity.finish();
             } else {
-                AppLogger.logError(new NoSuchElementException("There is no lifestyle ID url"));
+                AppLogger.error(new NoSuchElementException("There is no lifestyle ID url"));
             }
-        }, AppLogger::logError);
+        }, AppLogger::error);
     }
 
     void openProgress(Activity activity) {

@@ -49,7 +49,7 @@ public class Navigator {
 	 * The session is cleared before the dialog opens.
 	 */
 	void showDialog(Activity activity, int title, int body) {
-		UserSession.getInstance().clear3();
+		UserSession.getInstance().invalidate();
 		Intent intent = DialogActivity.createIntent(activity,
 				activity.getString(title),
 				activity.getString(body));
@@ -66,9 +66,9 @@ public class Navigator {
 				userPreferences.getMemberActions(),
 				optional -> {
 					if (!optional.isPresent()) {
-						AppLogger.error2(new NoSuchElementException("There is no lifestyle ID url"));
+						AppLogger.error(new NoSuchElementException("There is no lifestyle ID url"));
 					} else {
-						UserSession.getInstance().clear3();
+						UserSession.getInstance().invalidate();
 						DialogActivity.Builder b = new DialogActivity.Builder(activity);
 						b.setTitle2(activity.getString(R.string.subscription_alert_no_intake_title));
 						b.setBody(activity.getString(R.string.subscription_alert_no_intake_body));
@@ -76,7 +76,7 @@ public class Navigator {
 						activity.startActivity(b.build());
 					}
 				},
-				AppLogger::error2);
+				AppLogger::error);
 	}
 
 	void startLogin(Activity activity) {
@@ -91,7 +91,7 @@ public class Navigator {
 			new UserModelImpl(MainDatabase.getDatabase(activity).userDao())
 				.markReleaseNoteSeen(ReleaseNotes.getSecondReleaseItem(activity));
 		} catch (Throwable throwable) {
-			AppLogger.error2(throwable);
+			AppLogger.error(throwable);
 		}
 
 		RxHelper.subscribeSingle(
@@ -111,7 +111,7 @@ public class Navigator {
 				error -> {
 					activity.startActivity(OnboardingOverviewActivity.newIntent(activity));
 					activity.finishAffinity();
-					AppLogger.error2(error);
+					AppLogger.error(error);
 				}
 		);
 	}

@@ -52,8 +52,8 @@ public class ProgramActivity extends BaseDaggerActivity {
 
         // The reason is logged and the session cleared before the layout is set, so the user is
         // signed out as soon as this screen opens.
-        AppLogger.error2(new LogoutException(getProgramStatus().name()));
-        UserSession.getInstance().clear3();
+        AppLogger.error(new LogoutException(getProgramStatus().name()));
+        UserSession.getInstance().invalidate();
 
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

@@ -79,13 +79,13 @@ class SubscriptionRepositoryImpl(context: Context?) : SubscriptionRepository {
     override fun getCurrentSubscription(): Single<Subscription> {
         return if (!ApiClient.isNetworkConnected()) {
             // Offline: returns the cached row without any network call.
-            RxHelper.asSingle { loadCurrentSubscription() }
+            RxHelper.createSingle { loadCurrentSubscription() }
         } else {
             // Zip emits only after all three sources succeed; any failure fails the whole result.
             Single.zip(
                 loadCoachSubscription(),
                 UserApiClient.getPeriodModel(),
-                RxHelper.asSingle { loadUserPlan() },
+                RxHelper.createSingle { loadUserPlan() },
                 ::createBundle
             ).map(::toSubscription)
                 .map(::storeSubscription)
@@ -94,12 +94,12 @@ class SubscriptionRepositoryImpl(context: Context?) : SubscriptionRepository {
     }
 
     private fun loadUserPlan(): UserStats? {
-        return userModel.getWeekPlan()
+        return userModel.weekPlan
     }
 
     override fun getAvailableSubscriptions(): Single<Optional<List<AvailableSubscription>>> {
         return if (!ApiClient.isNetworkConnected()) {
-            RxHelper.asSingle { loadAvailableSubscriptions() }
+            RxHelper.createSingle { loadAvailableSubscriptions() }
         } else {
             // Network errors fall back to the cache, which may be an empty list wrapped in a
             // present Optional.
@@ -134,7 +134,7 @@ class SubscriptionRepositoryImpl(context: Context?) : SubscriptionRepository {
         val weekPlan = loadUserPlan()
         return Optional.of(ProgramInfo(
             weekPlan?.summary ?: "",
-            weekPlan?.badge2 ?: "",
+            weekPlan?.badge ?: "",
             avatar.value,
             avatar.value
         ))
@@ -193,7 +193,7 @@ class SubscriptionRepositoryImpl(context: Context?) : SubscriptionRepository {
      * Generic so it can replace a failure of any Optional type.
      */
     private fun <T> logAndEmpty(e: Throwable): Optional<T> {
-        AppLogger.error2(e)
+        AppLogger.error(e)
         return Optional.empty()
     }
 }

@@ -3,7 +3,7 @@ package com.ai.pbp.feature.training.weekplan
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ai.pbp.R
-import com.ai.pbp.database.`object`.progress.Now
+import com.ai.pbp.database.`object`.progress.ProgressEntry as Now
 import com.ai.pbp.feature.BaseViewModel
 import com.ai.pbp.feature.repository.ProgressRepository
 import com.ai.pbp.feature.repository.SyncRepository
@@ -15,7 +15,7 @@ import com.ai.pbp.retrofit.services.ApiClient
 import com.ai.pbp.util.Clock
 import com.ai.pbp.util.Optional
 import io.reactivex.Single
-import pbp.common.core.rx.RxUtils
+import app.rx.RxHelper
 import rx.functions.Action0
 
 import java.util.ArrayList
@@ -87,7 +87,7 @@ class WeekPlanViewModel(
             .syncTraining()
             .flatMap { syncRepo.syncForDate(Clock.startOfToday()) }
 
-        RxUtils.subscribe(syncSingle, { onSyncFinished(callback) }, { onSyncError(it) })
+        RxHelper.subscribeSingle(syncSingle, { onSyncFinished(callback) }, { onSyncError(it) })
     }
 
     private fun onSyncFinished(callback: Action0) {
