@@ -271,7 +271,7 @@ class UserApiClient private constructor() {
                 .gender("query {user {period {code {gender}}}}")
                 .map { res: GraphqlResponse<*> -> Optional.ofNullable((res.getData() as GenderResponseDTO).gender()) }
                 .map { value: Optional<String> ->
-                    if (!value.isPresent()) {
+                    if (!value.isPresent) {
                         return@map Gender.V
                     }
                     if ((value.get() as String).uppercase() == "FEMALE") Gender.V else Gender.M
@@ -629,5 +629,13 @@ class UserApiClient private constructor() {
 
         @JvmStatic
         fun changeCoach2(coachDTO: CoachDTO): Single<GraphqlResponse<ChangeCoachResponse>> = changeCoach(coachDTO)
+
+        /** The names the sync and plan repositories use (they import this class as UserService). */
+        fun getSyncData2(version: Int, syncDataParams: Map<String, String>): Single<ResponseBody> = getSyncData(version, syncDataParams)
+
+        fun getUserMealTypes2(): Single<ResponseData<UserMealTypesDTO>> = gymMealTypesBiometric
+
+        @JvmName("fetchUserStatus")
+        fun getUserStatus(): Single<UserProfile> = userStatus
 }
 }
