@@ -16,7 +16,7 @@ import com.ai.pbp.util.RxFunctions;
 import rx.functions.Action1;
 
 import app.context.ItemViewHolder;
-import shared.app.core.text.TextColorizer;
+import app.format.FormatUtils;
 
 /**
  * Base holder for history rows. pillarClickAction is never null.
@@ -52,7 +52,7 @@ public class HistoryViewHolder<T extends HistoryItem> extends ItemViewHolder<T> 
       String valueText = TextUtils.isEmpty(bar.subtitle) ?
           getContext().getString(R.string.history_text_row, bar.value) :
           getContext().getString(R.string.history_text_row_with_reason, bar.value, bar.subtitle);
-      valueTextView.setText(TextColorizer.colorizeText(getContext(), valueText, bar.highlighted));
+      valueTextView.setText(FormatUtils.colorizeText(getContext(), valueText, bar.highlighted));
 
       // Holders are recycled, so both branches set the listener, clickable state and icon, or an
       // earlier row's values would remain.

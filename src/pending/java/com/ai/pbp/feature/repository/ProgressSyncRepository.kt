@@ -26,7 +26,7 @@ import com.ai.pbp.util.DateUtils2
 import com.ai.pbp.util.ListUtils
 import com.ai.pbp.widget.NutritionWidgetProvider
 import com.apollographql.apollo.api.Response
-import app.common.types.Empty
+import app.holder.Singleton as Empty
 import app.graphql.GraphQlClient
 import app.graphql.operations.AccessiblePillarsQuery
 import app.graphql.operations.ProgressCollectionQuery
