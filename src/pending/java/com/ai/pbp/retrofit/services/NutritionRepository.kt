@@ -151,7 +151,7 @@ class NutritionRepository private constructor() {
                     meal.mealType.id.toLong(),
                     meal.mealType.order,
                     meal.getDescription(),
-                    DateUtils2.formatDate(meal.getDate()!!))
+                    DateUtils2.normalizeDate(meal.getDate()!!))
         }
 
 
@@ -264,7 +264,7 @@ class NutritionRepository private constructor() {
             nutritionDayDTO.eaten = toNutrients(dayItem.nutritionFacts.fragments.nutritionFactsFragment)
             nutritionDayDTO.info = CalorieBudgetInfoDeserializer.deserialize(dayItem.fragments.calorieBudgetInfoFragment.calorieBudgetInfo)
             nutritionDayDTO.day = dayItem.day ?: 0
-            nutritionDayDTO.date = DateUtils2.formatDate(dayItem.date)
+            nutritionDayDTO.date = DateUtils2.normalizeDate(dayItem.date)
             // Both lists must be empty and set before the plannedMealTypes loops below, which add
             // through the getters.
             nutritionDayDTO.setMealTypesHandPalm(ArrayList<MealTypeDTO>())
