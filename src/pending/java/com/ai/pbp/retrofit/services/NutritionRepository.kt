@@ -151,7 +151,7 @@ class NutritionRepository private constructor() {
                     meal.mealType.id.toLong(),
                     meal.mealType.order,
                     meal.getDescription(),
-                    DateUtils2.formatDate(meal.getDate()!!))
+                    DateUtils2.normalizeDate(meal.getDate()!!))
         }
 
 
@@ -230,6 +230,10 @@ class NutritionRepository private constructor() {
             return response.getTemplates()
         }
 
+        /** The name the nutrition view model reads (it imports this class as NutritionService). */
+        val mostSearchedProducts: Single<List<IngredientTemplate>>
+            @JvmName("mostSearchedProductsSingle") get() = getMostSearchedProducts()
+
         fun getMostSearchedProducts(): Single<List<IngredientTemplate>> {
             return instance().nutrition().getMostSearchedProducts().map { getMostPopularItems(it) }
 
@@ -260,7 +264,7 @@ class NutritionRepository private constructor() {
             nutritionDayDTO.eaten = toNutrients(dayItem.nutritionFacts.fragments.nutritionFactsFragment)
             nutritionDayDTO.info = CalorieBudgetInfoDeserializer.deserialize(dayItem.fragments.calorieBudgetInfoFragment.calorieBudgetInfo)
             nutritionDayDTO.day = dayItem.day ?: 0
-            nutritionDayDTO.date = DateUtils2.formatDate(dayItem.date)
+            nutritionDayDTO.date = DateUtils2.normalizeDate(dayItem.date)
             // Both lists must be empty and set before the plannedMealTypes loops below, which add
             // through the getters.
             nutritionDayDTO.setMealTypesHandPalm(ArrayList<MealTypeDTO>())
