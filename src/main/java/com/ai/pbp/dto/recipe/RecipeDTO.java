@@ -1,5 +1,6 @@
 package com.ai.pbp.dto.recipe;
 
+import com.ai.pbp.api.dto.nutrition.IngredientDTO;
 import com.ai.pbp.dto.DictionaryDTO;
 import com.google.gson.annotations.SerializedName;
 
