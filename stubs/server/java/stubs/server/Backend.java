@@ -384,6 +384,7 @@ public final class Backend {
             return null;
         });
         root.put("currentTrainingPhase", currentTrainingPhase(user));
+        root.put("exercise", (GraphQl.Field) args -> exerciseProgression(user, ((Number) args.get("exerciseId")).intValue()));
         return root;
     }
 
@@ -528,7 +529,23 @@ public final class Backend {
                 "model", period.get("model"), "code", typed("PeriodCode", "gender", user.get("gender")),
                 "coach", coach, "plan", plan((Map<String, Object>) period.get("plan")),
                 "calorieBudgets", Collections.singletonList(typed("CalorieBudget")),
-                "trainingLocation", typed("TrainingLocation", "placeName", period.get("trainingLocation")));
+                "trainingLocation", typed("TrainingLocation", "placeName",
+                        String.valueOf(findById(list(seed, "trainingLocations"), String.valueOf(user.get("trainingLocation"))).get("mobileName"))),
+                "measurements", each(list(user, "measurements"), this::measurement),
+                "measurement", (GraphQl.Field) args -> {
+                    for (Object m : list(user, "measurements")) {
+                        if (((Number) ((Map<String, Object>) m).get("week")).longValue() == ((Number) args.get("week")).longValue()) {
+                            return measurement((Map<String, Object>) m);
+                        }
+                    }
+                    return null;
+                });
+    }
+
+    private Map<String, Object> measurement(Map<String, Object> m) {
+        Map<String, Object> out = typed("Measurement");
+        out.putAll(m);
+        return out;
     }
 
     private Map<String, Object> plan(Map<String, Object> p) {
@@ -920,6 +937,32 @@ public final class Backend {
         return typed("TrainingPhase", "id", phase + 1, "name", "Phase " + (phase + 1), "description", "Weeks " + (phase * 4 + 1) + " to " + (phase * 4 + 4),
                 "startDate", typed("DateTime", "iso8601", from.atStartOfDay().toInstant(ZoneOffset.UTC).toString()),
                 "endDate", typed("DateTime", "iso8601", from.plusWeeks(4).minusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC).toString()));
+    }
+
+    /** What the member logged for one exercise, day by day. */
+    private Map<String, Object> exerciseProgression(Map<String, Object> user, int exerciseId) {
+        Map<String, Object> exercise = findById(list(seed, "exercises"), String.valueOf(exerciseId));
+        if (exercise == null) {
+            return null;
+        }
+        List<Object> progression = new ArrayList<>();
+        Map<String, Object> logs = new java.util.TreeMap<>((Map<String, Object>) user.get("dailyLogs"));
+        for (Map.Entry<String, Object> e : logs.entrySet()) {
+            Map<String, Object> log = (Map<String, Object>) e.getValue();
+            if (log.get("exercises") == null) {
+                continue;
+            }
+            for (Object t : (List<Object>) ((Map<String, Object>) trainings(1, log)).get("exercises")) {
+                Map<String, Object> x = (Map<String, Object>) t;
+                if (((Number) x.get("exerciseId")).intValue() == exerciseId) {
+                    progression.add(typed("ExerciseProgress", "dateTime", typed("DateTime", "iso8601", e.getKey() + "T00:00:00Z"),
+                            "description", exercise.get("title"), "ratingExtended", typed("ExerciseRating", "rating",
+                                    ((Map<String, Object>) x.get("ratingExtended")).get("rating")),
+                            "setsExtended", x.get("setsExtended"), "note", x.get("note")));
+                }
+            }
+        }
+        return typed("Exercise", "title", exercise.get("title"), "userProgression", progression);
     }
 
     private static Map<String, Object> findById(List<Object> items, String id) {
