@@ -20,6 +20,8 @@ import com.ai.pbp.database.model.progress.DateRange;
 import com.ai.pbp.database.model.progress.ProgressDao;
 import com.ai.pbp.database.model.progress.Schedule;
 import com.ai.pbp.database.model.progression.ExerciseProgressionDao;
+import com.ai.pbp.database.model.task.ClassUsage;
+import com.ai.pbp.database.model.task.UsageIterator;
 import com.ai.pbp.database.model.user.UserDataStore;
 import com.ai.pbp.database.model.user.UserModel;
 import com.ai.pbp.database.object.nutrition.product.NutrientProductInfo;
@@ -260,5 +262,19 @@ public class MainDatabaseTest {
         Link found = db.measurementDao().findById("s2");
         assertEquals("Zinc", found.getUrl());
         assertNull(found.getNote());
+    }
+
+    @Test
+    public void scheduledTasksComeOutEarliestFirstAndAreRemovedById() {
+        UsageIterator tasks = db.goalDao();
+        ClassUsage later = new ClassUsage("app.words.Later", day(20));
+        later.setTotal(1);
+        ClassUsage earlier = new ClassUsage("app.words.Earlier", day(10));
+        earlier.setTotal(2);
+        tasks.addUsage(later);
+        tasks.addUsage(earlier);
+        assertEquals("app.words.Earlier", tasks.next().getClassName());
+        tasks.removeUsage(earlier);
+        assertEquals(day(20), tasks.next().getDate());
     }
 }
