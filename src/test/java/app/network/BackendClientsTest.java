@@ -39,14 +39,11 @@ public class BackendClientsTest {
     private static final String USER = "member@example.com";
     private static final String PASSWORD = "member-password";
 
-    /** One server for the JVM: both clients read the base URL once. */
-    private static BackendServer server;
+    private BackendServer server;
 
     @Before
     public void pointAppAtServer() throws Exception {
-        if (server == null) {
-            server = BackendServer.start();
-        }
+        server = BackendServer.shared();
         ApplicationContext.getInstance().setContext(ApplicationProvider.getApplicationContext());
         HostPreferences.setHost(server.url());
         AppConfig.INSTANCE.setBaseUrl(AppConfig.hostOr("https://api.service.example"));

@@ -40,6 +40,19 @@ public final class BackendServer {
         http.createContext("/", this::handle);
     }
 
+    private static BackendServer shared;
+
+    /**
+     * The one server of this process, started on first use. The app's clients keep the base URL
+     * they were built with, so every test and the start share it.
+     */
+    public static synchronized BackendServer shared() throws IOException {
+        if (shared == null) {
+            shared = start();
+        }
+        return shared;
+    }
+
     /** Starts a server on a free loopback port with the state read from the seed file. */
     public static BackendServer start() throws IOException {
         BackendServer server = new BackendServer(Backend.fromSeed());
