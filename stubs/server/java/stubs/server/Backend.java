@@ -230,8 +230,7 @@ public final class Backend {
             return Reply.json(200, payments);
         }
         if (r.path.equals("/api/sync")) {
-            return Reply.json(200, Json.object("api_version", r.query.get("state[api_version]"), "state", r.query,
-                    "logs", user.get("dailyLogs")));
+            return Reply.json(200, syncData(user));
         }
         if (r.path.equals("/api/measurements") && r.method.equals("POST")) {
             List<Object> measurements = list(user, "measurements");
@@ -963,6 +962,39 @@ public final class Backend {
             }
         }
         return typed("Exercise", "title", exercise.get("title"), "userProgression", progression);
+    }
+
+    /** The member and what the member still has to do, in the sync answer's shape (see app.parser.UserParser). */
+    private Map<String, Object> syncData(Map<String, Object> user) {
+        Map<String, Object> period = period(user);
+        LocalDate start = LocalDate.parse((String) period.get("start"));
+        LocalDate end = periodEnd(period);
+        Map<String, Object> plan = (Map<String, Object>) period.get("plan");
+        Map<String, Object> coach = coach(String.valueOf(user.get("coachId")));
+        String gender = "FEMALE".equals(user.get("gender")) ? "V" : "M";
+        List<Object> allergies = new ArrayList<>();
+        for (Object a : list(user, "allergies")) {
+            allergies.add(Long.parseLong(String.valueOf(a)));
+        }
+        long week = ChronoUnit.DAYS.between(start, today()) / 7 + 1;
+        boolean measured = list(user, "measurements").stream().anyMatch(m -> ((Number) ((Map<String, Object>) m).get("week")).longValue() == week);
+        long coachMessages = list(user, "messages").stream().filter(m -> !Boolean.TRUE.equals(((Map<String, Object>) m).get("fromMember"))).count();
+        Map<String, Object> syncUser = Json.object("id", user.get("id"), "first_name", user.get("firstName"), "last_name", user.get("lastName"),
+                "birthdate", user.get("birthDate") + " 00:00:00", "nutrition_method", user.get("nutritionMethod"),
+                "status", Boolean.TRUE.equals(user.get("paid")) ? 1 : 0,
+                "additional", Json.object("address", String.valueOf(user.getOrDefault("address", "")), "city", String.valueOf(user.getOrDefault("city", "")),
+                        "email", user.get("email"), "nationality", user.get("nationality"), "phone", user.get("phone"),
+                        "zipcode", String.valueOf(user.getOrDefault("postCode", "")), "instruction_gender", user.getOrDefault("trainingInstructions", gender),
+                        "home_exercises", "0", "home_exercises_details", null, "period_index", 1, "period_count", 1),
+                "subscription", Json.object("id", plan.get("id"), "name", plan.get("fullName"), "coach_name", coach.get("name"), "coach", coach.get("id"),
+                        "end_in", Math.max(0, ChronoUnit.DAYS.between(today(), end)), "total_end_in", ChronoUnit.DAYS.between(start, end) + 1,
+                        "status", Boolean.TRUE.equals(user.get("paid")) ? 1 : 0, "end_date", end + " 23:59:59"),
+                "allergies", allergies,
+                "program", Json.object("start_day", start.atStartOfDay().toEpochSecond(ZoneOffset.UTC), "gender", gender));
+        Map<String, Object> requirements = Json.object("messages", coachMessages, "need_measurement", measured ? 0 : 1,
+                "need_payment", Boolean.TRUE.equals(user.get("paid")) ? 0 : 1,
+                "need_coach_rating", list(user, "coachRatings").isEmpty() && Boolean.TRUE.equals(user.get("coachRatingDue")) ? 1 : 0);
+        return Json.object("user", syncUser, "requirements", requirements);
     }
 
     private static Map<String, Object> findById(List<Object> items, String id) {
