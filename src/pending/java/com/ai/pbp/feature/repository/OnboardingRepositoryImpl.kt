@@ -13,11 +13,9 @@ import com.apollographql.apollo.api.Response
 import io.reactivex.Single
 
 class OnboardingRepositoryImpl(context: Context) : ProgressRepository2  {
-    override val progressStats: Single<Singleton>
-        get() = GraphQlClient.mutate(DoOnboardingMutation())
+    override fun getProgressStats(): Single<Singleton> = GraphQlClient.mutate(DoOnboardingMutation())
                 .map { it.toEmpty() }
-    override val isSaveEnabled: Single<Boolean>
-        get() = when {
+    override fun isSaveEnabled(): Single<Boolean> = when {
             // Offline, the access check is skipped and saving is reported as enabled.
             !ApiClient.isNetworkConnected -> Single.just(true)
             else -> GraphQlClient.query2(LoginAccessCheckQuery())
@@ -25,8 +23,7 @@ class OnboardingRepositoryImpl(context: Context) : ProgressRepository2  {
                     .map { it.negate() }
         }
 
-    override val isSaving: Single<Boolean>
-        get() = didQuestionnaire2()
+    override fun isSaving(): Single<Boolean> = didQuestionnaire2()
 
     private fun Response<*>.toEmpty() : Singleton = Singleton
 
@@ -48,7 +45,6 @@ class OnboardingRepositoryImpl(context: Context) : ProgressRepository2  {
     private fun Response<*>.extractData(): OnboardingDataQuery.Data =
             data as OnboardingDataQuery.Data
 
-    override val progressGoal: Single<OnboardingDataQuery.Data>
-        get() = GraphQlClient.query2(OnboardingDataQuery())
+    override fun getProgressGoal(): Single<OnboardingDataQuery.Data> = GraphQlClient.query2(OnboardingDataQuery())
                 .map { it.extractData() }
 }

@@ -281,7 +281,7 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
      */
     private fun storePillars(repository: ProgressSyncRepository, res: Empty, data: Response<AccessiblePillarsQuery.Data>): Single<Empty> {
         repository.progressDao.accessiblePillars = Schedule(
-            data.data()?.pillarAccessibleRanges()?.progress()?.map { g ->
+            data.data?.pillarAccessibleRanges()?.progress()?.map { g ->
                 try {
                     DateRange(g.absoluteDayStart(),
                         Range(
@@ -296,7 +296,7 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
                     throw thr
                 }
             },
-            data.data()?.pillarAccessibleRanges()?.nutrition()?.map { e ->
+            data.data?.pillarAccessibleRanges()?.nutrition()?.map { e ->
                 try {
                     DateRange(e.absoluteDayStart(),
                         Range(

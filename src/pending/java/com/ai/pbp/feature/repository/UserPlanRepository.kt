@@ -32,7 +32,7 @@ class UserPlanRepository(context: Context) : UserRepository {
      */
     override fun getUserName(): Single<String?> {
         return GraphQlClient.query(PlanNameQuery())
-            .map { it.data()?.user()?.period()?.plan()?.fullName() }
+            .map { it.data?.user()?.period()?.plan()?.fullName() }
     }
 
     /**
@@ -44,7 +44,7 @@ class UserPlanRepository(context: Context) : UserRepository {
 
     override fun getUserEmail(): Single<Optional<String>> {
         return GraphQlClient.query(OnboardingDataQuery())
-            .map { Optional.ofNullable(it.data()?.onboarding()?.marketplaceURL()) }
+            .map { Optional.ofNullable(it.data?.onboarding()?.marketplaceURL()) }
     }
 
     /**

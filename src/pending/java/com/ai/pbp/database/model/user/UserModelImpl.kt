@@ -226,14 +226,14 @@ class UserModelImpl(private val userModel: UserDataStore) : UserDataSource {
      * parameter.
      */
     private fun parseMemberAction(data: Response<MemberActionsQuery.Data>): Optional<String> {
-        val `value` = data.data() ?: return Optional.empty()
-        val memberActions = `value`.memberActions() ?: return Optional.empty()
+        val `value` = data.data ?: return Optional.empty()
+        val memberActions = `value`.memberActions ?: return Optional.empty()
         val memberAction = SearchUtils.findFirst<MemberActionsQuery.MemberAction>(
             memberActions,
             { this.isActionRequired(it) },
             { this.nullAction() })
             ?: return Optional.empty()
-        val actionUrl = memberAction.url()
+        val actionUrl = memberAction.url
         // Throws if the chosen action has no url.
         val uri = Uri.parse(actionUrl!!)
             .buildUpon()
@@ -253,7 +253,7 @@ class UserModelImpl(private val userModel: UserDataStore) : UserDataSource {
      * Only these three types count. A null action or a null type never matches.
      */
     private fun isActionRequired(action: MemberActionsQuery.MemberAction?): Boolean {
-        val memberAction = action?.type()
+        val memberAction = action?.type
         return memberAction == MemberActionType.CONFIGURE_SUBSCRIPTION_PERIOD || memberAction == MemberActionType.FILL_INTAKE || memberAction == MemberActionType.FILL_TYPEFORM_INTAKE
     }
 }
