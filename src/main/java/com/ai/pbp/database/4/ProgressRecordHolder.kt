@@ -3,8 +3,8 @@ package com.ai.pbp.database.`object`.progress
 class ProgressRecordHolder {
 
     /**
-     * Stays null until a record is assigned.
+     * Unset until a record is assigned; reading it before throws.
      */
-    var record: ProgressRecord? = null
+    lateinit var record: ProgressRecord
 
 }

@@ -27,15 +27,15 @@ public interface TrainingRepository2 {
   /**
    * Pages with offset and limit, filtered by query, place and content type.
    */
-  Single<List<TrainingScheduleExercise>> getWorkouts(String query, int offset, int limit, WorkoutPlace place, ContentType contentType);
+  Single<List<TrainingDraft>> getWorkouts(String query, int offset, int limit, WorkoutPlace place, ContentType contentType);
 
-  Single<TrainingScheduleExercise> getWorkout(int id);
+  Single<TrainingDraft> getWorkout(int id);
 
   Single<List<DayEntry>> getPlans();
 
-  Single<List<TrainingDraft>> getWorkoutsForWeek(int week);
+  Single<List<TrainingScheduleExercise>> getWorkoutsForWeek(int week);
 
-  Single<Optional<TrainingDraft>> getWorkoutResult(int id);
+  Single<Optional<TrainingScheduleExercise>> getWorkoutResult(int id);
 
   Single<Singleton> saveDayTypes(List<DayType> dayTypes);
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Range
 import com.ai.pbp.api.dto.ResponseData
 import com.ai.pbp.api.dto.UserMealTypesDTO
+import com.ai.pbp.api.graphql.type.Rating
 import com.ai.pbp.application.BaseApp
 import com.ai.pbp.database.model.MainDatabase
 import com.ai.pbp.database.model.TimestampModel
@@ -18,7 +19,7 @@ import com.ai.pbp.database.`object`.progress.ProgressTrainingExercise
 import com.ai.pbp.database.`object`.progress.ProgressWorkout
 import com.ai.pbp.exception.UnexpectedApplicationFlow
 import com.ai.pbp.exception.UnexpectedData
-import com.ai.pbp.logger.Log
+import com.ai.pbp.logger.AppLogger as Log
 import com.ai.pbp.messaging.RegistrationIntentService
 import com.ai.pbp.retrofit.services.UserApiClient as UserService
 import com.ai.pbp.util.CalendarUtils
@@ -76,7 +77,7 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
 
     private fun fetchMealTypes(repository: ProgressSyncRepository, a: Empty): Single<Empty> {
         return UserService.getUserMealTypes2()
-            .map { response: ResponseData -> storeMealTypes(repository, response) }
+            .map { response: ResponseData<UserMealTypesDTO> -> storeMealTypes(repository, response) }
 
     }
 
@@ -84,7 +85,7 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
      * Throws if the response has no data or the data is not a UserMealTypesDTO. The widget and
      * shortcuts are refreshed only after the meal types are applied.
      */
-    private fun storeMealTypes(repository: ProgressSyncRepository, response: ResponseData): Empty {
+    private fun storeMealTypes(repository: ProgressSyncRepository, response: ResponseData<UserMealTypesDTO>): Empty {
         val sucessor = ServerDataSyncHandler(repository.appContext)
         val mealTypesDto = response.data!! as UserMealTypesDTO
         sucessor.applyMealTypes(mealTypesDto)
@@ -98,7 +99,7 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
      * days. Local data is only removed once the fetch has succeeded.
      */
     private fun syncDates(dateRefs: Array<Date>): Single<Empty> {
-        val body = progressDao.buildGraphqlProgress()
+        val body = progressDao.graphqlProgress
         var interval: Range<String>? = null
         // With no dates the interval stays null. Otherwise it spans the earliest to the latest
         // day, so dates {3rd, 9th, 5th} request the 3rd..9th.
@@ -132,44 +133,44 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
     private fun mapDayToProgress(day: ProgressCollectionQuery.ProgressCollection): ProgressRecordHolder {
         val progress = ProgressRecordHolder()
         progress.record = ProgressRecord()
-        progress.record.title = day.memberAnswer()?.content()
-        progress.record.favorite = day.memberAnswer()?.imageUrl() != null
-        progress.record.createdAt = DateUtils2.parseDay(day.date())
-        progress.record.calories = day.heartRate() ?: 0
-        progress.record.month = ratingToCode(day.ateAsRecommended())
-        progress.record.day = day.ateAsRecommendedPercentage() ?: 0
-        progress.record.createdAt = DateUtils2.parseDay(day.date())
-        progress.record.priority = day.lessonOrdinalNumber() ?: 0
-        progress.record.status = ratingToCode(day.didLesson())
-        progress.record.sequence = day.day() ?: 0
-        progress.record.legacySleep = day.legacySleep() ?: 0
-        progress.record.year = intOrMinusOne(day.stressLevel())
+        progress.record.title = day.memberAnswer?.content
+        progress.record.favorite = day.memberAnswer?.imageUrl != null
+        progress.record.createdAt = DateUtils2.parseDay(day.date)
+        progress.record.calories = day.heartRate ?: 0
+        progress.record.month = ratingToCode(day.ateAsRecommended)
+        progress.record.day = day.ateAsRecommendedPercentage ?: 0
+        progress.record.createdAt = DateUtils2.parseDay(day.date)
+        progress.record.priority = day.lessonOrdinalNumber ?: 0
+        progress.record.status = ratingToCode(day.didLesson)
+        progress.record.sequence = day.day ?: 0
+        progress.record.legacySleep = day.legacySleep ?: 0
+        progress.record.year = intOrMinusOne(day.stressLevel)
 
-        progress.record.hour = day.habit()?.id() ?: 0
+        progress.record.hour = day.habit?.id ?: 0
 
-        progress.record.device = day.sleepStart()
-        progress.record.location = day.sleepEnd()
-        progress.record.heartRate = intOrMinusOne(day.sleepHours())
-        progress.record.distance = intOrMinusOne(day.muscleStiffness())
-        progress.record.energy = ratingToCode(day.supplemented())
-        progress.record.steps = intOrMinusOne(day.sleepQuality())
-        progress.record.weight = day.motivation() ?: 0
+        progress.record.device = day.sleepStart
+        progress.record.location = day.sleepEndPlaceholder
+        progress.record.heartRate = intOrMinusOne(day.sleepHours)
+        progress.record.distance = intOrMinusOne(day.muscleStiffness)
+        progress.record.energy = ratingToCode(day.supplemented)
+        progress.record.steps = intOrMinusOne(day.sleepQuality)
+        progress.record.weight = day.motivationPlaceholder ?: 0
 
-        progress.record.note = day.missedLessonReason()
-        progress.record.comment = day.motivationReason()
-        progress.record.tag = day.missedTrainingReason()
+        progress.record.note = day.missedLessonReason
+        progress.record.comment = day.motivationReason
+        progress.record.tag = day.missedTrainingReason
 
-        progress.record.sortIndex = day.water() ?: 0
+        progress.record.sortIndex = day.water ?: 0
 
-        progress.record.rank = day.trainings()?.day()
+        progress.record.rank = day.trainings?.day
         // With no trainings the score is 3, the same code ratingToCode uses for an unknown answer.
-        progress.record.score = day.trainings()?.let { ratingToCode(day.trained()) } ?: 3
+        progress.record.score = day.trainings?.let { ratingToCode(day.trained) } ?: 3
 
         return progress
     }
 
     private fun hasExtendedSets(day: ProgressCollectionQuery.ProgressCollection): Boolean {
-        return day.trainings() != null
+        return day.trainings != null
     }
 
     /**
@@ -177,49 +178,49 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
      */
     private fun mapProgressEntry(repository: ProgressSyncRepository, day: ProgressCollectionQuery.ProgressCollection): ProgressWorkout {
         val workout = ProgressWorkout()
-        workout.date = DateUtils2.parseDay(day.date()!!)
+        workout.date = DateUtils2.parseDay(day.date!!)
         workout.exercises = ArrayList()
-        workout.count = day.day() ?: 0
-        workout.warmupMinutes = repository.ratingToCode(day.trained())
-        workout.cooldownMinutes = day.trainings()?.rating() ?: 0
-        day.trainings()?.let { training ->
-            training.exercises()?.forEach { exercise ->
+        workout.count = day.day ?: 0
+        workout.warmupMinutes = repository.ratingToCode(day.trained)
+        workout.cooldownMinutes = day.trainings?.rating ?: 0
+        day.trainings?.let { training ->
+            training.exercises?.forEach { exercise ->
                 val progressTrainingExercise = ProgressTrainingExercise()
-                progressTrainingExercise.warmedUp = exercise.counterRepetitions() ?: false
-                progressTrainingExercise.completed = exercise.counterWeights() ?: false
-                progressTrainingExercise.duration = exercise.exerciseId() ?: 0
+                progressTrainingExercise.warmedUp = exercise.counterRepetitions ?: false
+                progressTrainingExercise.completed = exercise.counterWeights ?: false
+                progressTrainingExercise.duration = exercise.exerciseId ?: 0
                 // exerciseN() must be present, because the !! throws on null.
-                progressTrainingExercise.index = exercise.exerciseN()!!.toInt()
-                progressTrainingExercise.name = exercise.format()
-                progressTrainingExercise.restSeconds = exercise.group() ?: 0
-                progressTrainingExercise.notes = exercise.title()
-                progressTrainingExercise.difficulty = ProgressTrainingExercise.Rating.fromValue(exercise.ratingExtended().difficulty())
-                progressTrainingExercise.feeling = ProgressTrainingExercise.Rating.fromValue(exercise.ratingExtended().feeling())
-                exercise.setsExtended()?.let { sets ->
+                progressTrainingExercise.index = exercise.exerciseN!!.toInt()
+                progressTrainingExercise.name = exercise.format
+                progressTrainingExercise.restSeconds = exercise.group ?: 0
+                progressTrainingExercise.notes = exercise.title
+                progressTrainingExercise.difficulty = toStoredRating(exercise.ratingExtended.rating)
+                progressTrainingExercise.feeling = toStoredRating(exercise.ratingExtended.previous)
+                exercise.setsExtended?.let { sets ->
                     sets.forEach { set ->
-                        set.weight()?.let { progressTrainingExercise.setLoadAt(set.no()!! - 1, it.toFloat()) }
-                        set.repetitions()?.let { progressTrainingExercise.setRepAt(set.no()!! - 1, it) }
+                        set.weight?.let { progressTrainingExercise.setLoadAt(set.no!! - 1, it.toFloat()) }
+                        set.repetitions?.let { progressTrainingExercise.setRepAt(set.no!! - 1, it) }
                     }
                     // Whenever setsExtended is present, setsPlaceholders must be present as well,
                     // or this throws.
-                    exercise.setsPlaceholders()!!.forEach { set ->
-                        set.weight()?.let { progressTrainingExercise.setScoreAt(set.no()!! - 1, it.toFloat()) }
-                        set.repetitions()?.let { progressTrainingExercise.setCountAt(set.no()!! - 1, it) }
+                    exercise.setsPlaceholders!!.forEach { set ->
+                        set.weight?.let { progressTrainingExercise.setScoreAt(set.no!! - 1, it.toFloat()) }
+                        set.repetitions?.let { progressTrainingExercise.setCountAt(set.no!! - 1, it) }
                     }
                 }
-                exercise.note()?.let { note ->
-                    progressTrainingExercise.comment = note.body()
-                    progressTrainingExercise.footnote = note.previous()
+                exercise.note?.let { note ->
+                    progressTrainingExercise.comment = note.body
+                    progressTrainingExercise.footnote = note.previous
 
                 }
 
-                progressTrainingExercise.exerciseKey = exercise.repeats()
+                progressTrainingExercise.exerciseKey = exercise.repeats
 
-                progressTrainingExercise.exerciseCode = exercise.repsSuffix()
-                progressTrainingExercise.rest = exercise.rest()
-                progressTrainingExercise.order = exercise.series() ?: 0
-                progressTrainingExercise.title = exercise.seriesSuffix()
-                progressTrainingExercise.repCount = exercise.id() ?: 0
+                progressTrainingExercise.exerciseCode = exercise.repsSuffix
+                progressTrainingExercise.rest = exercise.rest
+                progressTrainingExercise.order = exercise.series ?: 0
+                progressTrainingExercise.title = exercise.seriesSuffix
+                progressTrainingExercise.repCount = exercise.id ?: 0
 
                 (workout.exercises as ArrayList<ProgressTrainingExercise>).add(progressTrainingExercise)
             }
@@ -241,6 +242,11 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
             throw UnexpectedApplicationFlow("Failed to parse core data", e)
         }
     }
+
+    // The answer's rating and the stored one share their names (EASY, MEDIUM, HARD); null or an
+    // unknown value stores no rating.
+    private fun toStoredRating(rating: Rating?): ProgressTrainingExercise.Rating? =
+        ProgressTrainingExercise.Rating.values().firstOrNull { it.name == rating?.rawValue() }
 
     private fun logError(it: Throwable) {
         Log.error(it)
@@ -281,7 +287,7 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
      */
     private fun storePillars(repository: ProgressSyncRepository, res: Empty, data: Response<AccessiblePillarsQuery.Data>): Single<Empty> {
         repository.progressDao.accessiblePillars = Schedule(
-            data.data?.pillarAccessibleRanges()?.progress()?.map { g ->
+            data.data?.pillarAccessibleRanges?.progress()?.map { g ->
                 try {
                     DateRange(g.absoluteDayStart(),
                         Range(
@@ -296,7 +302,7 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
                     throw thr
                 }
             },
-            data.data?.pillarAccessibleRanges()?.nutrition()?.map { e ->
+            data.data?.pillarAccessibleRanges?.nutrition()?.map { e ->
                 try {
                     DateRange(e.absoluteDayStart(),
                         Range(

@@ -66,7 +66,7 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
         // Any null in the response path throws here and the Single fails.
         val data = response.data as ChangeWeekPlanMutation.Data?
 
-        val success = data!!.changeWeekPlan()!!.success()!!
+        val success = data!!.changeWeekPlan!!.success!!
 
         // The profile is updated only after the server reports success, so the local plan does not
         // change on a rejected request.
@@ -91,7 +91,7 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
         total: Boolean,
         it: Boolean,
     ): Single<Boolean> {
-        val timestamps = syncTimeModel.timestamps
+        val timestamps = syncTimeModel.getTimestamps()
         val date = MapUtils.getValue(timestamps, key, null)
 
         // When offline, the result is false only if no sync has ever been recorded. With an
@@ -134,7 +134,7 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
 
     private fun extractWorkoutExercises(data: Response<*>): List<ExerciseFragment> {
         val responseData = data.data as ExercisesSyncQuery.Data?
-        val list = responseData?.exercises()
+        val list = responseData?.exercises
 
         // A missing list here is treated as nothing new and is not logged as an error.
         if (list == null) {
@@ -146,7 +146,7 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
     }
 
     private fun toWorkoutExerciseFragment(exercise: ExercisesSyncQuery.Exercise): ExerciseFragment {
-        return exercise.fragments().exerciseFragment()
+        return exercise.fragments.exerciseFragment
     }
 
     private fun saveExercises(
@@ -172,14 +172,14 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
     private fun toExerciseEntity(fragment: ExerciseFragment): TrainingDraft {
         // A null id throws, which fails the whole save. A null isWorkout counts as an exercise.
         // Missing places become an empty list, and a missing YouTube id becomes an empty string.
-        val id = fragment.id()!!.toInt()
-        val description = fragment.description()
-        val title = fragment.title()
-        val video = fragment.video()
-        val youtubeId = fragment.youtubeId() ?: ""
+        val id = fragment.id!!.toInt()
+        val description = fragment.description
+        val title = fragment.title
+        val video = fragment.video
+        val youtubeId = fragment.youtubeId ?: ""
         val value = if (fragment.isWorkout() == true) ContentType.WORKOUT.value else ContentType.EXERCISE.value
         val workoutPlaces = ObjectUtils.firstNonNull<MutableList<String>?>(
-            fragment.workoutPlaces(), ArrayList<String>()
+            fragment.workoutPlaces, ArrayList<String>()
         )
 
         return TrainingDraft(id, description, title, video, youtubeId, value, workoutPlaces)
@@ -187,7 +187,7 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
 
     private fun extractExercises(data: Response<*>): List<ExerciseFragment> {
         val responseData = data.data as ExercisesQuery.Data?
-        val list = responseData?.exercises()
+        val list = responseData?.exercises
 
         // Unlike the incremental sync, a missing full list is logged as an error. An empty list is
         // still returned, so the sync time is recorded anyway.
@@ -203,7 +203,7 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
     }
 
     private fun toExerciseFragment(exercise: ExercisesQuery.Exercise): ExerciseFragment {
-        return exercise.fragments().exerciseFragment()
+        return exercise.fragments.exerciseFragment
     }
 
     /**
@@ -325,7 +325,7 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
                 limit,
                 workoutPlace.value,
                 typeOfExercise.value
-            )
+            ).toMutableList()
         )
     }
 
@@ -337,10 +337,10 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
         val entries = ArrayList<DayEntry?>(DAYS_COUNT)
 
         for (day in weekPlanDays) {
-            val dayIndex = dayNameToIndex(day.dayOfWeek())
-            val type = parseDayType(day.type())
+            val dayIndex = dayNameToIndex(day.dayOfWeek)
+            val type = parseDayType(day.type)
             // A null flag throws. A day that cannot be changed today is shown as locked.
-            val canBeChangedToday = day.canBeChangedToday()!!
+            val canBeChangedToday = day.canBeChangedToday!!
 
             val isLocked = !canBeChangedToday
             entries.add(DayEntry(dayIndex, type, isLocked))
@@ -391,7 +391,7 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
     }
 
     private fun fetchScheduleForDay(trainingDayNumber: Int): MutableList<TrainingScheduleExercise?> {
-        return trainingModel.getScheduleExercises(trainingDayNumber)
+        return trainingModel.getScheduleExercises(trainingDayNumber).toMutableList()
     }
 
     /**
