@@ -76,20 +76,20 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
         return GraphQlClient.query2(bld.build()).map(response -> {
           // Each habit becomes one JournalEntry per day, so a habit with three days gives three
           // rows.
-          List habits = ListUtils.flatMap(((BehaviourForDateQuery.Data)response.data()).getBehaviourHabits(), (habit, sink) -> {
-            for (String day : habit.getDays()) {
-              sink.call(new JournalEntry(habit.getName(), day, habit.getDescription(), habit.getDetails()));
+          List habits = ListUtils.flatMap(((BehaviourForDateQuery.Data)response.data()).behaviourHabits(), (habit, sink) -> {
+            for (String day : habit.dates()) {
+              sink.call(new JournalEntry(habit.id(), day, habit.num(), habit.title()));
             }
           });
           // Habits are stored before lessons are built, because each lesson takes its title from
           // the habit on the same day.
           habitDao.insertPillars(habits);
-          List lessons = ListUtils.flatMap(((BehaviourForDateQuery.Data)response.data()).getBehaviourLessons(), (lesson, sink) -> {
-            for (String day : lesson.getDays()) {
+          List lessons = ListUtils.flatMap(((BehaviourForDateQuery.Data)response.data()).behaviourLessons(), (lesson, sink) -> {
+            for (String day : lesson.dates()) {
               JournalEntry match = (JournalEntry) habits.stream().filter(h -> ((JournalEntry) h).getDate().equals(day)).findFirst().orElse(null);
               if (match != null) {
                 String title = match.getTitle();
-                sink.call(new HabitEntry(day, lesson.getName(), title, lesson.getDescription(), lesson.getDetails(), lesson.getSummary()));
+                sink.call(new HabitEntry(day, lesson.description(), title, lesson.num(), lesson.title(), lesson.isEditable()));
               } else {
                 // A lesson day with no matching habit is logged and not stored.
                 AppLogger.error(new UnexpectedData("Lesson of date " + day + " has no match in habits"));
@@ -128,7 +128,7 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
   public io.reactivex.Completable saveChallenge(Date date, String username, String imagePath) {
     return io.reactivex.Completable.fromSingle(RxHelper.createSingle(() -> {
       if (imagePath == null) {
-        return Optional.empty();
+        return Optional.<File>empty();
       }
       return Optional.of(new File(imagePath));
     }).flatMap(file -> {

@@ -1,7 +1,7 @@
 package com.ai.pbp.feature.repository
 
 import android.content.Context
-import app.common.core.storage.model.entity.UserProfile
+import app.model2.UserStats as UserProfile
 import com.ai.pbp.database.model.MainDatabase
 import com.ai.pbp.database.model.user.UserDataSource
 import com.ai.pbp.database.model.user.UserModelImpl
@@ -33,10 +33,10 @@ class CoachAvatarRepository(context: Context) : SummaryProvider {
      * image URL and the description are null.
      */
     private fun buildCoachAvatar(avatar: Optional<String>): ProgramInfo {
-        val stats: UserProfile? = userModel.profile
+        val stats: UserProfile? = userModel.weekPlan
 
         val programId = stats?.summary ?: ""
-        val name = stats?.badge2 ?: ""
+        val name = stats?.coachName ?: ""
         val imageUrl = if (avatar.isPresent) avatar.get() else null
         val description = if (avatar.isPresent) avatar.get() else null
 

@@ -145,7 +145,7 @@ public class ProgressRepositoryImpl implements ProgressRepository {
     return Single.just(progress).map(entry -> {
       dao.insertProgress(entry);
       return entry;
-    }).flatMap(entry -> syncRepository.syncForDate(entry.getDate()).onErrorReturn(e -> Singleton.INSTANCE));
+    }).flatMap(entry -> syncRepository.syncForDate(entry.getCreatedAt()).onErrorReturn(e -> Singleton.INSTANCE));
   }
 
   /**

@@ -72,7 +72,7 @@ public class SupplementRepository implements CategoryRepository {
         return GraphQlClient.query2(new FirstSyncQuery()).map(response -> {
             List<Link> categories = response.data().getSupplements()
                     .stream()
-                    .map(obj -> new Link(obj.getId(), obj.getTitle(), obj.getUrl()))
+                    .map(obj -> new Link(obj.getId(), obj.getTitle(), obj.getDescription()))
                     .collect(Collectors.toList());
 
             // The DAO insert runs before the timestamp is saved. If the insert throws, the sync
@@ -92,7 +92,7 @@ public class SupplementRepository implements CategoryRepository {
         return GraphQlClient.query2(new UpdateSupplementsQuery(after)).map(response -> {
             List<Link> categories = response.data().getSupplements()
                     .stream()
-                    .map(obj -> new Link(obj.getId(), obj.getTitle(), obj.getUrl()))
+                    .map(obj -> new Link(obj.getId(), obj.getTitle(), obj.getDescription()))
                     .collect(Collectors.toList());
 
             supplementDao.insertAll(categories);

@@ -24,7 +24,7 @@ class UserPlanRepository(context: Context) : UserRepository {
     }
 
     override fun getUserProfile(): Single<Optional<UserStats>> {
-        return RxHelper.createSingle { Optional.ofNullable(userRepository.getSubscription()) }
+        return RxHelper.createSingle { Optional.ofNullable(userRepository.weekPlan) }
     }
 
     /**
@@ -32,7 +32,7 @@ class UserPlanRepository(context: Context) : UserRepository {
      */
     override fun getUserName(): Single<String?> {
         return GraphQlClient.query(PlanNameQuery())
-            .map { it.data?.user()?.period()?.plan()?.fullName() }
+            .map { it.data?.user?.period?.plan?.fullName }
     }
 
     /**
@@ -44,7 +44,7 @@ class UserPlanRepository(context: Context) : UserRepository {
 
     override fun getUserEmail(): Single<Optional<String>> {
         return GraphQlClient.query(OnboardingDataQuery())
-            .map { Optional.ofNullable(it.data?.onboarding()?.marketplaceURL()) }
+            .map { Optional.ofNullable(it.data?.onboarding?.marketplaceURL) }
     }
 
     /**
@@ -52,7 +52,7 @@ class UserPlanRepository(context: Context) : UserRepository {
      * Optional.
      */
     override fun getGender(): Single<Optional<Gender>> {
-        return userRepository.programSingle()
+        return userRepository.programObservable
             .map {
                 if (it.isPresent) {
                     Optional.ofNullable(it.get().gender ?: Gender.FEMALE)
@@ -76,7 +76,7 @@ class UserPlanRepository(context: Context) : UserRepository {
             .flatMap {
                 when {
                     it.isPresent -> Single.just(it.get())
-                    else -> UserService.getUserStatus().map { f -> userRepository.saveStatus(f); f }
+                    else -> UserService.getUserStatus().map { f -> userRepository.status = f; f }
                 }
             }
     }
