@@ -1,0 +1,212 @@
+package app.injection;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import com.ai.pbp.application.BaseApp;
+import com.ai.pbp.database.model.user.UserDataSource;
+import com.ai.pbp.database.model.user.UserModelImpl;
+import com.ai.pbp.feature.dashboard.DashboardActivity;
+import com.ai.pbp.feature.dashboard.DashboardActivityInjector;
+import com.ai.pbp.feature.dashboard.DashboardNavigator;
+import com.ai.pbp.feature.dashboard.DashboardViewModel;
+import com.ai.pbp.feature.dashboard.DashboardViewModelFactory;
+import com.ai.pbp.feature.repository.ConnectivityChecker;
+import com.ai.pbp.feature.repository.ConnectivityCheckerImpl;
+import com.ai.pbp.feature.repository.MeasurementRepository;
+import com.ai.pbp.feature.repository.MeasurementRepositoryImpl;
+import com.ai.pbp.feature.repository.NutritionMethodRepository;
+import com.ai.pbp.feature.repository.NutritionRepository;
+import com.ai.pbp.feature.repository.OnboardingRepositoryImpl;
+import com.ai.pbp.feature.repository.ProgressRepository2;
+import com.ai.pbp.feature.repository.ProgressSyncRepository;
+import com.ai.pbp.feature.repository.SyncRepository;
+import com.ai.pbp.feature.setup.LoginActivity;
+import com.ai.pbp.feature.setup.LoginActivityInjector;
+import com.ai.pbp.feature.setup.LoginViewModel;
+import com.ai.pbp.feature.setup.LoginViewModelFactory;
+import com.ai.pbp.feature.setup.Navigator;
+import com.ai.pbp.feature.setup.ProgramActivity;
+import com.ai.pbp.feature.setup.ProgramActivityInjector;
+import com.ai.pbp.feature.setup.RegistrationTipActivity;
+import com.ai.pbp.feature.setup.SplashActivity;
+import com.ai.pbp.feature.setup.SplashActivityInjector;
+import com.ai.pbp.feature.setup.SplashViewModel;
+import com.ai.pbp.feature.setup.SplashViewModelFactory;
+import com.ai.pbp.viewmodel.MapViewModelFactory;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Root component of the app, written out as Dagger would generate it. The repositories are
+ * app-wide singletons (DoubleCheck); view models come from one MapViewModelFactory; each screen
+ * has one nested injector with its factory, registered in activityInjectors(). A new screen adds
+ * its injector class, one entry there and, when it needs one, its view model in viewModels().
+ */
+public final class ActivityComponentImpl implements BaseAppSubcomponent {
+
+  private final ApplicationBindingsModule module;
+  private Provider<BaseApp> applicationProvider;
+  private Provider<Context> contextProvider;
+  private Provider<ConnectivityChecker> connectivityCheckerProvider;
+  private Provider<ProgressRepository2> progressRepository2Provider;
+  private Provider<SyncRepository> syncRepositoryProvider;
+  private Provider<MeasurementRepository> measurementRepositoryProvider;
+  private Provider<UserDataSource> userDataSourceProvider;
+  private Provider<NutritionMethodRepository> nutritionMethodRepositoryProvider;
+  private Provider<MapViewModelFactory> viewModelFactoryProvider;
+
+  private ActivityComponentImpl(ApplicationBindingsModule module, BaseApp application) {
+    this.module = module;
+    initialize(application);
+  }
+
+  public static BaseAppSubcomponent.BaseAppSubcomponentBuilder builder() {
+    return new AppComponentBuilder();
+  }
+
+  private void initialize(BaseApp application) {
+    this.applicationProvider = InstanceFactory.create(application);
+    this.contextProvider = DoubleCheck.provider(ContextProviderFactory.create(module, applicationProvider));
+    this.connectivityCheckerProvider = DoubleCheck.provider(
+        () -> module.bindConnectivityChecker(new ConnectivityCheckerImpl()));
+    this.progressRepository2Provider = DoubleCheck.provider(
+        () -> module.bindProgressRepository2(new OnboardingRepositoryImpl(contextProvider.get())));
+    this.syncRepositoryProvider = DoubleCheck.provider(
+        () -> module.bindSyncRepository(new ProgressSyncRepository(contextProvider.get())));
+    this.measurementRepositoryProvider = DoubleCheck.provider(
+        () -> module.bindMeasurementRepository(new MeasurementRepositoryImpl(contextProvider.get())));
+    this.userDataSourceProvider = DoubleCheck.provider(
+        () -> module.bindUser(new UserModelImpl(contextProvider.get())));
+    this.nutritionMethodRepositoryProvider = DoubleCheck.provider(
+        () -> module.bindNutritionMethodRepository(new NutritionRepository(contextProvider.get())));
+    this.viewModelFactoryProvider = DoubleCheck.provider(() -> new MapViewModelFactory(viewModels()));
+  }
+
+  /** One provider per view model class; each get() builds a new view model. */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
+    map.put(SplashViewModel.class, () -> SplashViewModelFactory.newInstance(
+        connectivityCheckerProvider.get(), progressRepository2Provider.get()));
+    map.put(LoginViewModel.class, () -> LoginViewModelFactory.newInstance(
+        contextProvider.get(), syncRepositoryProvider.get(), progressRepository2Provider.get()));
+    map.put(DashboardViewModel.class, () -> DashboardViewModelFactory.newInstance(
+        contextProvider.get(), progressRepository2Provider.get(), userDataSourceProvider.get()));
+    return map;
+  }
+
+  /** The injector of every screen in the build, by its class. */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors() {
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+    map.put(SplashActivity.class, SplashActivitySubcomponentFactory::new);
+    map.put(LoginActivity.class, LoginActivitySubcomponentFactory::new);
+    map.put(RegistrationTipActivity.class, RegistrationTipActivitySubcomponentFactory::new);
+    map.put(ProgramActivity.class, ProgramActivitySubcomponentFactory::new);
+    map.put(DashboardActivity.class, DashboardActivitySubcomponentFactory::new);
+    return map;
+  }
+
+  // Injector over the bound activity/fragment factories, with no string-keyed bindings.
+  private DispatchingAndroidInjector<Object> createDispatchingInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectors(), Collections.emptyMap());
+  }
+
+  /**
+   * A new Navigator per injection, from the shared measurement repository and user source.
+   */
+  private Navigator createNavigator() {
+    return new Navigator(measurementRepositoryProvider.get(), userDataSourceProvider.get());
+  }
+
+  @Override
+  public void inject(BaseApp app) {
+    DaggerApplication_MembersInjector.injectAndroidInjector(app, createDispatchingInjector());
+  }
+
+  private static final class AppComponentBuilder extends BaseAppSubcomponent.BaseAppSubcomponentBuilder {
+    private BaseApp application;
+
+    @Override
+    public BaseAppSubcomponent build() {
+      Preconditions.checkBuilderRequirement(application, BaseApp.class);
+      return new ActivityComponentImpl(new ApplicationBindingsModule(), application);
+    }
+
+    @Override
+    public void seedInstance(BaseApp app) {
+      this.application = Preconditions.checkNotNull(app);
+    }
+  }
+
+  private final class SplashActivitySubcomponentFactory implements SplashActivitySubcomponent.Factory {
+    @Override
+    public SplashActivitySubcomponent create(SplashActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return instance -> {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
+        SplashActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        SplashActivityInjector.injectNavigator(instance, createNavigator());
+      };
+    }
+  }
+
+  private final class LoginActivitySubcomponentFactory implements LoginActivitySubcomponent.Factory {
+    @Override
+    public LoginActivitySubcomponent create(LoginActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return instance -> {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
+        LoginActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        LoginActivityInjector.injectNavigator(instance, createNavigator());
+      };
+    }
+  }
+
+  private final class RegistrationTipActivitySubcomponentFactory implements RegistrationTipActivitySubcomponent.Factory {
+    @Override
+    public RegistrationTipActivitySubcomponent create(RegistrationTipActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return instance -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, createDispatchingInjector());
+    }
+  }
+
+  private final class ProgramActivitySubcomponentFactory
+      implements ProgramActivitySubcomponent.ProgramActivitySubcomponentBuilder {
+    @Override
+    public ProgramActivitySubcomponent create(ProgramActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return instance -> {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
+        ProgramActivityInjector.injectNavigator(instance, createNavigator());
+      };
+    }
+  }
+
+  private final class DashboardActivitySubcomponentFactory implements DashboardActivitySubcomponent.Factory {
+    @Override
+    public DashboardActivitySubcomponent create(DashboardActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return instance -> {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingInjector());
+        DashboardActivityInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+        DashboardActivityInjector.setNavigator(instance, new DashboardNavigator(userDataSourceProvider.get()));
+        DashboardActivityInjector.setDependency(instance, nutritionMethodRepositoryProvider.get());
+      };
+    }
+  }
+}
