@@ -57,7 +57,7 @@ public class DashboardNavigator {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Login starts before the dialog so the dialog opens above it. This activity then
         // finishes, so going back never returns to the dashboard.
-        activity.startActivity(LoginActivity.getStartIntent(activity));
+        activity.startActivity(LoginActivity.createIntent(activity));
         activity.startActivity(intent);
         activity.finish();
     }

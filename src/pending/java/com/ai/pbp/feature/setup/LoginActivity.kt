@@ -58,8 +58,8 @@ class LoginActivity : BaseDaggerActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
 
-    override val stateObserver: Observer<in SnackbarMessage>
-        get() = Observer { showError(it) }
+    override fun createStateObserver(): Observer<in SnackbarMessage> =
+        Observer { showError(it) }
 
     private fun showError(message: SnackbarMessage) {
         errorTextView.visibility = View.VISIBLE
@@ -125,6 +125,7 @@ class LoginActivity : BaseDaggerActivity() {
                                             R.string.dialog_no_subscription_title,
                                             R.string.dialog_no_subscription_body)
                                 }
+                                else -> {}
                             }
                         }
                     })

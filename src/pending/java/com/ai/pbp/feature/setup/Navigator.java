@@ -70,7 +70,7 @@ public class Navigator {
 					} else {
 						UserSession.getInstance().invalidate();
 						DialogActivity.Builder b = new DialogActivity.Builder(activity);
-						b.setTitle2(activity.getString(R.string.subscription_alert_no_intake_title));
+						b.setTitle(activity.getString(R.string.subscription_alert_no_intake_title));
 						b.setBody(activity.getString(R.string.subscription_alert_no_intake_body));
 						b.setButton(activity.getString(R.string.subscription_alert_no_intake_button), optional.get());
 						activity.startActivity(b.build());
@@ -80,7 +80,7 @@ public class Navigator {
 	}
 
 	void startLogin(Activity activity) {
-		Intent intent = LoginActivity.getStartIntent(activity);
+		Intent intent = LoginActivity.createIntent(activity);
 		activity.startActivity(intent);
 		activity.finish();
 	}

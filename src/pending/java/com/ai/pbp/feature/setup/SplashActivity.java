@@ -66,7 +66,7 @@ public class SplashActivity extends BaseDaggerActivity {
 		// viewModelFactory must already be injected here, because it is read straight from the
 		// public field.
 		viewModel = ViewModelProviders.of(this, viewModelFactory).get(SplashViewModel.class);
-		AppConfig.instance.setBaseUrl("https://api.service.example");
+		AppConfig.instance.setBaseUrl(AppConfig.hostOr("https://api.service.example"));
 
 		proceed();
 	}

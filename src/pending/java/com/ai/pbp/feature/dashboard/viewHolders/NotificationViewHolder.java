@@ -37,7 +37,7 @@ public class NotificationViewHolder extends ItemViewHolder<DashboardListItem<Not
         // Holders are reused, so both visibilities are reset on every bind.
         alertView.titleTextView.setVisibility(View.GONE);
         alertView.messageTextView.setVisibility(View.VISIBLE);
-        alertView.messageTextView.setText(item.getValue().getLabel());
+        alertView.messageTextView.setText(item.getValue().label());
     }
 
     @OnClick(R.id.touch_area)

@@ -19,11 +19,11 @@ internal class LifestyleAccessCheck : RedirectionCheck {
             return prevRedirection
         }
 
-        val periodHistory = accessCheckResponse.user()?.periodAlias()
+        val periodHistory = accessCheckResponse.user?.periodAlias
 
         // Only a present period history without intake redirects; a missing user or history keeps
         // prev.
-        return if(periodHistory != null && !periodHistory.hasIntake()) {
+        return if(periodHistory != null && !periodHistory.hasIntake) {
             Redirection.NO_LIFESTYLE_ID
         } else prevRedirection
     }

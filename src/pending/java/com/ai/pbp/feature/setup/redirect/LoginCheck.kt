@@ -7,7 +7,7 @@ import com.ai.pbp.feature.setup.Redirection
 import com.ai.pbp.logger.AppLogger
 import com.ai.pbp.retrofit.services.UserApiClient as UserService
 import com.google.gson.Gson
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import com.ai.pbp.exception.Http4xxException
 import io.reactivex.Single
 
 class LoginCheck(
@@ -23,7 +23,7 @@ class LoginCheck(
 
     @StringRes
     override fun mapError(t: Throwable): Int? {
-        return if (t is HttpException) {
+        return if (t is Http4xxException) {
             // A non-retrofit cause, a null body or bad JSON all throw inside this block and end in
             // the common error label.
             try {

@@ -19,7 +19,7 @@ internal class OnboardingCheck : RedirectionCheck {
         }
 
         // Comparing with true treats a missing onboarding block or a null flag as no onboarding.
-        return if(accessCheckResponse.onboarding()?.showOnboarding() == true) {
+        return if(accessCheckResponse.onboarding?.showOnboarding == true) {
             Redirection.ONBOARDING
         } else prevRedirection
     }
