@@ -105,7 +105,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     map.put(LoginViewModel.class, () -> LoginViewModelFactory.newInstance(
         contextProvider.get(), syncRepositoryProvider.get(), progressRepository2Provider.get()));
     map.put(DashboardViewModel.class, () -> DashboardViewModelFactory.newInstance(
-        contextProvider.get(), progressRepository2Provider.get(), userDataSourceProvider.get()));
+        contextProvider.get(), syncRepositoryProvider.get(), userDataSourceProvider.get()));
     return map;
   }
 

@@ -44,7 +44,7 @@ public abstract class BaseDaggerActivity extends DaggerAppCompatActivity {
      * presenter is created in onCreate, so calling this any earlier throws a NullPointerException.
      */
     protected Observer<? super SnackbarMessage> createStateObserver() {
-        return presenter.getMessageObserver();
+        return presenter.observeMessages();
     }
 
     public final void hideKeyboard() {
