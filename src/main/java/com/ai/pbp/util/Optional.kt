@@ -13,6 +13,8 @@ class Optional<T> private constructor(val value: T?) {
 
     fun orElse(other: T): T = value ?: other
 
+    fun orNull(): T? = value
+
     override fun equals(other: Any?): Boolean = other is Optional<*> && other.value == value
 
     override fun hashCode(): Int = value?.hashCode() ?: 0
