@@ -50,12 +50,12 @@ class TrainingAdapter(context: Context, items: List<TrainingEvent<Any>>, interac
         // plain text holders receive no callback because they have no interactions.
         return when (viewType) {
             0 -> TrainingViewHolder(context, parent, interactionHandler.trainingClickListener()) as ItemViewHolder<TrainingEvent<Any>>
-            1 -> SportActivityItemViewHolder(context, parent, interactionHandler.sportActivityInteractionHandler()) as ItemViewHolder<TrainingEvent<Any>>
+            1 -> SportActivityItemViewHolder(context, parent, interactionHandler.sportActivityClickListener()) as ItemViewHolder<TrainingEvent<Any>>
             2 -> AddSportActivityViewHolder(context, parent, interactionHandler.addClickListener()) as ItemViewHolder<TrainingEvent<Any>>
             3 -> PositionViewHolder(context, parent, interactionHandler.positionClickListener()) as ItemViewHolder<TrainingEvent<Any>>
             4 -> PhaseViewHolder(context, parent, interactionHandler.phaseClickListener()) as ItemViewHolder<TrainingEvent<Any>>
             5 -> LabelViewHolder(context, parent) as ItemViewHolder<TrainingEvent<Any>>
-            6 -> InfoItemViewHolder(context, parent, interactionHandler.infoHandler()) as ItemViewHolder<TrainingEvent<Any>>
+            6 -> InfoItemViewHolder(context, parent, interactionHandler.activityClickListener()) as ItemViewHolder<TrainingEvent<Any>>
             7 -> PlainTextViewHolder(context, parent) as ItemViewHolder<TrainingEvent<Any>>
             else -> throw IndexOutOfBoundsException("View type $viewType is out of expected bounds")
         }

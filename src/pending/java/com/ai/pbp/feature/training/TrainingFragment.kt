@@ -29,6 +29,7 @@ import com.ai.pbp.feature.training.training.CurrentPhaseActivity
 import com.ai.pbp.feature.training.trainingschedules.TrainingSchedulesActivity
 import com.ai.pbp.feature.training.weekplan.TrainingWeekPlanActivity
 import com.ai.pbp.feature.training.adapters.TrainingItemCallbacks
+import com.ai.pbp.feature.training.TrainingEvent as TrainingDayItem
 import com.ai.pbp.retrofit.services.ApiClient
 import com.ai.pbp.util.DateUtils2
 import com.ai.pbp.util.SwipeToDeleteCallback
@@ -288,9 +289,9 @@ class TrainingFragment : DaggerBaseFragment() {
                 add(
                     TrainingDayItem.ExerciseDataEvent(
                         TrainingDayItem.ExerciseDataEvent.ExerciseData(
-                            it.title,
-                            it.subtitle,
-                            it.enabled,
+                            it.label,
+                            it.description,
+                            it.authRequired,
                         )
                     )
                 )

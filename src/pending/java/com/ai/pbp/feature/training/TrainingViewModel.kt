@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.graphql.operations.SportActivityListQuery
 import app.graphql.operations.TrainingWarningQuery
-import app.graphql.operations.fragment.SportActivityFragment
-import app.graphql.operations.fragment.SportActivityTypeFragment
+import app.graphql.operations.fragment.SportActivity as SportActivityFragment
+import app.graphql.operations.fragment.SportActivityType2 as SportActivityTypeFragment
 import app.graphql.GraphQlClient
 import com.ai.pbp.R
 import com.ai.pbp.api.graphql.type.DateRangeInput
@@ -84,8 +84,8 @@ class TrainingViewModel (private val progressRepository: ProgressRepository,
          * Start and end are the same day string, so the query covers exactly one day.
          */
         val rangeBuilder = DateRangeInput.builder()
-        rangeBuilder.start(DateUtils2.toDayString(date))
-        rangeBuilder.end(DateUtils2.toDayString(date))
+        rangeBuilder.setFrom(DateUtils2.toDayString(date))
+        rangeBuilder.setTo(DateUtils2.toDayString(date))
         val dateRangeInput = rangeBuilder.build()
         return GraphQlClient.query(SportActivityListQuery(dateRangeInput))
             .map{ arg : Response<SportActivityListQuery.Data> -> this.toSportActivityOptional(arg)}
@@ -106,14 +106,14 @@ class TrainingViewModel (private val progressRepository: ProgressRepository,
     private fun toTrainingWarningOptional(data : Response<TrainingWarningQuery.Data>
     ) : Optional<TrainingWarning>{
         // No warning is shown when the query reports errors or returns an empty list.
-        if (data.hasErrors() || BooleanUtils.isTrue(data.data?.trainingMobileWarnings()?.isEmpty())){
+        if (data.hasErrors() || BooleanUtils.isTrue(data.data?.trainingMobileWarnings?.isEmpty())){
             return Optional.empty()
         }
         // Only the first warning is used, and any further entries are ignored.
-        val warning = data.data!!.trainingMobileWarnings()[0]
-        val label = warning.label()
-        val description = warning.link()?.url()
-        val authRequired = warning.link()?.isAuthRequired()
+        val warning = data.data!!.trainingMobileWarnings[0]
+        val label = warning.label
+        val description = warning.link?.url
+        val authRequired = warning.link?.isAuthRequired
         return Optional.ofNullable(TrainingWarning(label, description, authRequired))
     }
 
@@ -151,7 +151,7 @@ class TrainingViewModel (private val progressRepository: ProgressRepository,
                     val duration = sportActivity.duration()
                     val exertion: Int? = sportActivity.exertion()?.percentage()
                     val notes = sportActivity.note()
-                    sportActivities.add(SportActivity(id, type, duration.duration(), exertion, notes))
+                    sportActivities.add(SportActivity(id, type, duration.minutesInTotal(), exertion, notes))
                 }
             }
         } else {

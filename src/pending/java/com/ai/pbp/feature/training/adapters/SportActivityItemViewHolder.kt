@@ -15,7 +15,7 @@ class SportActivityItemViewHolder(
     parent: ViewGroup,
     private val interactionHandler: ActivityClickHandler
 ) :
-    ItemViewHolder<TrainingEvent.ActivityEvent>(
+    ItemViewHolder<TrainingEvent.SportActivityItem>(
         context,
         R.layout.item_training_day_sport_activity,
         parent
@@ -27,7 +27,7 @@ class SportActivityItemViewHolder(
         fun onActivityClicked(activity: SportActivity)
     }
 
-    override fun bind(item: TrainingEvent.ActivityEvent) {
+    override fun bind(item: TrainingEvent.SportActivityItem) {
         super.bind(item)
 
         val data = item.data
