@@ -44,7 +44,7 @@ public class HandPalmNavigator implements NutritionTrackerAdapter2.Listener {
 
     @Override
     public void onMealUnselected(MealCardItem item) {
-        MealDTO meal = item.getContent();
+        MealDTO meal = item.getItem();
         // Unselecting an existing card reopens the create screen with that meal, through the
         // result launcher.
         Intent intent = NutritionHandPalmCreateMealActivity.createIntent(host, meal);
@@ -54,12 +54,12 @@ public class HandPalmNavigator implements NutritionTrackerAdapter2.Listener {
     @Override
     public void onMealTypeSelected(MealTypeSelectionItem item) {
         // Opened with startActivity, so this screen returns no result.
-        host.startActivity(NutritionMealTypeActivity.createIntent(host, item.getContent().getMealType().getId()));
+        host.startActivity(NutritionMealTypeActivity.createIntent(host, item.getItem().getMealType().getId()));
     }
 
     @Override
     public void onInfoClicked(NutritionInfoItem item) {
-        new NutritionInfoHandler(host, dataSource).handleNutritionInfo(item.getContent(), day);
+        new NutritionInfoHandler(host, dataSource).handleNutritionInfo(item.getItem(), day);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class HandPalmNavigator implements NutritionTrackerAdapter2.Listener {
     public void onMealSelected(MealCardItem item) {
         // The key comes from the card's meal type. Request code 10 is used here, where
         // MealNavigator uses 1.
-        callbacks.startMealCreation(item, MealTypeSelectionItem.selectionKey(item.getContent().getMealType()), 10);
+        callbacks.startMealCreation(item, MealTypeSelectionItem.selectionKey(item.getItem().getMealType()), 10);
     }
 
     @Override
@@ -80,8 +80,8 @@ public class HandPalmNavigator implements NutritionTrackerAdapter2.Listener {
         // DateUtils2. Everything else keeps its MealDTO default.
         MealDTO mealDTO = new MealDTO();
         mealDTO.setDay(day);
-        mealDTO.setMealType(item.getContent());
-        mealDTO.setDate(DateUtils2.formatDate(date));
+        mealDTO.setMealType(item.getItem());
+        mealDTO.setDate(DateUtils2.toDayString(date));
         Intent intent = NutritionHandPalmCreateMealActivity.createIntent(host, mealDTO);
         createMealLauncher.launch(intent);
     }
@@ -89,7 +89,7 @@ public class HandPalmNavigator implements NutritionTrackerAdapter2.Listener {
     @Override
     public void onMealTypeUnselected(MealTypeSelectionItem item) {
         // The checked state is passed as hasContent, together with the hand-palm method.
-        callbacks.submitMeal(item, item.isChecked(), NutritionMethod.HAND_PALM, item.getContent().getMealType());
+        callbacks.submitMeal(item, item.getItem().isChecked(), NutritionMethod.HAND_PALM, item.getItem().getMealType());
     }
 
     interface HandPalmCallbacks {

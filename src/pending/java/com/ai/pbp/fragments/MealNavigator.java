@@ -68,7 +68,7 @@ public class MealNavigator implements NutritionTrackerAdapter.NutritionTrackerLi
     public void onProductAdded(MealKeyItem meal) {
         Intent intent = NutritionProductsChooserActivity.createProductScanIntent(host);
         // The meal key is added to the intent through callbacks, so the owner chooses the extra.
-        callbacks.putMealExtra(intent, meal.getKey());
+        callbacks.putMealExtra(intent, meal.getLabel());
         productsChooserLauncher.launch(intent);
     }
 
@@ -76,16 +76,16 @@ public class MealNavigator implements NutritionTrackerAdapter.NutritionTrackerLi
     public void onProductRemoved(MealKeyItem meal) {
         // A meal whose image resolves to a local file is edited. A meal with no image, or with
         // only a non-local image, is created.
-        if (meal.getContent().getImage() != null && ImageUrlHelper.findLocalImage(meal.getContent().getImage(), host) != null) {
-            callbacks.editMeal(meal.getContent());
+        if (meal.getItem().getImage() != null && ImageUrlHelper.findLocalImage(meal.getItem().getImage(), host) != null) {
+            callbacks.editMeal(meal.getItem());
         } else {
-            callbacks.createMeal(meal.getContent());
+            callbacks.createMeal(meal.getItem());
         }
     }
 
     @Override
     public void onInfoClicked(NutritionInfoItem item) {
-        new NutritionInfoHandler(host, dataSource).handleNutritionInfo(item.getContent(), day);
+        new NutritionInfoHandler(host, dataSource).handleNutritionInfo(item.getItem(), day);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class MealNavigator implements NutritionTrackerAdapter.NutritionTrackerLi
 
     @Override
     public void onMealClicked(MealTypeNutrientItem item) {
-        MealTypeNutrientItem.Content content = item.getContent();
+        MealTypeNutrientItem.Content content = item.getItem();
         String image = null;
         if (content.getImage() != null) {
             // Only the small image URL is passed on. A meal without an image passes null.
@@ -106,11 +106,11 @@ public class MealNavigator implements NutritionTrackerAdapter.NutritionTrackerLi
 
     @Override
     public void onIngredientRemoved(IngredientItem ingredientItem) {
-        // Read-only ingredients ignore the event.
-        if (ingredientItem.isReadOnly()) {
+        // Ingredients without source nutrients (not clickable) ignore the event.
+        if (!ingredientItem.isClickable()) {
             return;
         }
-        IngredientItem.IngredientSelection ingredient = ingredientItem.getContent();
+        IngredientItem.IngredientSelection ingredient = ingredientItem.getItem();
         // The edit screen receives every meal from callbacks, not only the meal that holds this
         // ingredient.
         Intent intent = NutritionIngredientEditActivity.createIntent(host, ingredient.getIngredient(), ingredient.getMeal(), callbacks.getMeals());
@@ -126,20 +126,20 @@ public class MealNavigator implements NutritionTrackerAdapter.NutritionTrackerLi
     @Override
     public void onProductEdited(MealKeyItem item) {
         Intent intent = NutritionProductsChooserActivity.createIntentWithTabs(host, null);
-        callbacks.putMealExtra(intent, item.getKey());
+        callbacks.putMealExtra(intent, item.getLabel());
         productsChooserLauncher.launch(intent);
     }
 
     @Override
     public void onMealEdited(MealTypeNutrientItem meal) {
         // The checked state is passed as hasContent, together with the calorie tracker method.
-        callbacks.submitMeal(meal, meal.isChecked(), NutritionMethod.CALORIES_TRACKER, meal.getContent().getMealType());
+        callbacks.submitMeal(meal, meal.getItem().isChecked(), NutritionMethod.CALORIES_TRACKER, meal.getItem().getMealType());
     }
 
     @Override
     public void onIngredientEdited(IngredientItem ingredient) {
         // The key is built from the ingredient's meal type. Request code 1 is used here, and 10 in
         // HandPalmNavigator.
-        callbacks.startMealCreation(ingredient, MealTypeNutrientItem.mealTypeKey(ingredient.getContent().getMeal().getMealType()), 1);
+        callbacks.startMealCreation(ingredient, MealTypeNutrientItem.mealTypeKey(ingredient.getItem().getMeal().getMealType()), 1);
     }
 }

@@ -38,7 +38,7 @@ public class ProductsChooserLauncher {
             // count, add-product action, and a matching date. With a latest count of 12, only day
             // 12 launches.
             if (dto.getDay() == Objects.requireNonNull(progressEntry).getCount() && nutritionActivityIntent.isAddProductAction()) {
-                if (nutritionActivityIntent.isForDate(DateUtils2.parseDate(dto.getDate()))) {
+                if (nutritionActivityIntent.isForDate(DateUtils2.parseDay(dto.getDate()))) {
                     // The action is cleared before launching, whether or not the chooser returns
                     // anything.
                     nutritionActivityIntent.clearAction();

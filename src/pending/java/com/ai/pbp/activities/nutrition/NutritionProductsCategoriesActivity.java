@@ -56,8 +56,8 @@ public class NutritionProductsCategoriesActivity extends BaseDaggerActivity impl
    */
   private void onCategoriesLoaded(final List<ProductCategoryDTO> categories) {
     ProductCategoryAdapter adapter = getAdapter();
-    adapter.clear();
-    adapter.addCategories(categories);
+    adapter.clearItems();
+    adapter.addItems(categories);
     adapter.notifyDataSetChanged();
     setLoading(false);
   }

@@ -92,7 +92,7 @@ public abstract class BaseNutritionTrackerAdapter extends RecyclerView.Adapter<I
         int index = -1;
         for (int i = 0; i < getItems().size(); i++) {
             BaseItem item = getItems().get(i);
-            if (item.getViewType() != viewType || !item.getIdentifier().equals(identifier)) {
+            if (item.getViewType() != viewType || !item.getLabel().equals(identifier)) {
                 continue;
             }
             if (index != -1) {
@@ -111,7 +111,7 @@ public abstract class BaseNutritionTrackerAdapter extends RecyclerView.Adapter<I
         Set<Integer> indices = new TreeSet<>();
         for (int i = 0; i < getItems().size(); i++) {
             BaseItem item = getItems().get(i);
-            if (item.getViewType() == viewType && identifiers.contains(item.getIdentifier())) {
+            if (item.getViewType() == viewType && identifiers.contains(item.getLabel())) {
                 if (!indices.add(i)) {
                     AppLogger.warn("NUTRITION", "There was non-unique identifier in context of type: " + viewType);
                 }
@@ -208,7 +208,7 @@ public abstract class BaseNutritionTrackerAdapter extends RecyclerView.Adapter<I
     public void updateItemFlag(String identifier, int viewType, boolean added) {
         int index = 0;
         for (BaseItem item : getItems()) {
-            if (item.getViewType() == viewType && item.getIdentifier().equals(identifier)) {
+            if (item.getViewType() == viewType && item.getLabel().equals(identifier)) {
                 // Cleared before the new flag is set. Every matching item is changed and notified,
                 // not just the first.
                 item.unpin();

@@ -65,7 +65,7 @@ public class NutritionTrackerAdapter extends BaseNutritionTrackerAdapter {
    * reach the listener set last.
    */
   private void bindAddProductButton(NutritionTrackerAddProductButtonRecyclerViewHolder holder, MealKeyItem item) {
-    holder.bindViewModel(item);
+    holder.bind(item);
     holder.setListener(new NutritionTrackerAddProductButtonRecyclerViewHolder.AddProductListener() {
       @Override
       public void onProductScanClicked(MealKeyItem item) {
@@ -91,11 +91,11 @@ public class NutritionTrackerAdapter extends BaseNutritionTrackerAdapter {
   }
 
   private void bindMacroBudget(NutritionTrackerMacroNutrientsBudgetRecyclerViewHolder holder, NutritionFactsPairItem item) {
-    holder.bindViewModel(item);
+    holder.bind(item);
   }
 
   private void bindInfo(NutritionTrackerInfoRecyclerViewHolder holder, NutritionInfoItem item) {
-    holder.bindViewModel(item);
+    holder.bind(item);
     holder.setListener(info -> {
       if (listener != null) {
         listener.onInfoClicked(info);
@@ -106,7 +106,7 @@ public class NutritionTrackerAdapter extends BaseNutritionTrackerAdapter {
   private void bindIngredient(NutritionTrackerIngredientRecyclerViewHolder holder, IngredientItem ingredient) {
     // The mode is set before binding so the holder already has it when the item is bound.
     holder.setSelectionMode(isInSelectionMode());
-    holder.bindViewModel(ingredient);
+    holder.bind(ingredient);
     holder.setListener(new NutritionTrackerIngredientRecyclerViewHolder.IngredientListener() {
       @Override
       public void onSelectClicked(IngredientItem item) {
@@ -126,7 +126,7 @@ public class NutritionTrackerAdapter extends BaseNutritionTrackerAdapter {
 
   private void bindMeal(NutritionTrackerMealRecyclerViewHolder holder, MealTypeNutrientItem mealItem) {
     holder.setSelectionMode(isInSelectionMode());
-    holder.bindViewModel(mealItem);
+    holder.bind(mealItem);
     holder.setListener(new NutritionTrackerMealRecyclerViewHolder.MealActionListener() {
       @Override
       public void onItemSelected(MealTypeNutrientItem item) {
@@ -145,8 +145,8 @@ public class NutritionTrackerAdapter extends BaseNutritionTrackerAdapter {
   }
 
   private void bindRecipes(NutritionTrackerRecipesRecyclerViewHolder holder, RecipesButtonItem item) {
-    holder.bindViewModel(item);
-    holder.setClickAction(() -> {
+    holder.bind(item);
+    holder.setListener(() -> {
       if (listener != null) {
         listener.onRecipesClicked();
       }
@@ -154,8 +154,8 @@ public class NutritionTrackerAdapter extends BaseNutritionTrackerAdapter {
   }
 
   private void bindWiki(NutritionTrackerWikiRecyclerViewHolder holder, EmptyItem item) {
-    holder.bindViewModel(item);
-    holder.setClickAction(() -> {
+    holder.bind(item);
+    holder.setListener(() -> {
       if (listener != null) {
         listener.onWikiClicked();
       }

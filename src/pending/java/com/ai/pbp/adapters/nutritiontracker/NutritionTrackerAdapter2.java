@@ -55,7 +55,7 @@ public class NutritionTrackerAdapter2 extends BaseNutritionTrackerAdapter {
     }
 
     private void bindAddMealButton(NutritionTrackerHandPalmAddMealButtonRecyclerViewHolder holder, MealTypeItem item) {
-        holder.bindViewModel(item);
+        holder.bind(item);
         holder.setListener(mealTypeItem -> {
             if (listener != null) {
                 listener.onAddMealClicked(mealTypeItem);
@@ -64,7 +64,7 @@ public class NutritionTrackerAdapter2 extends BaseNutritionTrackerAdapter {
     }
 
     private void bindInfo(NutritionTrackerInfoRecyclerViewHolder holder, NutritionInfoItem item) {
-        holder.bindViewModel(item);
+        holder.bind(item);
         holder.setListener((item1) -> {
             if (listener != null) {
                 listener.onInfoClicked(item1);
@@ -73,7 +73,7 @@ public class NutritionTrackerAdapter2 extends BaseNutritionTrackerAdapter {
     }
 
     private void bindMeal(NutritionTrackerHandPalmMealRecyclerViewHolder holder, MealCardItem item) {
-        holder.bindViewModel(item);
+        holder.bind(item);
         // The selection flag is read only when a row is bound. Rows already on screen must be
         // rebound after setInSelectionMode for the change to show.
         holder.setSelectionMode(isInSelectionMode());
@@ -95,14 +95,14 @@ public class NutritionTrackerAdapter2 extends BaseNutritionTrackerAdapter {
     }
 
     private void bindMealType(NutritionTrackerHandPalmMealTypeRecyclerViewHolder holder, MealTypeSelectionItem item) {
-        holder.bindViewModel(item);
+        holder.bind(item);
         holder.setSelectionMode(isInSelectionMode());
         holder.setListener(new NutritionTrackerHandPalmMealTypeRecyclerViewHolder.HandPalmMealTypeListener() {
             @Override
             public void onItemClicked(MealTypeSelectionItem mealTypeItem) {
                 // Item clicks on a header are forwarded only while its selection control is
                 // visible.
-                if (listener != null && mealTypeItem.getSelection().isVisible()) {
+                if (listener != null && mealTypeItem.getItem().isVisible()) {
                     listener.onMealTypeSelected(mealTypeItem);
                 }
             }
@@ -117,7 +117,7 @@ public class NutritionTrackerAdapter2 extends BaseNutritionTrackerAdapter {
     }
 
     private void bindWiki(NutritionTrackerWikiRecyclerViewHolder holder, EmptyItem item) {
-        holder.bindViewModel(item);
+        holder.bind(item);
         holder.setListener(() -> {
             if (listener != null) {
                 listener.onWikiClicked();
@@ -195,7 +195,7 @@ public class NutritionTrackerAdapter2 extends BaseNutritionTrackerAdapter {
     public void replaceItem(BaseItem item, boolean updateSections) {
         // The new item takes the position of the item with the same identifier and view type. Only
         // that row is notified.
-        int itemIndex = indexOfItem(item.getIdentifier(), item.getViewType());
+        int itemIndex = indexOfItem(item.getLabel(), item.getViewType());
         getItems().remove(itemIndex);
         getItems().add(itemIndex, item);
         notifyItemChanged(itemIndex);
@@ -219,7 +219,7 @@ public class NutritionTrackerAdapter2 extends BaseNutritionTrackerAdapter {
                     break;
                 case 13:
                     if (currentMTIndex >= 0) {
-                        ((MealTypeSelectionItem) getItem(currentMTIndex)).getSelection().setChecked(isMeal);
+                        ((MealTypeSelectionItem) getItem(currentMTIndex)).getItem().setChecked(isMeal);
                         notifyItemChanged(currentMTIndex);
                     }
                     // Reset so the next section starts counting from scratch.

@@ -39,15 +39,15 @@ public abstract class BaseRecipeAdapter extends RecyclerView.Adapter<ItemViewHol
   public abstract void submitRecipe(RecipeDTO recipe);
 
   protected void bindAllergy(AllergyViewHolder holder, TagListItem allergy) {
-    holder.bindViewModel(allergy);
+    holder.bind(allergy);
   }
 
   protected void bindSubhead(SubheadViewHolder holder, TextItem span) {
-    holder.bindViewModel(span);
+    holder.bind(span);
   }
 
   protected void bindStep(StepViewHolder holder, IndexedItem indexedItem) {
-    holder.bindViewModel(indexedItem);
+    holder.bind(indexedItem);
   }
 
   /**

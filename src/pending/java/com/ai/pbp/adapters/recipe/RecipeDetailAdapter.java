@@ -41,11 +41,11 @@ public class RecipeDetailAdapter extends BaseRecipeAdapter {
   }
 
   private void bindIngredientTracker(IngredientTrackerViewHolder holder, SummaryItem item) {
-    holder.bindViewModel(item);
+    holder.bind(item);
   }
 
   private void bindSummary(SummaryTrackerViewHolder holder, NutrientItem item) {
-    holder.bindViewModel(item);
+    holder.bind(item);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class RecipeIngredientEditAdapter extends BaseListAdapter<IngredientDTO, 
 
   @Override
   public void onBindViewHolder(RecipeIngredientEditViewHolder holder, int position) {
-    holder.bindViewModel(getItem(position));
+    holder.bind(getItem(position));
   }
 
   @Override

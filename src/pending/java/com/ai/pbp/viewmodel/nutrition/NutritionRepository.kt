@@ -157,7 +157,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 	@SuppressLint("DefaultLocale")
 	@Synchronized
 	private fun decrementRequestCount(day: Date): Boolean {
-		val key = DateUtils2.formatDate(day)
+		val key = DateUtils2.toDayString(day)
 		var count: Int? = requestCounts[key]
 		if (count != null) {
 			requestCounts[key] = --count
@@ -174,7 +174,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 	@SuppressLint("DefaultLocale")
 	@Synchronized
 	private fun incrementRequestCount(day: Date): Boolean {
-		val key = DateUtils2.formatDate(day)
+		val key = DateUtils2.toDayString(day)
 		val newValue = requestCounts.compute(key) { s, count -> if (count == null) 1 else count + 1 }
 		AppLogger.info("NUTRITION", String.format("Registered request for date=%s. Requests count=%d", key, newValue))
 		return true
@@ -187,14 +187,14 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 	 */
 	@Synchronized
 	private fun registerRequest(day: Date) {
-		val subject = getDateBusySubject(DateUtils2.formatDate(day))
+		val subject = getDateBusySubject(DateUtils2.toDayString(day))
 		incrementRequestCount(day)
 		subject.onNext(true)
 	}
 
 	@Synchronized
 	private fun unregisterRequest(day: Date) {
-		val subject = getDateBusySubject(DateUtils2.formatDate(day))
+		val subject = getDateBusySubject(DateUtils2.toDayString(day))
 		val busy = decrementRequestCount(day)
 		subject.onNext(busy)
 	}
@@ -240,7 +240,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 			// are copied from the input meal. The response must carry nutritionFacts and
 			// nutrients, or the force-unwraps throw.
 			val newMealDTO = MealDTO()
-			newMealDTO.id = supplyGroup.id()
+			newMealDTO.id = supplyGroup.legacyId()
 			newMealDTO.day = meal.day
 			newMealDTO.mealType = meal.mealType
 			newMealDTO.nutrients = toNutrients(supplyGroup.nutritionFacts()!!.fragments().nutritionFactsFragment())
@@ -278,10 +278,10 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 			.unit(if (Unit.MILLIS == product.unit) MeasurementUnitType.ML else MeasurementUnitType.G)
 			.barcode(product.barcode)
 			.calories(product.nutrients.calories)
-			.carbohydrates(product.nutrients.carbs)
-			.fibers(product.nutrients.fibers)
-			.proteins(product.nutrients.proteins)
-			.fats(product.nutrients.fats)
+			.carbohydrates(product.nutrients.carbs.toDouble())
+			.fibers(product.nutrients.fibers.toDouble())
+			.proteins(product.nutrients.proteins.toDouble())
+			.fats(product.nutrients.fats.toDouble())
 			.build()
 
 		val single = GraphQlClient.mutate(CreateCustomNutritionProductMutation(payload))
@@ -384,7 +384,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 
 	fun searchMealTemplates(
 		query: String, intakeTimeId: Int, limit: Int,
-		onSuccessCallback: Action1<List<MealTemplateDTO?>?>,
+		onSuccessCallback: Action1<List<MealTemplateDTO>>,
 		onErrorCallback: Action1<Throwable>
 	) {
 		subscribeWithHandler(
@@ -408,7 +408,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 	}
 
 	fun getIngredientTemplates(
-		onSuccessCallback: Action1<List<IngredientTemplate?>?>,
+		onSuccessCallback: Action1<List<IngredientTemplate>>,
 		onErrorCallback: Action1<Throwable>
 	) {
 		subscribeWithHandler(
@@ -426,7 +426,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 			nutritionFactsFragment.calories()!!.toInt(),
 			nutritionFactsFragment.carbs()!!.toFloat(),
 			nutritionFactsFragment.fibers()!!.toFloat(),
-			nutritionFactsFragment.proteins()!!
+			nutritionFactsFragment.protein()!!
 				.toFloat(),
 			nutritionFactsFragment.fats()!!.toFloat()
 		)
@@ -439,7 +439,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 	) {
 		// The predicate passes only non-busy values, so the local load is tied to the day having
 		// no counted requests. date is force-unwrapped for that load.
-		val _day = DateUtils2.formatDate(date)
+		val _day = DateUtils2.toDayString(date)
 		val source = getDateBusySubject(_day)
 			.filter { busy: Boolean ->
 				AppLogger.info("NUTRITION", String.format("busy%s=%b", _day, busy))
@@ -453,19 +453,19 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 	fun toIngredients(nutrients: List<ProgressMealFragment.Nutrient>): List<IngredientDTO> {
 		return nutrients.stream()
 			.map { n ->
-				val measurement = n.measurement()!!
+				val measurement = n.measure!!
 				IngredientDTO(
-					measurement.amount(),
-					n.id()!!.toLong(),
-					n.name(),
-					toNutrients(n.sourceNutritionFacts()!!.fragments().nutritionFactsFragment()),
-					toNutrients(n.nutritionFacts()!!.fragments().nutritionFactsFragment()),
-					Unit.getByName(n.measurement()?.unit()?.name?.lowercase(Locale.getDefault())),
+					measurement.value,
+					n.id!!.toLong(),
+					n.name,
+					toNutrients(n.sourceNutritionFacts!!.fragments().nutritionFactsFragment()),
+					toNutrients(n.nutritionFacts!!.fragments().nutritionFactsFragment()),
+					Unit.getByName(n.measure?.unit?.name?.lowercase(Locale.getDefault())),
 					IngredientType.getByName(
-						if (n.type() == null) "" else n.type()
+						if (n.type == null) "" else n.type
 					),
-					n.sourceId()!!.toLong(),
-					if (n.varietyId() == null) null else n.varietyId()!!.toLong(),
+					n.sourceId!!.toLong(),
+					if (n.varietyId == null) null else n.varietyId!!.toLong(),
 					null,
 					null
 				)
@@ -539,7 +539,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 
 	fun searchIngredientTemplates(
 		query: String, intakeTimeId: Int, limit: Int,
-		onSuccessCallback: Action1<List<IngredientTemplate?>?>,
+		onSuccessCallback: Action1<List<IngredientTemplate>>,
 		onErrorCallback: Action1<Throwable>
 	) {
 		subscribeWithHandler(
@@ -678,8 +678,8 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 		query: String,
 		intakeTimeId: Int,
 		limit: Int,
-		origin: Long?, userAllergies: Collection<Long?>?,
-		onSuccessCallback: Action1<List<RecipeDTO?>?>,
+		origin: Long?, userAllergies: Collection<Long>?,
+		onSuccessCallback: Action1<List<RecipeDTO>>,
 		onErrorCallback: Action1<Throwable>
 	) {
 		subscribeWithHandler(

@@ -46,11 +46,11 @@ public class NutritionTrackerAddProductButtonRecyclerViewHolder extends ItemView
     }
 
     @Override
-    public void bindViewModel(MealKeyItem item) {
-        super.bindViewModel(item);
+    public void bind(MealKeyItem item) {
+        super.bind(item);
         // The image load starts only when there is a photo; with none, the add-photo button takes
         // the image's place.
-        ImageDTO imageDTO = item.getData().getImage();
+        ImageDTO imageDTO = item.getItem().getImage();
         if (imageDTO != null) {
             Glide.with(getContext())
                     .load(ImageUrlHelper.buildImageUrl(imageDTO, getContext()))
@@ -60,7 +60,7 @@ public class NutritionTrackerAddProductButtonRecyclerViewHolder extends ItemView
                     .into(imageView);
         }
         // Visibility depends on both the loading flag and whether a photo exists.
-        updateVisibility(item.isLoading(), imageDTO != null);
+        updateVisibility(item.isPinned(), imageDTO != null);
     }
 
     public void setListener(AddProductListener listener) {

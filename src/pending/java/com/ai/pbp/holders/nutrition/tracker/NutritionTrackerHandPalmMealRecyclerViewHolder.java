@@ -57,15 +57,15 @@ public class NutritionTrackerHandPalmMealRecyclerViewHolder extends ItemViewHold
     }
 
     @Override
-    public void bindViewModel(MealCardItem item) {
-        super.bindViewModel(item);
+    public void bind(MealCardItem item) {
+        super.bind(item);
         // The card is also disabled while loading; see below.
-        loadingView.setVisibility(item.isLoading() ? View.VISIBLE : View.GONE);
+        loadingView.setVisibility(item.isPinned() ? View.VISIBLE : View.GONE);
 
         // String.valueOf renders whatever getTime returns as text.
-        timeTextView.setText(String.valueOf(item.getData().getTime()));
-        descriptionTextView.setText(item.getData().getDescription());
-        String imageUrl = ImageUrlHelper.buildImageUrl(item.getData().getImage(), getContext());
+        timeTextView.setText(String.valueOf(item.getItem().getTime()));
+        descriptionTextView.setText(item.getItem().getDescription());
+        String imageUrl = ImageUrlHelper.buildImageUrl(item.getItem().getImage(), getContext());
         // With an empty URL the image is cleared, so a recycled card never keeps the previous
         // meal's picture.
         if (!TextUtils.isEmpty(imageUrl)) {
@@ -77,7 +77,7 @@ public class NutritionTrackerHandPalmMealRecyclerViewHolder extends ItemViewHold
         }
         checkBox.setChecked(item.isChecked());
         // Enabled only when the item is not loading and the holder was built clickable.
-        clickableView.setEnabled(!item.isLoading() && clickable);
+        clickableView.setEnabled(!item.isPinned() && clickable);
     }
 
     public void setSelectionMode(boolean selectionMode) {

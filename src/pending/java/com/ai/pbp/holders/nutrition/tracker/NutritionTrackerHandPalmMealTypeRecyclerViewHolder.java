@@ -43,15 +43,15 @@ public class NutritionTrackerHandPalmMealTypeRecyclerViewHolder extends ItemView
      * A checkbox shows only in selection mode, and only for checkable types.
      */
     private boolean isSelectable(MealTypeSelectionItem item) {
-        return selectionMode && item.getData().isCheckable();
+        return selectionMode && item.getItem().isCheckable();
     }
 
     @Override
-    public void bindViewModel(MealTypeSelectionItem mealTypeItem) {
-        super.bindViewModel(mealTypeItem);
+    public void bind(MealTypeSelectionItem mealTypeItem) {
+        super.bind(mealTypeItem);
         // String.valueOf turns the name into text whatever its type.
-        nameTextView.setText(String.valueOf(mealTypeItem.getData().getMealType().getName()));
-        ViewUtils.setVisibleOrGone(iconView, mealTypeItem.getData().hasIcon());
+        nameTextView.setText(String.valueOf(mealTypeItem.getItem().getMealType().getName()));
+        ViewUtils.setVisibleOrGone(iconView, mealTypeItem.getItem().hasIcon());
         // The checked state is set even while the checkbox is hidden, so it is already correct
         // when selection mode shows it.
         checkBox.setChecked(mealTypeItem.isChecked());

@@ -49,9 +49,9 @@ public class NutritionTrackerInfoRecyclerViewHolder extends ItemViewHolder<Nutri
     }
 
     @Override
-    public void bindViewModel(NutritionInfoItem item) {
-        super.bindViewModel(item);
-        int buttonTextResId = getButtonTextResId(item.getData());
+    public void bind(NutritionInfoItem item) {
+        super.bind(item);
+        int buttonTextResId = getButtonTextResId(item.getItem());
         // 0 is never a valid resource id, so it serves as the "no button" marker.
         if (buttonTextResId == 0) {
             button.setVisibility(View.GONE);
@@ -60,7 +60,7 @@ public class NutritionTrackerInfoRecyclerViewHolder extends ItemViewHolder<Nutri
             button.setText(buttonTextResId);
         }
         // The banner text comes from a label lookup keyed by the info value.
-        infoTextView.setText(ResourceUtils.nutritionInfoLabel(item.getData()));
+        infoTextView.setText(ResourceUtils.nutritionInfoLabel(item.getItem()));
     }
 
     public void setListener(InfoListener listener) {

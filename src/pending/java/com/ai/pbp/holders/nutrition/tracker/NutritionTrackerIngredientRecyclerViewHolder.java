@@ -56,19 +56,19 @@ public class NutritionTrackerIngredientRecyclerViewHolder extends ItemViewHolder
     }
 
     @Override
-    public void bindViewModel(IngredientItem item) {
-        super.bindViewModel(item);
+    public void bind(IngredientItem item) {
+        super.bind(item);
 
         // The ingredient is used without a null check, so every item must carry one.
-        IngredientDTO ingredientDTO = item.getData().getIngredient();
-        loadingView.setVisibility(item.isLoading() ? View.VISIBLE : View.GONE);
+        IngredientDTO ingredientDTO = item.getItem().getIngredient();
+        loadingView.setVisibility(item.isPinned() ? View.VISIBLE : View.GONE);
         nameTextView.setText(ingredientDTO.getName());
         // Calories are formatted without a unit.
         caloriesTextView.setText(getContext().getString(R.string.nutrition_format_calories_with_out_unit,
                 ingredientDTO.getNutrients().getCalories()));
         checkBox.setChecked(item.isChecked());
         // Clickable only when the item is enabled, not loading and the holder was built clickable.
-        clickableView.setEnabled(item.isEnabled() && !item.isLoading() && clickable);
+        clickableView.setEnabled(item.isEnabled() && !item.isPinned() && clickable);
 
         // Both branches set the text style and checkbox visibility, so a recycled row never keeps
         // the previous item's look.
