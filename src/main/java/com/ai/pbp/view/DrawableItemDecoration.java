@@ -8,8 +8,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A list decoration that draws, under each row, the drawable that getDrawableForItem picks for it
- * (null draws nothing) and reserves its height; getItemOffsetsForHolder may set other offsets.
+ * Item decoration that draws, below each row, the drawable that getDrawableForItem chooses for it
+ * (none when it returns null) and leaves room for it. Subclasses choose the drawable per row, or
+ * set the row offsets themselves in getItemOffsetsForHolder.
  */
 public abstract class DrawableItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -27,7 +28,7 @@ public abstract class DrawableItemDecoration extends RecyclerView.ItemDecoration
         RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         int position = holder.getAdapterPosition();
         if (position == RecyclerView.NO_POSITION) {
-            outRect.setEmpty();
+            outRect.set(0, 0, 0, 0);
             return;
         }
         getItemOffsetsForHolder(outRect, holder, parent, position, state.getItemCount());
@@ -35,6 +36,8 @@ public abstract class DrawableItemDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        int left = parent.getPaddingLeft();
+        int right = parent.getWidth() - parent.getPaddingRight();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
@@ -46,9 +49,9 @@ public abstract class DrawableItemDecoration extends RecyclerView.ItemDecoration
             if (drawable == null) {
                 continue;
             }
-            int top = child.getBottom() + Math.round(child.getTranslationY());
-            drawable.setBounds(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(),
-                    top + Math.max(drawable.getIntrinsicHeight(), 0));
+            int top = child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin
+                    + Math.round(child.getTranslationY());
+            drawable.setBounds(left, top, right, top + Math.max(drawable.getIntrinsicHeight(), 0));
             drawable.draw(c);
         }
     }
