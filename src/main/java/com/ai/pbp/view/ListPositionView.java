@@ -1,9 +1,7 @@
 package com.ai.pbp.view;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
@@ -12,29 +10,14 @@ import android.widget.LinearLayout;
  */
 public class ListPositionView extends LinearLayout {
 
-    /** The row's icon and its background. */
-    public static class ListIconView extends ImageView {
-        public ListIconView(Context context) {
-            super(context);
-        }
-
-        public void setIconImageDrawable(Drawable drawable) {
-            setImageDrawable(drawable);
-        }
-
-        public void setIconBackground(Drawable drawable) {
-            setBackground(drawable);
-        }
-    }
-
-    private final ListIconView listIconView;
+    private final ListItemIconView listIconView;
     private final LinearLayout content;
 
     public ListPositionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         int size = (int) (48 * context.getResources().getDisplayMetrics().density);
-        listIconView = new ListIconView(context);
+        listIconView = new ListItemIconView(context);
         super.addView(listIconView, -1, new LayoutParams(size, size));
         content = new LinearLayout(context);
         content.setOrientation(VERTICAL);
@@ -51,7 +34,7 @@ public class ListPositionView extends LinearLayout {
         }
     }
 
-    public ListIconView getListIconView() {
+    public ListItemIconView getListIconView() {
         return listIconView;
     }
 }
