@@ -1,0 +1,145 @@
+package stubs.server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import app.storage.HostPreferences;
+
+/**
+ * The host's part of a run under Robolectric, as a device would do it: the backend replacement's
+ * address in the app's host setting, the manifest's launcher activity, the activity each screen
+ * starts, the main thread's queue while the app works, and what the screen shows.
+ */
+public final class Host {
+
+    private Host() {
+    }
+
+    /** Starts (once) the backend replacement and stores its address in the app's host setting. */
+    public static BackendServer pointAppAtBackend() throws Exception {
+        BackendServer server = BackendServer.shared();
+        HostPreferences.setHost(server.url());
+        return server;
+    }
+
+    /** Launches the activity that the manifest declares MAIN/LAUNCHER. */
+    public static Activity launch() throws ClassNotFoundException {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return start(intent);
+    }
+
+    /** Creates, starts and resumes the activity the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Runs what is queued on the main thread, and moves its clock on by a frame's time. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /**
+     * Runs the main thread while the app works on its own threads, until the activity starts
+     * another one (which is then started and returned) or the time is up (null).
+     */
+    public static Activity awaitNext(Activity activity, long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                if (next.getComponent() == null) {
+                    System.out.println("(the app opens " + next.getAction() + " " + next.getData() + ")");
+                    continue;
+                }
+                return start(next);
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Runs the main thread for the given time, so answers from the app's own threads arrive. */
+    public static void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(50);
+        }
+        idle();
+    }
+
+    /** The visible views of the activity, one a line, indented by depth, with their texts. */
+    public static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder("[" + activity.getClass().getSimpleName() + "]\n");
+        describe(activity.getWindow().getDecorView(), 0, out);
+        return out.toString();
+    }
+
+    private static void describe(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(view);
+        String text = null;
+        if (view instanceof EditText) {
+            EditText edit = (EditText) view;
+            text = edit.getText().length() > 0 ? String.valueOf(edit.getText()) : "hint: " + edit.getHint();
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text = String.valueOf(((TextView) view).getText());
+        }
+        boolean container = view instanceof ViewGroup;
+        if (text != null || id != null || !container) {
+            for (int i = 0; i < depth; i++) {
+                out.append("  ");
+            }
+            out.append(view.getClass().getSimpleName());
+            if (id != null) {
+                out.append(" #").append(id);
+            }
+            if (text != null) {
+                out.append(" \"").append(text.replace("\n", " ")).append('"');
+            }
+            out.append('\n');
+        }
+        if (container) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+}
