@@ -285,6 +285,10 @@ public final class Backend {
         }
         Map<String, Object> user = null;
         if ("password".equals(f.get("grant_type"))) {
+            // A missing parameter is a malformed request (RFC 6749 5.2), not a wrong password.
+            if (f.getOrDefault("username", "").isEmpty() || f.getOrDefault("password", "").isEmpty()) {
+                return Reply.json(400, Json.object("error", "invalid_request"));
+            }
             for (Map<String, Object> u : users) {
                 if (u.get("username").equals(f.get("username")) && u.get("password").equals(f.get("password"))) {
                     user = u;
