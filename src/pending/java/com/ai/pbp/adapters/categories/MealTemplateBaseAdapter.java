@@ -119,7 +119,7 @@ public abstract class MealTemplateBaseAdapter extends RecyclerView.Adapter<ItemV
      */
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).getViewType();
+        return items.get(position).getKind();
     }
 
     /**
@@ -150,7 +150,7 @@ public abstract class MealTemplateBaseAdapter extends RecyclerView.Adapter<ItemV
         @Override
         public Drawable getDrawableForItem(RecyclerView.ViewHolder currentItem, int itemPos, int itemCount) {
             // Only ingredient rows get a divider
-            if (items.get(itemPos).getViewType() == 0) {
+            if (items.get(itemPos).getKind() == 0) {
                 return ContextCompat.getDrawable(ApplicationContext.getInstance().getContext(), DividerType.DIVIDER_FULL.getDrawableRes());
             }
             return null;

@@ -48,7 +48,7 @@ public class ProductsCategorizedAdapter extends BaseListAdapter<ScaledItem, Item
         if (viewHolder instanceof ProductWithDescriptionViewHolder) {
             ((ProductWithDescriptionViewHolder) viewHolder).setListener(holder -> {
                 if (listener != null) {
-                    listener.call(holder.getBoundItem());
+                    listener.call(holder.getItem());
                 }
             });
         }
@@ -125,7 +125,7 @@ public class ProductsCategorizedAdapter extends BaseListAdapter<ScaledItem, Item
     @Override
     public int getItemViewType(int position) {
         ScaledItem item = getItem(position);
-        return item.getViewType();
+        return item.getKind();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class CategoryViewHolder extends ItemViewHolder<ServingItem> {
     @Override
     public void setItem(ServingItem item) {
         super.setItem(item);
-        textView.setText(item.getValue().getName());
+        textView.setText(item.getValue().getText());
     }
 
 }

@@ -55,7 +55,7 @@ public class ProductViewHolder extends ItemViewHolder<ToggleItem> {
         super.setItem(item);
         textView.setText(item.getValue().getName());
 
-        Drawable ratingIcon = getRatingDrawable(item.getValue().getRating());
+        Drawable ratingIcon = getRatingDrawable(item.getValue().getQuantity());
         Drawable trailingDrawable = getTrailingDrawable(item);
         // Order is left, top, right, bottom. Null slots clear any drawable a recycled row had.
         textView.setCompoundDrawablesWithIntrinsicBounds(ratingIcon, null, trailingDrawable, null);

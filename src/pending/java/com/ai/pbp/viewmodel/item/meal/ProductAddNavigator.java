@@ -44,7 +44,7 @@ public class ProductAddNavigator extends BaseViewModel {
         // consumer runs only when the dialog callback fires, and then with the create intent and
         // true.
         launcher.showBarcodeNotFound(context, () -> {
-            consumer.call(NutritionProductCreateActivity.newIntent(context, barcode), true);
+            consumer.call(NutritionProductCreateActivity.createIntentFromBarcode(context, barcode), true);
         });
     }
 
@@ -87,7 +87,7 @@ public class ProductAddNavigator extends BaseViewModel {
 
 
 
-        return new NavigationResult(NutritionProductAddActivity.newIntent(context, draft), false);
+        return new NavigationResult(NutritionProductAddActivity.createTemplateIntent(context, draft), false);
     }
 
     /**
