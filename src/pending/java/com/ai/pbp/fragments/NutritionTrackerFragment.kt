@@ -36,7 +36,7 @@ import com.ai.pbp.activities.nutrition.NutritionProductsChooserActivity
 import com.ai.pbp.activities.nutrition.NutritionRecipesActivity
 import com.ai.pbp.adapters.nutritiontracker.BaseNutritionTrackerAdapter
 import com.ai.pbp.adapters.nutritiontracker.NutritionTrackerAdapter
-import com.ai.pbp.adapters.nutrition.tracker.NutritionTrackerHandPalmAdapter
+import com.ai.pbp.adapters.nutritiontracker.NutritionTrackerAdapter2 as NutritionTrackerHandPalmAdapter
 import com.ai.pbp.adapters.nutritiontracker.NutritionTrackerPlaceholderAdapter
 import com.ai.pbp.api.dto.nutrition.IngredientDTO
 import com.ai.pbp.api.dto.nutrition.MealDTO
@@ -53,7 +53,7 @@ import com.ai.pbp.logger.AppLogger
 import com.ai.pbp.viewmodel.DailyNutritionLoader
 import com.ai.pbp.viewmodel.nutrition.NutritionRepository
 import com.ai.pbp.viewmodel.item.meal.BaseItem
-import com.ai.pbp.viewmodel.nutrition.tracker.HandPalmMealTypeItem
+import com.ai.pbp.viewmodel.item.meal.MealTypeItem
 import com.ai.pbp.viewmodel.item.meal.IngredientItem
 import com.ai.pbp.viewmodel.item.meal.MealCardItem
 import com.ai.pbp.viewmodel.item.meal.MealKeyItem
@@ -79,7 +79,7 @@ import java.util.function.BiConsumer
  * adapter is replaced whenever the method changes.
  */
 class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbacks, NutritionMealLauncher.MealSource,
-    MealNavigatorHandPalm.HandPalmCallbacks {
+    HandPalmNavigator.HandPalmCallbacks {
     private var productChooserLauncher: ActivityResultLauncher<Intent>? = null
     private var recipesLauncher: ActivityResultLauncher<Intent>? = null
     private var createMealLauncher: ActivityResultLauncher<Intent>? = null
@@ -112,7 +112,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
     @JvmField
     var nutritionTrackerViewModel: NutritionRepository? = null
     private val stateSubject: rx.subjects.AsyncSubject<Singleton> = rx.subjects.AsyncSubject.create()
-    private var nutritionFactsConsumer = BiConsumer<NutritionFactsInfo, NutritionFactsDTO> { nutritionFactsInfo: NutritionFactsInfo?, nutritionFactsDTO: NutritionFactsDTO? -> }
+    private var nutritionFactsConsumer = BiConsumer<NutritionFactsInfo?, NutritionFactsDTO?> { nutritionFactsInfo: NutritionFactsInfo?, nutritionFactsDTO: NutritionFactsDTO? -> }
 
     /**
      * This requires onCreateView to have run, and the current adapter has to be a
@@ -143,7 +143,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
             // 11: hand palm meal items
             if (item.viewType == 11) {
                 val `object` = (item as MealCardItem).item
-                if (`object`.mealType == type && item.isChecked) {
+                if (`object`.mealType == type && item.isHighlighted) {
                     result.add(item)
                 }
             }
@@ -158,7 +158,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
             // 0: ingredient items
             if (item.viewType == 0) {
                 val `object` = (item as IngredientItem).item
-                if (`object`.meal.mealType == type && item.isChecked) {
+                if (`object`.meal.mealType == type && item.isHighlighted) {
                     result.add(item)
                 }
             }
@@ -174,7 +174,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
         if (!item.isPinned) {
             item.isHighlighted = flag
             updateTitle()
-            adapter.refreshItem(item.identifier(), item.viewType)
+            adapter.notifyItemChangedById(item.label, item.viewType)
         }
     }
 
@@ -269,19 +269,19 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
         val item = adapter.getItem(index) as MealKeyItem
 
         //  create items and add them to adapter so view reacts immediately
-        val ingredientItems = NutritionTrackerAdapter.convert(
+        val ingredientItems = NutritionTrackerAdapter.ingredientsToItems(
             results, item.item
         )
         for (ingredientItem in ingredientItems) {
             ingredientItem.isPinned = true
         }
         adapter.insertItems(ingredientItems, index)
-        adapter.updateItems()
+        adapter.updateMealSections()
 
         val meal = item.item
         // Gives the meal the loaded day's date so it is saved on the day shown.
         meal.date = nutritionDay!!.date
-        nutritionTrackerViewModel!!.addIngredients(
+        nutritionTrackerViewModel!!.addIngredientsToMeal(
             meal, results, { newMeal: MealDTO ->
                 if (!nutritionDay!!.meals.contains(item.item)) {
                     nutritionDay!!.meals.add(newMeal)
@@ -398,7 +398,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
                     nutritionDay, tabCurrentItem
                 )
                 nutritionAdapter.insertItems(items, 0)
-                nutritionAdapter.updateItems()
+                nutritionAdapter.updateMealSections()
             }
         })
         // A placeholder adapter is attached until the day loads, so the adapter getter always has
@@ -426,7 +426,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
     }
 
     private fun attachSwipeHelper() {
-        val callback = SwipeToDeleteCallbackHolder(
+        val callback = LoadingSwipeCallback(
             requireContext()
         ) { item: BaseItem<*> ->
             onItemSwiped(
@@ -493,7 +493,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
 
     fun populate() {
         setLoadingState(true, false)
-        nutritionTrackerViewModel!!.loadNutritionDay(
+        nutritionTrackerViewModel!!.getNutritionDay(
             date, { nutritionDay: NutritionDayDTO -> onDayLoaded(this, nutritionDay) }
         ) { th: Throwable -> onDayLoadError(this, th) }
     }
@@ -503,7 +503,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
      * startAddMealFlow and onActivityResult both subscribe to it.
      */
     private fun finishEditing() {
-        adapter.updateItems()
+        adapter.updateMealSections()
         setLoadingState(false, false)
         stateSubject.onNext(Singleton)
         stateSubject.onCompleted()
@@ -594,7 +594,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
                     requireContext(), nutritionDay.isEditable
                 )
                 handPalmAdapter.setListener(
-                    MealNavigatorHandPalm(
+                    HandPalmNavigator(
                         activity,
                         selectedMealTypeId,
                         date,
@@ -647,7 +647,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
         )
         val context = requireContext()
         // The fragment requires a stored progress row. Creating it with none throws here.
-        val progress = MainDatabase.getDatabase(context).progressDao().latest()!!
+        val progress = MainDatabase.getDatabase(context).progressDao().now!!
         date = getDateArgument(arguments)
         // selectedMealTypeId is the latest progress count plus the days from that progress date to
         // this fragment's date. For example, count 5 with daysBetween giving 2 yields 7.
@@ -676,7 +676,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
     private fun onCopyIngredientsResult(resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK && data != null) {
             setEditMode(false)
-            val today = Clock.today()
+            val today = Clock.startOfToday()
             val date = NutritionCopyIngredientsActivity.getResultDate(data, today)
             // The listener is asked to switch to the copy's date with reload set.
             if (dateListener != null) {
@@ -698,16 +698,16 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
             val oldIngredient = updater.readIngredientFromIntent(data)
             val updatedIngredient = updater.buildUpdatedIngredient(data, oldIngredient)
             val newMeal = NutritionIngredientEditActivity.getResultNewMeal(data)
-            adapter.replaceItem(IngredientItem.identifierOf(oldIngredient), 0, true)
+            adapter.updateItemFlag(IngredientItem.ingredientKey(oldIngredient), 0, true)
             nutritionTrackerViewModel!!.updateIngredient(
                 date!!,
                 updatedIngredient,
                 newMeal,
                 { result: IngredientDTO? ->
-                    updater.applyUpdate(newMeal, result, updatedIngredient)
+                    updater.saveIngredient(newMeal, result, updatedIngredient)
                     refreshNutritionView()
                 }) { throwable: Throwable? ->
-                updater.revert(oldIngredient)
+                updater.onUpdateError(oldIngredient)
             }
         }
     }
@@ -730,7 +730,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
                     adapter.notifyItemChanged(index)
                 } else {
                     // 13: hand palm meal type header
-                    val typeIndex = adapter.indexOfItem(HandPalmMealTypeItem.identifierOf(meal.mealType), 13)
+                    val typeIndex = adapter.indexOfItem(MealTypeItem.mealTypeHash(meal.mealType), 13)
                     if (typeIndex == -1) {
                         populate()
                     } else {
@@ -750,7 +750,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
      * This flow uses the request-code API instead of a launcher, so its result comes through
      * onActivityResult.
      */
-    override fun showMealImage(meal: MealDTO) {
+    override fun editMeal(meal: MealDTO) {
         startActivityForResult(
             NutritionMealImageActivity.createImageIntent(
                 requireContext(), meal
@@ -769,7 +769,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
 
                 // starting update meal image and displaying loading indicator
                 updateMealItem(meal, true)
-                nutritionTrackerViewModel!!.updateMealImage(meal).observe(this) { result: Pair<MealDTO, Boolean> ->
+                nutritionTrackerViewModel!!.deleteMeal(meal).observe(this) { result: Pair<MealDTO, Boolean> ->
                     onMealPhotoSaved(result.first, result.second)
                 }
             }
@@ -841,7 +841,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
      * Only ingredient rows are copied, so hand palm cards in the selection are ignored.
      */
     private fun copyCheckedIngredients() {
-        val items = adapter.checkedItems
+        val items = adapter.selectedItems
         val ingredientItems = filterIngredientItems(items)
         val ingredientDTOS: MutableList<IngredientDTO> = ArrayList(
             ingredientItems.size
@@ -904,7 +904,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
      * An empty selection shows a warning toast and stops the action.
      */
     private fun hasSelectedItems(): Boolean {
-        val isContainedItems = adapter.checkedItems.isNotEmpty()
+        val isContainedItems = adapter.selectedItems.isNotEmpty()
         if (!isContainedItems) {
             showToastResource(R.string.nutrition_tracker_no_selected_items_warning)
         }
@@ -918,7 +918,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun deleteCheckedItems() {
-        val items = adapter.checkedItems
+        val items = adapter.selectedItems
         val ingredientIds: MutableList<Long> = LinkedList()
         val mealIds: MutableList<String> = LinkedList()
         for (item in items) {
@@ -955,7 +955,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
     }
 
     private fun removeIngredients(ingredientIds: List<Long>, checkedItems: List<BaseItem<*>>) {
-        nutritionTrackerViewModel!!.removeIngredients(
+        nutritionTrackerViewModel!!.deleteIngredients(
             date!!, ingredientIds, { deletedIngredientsIds: List<Long> ->
                 onRemoveIngredientsSuccess(
                     this, deletedIngredientsIds
@@ -969,7 +969,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
     }
 
     private fun removeMeals(mealIds: List<String>, checkedItems: List<BaseItem<*>>) {
-        nutritionTrackerViewModel!!.removeMeals(
+        nutritionTrackerViewModel!!.deleteMeals(
             date!!, mealIds, { deletedMealIds: List<String> ->
                 onRemoveMealsSuccess(
                     this, deletedMealIds
@@ -989,10 +989,10 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
     private fun refreshNutritionView() {
         val context = context
         if (context != null) {
-            NutritionWidgetProvider.updateWidgets(context)
+            NutritionWidgetProvider.update(context)
         }
         loadingView!!.visibility = View.VISIBLE
-        factsViewModel!!.loadNutritionFacts(date) { result: NutritionFactsInfo?, factsDTO: NutritionFactsDTO? ->
+        factsViewModel!!.loadDailyOverview(date) { result: NutritionFactsInfo?, factsDTO: NutritionFactsDTO? ->
             onNutritionFactsLoaded(this, result, factsDTO)
         }
     }
@@ -1028,7 +1028,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
         val adapter = adapter
         val identifiers: MutableList<String> = ArrayList()
         for (deletedIngredientId in deletedIngredientsIds) {
-            identifiers.add(IngredientItem.createIdentifier(deletedIngredientId))
+            identifiers.add(IngredientItem.idToString(deletedIngredientId))
         }
         val positions = adapter.findIndices(
             identifiers, 0
@@ -1051,7 +1051,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
         for (item in checkedItems) {
             item.isPinned = false
         }
-        adapter.refreshItems(checkedItems)
+        checkedItems.forEach { adapter.notifyItemChangedById(it.label, it.viewType) }
     }
 
     private fun restoreMealsAfterError(error: Throwable, checkedItems: List<BaseItem<*>>) {
@@ -1059,7 +1059,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
         for (item in checkedItems) {
             item.isPinned = false
         }
-        adapter.refreshItems(checkedItems)
+        checkedItems.forEach { adapter.notifyItemChangedById(it.label, it.viewType) }
     }
 
     private fun removeMealsFromAdapter(removedMealsIds: List<String>) {
@@ -1139,7 +1139,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
     private fun onPhotoFileReady(file: File?) {
         if (file != null) {
             updateMealItem(mealWithPendingPhoto!!, true)
-            nutritionTrackerViewModel!!.uploadMealPhoto(mealWithPendingPhoto!!, file)
+            nutritionTrackerViewModel!!.updateMealWithImage(mealWithPendingPhoto!!, file)
                 .observe(this) { result: Pair<MealDTO, Boolean> ->
                     onMealPhotoSaved(result.first, result.second)
                 }
@@ -1169,8 +1169,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
     /**
      * Built from the meal key rows (view type 2) in adapter order.
      */
-    override val meals: List<MealDTO>
-        get() {
+    override fun getMeals(): List<MealDTO> {
             val result: MutableList<MealDTO> = ArrayList()
             val adapter = adapter
             val addButtonItems = adapter.getItemsByType(2)
@@ -1183,7 +1182,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
     /**
      * Built from the hand palm meal type header rows (view type 13).
      */
-    override fun getHandpalmMealTypes(): List<MealTypeDTO> {
+    override fun getMealTypes(): List<MealTypeDTO> {
         val result: MutableList<MealTypeDTO> = ArrayList()
         val addButtonsItems = adapter.getItemsByTypes(
             object : ArrayList<Int>() {
@@ -1218,7 +1217,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
     private fun markMealSynced(dto: MealDTO) {
         val adapter = adapter
         val itemIndex = adapter.indexOfItem(
-            MealKeyItem.identifierOf(dto), 2
+            MealKeyItem.mealKey(dto), 2
         )
         val item = adapter.getItem(itemIndex) as MealKeyItem
         item.item = dto
@@ -1231,8 +1230,8 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
     }
 
     private fun updateMealItem(dto: MealDTO, isLoading: Boolean) {
-        adapter.replaceItem(
-            MealKeyItem.identifierOf(dto), 2, isLoading
+        adapter.updateItemFlag(
+            MealKeyItem.mealKey(dto), 2, isLoading
         )
     }
 
@@ -1246,7 +1245,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
      * a duplicate name gets its own message.
      */
     private fun saveAsTemplate(fragment: NutritionTrackerFragment, templateName: String) {
-        val items = fragment.adapter.checkedItems
+        val items = fragment.adapter.selectedItems
         val ingredientItems = fragment.filterIngredientItems(items)
         val ingredientIds: MutableList<Long> = ArrayList(
             ingredientItems.size
@@ -1256,7 +1255,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
                 ingredientItem.item.ingredient.id
             )
         }
-        fragment.nutritionTrackerViewModel!!.saveAsTemplate(
+        fragment.nutritionTrackerViewModel!!.createMealTemplateFromIngredients(
             templateName, ingredientIds, { onTemplateSaved(fragment) }
         ) { isDuplicatedName: Boolean -> onTemplateSaveError(fragment, isDuplicatedName) }
         fragment.setEditMode(false)
@@ -1291,7 +1290,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
         if (adapter.isInSelectionMode) {
             activity.title = getString(
                 R.string.nutrition_tracker_selected_items_count_toolbar_title,
-                adapter.checkedItems.size
+                adapter.selectedItems.size
             )
             return
         }
@@ -1303,7 +1302,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
      * opposite of isChecked. When it has none, a highlighted header is just cleared. Pinned rows
      * are skipped by setItemChecked.
      */
-    override fun onMealTypeChecked(
+    override fun submitMeal(
         item: BaseItem<*>, isChecked: Boolean, nutritionMethod: NutritionMethod, mealType: MealTypeDTO
     ) {
         val items = getItemsByMethod(nutritionMethod, mealType)
@@ -1395,7 +1394,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
                 adapter.removeItem(index)
             }
             fragment.showToastMessage("Could not add ingredients")
-            adapter.updateItems()
+            adapter.updateMealSections()
         }
 
         private fun onDayLoadError(fragment: NutritionTrackerFragment, error: Throwable) {

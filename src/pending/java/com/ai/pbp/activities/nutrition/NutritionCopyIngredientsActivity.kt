@@ -16,7 +16,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.ai.pbp.R
 import com.ai.pbp.activities.BaseDaggerActivity
-import com.ai.pbp.adapters.nutrition.MealSpinnerArrayAdapter
+import com.ai.pbp.adapters.categories.MealSpinnerAdapter as MealSpinnerArrayAdapter
 import com.ai.pbp.api.dto.nutrition.IngredientDTO
 import com.ai.pbp.api.dto.nutrition.MealDTO
 import com.ai.pbp.api.dto.nutrition.MealTypeDTO
@@ -67,7 +67,7 @@ class NutritionCopyIngredientsActivity : BaseDaggerActivity() {
     private var snackbar: Snackbar? = null
 
     private var ingredients: List<IngredientDTO>? = null
-    private var selectedDate: Date = Clock.today()
+    private var selectedDate: Date = Clock.startOfToday()
     private var selectedMeal: MealDTO? = null
 
     /**
@@ -138,7 +138,7 @@ class NutritionCopyIngredientsActivity : BaseDaggerActivity() {
             mealTypes[meal.mealType] = meal
         }
 
-        val progressEntry = MainDatabase.getInstance(this).progressDao().first()
+        val progressEntry = MainDatabase.getDatabase(this).progressDao().now
         // Throws if there is no progress entry, because the day count of a placeholder meal needs
         // one.
         val dayCount = DayCounter.computeDayCount(progressEntry!!, selectedDate)
@@ -233,7 +233,7 @@ class NutritionCopyIngredientsActivity : BaseDaggerActivity() {
         setupMealTypeSpinner()
 
         val cal = Calendar.getInstance()
-        cal.time = Clock.today()
+        cal.time = Clock.startOfToday()
         dpd = DatePickerDialog.newInstance(
                 { view, year, monthOfYear, dayOfMonth -> this.setSelectedDate(CalendarUtils.from(year, monthOfYear, dayOfMonth)) },
                 cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)
@@ -243,7 +243,7 @@ class NutritionCopyIngredientsActivity : BaseDaggerActivity() {
         // allow 7 days.
         val selectableDays = ArrayList<Calendar>()
         for (range in dayLookup.ranges) {
-            selectableDays.addAll(range.calendars())
+            selectableDays.addAll(range.listDays())
         }
         dpd.setSelectableDays(selectableDays.toTypedArray())
         // The picker opens straight away. setSelectedDate then loads meal types for today until

@@ -434,7 +434,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 
 	fun getNutritionDay(
 		date: Date?,
-		onSuccess: Action1<NutritionDayDTO?>,
+		onSuccess: Action1<NutritionDayDTO>,
 		onError: Action1<Throwable>
 	) {
 		// The predicate passes only non-busy values, so the local load is tied to the day having
