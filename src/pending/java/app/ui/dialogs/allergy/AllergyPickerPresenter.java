@@ -5,7 +5,7 @@ import android.util.SparseBooleanArray;
 
 import com.ai.pbp.api.dto.nutrition.AllergyDTO;
 import com.ai.pbp.logger.AppLogger;
-import com.ai.pbp.viewmodel.nutrition.NutritionViewModel;
+import com.ai.pbp.viewmodel.nutrition.NutritionRepository;
 
 import java.util.ArrayList;
 
@@ -15,13 +15,13 @@ import rx.functions.Action1;
 public class AllergyPickerPresenter {
 
     private final AllergyPickerDialog dialog;
-    private final NutritionViewModel viewModel;
+    private final NutritionRepository viewModel;
 
     public AllergyPickerPresenter(
             Context context,
             int themeResId,
             Action0 onConfirm,
-            NutritionViewModel viewModel
+            NutritionRepository viewModel
     ) {
         this.viewModel = viewModel;
         // One dialog is reused, so each load replaces its list and its ticks.

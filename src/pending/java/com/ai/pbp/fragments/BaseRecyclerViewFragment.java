@@ -32,7 +32,7 @@ public abstract class BaseRecyclerViewFragment<T extends BaseListAdapter> extend
     }
 
     private void setupRecyclerView() {
-        LinearLayoutManager linearLayoutManager = new com.ai.pbp.view.recyclerview.LinearLayoutManager(getContext());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         linearLayoutManager.scrollToPosition(0);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -115,21 +115,21 @@ public abstract class SearchFragment<T extends BaseListAdapter> extends DaggerBa
     }
 
     protected void reloadData(boolean loadMoreEnabled) {
-        adapter.setLoadingMore(false);
-        adapter.setLoadMoreEnabled(loadMoreEnabled);
+        adapter.setLoading(false);
+        adapter.setShowFooter(loadMoreEnabled);
         getDataAdapter().notifyDataSetChanged();
     }
 
     protected void retrySearch() {
         // The offset is the real item count, read before search(..., true) clears both adapters.
         // For example, 30 loaded items with the default size request 15 items from offset 30.
-        search(getSearchText(), getPageSize(), adapter.getRealItemCount(), true);
+        search(getSearchText(), getPageSize(), getDataAdapter().getItemCount(), true);
     }
 
     protected final void onSearchTextChanged() {
         // Clears both the data adapter and the paging wrapper. No new search starts here.
-        getDataAdapter().clear();
-        adapter.clear();
+        getDataAdapter().clearItems();
+        adapter.reset();
     }
 
     protected void showEmptyMessage(Integer message) {
@@ -223,10 +223,39 @@ public abstract class SearchFragment<T extends BaseListAdapter> extends DaggerBa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflateView(inflater, getLayoutId(), container);
+        return createContentView(inflater, getLayoutId(), container);
     }
 
-    protected abstract void performSearch(String text, int pageSize, int itemCount);
+    /** Inflates and binds the list layout; subclasses add their own views to it. */
+    protected View createContentView(LayoutInflater inflater, int contentLayoutId, ViewGroup container) {
+        return inflateView(inflater, contentLayoutId, container);
+    }
+
+    /** Runs a search through onGetData, unless a subclass searches here itself. */
+    protected void performSearch(String text, int pageSize, int itemCount) {
+        onGetData(text, pageSize, itemCount);
+    }
+
+    /**
+     * Loads one page for the query: the subclass adds the results to the search adapter, then
+     * calls setHasMoreData (and setErrorVisible on failure).
+     */
+    protected void onGetData(String queryName, int limit, int page) {
+    }
+
+    protected T getSearchAdapter() {
+        return getDataAdapter();
+    }
+
+    /** A page has arrived: paging goes on (the loading row shows) only while more data may follow. */
+    protected void setHasMoreData(boolean hasMoreData) {
+        reloadData(hasMoreData);
+    }
+
+    /** Shows (or hides) the error with its retry action. */
+    protected void setErrorVisible(boolean visible) {
+        setLoading(visible);
+    }
 
     protected void search(String text, int pageSize, int itemCount, boolean reset) {
         disposeSubscriptions();
@@ -242,8 +271,8 @@ public abstract class SearchFragment<T extends BaseListAdapter> extends DaggerBa
 
     protected void resetSearch() {
         setLoading(false);
-        getDataAdapter().clear();
-        adapter.clear();
+        getDataAdapter().clearItems();
+        adapter.reset();
     }
 
     protected T getDataAdapter() {
@@ -274,7 +303,7 @@ public abstract class SearchFragment<T extends BaseListAdapter> extends DaggerBa
     }
 
     private int getItemCount() {
-        return adapter.getRealItemCount();
+        return getDataAdapter().getItemCount();
     }
 
     @Override

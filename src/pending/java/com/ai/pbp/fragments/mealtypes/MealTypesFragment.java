@@ -43,7 +43,7 @@ public class MealTypesFragment extends BaseRecyclerViewFragment<PreferencesNutri
     private List<MealTypeDTO> extractMealTypes(List<MealTypeViewModel> mealTypeViewModels) {
         List<MealTypeDTO> mealTypeDtos = new ArrayList<>();
         for (MealTypeViewModel mealTypeViewModel : mealTypeViewModels) {
-            MealTypeDTO mealTypeDto = mealTypeViewModel.getArgs().getMealType();
+            MealTypeDTO mealTypeDto = mealTypeViewModel.getValue().getMealType();
             if (mealTypeDto != null) mealTypeDtos.add(mealTypeDto);
         }
         return mealTypeDtos;
@@ -115,17 +115,17 @@ public class MealTypesFragment extends BaseRecyclerViewFragment<PreferencesNutri
                     PreferencesNutritionMealTypeAdapter meelTypeViewModelAdapter = getAdapter();
                     // The slot's args are changed in place. which indexes availableMealTypes, the
                     // same list the drop-down adapter shows, so both share one order.
-                    meelTypeViewModelAdapter.getItem(adapterPosition).getArgs().withMealType(availableMealTypes.get(which));
+                    meelTypeViewModelAdapter.getItem(adapterPosition).getValue().withMealType(availableMealTypes.get(which));
                     meelTypeViewModelAdapter.notifyItemChanged(adapterPosition);
                     notifyListener();
                 });
 
         // Clearing is offered only for a filled slot, and only while more than the minimum are
         // filled.
-        if (mealTypeViewModel.getArgs().getMealType() != null && !hasMinimumMealTypes()) {
+        if (mealTypeViewModel.getValue().getMealType() != null && !hasMinimumMealTypes()) {
             builder.setNegativeButton(R.string.common_clear_selection, (dialog, which) -> {
                 PreferencesNutritionMealTypeAdapter meelTypeViewModelAdapter = getAdapter();
-                meelTypeViewModelAdapter.getItem(adapterPosition).getArgs().withMealType(null);
+                meelTypeViewModelAdapter.getItem(adapterPosition).getValue().withMealType(null);
                 meelTypeViewModelAdapter.notifyItemChanged(adapterPosition);
                 notifyListener();
             });

@@ -84,10 +84,10 @@ public class ProductListFragment extends SearchFragment<IngredientTemplateAdapte
             if (TextUtils.isEmpty(queryName)) {
                 // The title is shown only above the most used list and hidden for search results.
                 Integer searchByTitle = R.string.jouw_meest_gebruikte_producten;
-                setListTitle(getString(searchByTitle));
+                showInfo(getString(searchByTitle));
                 loadMostUsedProducts();
             } else {
-                hideListTitle();
+                hideInfo();
                 searchProducts(queryName, limit, pageNum);
             }
         });
@@ -177,7 +177,7 @@ public class ProductListFragment extends SearchFragment<IngredientTemplateAdapte
 
         // The barcode icon only forwards to the host; without a listener the click is logged as an
         // error.
-        addToolbarIcon(R.drawable.barcode50, () -> {
+        setActionButton(R.drawable.barcode50, () -> {
             if (listener != null) {
                 listener.onBarcodeClicked();
             } else {
