@@ -22,7 +22,7 @@ public class OnboardViewModel extends BaseViewModel {
 
         subscribeSafely(repository
                         .getProgressGoal(),
-                data -> title.setValue(data.profile().name()));
+                data -> title.setValue(data.getUser().getFirstName()));
 
         return title;
     }

@@ -85,7 +85,7 @@ public class OnboardingActivity extends BaseDaggerActivity {
     binding.getStartedButton.setText(getIntent().getBooleanExtra(EXTRA_ONBOARDING_OVERVIEW_BASED, false) ? R.string.onboarding_slide_finish_action_overview : R.string.onboarding_slide_finish_action);
   }
 
-  private void setupToolbar() {
+  protected void setupToolbar() {
     toolbarHelper = new ToolbarHelper(ToolbarHelper.NavigationType.BACK);
     toolbarHelper.setTintColor(R.color.ebonyClay);
     // The right action skips the remaining slides and behaves exactly like the Get started button.
@@ -117,8 +117,8 @@ public class OnboardingActivity extends BaseDaggerActivity {
   }
 
   private void setupButtons() {
-    ViewUtils.setClickAction(binding.getStartedButton, this::openMeasurementsOrFinish);
-    ViewUtils.setClickAction(binding.nextButton, this::showNextSlide);
+    ViewUtils.setDebouncedClick(binding.getStartedButton, this::openMeasurementsOrFinish);
+    ViewUtils.setDebouncedClick(binding.nextButton, this::showNextSlide);
   }
 
   /**

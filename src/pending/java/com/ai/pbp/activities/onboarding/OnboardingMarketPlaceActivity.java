@@ -48,7 +48,7 @@ public class OnboardingMarketPlaceActivity extends BaseDaggerActivity {
   protected void showLoading(Boolean isLoading) {
     super.showLoading(isLoading);
     // Content is hidden only while loading is explicitly true. A null flag counts as not loading.
-    ViewUtils.setVisible(contentView, isLoading == null || !isLoading);
+    ViewUtils.setVisibleOrGone(contentView, isLoading == null || !isLoading);
   }
 
   @Override

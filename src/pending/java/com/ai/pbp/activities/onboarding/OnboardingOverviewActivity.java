@@ -104,7 +104,7 @@ public class OnboardingOverviewActivity extends BaseDaggerActivity {
   @Override
   protected void showLoading(Boolean isLoading) {
     super.showLoading(isLoading);
-    ViewUtils.setVisible(contentView, isLoading == null || !isLoading);
+    ViewUtils.setVisibleOrGone(contentView, isLoading == null || !isLoading);
   }
 
   @OnClick(R.id.logout_button)
@@ -163,7 +163,7 @@ public class OnboardingOverviewActivity extends BaseDaggerActivity {
       // The board button needs a zero count and DONE results. Otherwise it is disabled and hidden.
       boolean enableBoardBtn = state.count == 0 && state.resultsState.equals(OnboardingOverviewViewModel.ResultsState.DONE);
       boardBtn.setEnabled(enableBoardBtn);
-      ViewUtils.setVisible(boardBtn, enableBoardBtn);
+      ViewUtils.setVisibleOrGone(boardBtn, enableBoardBtn);
       marketplaceUrl = state.marketplaceUrl;
     });
   }

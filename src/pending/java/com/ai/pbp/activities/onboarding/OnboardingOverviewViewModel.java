@@ -81,15 +81,13 @@ public class OnboardingOverviewViewModel extends BaseViewModel {
                             }
                         }), (data, state) ->
                 new OverviewState(
-                        data.profile().name(),
-                        data.membership().progress(),
-                        state.equals(ResultsState.INITIALIZED) && !data.profile().nutrition().entries().isEmpty() ?
-                                ResultsState.DONE :
-                                state,
-                        toDomainMembership(data.membership().type()),
-                        data.profile().nutrition().method().title(),
+                        data.getUser().getFirstName(),
+                        data.getOnboarding().getDaysBeforeStart(),
+                        state,
+                        toDomainMembership(data.getOnboarding().getMembershipType()),
+                        data.getUser().getPeriod().getModel(),
                         AppSession.getInstance().hasMembership(),
-                        data.membership().label()
+                        data.getOnboarding().getMarketplaceURL()
                 )),
                 overviewState -> {
                     // The loading flag given true at the start of load() is given false here, in
@@ -126,6 +124,11 @@ public class OnboardingOverviewViewModel extends BaseViewModel {
         public final OnboardingOverviewViewModel.ResultsState resultsState;
         public final String nutritionMethod;
         public final String membershipLabel;
+        /** Days before the plan starts; 0 once it has started. */
+        public final int count;
+        public final String name;
+        public final String description;
+        public final String marketplaceUrl;
 
         public OverviewState(final String userName,
                 final int progress,
@@ -139,6 +142,10 @@ public class OnboardingOverviewViewModel extends BaseViewModel {
             this.resultsState = resultsState;
             this.nutritionMethod = nutritionMethod;
             this.membershipLabel = membershipLabel;
+            this.count = progress;
+            this.name = userName;
+            this.description = userName;
+            this.marketplaceUrl = membershipLabel;
         }
     }
 }

@@ -44,10 +44,10 @@ public class OnboardingWelcomeActivity extends BaseDaggerActivity {
         viewModel.loadMembership()
                 .observe(this, state -> {
                     // The title string is formatted with the member name from state.
-                    titleView.setText(getString(R.string.onboarding_step_welcome_title, state.name));
+                    titleView.setText(getString(R.string.onboarding_step_welcome_title, state.label));
                     // continued selects the _continued description. Otherwise the _new one is
                     // used.
-                    int descriptionRes = state.continued
+                    int descriptionRes = state.rejoiner
                             ? R.string.onboarding_step_welcome_description_continued
                             : R.string.onboarding_step_welcome_description_new;
                     textView.setText(descriptionRes);

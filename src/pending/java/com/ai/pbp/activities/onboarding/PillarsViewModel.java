@@ -26,7 +26,7 @@ public class PillarsViewModel extends BaseViewModel {
         final androidx.lifecycle.MutableLiveData<PillarsState> result = new androidx.lifecycle.MutableLiveData<>();
 
         addDisposable(RxHelper.subscribeSingle(repository
-                        .getProgressGoal().map(data -> new PillarsState(data.membership().type().equals(MembershipType.REJOINER))),
+                        .getProgressGoal().map(data -> new PillarsState(MembershipType.REJOINER.equals(data.getOnboarding().getMembershipType()))),
                 state -> {
                     // loading receives false only on success. Errors go to showError instead.
                     loading.postValue(false);

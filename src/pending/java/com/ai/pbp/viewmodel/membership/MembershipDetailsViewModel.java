@@ -30,8 +30,8 @@ public class MembershipDetailsViewModel extends BaseViewModel {
         // false.
         addDisposable(RxHelper.subscribeSingle(
                 repository.getProgressGoal().map(goal -> new MembershipResult(
-                        goal.getMembership().getValue().equals(MembershipType.REJOINER),
-                        goal.getDetails().getLabel()
+                        MembershipType.REJOINER.equals(goal.getOnboarding().getMembershipType()),
+                        goal.getUser().getFirstName()
                 )),
                 (MembershipResult r) -> {
                     loading.postValue(false);

@@ -22,7 +22,7 @@ public class MembershipStatusViewModel extends BaseViewModel {
     public LiveData<String> loadStatus() {
         MutableLiveData<String> result = new MutableLiveData<>();
         loading.postValue(true);
-        subscribe(repository.getUserEmail(), (Optional<String> email) -> {
+        subscribeSafely(repository.getUserEmail(), (Optional<String> email) -> {
             result.postValue(email.getValue());
             loading.postValue(false);
         });
@@ -34,7 +34,7 @@ public class MembershipStatusViewModel extends BaseViewModel {
      */
     public LiveData<String> loadDetails() {
         MutableLiveData<String> result = new MutableLiveData<>();
-        subscribe(repository.getUserName(), result::postValue);
+        subscribeSafely(repository.getUserName(), result::postValue);
         return result;
     }
 }
