@@ -55,7 +55,7 @@ class ReleaseNoteDetailsActivity : BaseActivityAppCompact() {
 
       setContentView(R.layout.activity_release_note_details)
       // root_container exists only after setContentView, so binding must come after it.
-      binding = ReleaseNoteActivityBinding.bind(findViewById(R.id.root_container))
+      binding = ReleaseNoteActivityBinding.bind(findViewById<View>(R.id.root_container))
 
       configureActionBar()
       setupClickListeners()
@@ -111,8 +111,8 @@ class ReleaseNoteDetailsActivity : BaseActivityAppCompact() {
          if (item.targetClass != null) {
             val intent = when (item.targetClass) {
                TrainingExerciseActivity::class.java ->
-                  TrainingExerciseActivity.intentFactory
-                     .createIntent(activity, item.exerciseId, true)
+                  TrainingExerciseActivity
+                     .intent(activity, item.exerciseId, true)
 
                NutritionActivity::class.java -> {
                   val nutritionIntent = NutritionActivityIntent

@@ -17,7 +17,7 @@ import com.ai.pbp.viewmodel.preferences.releaseNotes.ViewPagerReleaseItem
 
 abstract class ReleaseNoteHolder<out T : ReleaseItem>(context: Context, view: View) : ItemViewHolder<@UnsafeVariance T>(context, view) {
     class ReleaseNoteDateHolder(context: Context, view: View) : ReleaseNoteHolder<ReleaseItem>(context, view) {
-        private val dateView: TextView = view.findViewById(R.id.release_note_date)
+        private val dateView: TextView = view.findViewById<TextView>(R.id.release_note_date)!!
         override fun setItem(item: ReleaseItem) {
             super.setItem(item)
             dateView.text = StringUtils.capitalize(item.getTitle(context))

@@ -17,7 +17,7 @@ class UpdateContentView(context: Context, attrs: AttributeSet) : LinearLayout(co
         binding = ReleaseNoteBinding.bind(this)
         // The resource is lowercased with the default locale before capitalize, so its own casing
         // never carries through.
-        binding.updatesLabel.text = StringUtils.capitalize(context.getString(R.string.updates_new_title).toLowerCase())
+        binding.updatesLabel.text = StringUtils.capitalize(context.getString(R.string.updates_new_title).lowercase(java.util.Locale.getDefault()))
     }
 
     fun setButtonClickListener(callback: Action0) {
