@@ -44,7 +44,7 @@ public class SubscriptionActivity extends BaseNavigationActivity {
 	 * The purchase button is visible only while isNotPremium holds for the current subscription.
 	 */
 	private void bindPurchaseButton() {
-		ViewUtils.setVisibilityFrom(binding.purchaseButton, () -> viewModel.isNotPremium(subscription));
+		ViewUtils.setVisibilityFrom(binding.allSubscriptionTypes, () -> viewModel.isNotPremium(subscription));
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class SubscriptionActivity extends BaseNavigationActivity {
 	 * check.
 	 */
 	private void bindTitleView() {
-		var titleView = binding.coachRow.getTextView2();
+		var titleView = binding.myCoach.getTextView2();
 		titleView.setText(subscription.coachName);
 		titleView.setGravity(Gravity.CENTER_VERTICAL);
 		bindTitleLogo(titleView);
@@ -103,7 +103,7 @@ public class SubscriptionActivity extends BaseNavigationActivity {
 	}
 
 	private void bindPlanName() {
-		binding.planRow.getTextView2()
+		binding.subscriptionType.getTextView2()
 			.setText(subscription.getProductId());
 	}
 
@@ -113,27 +113,27 @@ public class SubscriptionActivity extends BaseNavigationActivity {
 	 */
 	private void bindPeriodRow() {
 		if (viewModel.isNotPremium(subscription) && viewModel.isExpiringSoon(subscription)) {
-			ViewUtils.setRippleForeground(binding.periodRow, this);
+			ViewUtils.setRippleForeground(binding.subscriptionDuration, this);
 
-			binding.periodRow.getTextView1()
+			binding.subscriptionDuration.getTextView1()
 				.setCompoundDrawablesRelativeWithIntrinsicBounds(
 					null, null, getDrawable(R.drawable.ic_chevron_right_grayish_24dp), null);
 		}
 
-		binding.periodRow.getTextView2()
+		binding.subscriptionDuration.getTextView2()
 			.setText(getString(R.string.subscription_overview_subscription_period_details_months,
 				CalendarUtils.monthsBetween(
 					subscription.getStartDate(),
 					subscription.getEndDate())));
 
-		binding.periodRow.getTextView3()
+		binding.subscriptionDuration.getTextView3()
 			.setText(FormatUtils.formatDateRangeWithYear(
 				subscription.getStartDate(),
 				subscription.getEndDate()));
 
 		// The days label is shown only when the subscription is expiring soon, but its text is set
 		// either way.
-		var daysUntilExpirationView = binding.periodRow.getTextView4();
+		var daysUntilExpirationView = binding.subscriptionDuration.getTextView4();
 		ViewUtils.setVisibilityFrom(daysUntilExpirationView, () ->
 			viewModel.isExpiringSoon(subscription));
 		daysUntilExpirationView.setText(
@@ -142,10 +142,10 @@ public class SubscriptionActivity extends BaseNavigationActivity {
 	}
 
 	private void bindDescriptionRow() {
-		binding.statusRow.getTextView2()
+		binding.trainingLocation.getTextView2()
 			.setText(subscription.getStatus());
 
-		var planNameView = binding.statusRow.getTextView3();
+		var planNameView = binding.trainingLocation.getTextView3();
 		// Hidden when the plan name is null or empty.
 		ViewUtils.setVisibilityFrom(planNameView, () ->
 			subscription.getPlanName() != null && !subscription.getPlanName().equals(""));
@@ -168,21 +168,21 @@ public class SubscriptionActivity extends BaseNavigationActivity {
 	 * always act on the latest state.
 	 */
 	private void bindClickListeners() {
-		binding.purchaseButton.setOnClickListener(new DebouncingOnClickListener() {
+		binding.allSubscriptionTypes.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				openSubscriptionTypes();
 			}
 		});
 
-		binding.periodRow.setOnClickListener(new DebouncingOnClickListener() {
+		binding.subscriptionDuration.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				openSubscriptionTypesIfAllowed();
 			}
 		});
 
-		binding.changeCoachButton.setOnClickListener(new DebouncingOnClickListener() {
+		binding.changeCoach.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				openCoachSettings();
@@ -192,7 +192,7 @@ public class SubscriptionActivity extends BaseNavigationActivity {
 
 	private void observeViewModel() {
 		// Hidden before the first state so empty rows never show.
-		binding.subscriptionContent.setVisibility(View.GONE);
+		binding.subscriptionView.setVisibility(View.GONE);
 
 		bindClickListeners();
 		// Each state replaces subscription. A null subscription shows the empty view and skips all
@@ -200,16 +200,16 @@ public class SubscriptionActivity extends BaseNavigationActivity {
 		viewModel.loadActiveSubscription().observe(this, state -> {
 			subscription = state.subscription;
 
-			ViewUtils.setVisibilityFrom(binding.noSubscriptionView, () -> subscription == null);
-			ViewUtils.setVisibilityFrom(binding.subscriptionContent, () -> subscription != null);
+			ViewUtils.setVisibilityFrom(binding.networkError, () -> subscription == null);
+			ViewUtils.setVisibilityFrom(binding.subscriptionView, () -> subscription != null);
 
 			if (subscription == null) {
 				return;
 			}
 
-			ViewUtils.setVisibleOrGone(binding.manageSubscriptionButton, state.address != null);
+			ViewUtils.setVisibleOrGone(binding.prolongation, state.address != null);
 			// A new listener per state, so it holds that state's address.
-			binding.manageSubscriptionButton.setOnClickListener(new ManageSubscriptionClickListener(this, state));
+			binding.prolongation.setOnClickListener(new ManageSubscriptionClickListener(this, state));
 
 			bindContent();
 		});
@@ -233,7 +233,6 @@ public class SubscriptionActivity extends BaseNavigationActivity {
 		// The binding must exist before observeViewModel touches any view.
 		binding = SubscriptionBinding.bind(findViewById(R.id.root_container));
 
-		injectViewModel(viewModel);
 		observeViewModel();
 	}
 

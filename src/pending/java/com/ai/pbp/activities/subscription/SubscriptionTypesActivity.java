@@ -50,13 +50,13 @@ public class SubscriptionTypesActivity extends BaseDaggerActivity {
 
 		viewModel.loadSummary().observe(this, result -> {
 			// A null result, null types and an empty list all count as failure.
-			if (result == null || result.types == null || result.types.isEmpty()) {
+			if (result == null || result.entries == null || result.entries.isEmpty()) {
 				networkErrorView.setVisibility(View.VISIBLE);
 			} else {
 				typesView.setVisibility(View.VISIBLE);
 				guidelinesView.setVisibility(View.VISIBLE);
 
-				typeAdapter.replaceSubscriptions(result.types, result.currentPlan);
+				typeAdapter.replaceSubscriptions(result.entries, result.planName);
 			}
 		});
 	}
@@ -67,8 +67,6 @@ public class SubscriptionTypesActivity extends BaseDaggerActivity {
 
 		setContentView(R.layout.activity_subscription_types);
 
-		// Runs before setupTypesList, which uses viewModel.
-		injectViewModel(viewModel);
 		ToolbarHelper.forActivity(this);
 
 		setupTypesList();
