@@ -46,6 +46,10 @@ public final class TypedValue2<T> {
         return (String) value;
     }
 
+    public T getValue() {
+        return value;
+    }
+
     public SportActivityType getActivityType() {
         return (SportActivityType) value;
     }

@@ -61,13 +61,13 @@ class SportActivityViewModel(@field:SuppressLint("StaticFieldLeak") private val 
         loading.postValue(true)
         // Success clears the repository cache, calls onSuccess, then reloads; failure goes to
         // showError then onError.
-        subscribeWithHandler(sportActivityRepository.saveActivityType(sportActivityType), { result -> onDeleteSuccess(this, onSuccess, result) }, { e -> onDeleteError(this, onError, e) })
+        subscribeWithHandler(sportActivityRepository.loadActivityDetails(sportActivityType), { result -> onDeleteSuccess(this, onSuccess, result) }, { e -> onDeleteError(this, onError, e) })
     }
 
     fun deleteSportActivityById(sportActivityId: String, onSuccess: Action0, onError: Action0) {
         loading.postValue(true)
         // Success here reloads without clearing the repository cache, unlike type creation.
-        subscribeWithHandler(sportActivityRepository.deleteActivity(sportActivityId), { result -> onUpdateSuccess(onSuccess, this, result) }, { e -> onUpdateError(this, onError, e) })
+        subscribeWithHandler(sportActivityRepository.deleteSportActivity(sportActivityId), { result -> onUpdateSuccess(onSuccess, this, result) }, { e -> onUpdateError(this, onError, e) })
     }
 
     fun updateActivity(updatedActivity: SportActivity?, originalActivity: SportActivity, startDateTime: Date, callback: Action0) {
@@ -87,14 +87,14 @@ class SportActivityViewModel(@field:SuppressLint("StaticFieldLeak") private val 
         if (activityType.id != null) {
             return Single.just<SportActivityType>(activityType)
         }
-        return sportActivityRepository.findSportActivityType(activityType.name)
+        return sportActivityRepository.findActivityType(activityType.name)
     }
 
     private fun resolveSportActivityTypeId(originalType: SportActivityType): Single<String?> {
         if (originalType.id != null) {
             return Single.just<String?>(originalType.id)
         }
-        return sportActivityRepository.findSportActivityType(originalType.name).map { toTypeId(it) }
+        return sportActivityRepository.findActivityType(originalType.name).map { toTypeId(it) }
     }
 
 

@@ -22,4 +22,14 @@ public class SportActivityLists {
         this.types= new ArrayList<>();
         this.recentTypes = this.types;
     }
+
+    /** The user's most used types, the first list. */
+    public List<SportActivityType> getMostUsed() {
+        return types;
+    }
+
+    /** Every type, the second list. */
+    public List<SportActivityType> getAll() {
+        return recentTypes;
+    }
 }

@@ -27,7 +27,7 @@ public class PositionViewHolder extends ItemViewHolder<TrainingEvent.IntentEvent
     @Override
     public void setItem(TrainingEvent.IntentEvent item) {
         super.setItem(item);
-        binding.getRoot().label.setText(item.getData().label);
+        binding.getRoot().textView.setText(item.getData().label);
         // The lambda captures this bind's item, so the handler has to be reassigned on every bind.
         // Otherwise a recycled row would pass the previous item's Intent.
         binding.getRoot().setInteractionHandler(() -> {

@@ -17,7 +17,7 @@ public interface SportActivityRepository {
 
     io.reactivex.Single<SportActivityLists> loadActivityLists();
 
-    io.reactivex.Single<Singleton> loadActivityByName(String sportName);
+    io.reactivex.Single<Singleton> deleteSportActivity(String sportName);
 
     void clearCache();
 

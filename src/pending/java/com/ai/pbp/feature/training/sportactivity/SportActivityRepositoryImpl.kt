@@ -118,7 +118,7 @@ class SportActivityRepositoryImpl : SportActivityRepository {
         if (response.hasErrors()) {
             throw RuntimeException("Graphql Error: " + response.errors()!![0].message())
         }
-        sportActivity.id = response.data()!!.logSportActivity().sportActivity().fragments().sportActivityFields().id()
+        sportActivity.id = response.data()!!.logSportActivity().sportActivity().fragments.sportActivity.id()
         return sportActivity
     }
 
@@ -127,14 +127,14 @@ class SportActivityRepositoryImpl : SportActivityRepository {
             throw RuntimeException("Graphql Error: " + response.errors()!![0].message())
         }
         // A response without GraphQL errors still fails when the server reports success as false.
-        if (!response.data()!!.deleteCustomSportActivityType().success()) {
+        if (!response.data()!!.deleteCustomSportActivityType.success) {
             throw RuntimeException("Delete Custom Sport Activity Failure")
         }
         return Singleton.INSTANCE
     }
 
     private fun addCustomType(customType: SportActivityType2) =
-        SportActivityType(customType.id(), customType.icon().iconUrl(), customType.name(), customType.isCustom).also {
+        SportActivityType(customType.id(), customType.icon().url(), customType.name(), customType.isCustom).also {
             // When no lists are loaded yet, the new type is not stored here. It shows up after the
             // next query.
             cache?.types?.add(map(customType))
@@ -148,7 +148,7 @@ class SportActivityRepositoryImpl : SportActivityRepository {
         }
 
         val data = response.data()!!
-        return data.addCustomSportActivityType()!!.sportActivityType().fragments().sportActivityType()
+        return data.addCustomSportActivityType!!.sportActivityType.fragments.sportActivityType
     }
 
     private fun verifyActivityDeleted(
@@ -190,10 +190,10 @@ class SportActivityRepositoryImpl : SportActivityRepository {
         }
 
         val data = result.data()!!
-        val userTypes = data.mostUsedSportActivityTypes().stream()
+        val userTypes = data.mostUsedSportActivityTypes.stream()
             .map { toUserActivityType(it) }
             .collect(Collectors.toList())
-        val defaultTypes = data.sportActivityTypes().stream()
+        val defaultTypes = data.sportActivityTypes.stream()
             .map { toDefaultActivityType(it) }
             .collect(Collectors.toList())
 
@@ -203,16 +203,16 @@ class SportActivityRepositoryImpl : SportActivityRepository {
     }
 
     private fun toDefaultActivityType(sat: SportActivityTypesQuery.SportActivityType2) =
-        map(sat.fragments().sportActivityType())
+        map(sat.fragments.sportActivityType)
 
     private fun toUserActivityType(sat: SportActivityTypesQuery.MostUsedSportActivityType) =
-        map(sat.fragments().sportActivityType())
+        map(sat.fragments.sportActivityType)
 
     companion object {
         private fun map(activityType: SportActivityType2) =
             SportActivityType(
                 activityType.id(),
-                activityType.icon().iconUrl(),
+                activityType.icon().url(),
                 activityType.name(),
                 activityType.isCustom
             )
