@@ -84,7 +84,7 @@ class ExerciseProgressionViewModel(private val trainingRepo: TrainingRepository2
                 val dayKey: String = userProgression.dateTime?.iso8601 + exerciseId
                 // Counts occurrences of each key, so a second progression with the same timestamp
                 // gets 2.
-                progressionCounts[dayKey] = MapUtils.getOrDefault(progressionCounts, dayKey, 0) + 1
+                progressionCounts[dayKey] = MapUtils.getOrDefault(progressionCounts, dayKey, 0)!! + 1
                 // Every day entity gets phase as its parent.
                 val newEntity = ExerciseDayProgressionEntity(phase,
                         DateUtils2.parseDay(userProgression.dateTime?.iso8601), userProgression.description, dayExerciseSets,

@@ -33,7 +33,7 @@ class ExerciseProgressionFragment : DaggerBaseFragment() {
     private fun observeExercise() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        viewModel!!.progressionLiveData.observe(this) { activityProgress: ExerciseProgression? ->
+        viewModel!!.getProgression().observe(this) { activityProgress: ExerciseProgression? ->
             loading.visibility = View.GONE
 
             // A null progression only shows the no-connection toast; the list keeps its layout

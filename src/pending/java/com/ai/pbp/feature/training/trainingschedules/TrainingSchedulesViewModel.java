@@ -40,29 +40,29 @@ public class TrainingSchedulesViewModel extends BaseViewModel {
 	 */
 	public LiveData<TrainingLocations> loadLocations(final Action0 runOnceOnSuccess) {
 
-		addSubscription(RxHelper.subscribeSingle(
+		addDisposable(RxHelper.subscribeSingle(
 				TrainingRepository.getTrainingLocations(),
 				(data) -> {
 					Func1<TrainingLocationsQuery.TrainingLocation, TrainingLocations.LocationSchedule> lsFactory = c -> new TrainingLocations.LocationSchedule(
-							TrainingLocations.parseLocation(c.location()),
-							c.name(),
-							c.changeText(),
-							c.newText(),
-							c.available(),
-							c.enabled());
+							TrainingLocations.parseLocation(c.getId()),
+							c.getMobileName(),
+							c.getEditScheduleLink(),
+							c.getNewScheduleLink(),
+							c.getHasFullyPersonalSchedule(),
+							c.getIsAvailableToSwitch());
 					// The data must hold one item flagged current and one item each for gym, home
 					// and park, with location names matched ignoring case.
 					TrainingLocationsQuery.TrainingLocation current = ListUtils.find(data,
-							(TrainingLocationsQuery.TrainingLocation item) -> BooleanUtils.isTrue(item.current()));
+							(TrainingLocationsQuery.TrainingLocation item) -> BooleanUtils.isTrue(item.getIsCurrent()));
 
 					TrainingLocations l = new TrainingLocations(
-							TrainingLocations.parseLocation(current.location()),
+							TrainingLocations.parseLocation(current.getId()),
 							lsFactory.call(ListUtils.find(data,
-									(TrainingLocationsQuery.TrainingLocation item) -> item.location().equalsIgnoreCase("gym"))),
+									(TrainingLocationsQuery.TrainingLocation item) -> item.getId().equalsIgnoreCase("gym"))),
 							lsFactory.call(ListUtils.find(data,
-									(TrainingLocationsQuery.TrainingLocation item) -> item.location().equalsIgnoreCase("home"))),
+									(TrainingLocationsQuery.TrainingLocation item) -> item.getId().equalsIgnoreCase("home"))),
 							lsFactory.call(ListUtils.find(data,
-									(TrainingLocationsQuery.TrainingLocation item) -> item.location().equalsIgnoreCase("park"))));
+									(TrainingLocationsQuery.TrainingLocation item) -> item.getId().equalsIgnoreCase("park"))));
 
 					locations.postValue(l);
 					runOnceOnSuccess.call();
@@ -77,13 +77,13 @@ public class TrainingSchedulesViewModel extends BaseViewModel {
 		// by setting it false.
 		loading2.postValue(true);
 
-		addSubscription(RxHelper.subscribeSingle(TrainingRepository.changeLocation(to.getName()),
+		addDisposable(RxHelper.subscribeSingle(TrainingRepository.changeLocation(to.getName()),
 				(r) -> {
-					if (r != null && BooleanUtils.isTrue(r.success())) {
+					if (r != null && BooleanUtils.isTrue(r.getSuccess())) {
 
 						// After a successful change, locations are reloaded, then training is
 						// synced. Only after that does runOnceOnSuccess run.
-						loadLocations(() -> addSubscription(RxHelper.subscribeSingle(repository.syncTraining(),
+						loadLocations(() -> addDisposable(RxHelper.subscribeSingle(repository.syncTraining(),
 								(v) -> {
 									runOnceOnSuccess.call();
 									loading2.postValue(false);

@@ -102,9 +102,9 @@ class TrainingWeekPlanFragment : DaggerBaseFragment() {
             WeekPlanViewModel::class.java
         )
 
-        viewModel.weekPlan.observe(viewLifecycleOwner, { onPlanLoaded(it) })
-        viewModel.editing.observe(viewLifecycleOwner, { onEditModeChanged(it) })
-        viewModel.saving.observe(viewLifecycleOwner, { onLoadingChanged(it) })
+        viewModel.getWeekPlan().observe(viewLifecycleOwner, { onPlanLoaded(it) })
+        viewModel.getEditing().observe(viewLifecycleOwner, { onEditModeChanged(it) })
+        viewModel.getSaving().observe(viewLifecycleOwner, { onLoadingChanged(it) })
         val parentMessagesObserver = presenter.observeMessages()
         viewModel.events.observe(viewLifecycleOwner, { message ->
             // Messages with duration 2 are shown inline and lock mode switching
@@ -135,7 +135,7 @@ class TrainingWeekPlanFragment : DaggerBaseFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Done appears only in drag mode after a change. onEditModeChanged and refreshUi
         // invalidate the menu so this is run again.
-        if (BooleanUtils.isTrue(viewModel.editing.value) && editMode == EDIT_MODE_DRAG) {
+        if (BooleanUtils.isTrue(viewModel.getEditing().value) && editMode == EDIT_MODE_DRAG) {
             inflater.inflate(R.menu.menu_done, menu)
         } else {
             inflater.inflate(R.menu.empty, menu)
@@ -216,7 +216,7 @@ class TrainingWeekPlanFragment : DaggerBaseFragment() {
         // Returning true consumes back while in drag mode. If the order was changed, the dialog
         // decides. Otherwise back only returns to view mode.
         return if (editMode == EDIT_MODE_DRAG) {
-            if (BooleanUtils.isTrue(viewModel.editing.value)) {
+            if (BooleanUtils.isTrue(viewModel.getEditing().value)) {
                 UnsavedChangesDialog.show(activity, ::saveAndExitEdit)
             } else {
                 toggleEditMode()
@@ -365,8 +365,8 @@ class TrainingWeekPlanFragment : DaggerBaseFragment() {
         }
 
         init {
-            titleView = binding.text1
-            subtitleView = binding.text2
+            titleView = binding.titleText
+            subtitleView = binding.subtitleText
             iconView = binding.icon
         }
 

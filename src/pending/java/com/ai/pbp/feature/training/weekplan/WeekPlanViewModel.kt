@@ -70,10 +70,10 @@ class WeekPlanViewModel(
             // onSyncError turn editing back on.
             editing.value = false
             saving.value = true
-            showMessageWithArg(R.string.weekplan_save_loading_title, true)
+            setFlag(R.string.weekplan_save_loading_title, true)
 
             subscribeWithHandler(
-                trainingRepo.saveDayOrder(newDaysTypesOrder),
+                trainingRepo.saveDayTypes(newDaysTypesOrder),
                 { syncAfterSave(callback) },
                 { onSaveError(it) })
         }
@@ -93,7 +93,7 @@ class WeekPlanViewModel(
     private fun onSyncFinished(callback: Action0) {
         // The callback runs before the loading message is hidden and saving is cleared.
         callback.call()
-        hideLoading()
+        resetState()
         saving.value = false
     }
 
@@ -136,7 +136,7 @@ class WeekPlanViewModel(
         for (day in weekPlan) {
             // Every entry adds its type, but only enabled entries are counted. For example, 7
             // entries with 3 enabled give trainingDayCount 3 and 7 dayTypes.
-            trainingDays += if (day.isEnabled) 1 else 0
+            trainingDays += if (day.enabled) 1 else 0
             dayTypes.add(day.type)
         }
 
