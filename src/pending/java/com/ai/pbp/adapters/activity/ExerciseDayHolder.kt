@@ -12,7 +12,7 @@ import com.ai.pbp.database.`object`.training.ExerciseDayProgressionEntity
 import com.ai.pbp.database.`object`.training.ExerciseProgression
 import com.ai.pbp.util.StringUtils
 import com.ai.pbp.view.LabeledNote
-import com.ai.pbp.view.recyclerview.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -37,7 +37,7 @@ abstract class ExerciseDayHolder(context: Context, view: View) : ItemViewHolder<
 
         override fun setItem(item: ExerciseDayData) {
             super.setItem(item)
-            title.text = item.progression.title
+            title.text = item.progression.name
             // The "no exercise logs" message appears only when the progression has no days.
             noExerciseLogs.visibility = if (item.progression.days.isEmpty()) View.VISIBLE else View.GONE
         }
@@ -56,12 +56,12 @@ abstract class ExerciseDayHolder(context: Context, view: View) : ItemViewHolder<
         }
 
         private fun bindViews(view: View) {
-            title = view.findViewById(R.id.exercise_day_title)
-            description = view.findViewById(R.id.exercise_day_description)
-            rating = view.findViewById(R.id.exercise_day_rating)
-            setList = view.findViewById(R.id.exercise_day_set_recycler_view)
-            setsLabels = view.findViewById(R.id.sets_labels)
-            note = view.findViewById(R.id.note_view)
+            title = view.findViewById<TextView>(R.id.exercise_day_title)!!
+            description = view.findViewById<TextView>(R.id.exercise_day_description)!!
+            rating = view.findViewById<TextView>(R.id.exercise_day_rating)!!
+            setList = view.findViewById<RecyclerView>(R.id.exercise_day_set_recycler_view)!!
+            setsLabels = view.findViewById<View>(R.id.sets_labels)!!
+            note = view.findViewById<LabeledNote>(R.id.note_view)!!
             setList.layoutManager = LinearLayoutManager(context)
             // The !! throws if the divider drawable cannot be loaded. hideLastDivider leaves no
             // line under the final set.
@@ -115,7 +115,7 @@ abstract class ExerciseDayHolder(context: Context, view: View) : ItemViewHolder<
             // capitalized because some locales write weekday names in lower case.
             title.text = StringUtils.capitalize(dateFormat.format(dayExercise.date))
             description.text = dayExercise.exerciseName
-            note.note = dayExercise.note
+            note.setNote(dayExercise.note)
             if (dayExercise.position == 0) {
                 // INVISIBLE rather than GONE keeps the rating's space, so rows line up.
                 rating.visibility = View.INVISIBLE

@@ -13,7 +13,7 @@ import com.ai.pbp.activities.DaggerBaseFragment
 import com.ai.pbp.adapters.activity.ExerciseProgressionAdapter
 import com.ai.pbp.database.`object`.training.ExerciseProgression
 import com.ai.pbp.view.LoadingView
-import com.ai.pbp.view.recyclerview.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ai.pbp.viewmodel.training.ExerciseProgressionViewModel
 
 class ExerciseProgressionFragment : DaggerBaseFragment() {

@@ -38,7 +38,7 @@ public class TrainingViewModel2 extends BaseViewModel {
             // the plan.
             RxHelper.subscribeSingle(Single.zip(planRepository.getOverview(), preferencesRepository.updateFlag(false), PlanCombiner.INSTANCE),
                     plan -> {
-                        this.plan.setValue(plan);
+                        this.plan.setValue((DayRangeLookup) plan);
                         loading.setValue(false);
                     },
                     throwable -> {

@@ -31,7 +31,7 @@ import com.ai.pbp.feature.training.model.DayType
 import com.ai.pbp.util.BooleanUtils
 import com.ai.pbp.util.StringUtils
 import com.ai.pbp.util.ViewUtils
-import com.ai.pbp.view.recyclerview.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ListItemTwoLineBinding
 import app.binding.RecyclerBinding
 import app.context.ItemViewHolder
