@@ -434,7 +434,8 @@ public final class Backend {
             Map<String, Object> plan = (Map<String, Object>) user.get("weekPlan");
             for (Map.Entry<String, Object> e : ((Map<String, Object>) args.get("weekPlan")).entrySet()) {
                 if (e.getValue() != null) {
-                    plan.put(e.getKey(), e.getValue());
+                    // The app sends a day's type in lower case; the plan answers it as the enum's name.
+                    plan.put(e.getKey(), e.getValue().toString().toUpperCase(java.util.Locale.ROOT));
                 }
             }
             user.put("weekPlanModified", Instant.now().toString());
