@@ -151,6 +151,6 @@ public final class BudgetViewHolder extends ItemViewHolder<DashboardListItem<Nut
      */
     void onClick() {
         if (clickListener != null)
-            clickListener.call(k());
+            clickListener.call(getAdapterPosition());
     }
 }
