@@ -55,12 +55,12 @@ public class LoginViewModel extends BaseViewModel {
 
 		// Constructing this view model changes shared storage, so every new instance recreates the
 		// helper and closes the databases again.
-		AppDatabaseHelper.obtain(context).recreate(context);
+		AppDatabaseHelper.getInstance(context).recreate(context);
 
 		MainDatabase.getDatabase(context).close2();
 		// The subscription database is closed through RxHelper. A failure there is logged, not
 		// thrown from the constructor.
-		RxHelper.subscribeAction(() -> SubscriptionDatabase.getDatabase(context).close3(), AppLogger::error);
+		RxHelper.subscribeAction(() -> SubscriptionDatabase.getDatabase(context).close2(), AppLogger::error);
 
 		// A failure while clearing notifications is logged and swallowed, so it never stops the
 		// view model from being built.
