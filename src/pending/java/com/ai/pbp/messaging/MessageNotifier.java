@@ -77,7 +77,7 @@ public class MessageNotifier {
 		style.setBigContentTitle(actualMessage.getTitle());
 
 		for( TrackedItem message : messages ) {
-			style.addLine(message.getText());
+			style.addLine(message.getMessage());
 		}
 
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context
@@ -121,7 +121,7 @@ public class MessageNotifier {
 		WebViewActivity.IntentBuilder intentBuilder
 				= new WebViewActivity.IntentBuilder(context.getApplicationContext(), intakeReminder.getUrl());
 		intentBuilder.setAuthorize(BooleanUtils.isTrue(intakeReminder.getAuthRequired()));
-		intentBuilder.setTitle3("Intake");
+		intentBuilder.setTitle("Intake");
 		Intent browser = intentBuilder.build();
 
 		TaskStackBuilder stackBuilder = TaskStackBuilder.create(context.getApplicationContext());
@@ -157,7 +157,7 @@ public class MessageNotifier {
 		final Status status = userDataSource.getNotifications();
 
 		// A null status leaves the notification in place; the badge is refreshed either way.
-		if( status != null && status.getUnreadCount() < 1 ) {
+		if( status != null && status.getCoachMessages() < 1 ) {
 			cancelNotification(context);
 		}
 		updateBadgeCount(context);
@@ -173,7 +173,7 @@ public class MessageNotifier {
 
 			UserDataSource userDataSource = new UserModelImpl(database.userDao());
 			Status status = userDataSource.getNotifications();
-			int count = status.getMessageCount();
+			int count = status.getCoachMessages();
 
 			if( count > 0 ){
 				me.leolin.shortcutbadger.ShortcutBadger.applyCount(context, count);
