@@ -19,6 +19,10 @@ class Status {
     var needMeasurement: Boolean get() = visible; set(v) { visible = v }
     var needPayment: Boolean get() = archived; set(v) { archived = v }
 
+    /** The coach messages the badge and the notification count; none left means all are read. */
+    val messageCount: Int get() = coachMessages
+    val unreadCount: Int get() = coachMessages
+
     // Counts the set flags; completed counts once when positive.
     fun getScore(): Int {
         var score = 0

@@ -14,6 +14,9 @@ class TrackedItem {
     var from: String? get() = description; set(v) { description = v }
     var message: String? get() = title; set(v) { title = v }
 
+    /** The message's text, as the notifications show it. */
+    val text: String? get() = message
+
     constructor()
     constructor(id: String) {
         this.id = id

@@ -77,7 +77,7 @@ public class MessageNotifier {
 		style.setBigContentTitle(actualMessage.getTitle());
 
 		for( TrackedItem message : messages ) {
-			style.addLine(message.getMessage());
+			style.addLine(message.getText());
 		}
 
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context
@@ -157,7 +157,7 @@ public class MessageNotifier {
 		final Status status = userDataSource.getNotifications();
 
 		// A null status leaves the notification in place; the badge is refreshed either way.
-		if( status != null && status.getCoachMessages() < 1 ) {
+		if( status != null && status.getUnreadCount() < 1 ) {
 			cancelNotification(context);
 		}
 		updateBadgeCount(context);
@@ -173,7 +173,7 @@ public class MessageNotifier {
 
 			UserDataSource userDataSource = new UserModelImpl(database.userDao());
 			Status status = userDataSource.getNotifications();
-			int count = status.getCoachMessages();
+			int count = status.getMessageCount();
 
 			if( count > 0 ){
 				me.leolin.shortcutbadger.ShortcutBadger.applyCount(context, count);
