@@ -72,7 +72,7 @@ class TrainingSportActivityListFragment : SearchFragment<TrainingAdapter>(), Tra
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Each emission replaces the whole list, then clears the loading state.
-        viewModel.getSportActivities().observe(this, Observer { sportActivities ->
+        viewModel.results.observe(this, Observer { sportActivities ->
             dataAdapter.clearItems()
             dataAdapter.addItems(sportActivities)
             dataAdapter.notifyDataSetChanged()
@@ -193,9 +193,9 @@ class TrainingSportActivityListFragment : SearchFragment<TrainingAdapter>(), Tra
             val data: TypedValue2<*> = (item as TypedValue2<*>)
             // Only type 2 entries marked custom are deleted. For any other entry nothing is
             // deleted.
-            if (data.getType() == 2 && data.sportActivity.isCustom) {
-                val activity = data.sportActivity
-                fragment.viewModel.deleteSportActivity(
+            if (data.getType() == 2 && data.activityType.isCustom) {
+                val activity = data.activityType
+                fragment.viewModel.createSportActivityType(
                     activity,
                     { removeAndRefresh(adapter, data, position) }) { this.doNothing() }
             }
@@ -219,7 +219,7 @@ class TrainingSportActivityListFragment : SearchFragment<TrainingAdapter>(), Tra
                 val item: Any = adapter.items[position]
                 val data: TypedValue2<*> = (item as TypedValue2<*>)
                 // Same check as onSwiped, so only deletable entries show the swipe drawing.
-                if (data.getType() == 2 && data.sportActivity.isCustom) {
+                if (data.getType() == 2 && data.activityType.isCustom) {
                     super.onChildDraw(
                         canvas,
                         recyclerView,
@@ -241,7 +241,7 @@ class TrainingSportActivityListFragment : SearchFragment<TrainingAdapter>(), Tra
             position: Int
         ) {
             // The item is removed by object and then notified at the saved position.
-            adapter.removeItem(data)
+            adapter.removeItem(data as TypedValue2<Any>)
             adapter.notifyItemRemoved(position)
         }
 

@@ -63,7 +63,7 @@ class SportActivityFormActivity : DaggerAppCompatActivity() {
 
         val toolbarHelper = ToolbarHelper(ToolbarHelper.NavigationType.BACK)
         toolbarHelper.attachTo(this)
-        toolbarHelper.setNavigationAction { onNavigationClicked() }
+        toolbarHelper.setNavigationClickListener { onNavigationClicked() }
         viewModel.loading.observe(this) { onLoadingChanged(it) }
         viewModel.events.observe(this, ActivitySnackbarHelper(this).observeMessages())
 
