@@ -33,7 +33,7 @@ public class ProductsChooserLauncher {
             MainDatabase db = MainDatabase.getDatabase(context);
             // The database is read on the calling thread. If there is no latest entry,
             // requireNonNull below throws NullPointerException.
-            ProgressEntry progressEntry = db.progressDao().getLatest();
+            ProgressEntry progressEntry = db.progressDao().getNow();
             // Every condition must hold: anytime-meal target, dto day equal to the latest progress
             // count, add-product action, and a matching date. With a latest count of 12, only day
             // 12 launches.
