@@ -64,7 +64,8 @@ public class NutritionProductsCategorizedActivity extends BaseNutritionActivity 
           userAllergies.add(entry.getKey().getId());
         }
       }
-      viewModel.getProductsByAllergies((int) category.getId(), userAllergies, null, products -> {
+      // The empty search keeps every product of the category (a null one would match none).
+      viewModel.getProductsByAllergies((int) category.getId(), userAllergies, "", products -> {
         adapter.replaceItems(ProductsCategorizedAdapter.buildItems(products));
         showState(true, null, null);
       }, this::onLoadError);
