@@ -401,6 +401,11 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
                 nutritionAdapter.updateMealSections()
             }
         })
+        // A tab asked for through selectPage before the screen opened is selected once.
+        if (pendingPage >= 0) {
+            tabLayout!!.getTabAt(pendingPage)?.select()
+            pendingPage = -1
+        }
         // A placeholder adapter is attached until the day loads, so the adapter getter always has
         // something to return.
         val adapter = createAdapter(null, null)
@@ -454,7 +459,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
         val fragmentActivity = requireActivity()
         fragmentActivity.invalidateOptionsMenu()
         if (fragmentActivity is NutritionActivity) {
-            fragmentActivity.navigationHelper.update()
+            fragmentActivity.navigationHelper.refreshNavigationIcon()
         }
         updateTitle()
     }
@@ -1337,6 +1342,14 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
         private const val ARGUMENT_DATE = TAG + ".DATE_ARGUMENT"
         private const val EXTRA_ITEM_IDENTIFIER = TAG + ".EXTRA_ITEM_IDENTIFIER"
         private const val REQUEST_CODE_MEAL_IMAGE = 322
+
+        /** Tab (0 calories tracker, 1 hand palm) the next tracker opens on; -1 for none. */
+        private var pendingPage = -1
+
+        @JvmStatic
+        fun selectPage(page: Int) {
+            pendingPage = page
+        }
 
         /**
          * A null bundle gives the current time. Any other bundle must carry the date string
