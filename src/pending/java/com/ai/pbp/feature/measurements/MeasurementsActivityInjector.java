@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 public final class MeasurementsActivityInjector {
   public static void injectNavigator(MeasurementsActivity instance,
       MeasurementsNavigator navigator) {
-    instance.flowNavigator = navigator;
+    instance.navigator = navigator;
   }
 
   public static void injectViewModelFactory(MeasurementsActivity instance,

@@ -12,8 +12,8 @@ import com.ai.pbp.feature.repository.MeasurementRepository;
 import com.ai.pbp.feature.repository.UserRepository;
 import com.ai.pbp.logger.AppLogger;
 
-import app.graphql.operations.MyQuestionAnswer;
-import app.graphql.operations.QuestionnaireQuestion;
+import app.graphql.operations.QuestionnaireQuery.MyQuestionAnswer;
+import app.graphql.operations.QuestionnaireQuery.QuestionnaireQuestion;
 import app.model2.UserProfile;
 import app.rx.RxHelper;
 
@@ -66,7 +66,7 @@ public class QuestionnaireViewModel extends BaseViewModel {
         return new MeasurementGroup(
                 q.getId(),
                 q.getQuestion(),
-                q.getAnswers().stream().map(a -> new MeasurementGroup.Item(a.getId(), a.getText())).collect(Collectors.toList())
+                q.getAnswers().stream().map(a -> new MeasurementGroup.Item(a.getId(), a.getAnswer())).collect(Collectors.toList())
         );
     }
 
@@ -81,13 +81,13 @@ public class QuestionnaireViewModel extends BaseViewModel {
             loading.postValue(false);
             questionsState.postValue(
                     new MeasurementReport(
-                            payload.getQuestions().stream().map(this::toQuestion).collect(Collectors.toList()),
-                            toAnswerMap(payload.getMyAnswers())
+                            payload.getQuestionnaireQuestions().stream().map(this::toQuestion).collect(Collectors.toList()),
+                            toAnswerMap(payload.getMyQuestionAnswers())
                     )
             );
         }, error -> {
             setStateCode(R.string.common_no_internet_connection);
-            loading.postValue(true);
+            loading.postValue(false);
             AppLogger.error(error);
         });
         return questionsState;

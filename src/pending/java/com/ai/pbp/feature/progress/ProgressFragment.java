@@ -281,7 +281,7 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
     }
 
     protected Observer<? super SnackbarMessage> createProgressObserver() {
-        Observer<SnackbarMessage> snackbarObserver = presenter.getSnackbarObserver();
+        Observer<SnackbarMessage> snackbarObserver = presenter.observeMessages();
         return snackbarMessage -> {
             // Messages with duration 2 are not forwarded. They stop the spinner and show the
             // network error view.
