@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +17,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
 import com.ai.pbp.activities.LogoutActivity;
-import com.ai.pbp.feature.dashboard.DashboardActivity;
 import com.ai.pbp.retrofit.services.ApiClient;
 
 import org.junit.Before;
@@ -29,9 +29,14 @@ import stubs.server.Host;
 /**
  * The start as Android runs it (ReleaseApp, the launcher, the injected screens) against the
  * backend replacement: the way to the login screen, the login with its outcomes, and the logout.
+ * Screens are named by class name, as the manifest names them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
+
+    private static final String LOGIN = "com.ai.pbp.feature.setup.LoginActivity";
+    private static final String SPLASH = "com.ai.pbp.feature.setup.SplashActivity";
+    private static final String DASHBOARD = "com.ai.pbp.feature.dashboard.DashboardActivity";
 
     private Context context;
 
@@ -45,16 +50,16 @@ public class StartAndLoginTest {
     public void startWithoutSessionReachesLogin() throws Exception {
         Activity next = Host.awaitNext(Host.launch(), 20000);
 
-        assertTrue(String.valueOf(next), next instanceof LoginActivity);
+        assertScreen(LOGIN, next);
     }
 
     @Test
     public void seededMemberReachesDashboardWithItsItems() throws Exception {
-        Activity login = Host.start(LoginActivity.createIntent(context));
+        Activity login = Host.start(new Intent().setClassName(context, LOGIN));
 
         Activity next = login(login, "member@example.com", "member-password");
 
-        assertTrue(String.valueOf(next), next instanceof DashboardActivity);
+        assertScreen(DASHBOARD, next);
         Host.settle(3000);
         String screen = Host.screen(next);
         RecyclerView list = next.findViewById(R.id.recycler_view);
@@ -66,7 +71,7 @@ public class StartAndLoginTest {
 
     @Test
     public void wrongPasswordShowsTheLoginErrorAndStays() throws Exception {
-        Activity login = Host.start(LoginActivity.createIntent(context));
+        Activity login = Host.start(new Intent().setClassName(context, LOGIN));
 
         assertNull(login(login, "member@example.com", "wrong-password"));
 
@@ -76,7 +81,7 @@ public class StartAndLoginTest {
 
     @Test
     public void emptyPasswordIsRefusedWithTheCommonError() throws Exception {
-        Activity login = Host.start(LoginActivity.createIntent(context));
+        Activity login = Host.start(new Intent().setClassName(context, LOGIN));
 
         assertNull(login(login, "member@example.com", ""));
 
@@ -85,14 +90,14 @@ public class StartAndLoginTest {
 
     @Test
     public void logoutReturnsToLogin() throws Exception {
-        Activity dashboard = login(Host.start(LoginActivity.createIntent(context)), "member@example.com", "member-password");
+        Activity dashboard = login(Host.start(new Intent().setClassName(context, LOGIN)), "member@example.com", "member-password");
         assertTrue(ApiClient.isSessionValid());
 
         Activity splash = Host.awaitNext(Host.start(LogoutActivity.createIntent(dashboard, "test")), 5000);
 
         assertFalse(ApiClient.isSessionValid());
-        assertTrue(String.valueOf(splash), splash instanceof SplashActivity);
-        assertTrue(Host.awaitNext(splash, 20000) instanceof LoginActivity);
+        assertScreen(SPLASH, splash);
+        assertScreen(LOGIN, Host.awaitNext(splash, 20000));
     }
 
     /** Types the credentials, presses the button, and gives the screen that opens, if any. */
@@ -101,6 +106,10 @@ public class StartAndLoginTest {
         ((EditText) login.findViewById(R.id.passwordEditText)).setText(password);
         login.findViewById(R.id.loginButton).performClick();
         return Host.awaitNext(login, 15000);
+    }
+
+    private static void assertScreen(String activity, Activity screen) {
+        assertEquals(activity, screen == null ? null : screen.getClass().getName());
     }
 
     private static void assertError(Activity login, int message) {
