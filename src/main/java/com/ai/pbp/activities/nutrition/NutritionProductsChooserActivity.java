@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ai.pbp.R;
+import com.ai.pbp.activities.YoutubeActivity;
 import com.ai.pbp.activities.BaseDaggerActivity;
 import com.ai.pbp.activities.ToolbarHelper;
 import com.ai.pbp.api.dto.nutrition.IngredientDTO;
@@ -143,7 +144,9 @@ public class NutritionProductsChooserActivity extends BaseDaggerActivity impleme
     returnIngredients(NutritionRecipesActivity.recipeIngredients(recipeDTO));
   }
 
+  /** The recipe's thumbnail with a video plays it. */
   @Override public void onRecipeLongClicked(RecipeDTO recipeDTO) {
+    startActivity(YoutubeActivity.createIntent(this, recipeDTO.getYoutubeVideo()));
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {

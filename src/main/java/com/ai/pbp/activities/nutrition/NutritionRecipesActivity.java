@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ai.pbp.R;
+import com.ai.pbp.activities.YoutubeActivity;
 import com.ai.pbp.activities.ToolbarHelper;
 import com.ai.pbp.api.dto.nutrition.IngredientDTO;
 import com.ai.pbp.api.dto.nutrition.IngredientTemplate;
@@ -73,6 +74,8 @@ public class NutritionRecipesActivity extends BaseNutritionActivity implements R
     finish();
   }
 
+  /** The recipe's thumbnail with a video plays it. */
   @Override public void onRecipeLongClicked(RecipeDTO recipeDTO) {
+    startActivity(YoutubeActivity.createIntent(this, recipeDTO.getYoutubeVideo()));
   }
 }

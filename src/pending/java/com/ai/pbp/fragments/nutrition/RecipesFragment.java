@@ -52,14 +52,14 @@ public class RecipesFragment extends SearchFragment<RecipeRecyclerAdapter> {
 
         recipeRecyclerAdapter.setListener(new RecipeRecyclerViewHolder.RecipeClickListener() {
             @Override
-            public void onItemClick(RecipeDTO item) {
+            public void onOpenRecipe(RecipeDTO item) {
                 if (listener != null) {
                     listener.onRecipeClicked(item);
                 }
             }
 
             @Override
-            public void onItemLongClick(RecipeDTO item) {
+            public void onPlayVideo(RecipeDTO item) {
                 if (listener != null) {
                     listener.onRecipeLongClicked(item);
                 }

@@ -693,7 +693,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 
 	fun updateMealWithImage(
 		meal: MealDTO, file: File
-	): LiveData<Pair<MealDTO?, Boolean>> {
+	): LiveData<Pair<MealDTO, Boolean>> {
 		// meal is non-null, so the Optional from getEnsureMealSingle always holds a meal here. An
 		// unsaved meal is created first so the image has an id to attach to.
 		val firstRequest = getEnsureMealSingle(meal)
@@ -704,7 +704,7 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 						m.get().id!!, file
 					)
 				}
-		val liveData = MutableLiveData<Pair<MealDTO?, Boolean>>()
+		val liveData = MutableLiveData<Pair<MealDTO, Boolean>>()
 		subscribeWithHandler(
 			wrapWithBusyTracking(
 				parseDate(meal.date)!!,
