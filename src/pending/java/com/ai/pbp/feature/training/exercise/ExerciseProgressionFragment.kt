@@ -13,7 +13,7 @@ import com.ai.pbp.activities.DaggerBaseFragment
 import com.ai.pbp.adapters.activity.ExerciseProgressionAdapter
 import com.ai.pbp.database.`object`.training.ExerciseProgression
 import com.ai.pbp.view.LoadingView
-import com.ai.pbp.view.recyclerview.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ai.pbp.viewmodel.training.ExerciseProgressionViewModel
 
 class ExerciseProgressionFragment : DaggerBaseFragment() {
@@ -33,7 +33,7 @@ class ExerciseProgressionFragment : DaggerBaseFragment() {
     private fun observeExercise() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        viewModel!!.progressionLiveData.observe(this) { activityProgress: ExerciseProgression? ->
+        viewModel!!.getProgression().observe(this) { activityProgress: ExerciseProgression? ->
             loading.visibility = View.GONE
 
             // A null progression only shows the no-connection toast; the list keeps its layout
