@@ -154,14 +154,14 @@ public class OnboardingActivity extends BaseDaggerActivity {
 
   private void observeSlideContent() {
     viewModel.observeOnboardingResult().observe(this, result -> {
-      binding.coachingSlide.setSlideDescription(getString(getCoachingDescriptionRes(result.getSubscriptionModel(), result.getMembershipType()), result.getCoachName()));
+      binding.coachingSlide.setSlideDescription(getString(getCoachingDescriptionRes(result.getModel(), result.getMembershipType()), result.getPlanCode()));
       // A location missing from these keys falls back to the HOME text.
       Map<String, String> map = new HashMap<String, String>(3) {{
         put("GYM", "in de sportschool");
         put("HOME", "thuis");
         put("PARK", "buiten");
       }};
-      binding.trainingSlide.setSlideDescription(getString(R.string.onboarding_slide_training_description, MapUtils.getOrDefault(map, result.getTrainingLocation(), "thuis")));
+      binding.trainingSlide.setSlideDescription(getString(R.string.onboarding_slide_training_description, MapUtils.getOrDefault(map, result.getPlanPeriod(), "thuis")));
     });
   }
 
