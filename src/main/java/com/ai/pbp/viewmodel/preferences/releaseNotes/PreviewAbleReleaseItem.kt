@@ -32,3 +32,15 @@ class PreviewAbleReleaseItem<T : Activity>(
     override val isPreviewAble: Boolean
         get() = true
 }
+
+/** A preview with no target screen: its button only closes the details. */
+fun PreviewAbleReleaseItem(
+        id: Int,
+        titleRes: Int,
+        previewTitle: Int,
+        description: Int,
+        version: String?,
+        imageRes: Int,
+        buttonTextRes: Int
+): PreviewAbleReleaseItem<Activity> =
+        PreviewAbleReleaseItem<Activity>(id, titleRes, previewTitle, description, version, null, imageRes, buttonTextRes)
