@@ -55,7 +55,7 @@ class ReleaseNoteDetailsActivity : BaseActivityAppCompact() {
 
       setContentView(R.layout.activity_release_note_details)
       // root_container exists only after setContentView, so binding must come after it.
-      binding = ReleaseNoteActivityBinding.bind(findViewById<View>(R.id.root_container))
+      binding = ReleaseNoteActivityBinding.bind(findViewById<View>(R.id.root_container)!!)
 
       configureActionBar()
       setupClickListeners()

@@ -77,7 +77,7 @@ class ReleaseNoteViewPagerDetailsActivity : DaggerAppCompatActivity() {
       super.onCreate(savedInstanceState)
 
       setContentView(R.layout.activity_release_note_view_pager)
-      binding = OnboardingBinding2.bind(findViewById<View>(R.id.root_container))
+      binding = OnboardingBinding2.bind(findViewById<View>(R.id.root_container)!!)
 
       releaseNote = intent
          .getSerializableExtra(EXTRA_NOTE)!! as ViewPagerReleaseItem<out Activity>
