@@ -121,7 +121,7 @@ public class PreferencesChangeCoachActivity extends BaseDaggerActivity {
         // With no coach picked from the dialog, the tap goes no further.
         if (this.selection.getCoach() != null) {
             confirmDialog.show(this, currentCoachName.getValue(), selection.getCoach(), () -> {
-                changeCoachResult = viewModel.changeCoach(selection.getCoach());
+                changeCoachResult = viewModel.changeCoach4(selection.getCoach());
                 changeCoachResult.observe(this, data -> {
                     loadingView.setVisibility(View.GONE);
                     // A null emission hides the loading view but keeps changeCoachResult set, so
