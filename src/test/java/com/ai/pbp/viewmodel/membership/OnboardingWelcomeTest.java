@@ -39,7 +39,7 @@ public class OnboardingWelcomeTest {
     private Context context;
 
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
         BackendServer server = BackendServer.shared();
         context = ApplicationProvider.getApplicationContext();
         ApplicationContext.getInstance().setContext(context);
