@@ -87,7 +87,7 @@ public abstract class DaysPagerActivity extends BaseNavigationActivity {
         pagerNavigationView.setInteractionHandler(
                 new ViewPagerToolbar.ViewPagerNavigator(viewPager) {
                     @Override
-                    public void onPickDate() {
+                    public void onAction() {
                         // Picking a date needs an applied range; with none this throws
                         // NullPointerException.
                         DayRangeLookup range = Objects.requireNonNull(getPagerAdapter().getDaysRange());

@@ -112,7 +112,7 @@ public class FeedbackActivity extends AppCompatActivity {
         String userId = "";
         String emailSubject = "Bugmelding EHC App";
         try {
-            UserProfile profile = MainDatabase.currentInstance().userDao().getProfile();
+            UserProfile profile = MainDatabase.getInstance().userDao().getStatus();
             userId = String.valueOf(profile.getUserId());
             // The user id is set before the address is read. A failure here therefore keeps the id
             // but leaves the plain subject.

@@ -95,7 +95,7 @@ public class LessonActivity extends BaseNavigationActivity {
         // nothing. Other codes go to the parent.
         if (requestCode == 32423) {
             if (resultCode == Activity.RESULT_OK) {
-                messages.h(new SnackbarMessage(R.string.common_save_success, 0));
+                presenter.showMessage(new SnackbarMessage(R.string.common_save_success, 0));
             }
         }
         else {

@@ -1,0 +1,12 @@
+package com.ai.pbp.feature.behavior.challenge;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Writes the view model factory straight into the activity's field, before onCreate uses it.
+ */
+public final class ChallengeHistoryActivityInjector {
+    public static void injectViewModelFactory(ChallengeHistoryActivity instance, ViewModelProvider.Factory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}
