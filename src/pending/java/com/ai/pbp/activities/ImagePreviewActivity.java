@@ -19,6 +19,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.github.chrisbanes.photoview.PhotoView;
+import com.ai.pbp.dto.AttachmentDTO;
 
 public class ImagePreviewActivity extends BaseActivityAppCompact {
     @BindView(R.id.image_view)
@@ -59,5 +60,13 @@ public class ImagePreviewActivity extends BaseActivityAppCompact {
                     .into(new BitmapImageViewTarget(imageView));
         }
         setNavigationIcon(R.drawable.ic_close_24dp);
+    }
+
+    /**
+     * Shows a photo attachment at its large size (MediaView's preview).
+     */
+    public static android.content.Intent createIntent(android.content.Context context, AttachmentDTO.PhotoAttachmentDTO photo) {
+        return new android.content.Intent(context, ImagePreviewActivity.class)
+                .putExtra("EXTRA_IMAGE_URL", photo.getSize(AttachmentDTO.PhotoSize.LARGE).url);
     }
 }

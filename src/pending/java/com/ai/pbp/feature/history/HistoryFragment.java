@@ -103,7 +103,7 @@ public class HistoryFragment extends DaggerBaseFragment {
         values.add(new HistoryItem.BarItem(bar));
       }
       historyAdapter.addItems(values);
-      historyAdapter.notifyDataChanged();
+      historyAdapter.notifyDataSetChanged();
       emptyView.setVisibility(View.GONE);
     }
   }
@@ -151,7 +151,7 @@ public class HistoryFragment extends DaggerBaseFragment {
    * @return the Observer
    */
   protected Observer<? super SnackbarMessage> createErrorAwareObserver() {
-    Observer<? super SnackbarMessage> delegate = Observers.defaultObserver();
+    Observer<? super SnackbarMessage> delegate = presenter.observeMessages();
     return readOnceMessage -> {
       if (readOnceMessage.duration == 2) {
         // Loading is hidden as well, so only the error view remains.

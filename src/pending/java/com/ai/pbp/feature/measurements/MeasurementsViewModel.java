@@ -76,7 +76,7 @@ public class MeasurementsViewModel extends BaseViewModel {
     public LiveData<Boolean> getStatusFlag() {
         if (statusFlag == null) {
             statusFlag = new MutableLiveData<>();
-            subscribeSafely(statusRepository.getWeeklyStats(), result -> statusFlag.setValue(result.getValue()));
+            subscribeSafely(statusRepository.getWeeklyStats(), result -> statusFlag.setValue(result.getNeedMeasurement()));
         }
         return statusFlag;
     }

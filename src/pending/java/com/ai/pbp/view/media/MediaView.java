@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ai.pbp.R;
-import com.ai.pbp.activities.media.MediaPreviewActivity;
+import com.ai.pbp.activities.ImagePreviewActivity;
 import com.ai.pbp.dto.AttachmentDTO;
 import com.ai.pbp.util.TextViewUtils;
 import com.ai.pbp.util.ViewUtils;
@@ -131,7 +131,7 @@ public class MediaView extends ConstraintLayout {
             handler.call();
         } else {
             Activity activity = getActivity();
-            activity.startActivity(MediaPreviewActivity.createIntent(getContext(), photo));
+            activity.startActivity(ImagePreviewActivity.createIntent(getContext(), photo));
             activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
         }
     }

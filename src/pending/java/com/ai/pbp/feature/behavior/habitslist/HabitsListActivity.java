@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.ai.pbp.R;
 import com.ai.pbp.activities.BaseDaggerActivity;
 import com.ai.pbp.activities.ToolbarHelper;
-import com.ai.pbp.adapters.BaseRecyclerAdapter;
+import com.ai.pbp.adapters.BaseListAdapter;
 import com.ai.pbp.feature.navigation.Navigator;
 import com.ai.pbp.util.DateUtils2;
 
@@ -165,7 +165,7 @@ public class HabitsListActivity extends BaseDaggerActivity {
      * The view type comes from the class of the item's value, not from the type stored in the
      * AdapterItem.
      */
-    class HabitsListAdapter extends BaseRecyclerAdapter<AdapterItem, ItemViewHolder<AdapterItem>> {
+    class HabitsListAdapter extends BaseListAdapter<AdapterItem, ItemViewHolder<AdapterItem>> {
 
         public HabitsListAdapter(Context context, List<AdapterItem> habitEntries) {
             super(context, habitEntries);

@@ -25,7 +25,7 @@ import com.ai.pbp.activities.BaseNavigationActivity;
 import com.ai.pbp.adapters.BaseListAdapter;
 import com.ai.pbp.feature.navigation.Navigator;
 import com.ai.pbp.util.DateUtils2;
-import com.ai.pbp.view.recyclerview.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Date;
