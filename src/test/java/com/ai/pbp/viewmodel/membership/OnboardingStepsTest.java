@@ -11,6 +11,8 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ai.pbp.activities.onboarding.OnboardViewModel;
+import com.ai.pbp.activities.onboarding.PillarsViewModel;
 import com.ai.pbp.application.AppConfig;
 import com.ai.pbp.dto.UserSessionDTO;
 import com.ai.pbp.feature.repository.OnboardingRepositoryImpl;
@@ -29,12 +31,12 @@ import app.storage.HostPreferences;
 import stubs.server.BackendServer;
 
 /**
- * The onboarding welcome step: MembershipDetailsViewModel reads the member's first name and
- * whether they rejoin from the onboarding query, through OnboardingRepositoryImpl as the
- * component joins them, against the backend replacement.
+ * The onboarding steps' data (welcome, pillars intro, onboarding finished) from the onboarding
+ * query, through their view models and OnboardingRepositoryImpl as the component joins them,
+ * against the backend replacement, whose seeded member is a new member named Anna.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingWelcomeTest {
+public class OnboardingStepsTest {
 
     private Context context;
 
@@ -73,5 +75,19 @@ public class OnboardingWelcomeTest {
         assertEquals("Anna", result.label);
         assertFalse(result.rejoiner);
         assertEquals(Boolean.FALSE, viewModel.getLoading().getValue());
+    }
+
+    @Test
+    public void pillarsIntroTellsANewMemberTheNewStory() throws Exception {
+        PillarsViewModel viewModel = new PillarsViewModel(new OnboardingRepositoryImpl(context));
+
+        assertFalse(await(viewModel.getContinuedState()).continued);
+    }
+
+    @Test
+    public void finishedStepTitleCarriesTheFirstName() throws Exception {
+        OnboardViewModel viewModel = new OnboardViewModel(new OnboardingRepositoryImpl(context));
+
+        assertEquals("Anna", await(viewModel.getTitle()));
     }
 }
