@@ -10,7 +10,7 @@ import com.ai.pbp.activities.BaseNavigationActivity;
 import com.ai.pbp.adapters.releasenotes.ReleaseNoteHolder;
 import com.ai.pbp.adapters.releasenotes.ReleaseNotesAdapter;
 import com.ai.pbp.feature.repository.NutritionMethodRepository;
-import com.ai.pbp.view.recyclerview.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ai.pbp.viewmodel.preferences.releaseNotes.PreviewAbleReleaseItem;
 import com.ai.pbp.viewmodel.preferences.releaseNotes.ViewPagerReleaseItem;
 
