@@ -21,7 +21,7 @@ import app.chat.data.DatePart;
 import app.chat.data.ForegroundColorModel;
 import app.chat.data.Link;
 import app.chat.data.Message;
-import app.chat.data.MessagePartMethod;
+import app.chat.data.TypographicalEmphasis2;
 import app.chat.data.PlainPart;
 import app.chat.data.PlainText;
 import app.chat.data.RichText;
@@ -59,14 +59,14 @@ public class SpannableConverter {
 
     SimpleDateFormat iso = new SimpleDateFormat(pattern);
     // The value must keep the offset form that parseIso accepts.
-    Date date = DateUtils2.parseIso(datePart.getDate().getValue());
+    Date date = DateUtils2.parseIso(datePart.getDate().getIso8601());
     String label = iso.format(date);
 
     // Any BOLD method spans the full label. Repeated BOLD entries only stack identical spans.
     SpannableString labelSpannable = new SpannableString(label) {{
       List<DatePart.Method> methods = ObjectUtils.firstNonNull(datePart.getMethods(), new ArrayList<>());
       for (DatePart.Method method: methods) {
-        MessagePartMethod messagePartMethod = method.getFragments().getMessagePart();
+        TypographicalEmphasis2 messagePartMethod = method.getFragments().getTypographicalEmphasis();
         if (messagePartMethod != null && messagePartMethod.getMethod().equals(TypographicalEmphasis.BOLD)) {
           setSpan(new StyleSpan(Typeface.BOLD), 0, label.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
@@ -79,7 +79,7 @@ public class SpannableConverter {
     return new SpannableString(link.getLabel()) {{
       List<Link.Method> methods = ObjectUtils.firstNonNull(link.getMethods(), new ArrayList<>());
       for (Link.Method method: methods) {
-        MessagePartMethod messagePartMethod = method.getFragments().getMessagePart();
+        TypographicalEmphasis2 messagePartMethod = method.getFragments().getTypographicalEmphasis();
         if (messagePartMethod != null && messagePartMethod.getMethod().equals(TypographicalEmphasis.BOLD)) {
           setSpan(new StyleSpan(Typeface.BOLD), 0, link.getLabel().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -114,7 +114,7 @@ public class SpannableConverter {
                 break;
               case WEB_VIEW:
                 WebViewActivity.IntentBuilder intentBuilder = new WebViewActivity.IntentBuilder(context, url.toString());
-                intentBuilder.setTitle3("Intake");
+                intentBuilder.setTitle("Intake");
                 intentBuilder.setAuthorize(false);
                 openLink = intentBuilder.build();
             }
@@ -134,30 +134,30 @@ public class SpannableConverter {
    * contributes nothing.
    */
   private SpannableString buildPart(Message message) {
-    if (message.getFragments().getDatePart() != null) {
-      return buildDate(message.getFragments().getDatePart());
+    if (message.fragments().datePart() != null) {
+      return buildDate(message.fragments().datePart());
     }
-    if (message.getFragments().getPlainPart() != null) {
-      return buildSimple(message.getFragments().getPlainPart());
+    if (message.fragments().plainPart() != null) {
+      return buildSimple(message.fragments().plainPart());
     }
-    if (message.getFragments().getPlainText() != null) {
-      return buildTextOnly(message.getFragments().getPlainText());
+    if (message.fragments().plainText() != null) {
+      return buildTextOnly(message.fragments().plainText());
     }
-    if (message.getFragments().getRichText() != null) {
-      return buildFormatted(message.getFragments().getRichText());
+    if (message.fragments().richText() != null) {
+      return buildFormatted(message.fragments().richText());
     }
-    if (message.getFragments().getLink() != null) {
-      return buildLink(message.getFragments().getLink());
+    if (message.fragments().link() != null) {
+      return buildLink(message.fragments().link());
     }
     return new SpannableString("");
   }
 
   private SpannableString buildSimple(PlainPart plainPart) {
-    return new SpannableString(plainPart.getPlain());
+    return new SpannableString(plainPart.plain());
   }
 
   private SpannableString buildTextOnly(PlainText plainText) {
-    return new SpannableString(plainText.getText());
+    return new SpannableString(plainText.text());
   }
 
   /**
@@ -165,8 +165,8 @@ public class SpannableConverter {
    */
   private SpannableString buildFormatted(RichText richText) {
     return new SpannableString(richText.getText()) {{
-      for (RichText.Method method: ObjectUtils.firstNonNull(richText.getMethods(), new ArrayList<>())) {
-        MessagePartMethod messagePartMethod = method.getFragments().getMessagePart();
+      for (RichText.Method method: ObjectUtils.firstNonNull(richText.getMethods(), new ArrayList<RichText.Method>())) {
+        TypographicalEmphasis2 messagePartMethod = method.getFragments().getTypographicalEmphasis();
         if (
             messagePartMethod != null &&
             messagePartMethod.getMethod().equals(TypographicalEmphasis.BOLD)
