@@ -117,6 +117,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     map.put(RegistrationTipActivity.class, RegistrationTipActivitySubcomponentFactory::new);
     map.put(ProgramActivity.class, ProgramActivitySubcomponentFactory::new);
     map.put(DashboardActivity.class, DashboardActivitySubcomponentFactory::new);
+    TrainingInjectors.register(map, contextProvider, this::createDispatchingInjector);
     return map;
   }
 

@@ -29,10 +29,10 @@ class TrainingExerciseExplanationFragment : DaggerFragment() {
         val scheduleExerciseId = intent.getIntExtra("EXTRA_SCHEDULE_EXERCISE_ID", -1)
         viewModel!!.loadTrainingExercise(exerciseId, scheduleExerciseId).observe(viewLifecycleOwner) { combined ->
             val exercise = combined.trainingExercise
-            view.findViewById<TextView>(R.id.exercise_title).text = exercise.name
-            view.findViewById<TextView>(R.id.exercise_description).text = exercise.description
-            exercise.imageUrl?.let { Glide.with(this).load(it).into(view.findViewById<ImageView>(R.id.exercise_image)) }
-            val schedule = view.findViewById<TextView>(R.id.exercise_schedule)
+            view.findViewById<TextView>(R.id.exercise_title)!!.text = exercise.name
+            view.findViewById<TextView>(R.id.exercise_description)!!.text = exercise.description
+            exercise.imageUrl?.let { Glide.with(this).load(it).into(view.findViewById<ImageView>(R.id.exercise_image)!!) }
+            val schedule = view.findViewById<TextView>(R.id.exercise_schedule)!!
             combined.trainingScheduleExercise?.let {
                 schedule.text = "${it.series} x ${it.reps ?: ""}  " + getString(R.string.training_schedule_rest, it.rest ?: "")
                 schedule.visibility = View.VISIBLE
