@@ -22,6 +22,7 @@ import com.ai.pbp.feature.training.adapters.TrainingItemCallbacks;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +34,7 @@ import app.core.shared.model.Exertion;
  * its holder, and a sport activity row shows and hands back the activity it was built from.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class TrainingAdapterTest {
 
     private final Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
@@ -51,7 +53,7 @@ public class TrainingAdapterTest {
     private RecyclerView.ViewHolder bind(TrainingAdapter adapter, int position) {
         FrameLayout parent = new FrameLayout(context);
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
-        adapter.onBindViewHolder((app.context.ItemViewHolder) holder, position);
+        adapter.onBindViewHolder((app.context.ItemViewHolder<TrainingEvent<Object>>) (app.context.ItemViewHolder) holder, position);
         return holder;
     }
 
