@@ -34,6 +34,12 @@ class TrainingAdapter(context: Context, items: List<TrainingEvent<Any>>, interac
         notifyItemChanged(this.items.indexOf(item))
     }
 
+    /** Replaces every row with the given ones, as the day page builds them. */
+    @Suppress("UNCHECKED_CAST")
+    fun setItems(items: Collection<Any?>) {
+        replaceItems(items.map { it as TrainingEvent<Any> })
+    }
+
     override fun onBindViewHolder(holder: ItemViewHolder<TrainingEvent<Any>>, position: Int) {
         // position must be within the item list, since a null item fails the non-null assertion.
         val trainingItem = getItem(position)!!

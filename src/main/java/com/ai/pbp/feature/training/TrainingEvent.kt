@@ -28,7 +28,7 @@ sealed class TrainingEvent<out T : Any>(val viewType: Int, val data: T) {
             val sets: Int,
             val comment: String?
         ) {
-            val id: String? get() = notes
+            val id: String get() = notes!!
         }
     }
 

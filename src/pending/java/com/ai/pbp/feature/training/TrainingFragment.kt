@@ -112,7 +112,7 @@ class TrainingFragment : DaggerBaseFragment() {
         ) { loading: Boolean? -> updateLoadingVisibility(loading) }
         // On first display load runs here and again in onResume.
         viewModel.load(selectedDate!!)
-        viewModel.state.observe(viewLifecycleOwner) { trainingState: TrainingViewModel.TrainingState ->
+        viewModel.getState().observe(viewLifecycleOwner) { trainingState: TrainingViewModel.TrainingState ->
             showTrainingData(
                 trainingState
             )
@@ -397,7 +397,7 @@ class TrainingFragment : DaggerBaseFragment() {
 
     private fun showNoInternetSnackbar() {
         Snackbar.make(
-            binding!!.rootView,
+            binding!!.root,
             R.string.common_no_internet_connection,
             Snackbar.LENGTH_SHORT
         ).show()

@@ -62,7 +62,7 @@ public class TrainingActivity extends BaseNavigationActivity {
 
     private void observeMessages() {
         viewModel.getEvents().observe(this, (event) -> {
-            Snackbar.make(binding.getRoot(), event.message, event.longDuration ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(binding.getRoot(), event.messageId, event.duration > 0 ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT).show();
         });
     }
 
@@ -111,7 +111,7 @@ public class TrainingActivity extends BaseNavigationActivity {
 
             // opens a date picker and moves the pager to the chosen day
             @Override
-            public void openPicker() {
+            public void onAction() {
                 // The picker opens on the plan's own date and reads currentPlan, so a plan must
                 // already have arrived through showPlan.
                 Calendar instance = Calendar.getInstance();
