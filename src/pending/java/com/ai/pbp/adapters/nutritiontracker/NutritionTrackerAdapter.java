@@ -297,7 +297,7 @@ public class NutritionTrackerAdapter extends BaseNutritionTrackerAdapter {
       BaseItem item = getItems().get(i);
       // gather up sub items
       if (item.getViewType() == 0) {
-        if (item.isSelected()) {
+        if (item.isHighlighted()) {
           mealSelected = true;
         }
         nutrients.add(((IngredientItem) item).getItem().getIngredient().getNutrients());

@@ -30,7 +30,7 @@ public class NutrientsCalculator extends BaseViewModel {
                             nutrients1.getFats().floatValue(),
                             nutrients1.getFibers().floatValue(),
                             nutrients1.getProtein().floatValue()),
-                            response.data().getCalculateNutrients().getBudget().getValue());
+                            response.data().getCalculateNutrients().getMeasure().getValue());
                 });
     }
 

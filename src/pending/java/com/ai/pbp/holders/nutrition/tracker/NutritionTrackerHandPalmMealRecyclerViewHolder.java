@@ -75,7 +75,7 @@ public class NutritionTrackerHandPalmMealRecyclerViewHolder extends ItemViewHold
         } else {
             imageView.setImageDrawable(null);
         }
-        checkBox.setChecked(item.isChecked());
+        checkBox.setChecked(item.isHighlighted());
         // Enabled only when the item is not loading and the holder was built clickable.
         clickableView.setEnabled(!item.isPinned() && clickable);
     }

@@ -54,7 +54,7 @@ public class NutritionTrackerHandPalmMealTypeRecyclerViewHolder extends ItemView
         ViewUtils.setVisibleOrGone(iconView, mealTypeItem.getItem().hasIcon());
         // The checked state is set even while the checkbox is hidden, so it is already correct
         // when selection mode shows it.
-        checkBox.setChecked(mealTypeItem.isChecked());
+        checkBox.setChecked(mealTypeItem.isHighlighted());
     }
 
     public void setSelectionMode(boolean selectionMode) {

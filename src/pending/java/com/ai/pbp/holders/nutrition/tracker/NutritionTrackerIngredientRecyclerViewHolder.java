@@ -66,7 +66,7 @@ public class NutritionTrackerIngredientRecyclerViewHolder extends ItemViewHolder
         // Calories are formatted without a unit.
         caloriesTextView.setText(getContext().getString(R.string.nutrition_format_calories_with_out_unit,
                 ingredientDTO.getNutrients().getCalories()));
-        checkBox.setChecked(item.isChecked());
+        checkBox.setChecked(item.isHighlighted());
         // Clickable only when the item is enabled, not loading and the holder was built clickable.
         clickableView.setEnabled(item.isEnabled() && !item.isPinned() && clickable);
 
