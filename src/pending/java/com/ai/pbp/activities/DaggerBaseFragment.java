@@ -26,7 +26,7 @@ public class DaggerBaseFragment extends DaggerFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (presenter != null) {
-            presenter.setUserVisible(isVisibleToUser);
+            presenter.refresh(isVisibleToUser);
         }
     }
 
