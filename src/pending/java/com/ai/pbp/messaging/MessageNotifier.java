@@ -121,7 +121,7 @@ public class MessageNotifier {
 		WebViewActivity.IntentBuilder intentBuilder
 				= new WebViewActivity.IntentBuilder(context.getApplicationContext(), intakeReminder.getUrl());
 		intentBuilder.setAuthorize(BooleanUtils.isTrue(intakeReminder.getAuthRequired()));
-		intentBuilder.setTitle3("Intake");
+		intentBuilder.setTitle("Intake");
 		Intent browser = intentBuilder.build();
 
 		TaskStackBuilder stackBuilder = TaskStackBuilder.create(context.getApplicationContext());
