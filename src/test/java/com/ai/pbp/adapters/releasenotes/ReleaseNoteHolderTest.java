@@ -17,12 +17,14 @@ import com.ai.pbp.viewmodel.preferences.releaseNotes.ViewPagerReleaseItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The release notes rule: a preview bound to calorie counting offers its details button only to
  * members whose nutrition method is the calories tracker.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ReleaseNoteHolderTest {
 
     private static final ReleaseNoteHolder.InteractiveReleaseNoteHolder.ReleaseItemActionHandler NO_ACTION =

@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,6 +37,7 @@ import stubs.server.BackendServer;
  * against the backend replacement, whose seeded member is a new member named Anna.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class OnboardingStepsTest {
 
     private Context context;
