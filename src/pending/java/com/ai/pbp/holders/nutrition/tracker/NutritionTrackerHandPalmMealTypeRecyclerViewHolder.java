@@ -40,10 +40,10 @@ public class NutritionTrackerHandPalmMealTypeRecyclerViewHolder extends ItemView
     }
 
     /**
-     * A checkbox shows only in selection mode, and only for checkable types.
+     * A checkbox shows only in selection mode, and only for meal types that have meals.
      */
     private boolean isSelectable(MealTypeSelectionItem item) {
-        return selectionMode && item.getItem().isCheckable();
+        return selectionMode && item.getItem().isChecked();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class NutritionTrackerHandPalmMealTypeRecyclerViewHolder extends ItemView
         super.bind(mealTypeItem);
         // String.valueOf turns the name into text whatever its type.
         nameTextView.setText(String.valueOf(mealTypeItem.getItem().getMealType().getName()));
-        ViewUtils.setVisibleOrGone(iconView, mealTypeItem.getItem().hasIcon());
+        ViewUtils.setVisibleOrGone(iconView, mealTypeItem.getItem().isVisible());
         // The checked state is set even while the checkbox is hidden, so it is already correct
         // when selection mode shows it.
         checkBox.setChecked(mealTypeItem.isHighlighted());
