@@ -67,12 +67,12 @@ public class NutritionTrackerIngredientRecyclerViewHolder extends ItemViewHolder
         caloriesTextView.setText(getContext().getString(R.string.nutrition_format_calories_with_out_unit,
                 ingredientDTO.getNutrients().getCalories()));
         checkBox.setChecked(item.isHighlighted());
-        // Clickable only when the item is enabled, not loading and the holder was built clickable.
-        clickableView.setEnabled(item.isEnabled() && !item.isPinned() && clickable);
+        // Clickable only when the item is (it has source nutrients), not loading and the holder was built clickable.
+        clickableView.setEnabled(item.isClickable() && !item.isPinned() && clickable);
 
         // Both branches set the text style and checkbox visibility, so a recycled row never keeps
         // the previous item's look.
-        if (item.isEnabled()) {
+        if (item.isClickable()) {
             nameTextView.setTextAppearance(getContext(), R.style.ListItem3);
             // Enabled items show the checkbox only in selection mode; disabled items never show
             // it.
