@@ -85,7 +85,7 @@ public class OnboardingOverviewViewModel extends BaseViewModel {
                         data.getOnboarding().getDaysBeforeStart(),
                         state,
                         toDomainMembership(data.getOnboarding().getMembershipType()),
-                        data.getUser().getPeriod().getModel(),
+                        null,
                         AppSession.getInstance().hasMembership(),
                         data.getOnboarding().getMarketplaceURL()
                 )),
