@@ -60,15 +60,15 @@ import javax.inject.Provider;
 public final class ActivityComponentImpl implements BaseAppSubcomponent {
 
   private final ApplicationBindingsModule module;
-  private Provider<BaseApp> applicationProvider;
-  private Provider<Context> contextProvider;
-  private Provider<ConnectivityChecker> connectivityCheckerProvider;
-  private Provider<ProgressRepository2> progressRepository2Provider;
-  private Provider<SyncRepository> syncRepositoryProvider;
-  private Provider<MeasurementRepository> measurementRepositoryProvider;
-  private Provider<UserDataSource> userDataSourceProvider;
-  private Provider<NutritionMethodRepository> nutritionMethodRepositoryProvider;
-  private Provider<MapViewModelFactory> viewModelFactoryProvider;
+  Provider<BaseApp> applicationProvider;
+  Provider<Context> contextProvider;
+  Provider<ConnectivityChecker> connectivityCheckerProvider;
+  Provider<ProgressRepository2> progressRepository2Provider;
+  Provider<SyncRepository> syncRepositoryProvider;
+  Provider<MeasurementRepository> measurementRepositoryProvider;
+  Provider<UserDataSource> userDataSourceProvider;
+  Provider<NutritionMethodRepository> nutritionMethodRepositoryProvider;
+  Provider<MapViewModelFactory> viewModelFactoryProvider;
 
   private ActivityComponentImpl(ApplicationBindingsModule module, BaseApp application) {
     this.module = module;
@@ -106,6 +106,10 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
         contextProvider.get(), syncRepositoryProvider.get(), progressRepository2Provider.get()));
     map.put(DashboardViewModel.class, () -> DashboardViewModelFactory.newInstance(
         contextProvider.get(), syncRepositoryProvider.get(), userDataSourceProvider.get()));
+    TrainingInjectors.viewModels(map, this);
+    NutritionInjectors.viewModels(map, this);
+    ChatInjectors.viewModels(map, this);
+    FeatureInjectors.viewModels(map, this);
     return map;
   }
 
@@ -117,19 +121,22 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     map.put(RegistrationTipActivity.class, RegistrationTipActivitySubcomponentFactory::new);
     map.put(ProgramActivity.class, ProgramActivitySubcomponentFactory::new);
     map.put(DashboardActivity.class, DashboardActivitySubcomponentFactory::new);
-    TrainingInjectors.register(map, contextProvider, this::createDispatchingInjector);
+    TrainingInjectors.register(map, this);
+    NutritionInjectors.register(map, this);
+    ChatInjectors.register(map, this);
+    FeatureInjectors.register(map, this);
     return map;
   }
 
   // Injector over the bound activity/fragment factories, with no string-keyed bindings.
-  private DispatchingAndroidInjector<Object> createDispatchingInjector() {
+  DispatchingAndroidInjector<Object> createDispatchingInjector() {
     return DispatchingAndroidInjector_Factory.newInstance(activityInjectors(), Collections.emptyMap());
   }
 
   /**
    * A new Navigator per injection, from the shared measurement repository and user source.
    */
-  private Navigator createNavigator() {
+  Navigator createNavigator() {
     return new Navigator(measurementRepositoryProvider.get(), userDataSourceProvider.get());
   }
 

@@ -2,6 +2,8 @@ package app.injection;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
+
 import com.ai.pbp.feature.training.sportactivity.SportActivityFormActivity;
 import com.ai.pbp.feature.training.sportactivity.SportActivityFormInjector;
 import com.ai.pbp.feature.training.sportactivity.SportActivityRepository;
@@ -29,8 +31,12 @@ final class TrainingInjectors {
   private TrainingInjectors() {
   }
 
-  static void register(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Provider<Context> context,
-      Provider<DispatchingAndroidInjector<Object>> dispatching) {
+  static void viewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map, ActivityComponentImpl component) {
+  }
+
+  static void register(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, ActivityComponentImpl component) {
+    Provider<Context> context = component.contextProvider;
+    Provider<DispatchingAndroidInjector<Object>> dispatching = component::createDispatchingInjector;
     Provider<SportActivityRepository> repository = DoubleCheck.provider(SportActivityFactory::newInstance);
     Provider<SportActivityViewModel> sportActivityViewModel =
         () -> new SportActivityViewModel(context.get(), repository.get());
