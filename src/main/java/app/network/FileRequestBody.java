@@ -91,5 +91,8 @@ public class FileRequestBody extends RequestBody {
         void onComplete(String content, Date createdAt);
 
         void onStart();
+
+        /** Called by the sender when the upload or the message that carries it fails. */
+        void onError();
     }
 }

@@ -26,11 +26,11 @@ import java.util.Set;
  * Chat entries ordered newest first, with one date header per calendar day inserted through
  * addDateHeader.
  */
-public class ChatAdapter extends SortedListAdapter<DiaryEntry<DiaryEntry.DiaryEntryBase>, ChatViewHolder> {
+public class ChatAdapter extends SortedListAdapter<DiaryEntry<?>, ChatViewHolder> {
     private final int userId;
     private final ChatUserViewHolder.RetryListener userActionListener;
     private final Set<Date> seenDates = new HashSet<>();
-    public ChatMessage primaryDecoration = null, secondaryDecoration = null;
+    public ChatMessage firstMessageDate = null, lastMessageDate = null;
 
     public ChatAdapter(int userId, Context context, ChatUserViewHolder.RetryListener userActionListener) {
         super(context);
@@ -65,13 +65,13 @@ public class ChatAdapter extends SortedListAdapter<DiaryEntry<DiaryEntry.DiaryEn
     }
 
     @Override
-    protected int compareItems(DiaryEntry<DiaryEntry.DiaryEntryBase> lhs,
-                               DiaryEntry<DiaryEntry.DiaryEntryBase> rhs) {
+    protected int compareItems(DiaryEntry<?> lhs,
+                               DiaryEntry<?> rhs) {
         // rhs comes first, so later dates sort earlier. A header at 00:00 therefore lands after
         // all of that day's later messages.
         int i = RxFunctions.compareLongs(
-                rhs.getEntry().date.getTime(),
-                lhs.getEntry().date.getTime()
+                rhs.getValue().date.getTime(),
+                lhs.getValue().date.getTime()
         );
 
         return i;
@@ -104,7 +104,7 @@ public class ChatAdapter extends SortedListAdapter<DiaryEntry<DiaryEntry.DiaryEn
 
     @Override
     public int getItemViewType(int position) {
-        return getItem(position).getViewType();
+        return getItem(position).getKind();
     }
 
     private class DateSpacingDecoration extends DrawableItemDecoration {

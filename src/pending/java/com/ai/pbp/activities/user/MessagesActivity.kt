@@ -117,13 +117,13 @@ class MessagesActivity : BaseNavigationActivity() {
     fun attachment() {
         // A random UUID gives every capture its own file in filesDir.
         pendingPhotoFile = File(filesDir, String.format("Messages_%s.jpg", UUID.randomUUID().toString()))
-        photoUtils.takePhoto(pendingPhotoFile!!)
+        photoUtils.showPickerDialog(pendingPhotoFile!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         photoUtils = PhotoUtils(this, null, true)
-        photoUtils.setCropEnabled(false)
+        photoUtils.setSquareCrop(false)
         // viewModelFactory must be assigned before this line, or the lateinit access throws.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CoachViewModel::class.java)
         setContentView(R.layout.activity_messages)
@@ -132,7 +132,7 @@ class MessagesActivity : BaseNavigationActivity() {
         // recyclerViewHelper is only initialised in this branch. Everything that touches it must
         // sit behind hasCoach, as onResume does.
         if (hasCoach()) {
-            viewModel.messages.observe(this, Observer<CoachViewModel.MessageBatch> { batch -> onMessagesLoaded(batch) })
+            viewModel.getMessages().observe(this, Observer<CoachViewModel.MessageBatch> { batch -> onMessagesLoaded(batch) })
             recyclerViewHelper = MessageAdapterHelper(this, ChatUserViewHolder.RetryListener { entry -> retryMessage(entry) })
             recyclerViewHelper.attach(recyclerView)
             checkRatingRequired()
@@ -150,7 +150,7 @@ class MessagesActivity : BaseNavigationActivity() {
                     clearAttachment()
                 }
             }
-            viewModel.coach.observe(this, Observer<ProgramInfo?> { coach -> onCoachChanged(coach) })
+            viewModel.getCoach().observe(this, Observer<ProgramInfo?> { coach -> onCoachChanged(coach) })
         } else {
             recyclerView.visibility = View.GONE
             editTextContainer.visibility = View.GONE
@@ -186,6 +186,8 @@ class MessagesActivity : BaseNavigationActivity() {
             notifyItemChanged(indexOf(entry))
         }
         val progressListener: FileRequestBody.ProgressListener = object : FileRequestBody.ProgressListener {
+            override fun onStart() {}
+
             override fun onError() {
                 entry.refCount = REFCOUNT_ERROR
                 editTextContainer.setLoading(false)
@@ -194,9 +196,9 @@ class MessagesActivity : BaseNavigationActivity() {
                 }
             }
 
-            override fun onSuccess(id: String, date: Date) {
+            override fun onComplete(id: String, date: Date) {
                 entry.refCount = REFCOUNT_SENT
-                val data = entry.data
+                val data = entry.value
                 if (data is DiaryEntry.DiaryEntryWithAttachment) {
                     data.label = id
                     data.date = date
@@ -212,7 +214,7 @@ class MessagesActivity : BaseNavigationActivity() {
                 entry.refCount = progress
             }
         }
-        val data = entry.data
+        val data = entry.value
         var photoFile: File? = null
         var message: String? = null
         if (data is DiaryEntry.DiaryEntryWithAttachment) {
@@ -221,7 +223,7 @@ class MessagesActivity : BaseNavigationActivity() {
                 photoFile = attachment.file
                 // Only the plain text of the first part is resent. An entry with no parts is
                 // resent without text.
-                message = if (data.entries.isNotEmpty()) data.entries[0]?.fragments()?.plainPart()?.text() else null
+                message = if (data.entries.isNotEmpty()) data.entries[0]?.fragments()?.plainPart()?.plain() else null
             }
         }
         editTextContainer.setLoading(photoFile == null)
@@ -253,8 +255,8 @@ class MessagesActivity : BaseNavigationActivity() {
 
     private fun checkRatingRequired() {
         val notifications = UserModelImpl(MainDatabase.getDatabase(this).userDao()).notifications
-        if (notifications.isRequired) {
-            UserApiClient.instance.isCoachRatingRequired(
+        if (notifications.needCoachRating) {
+            UserApiClient.checkCoachRating(
                     { dto -> dto },
                     { dto -> onRatingRequiredResult(dto) },
                     { error -> onRatingCheckError(error) })
@@ -285,7 +287,7 @@ class MessagesActivity : BaseNavigationActivity() {
 
     private fun showRatingDialog() {
         val dialog = RatingCoachDialog()
-        dialog.setOnRatingListener { integer: Int? -> onRatingSubmitted(integer) }
+        dialog.setDismissCallback { integer: Int? -> onRatingSubmitted(integer) }
         dialog.show(supportFragmentManager, Companion.COACH_RATING_FRAGMENT_DIALOG_TAG)
         // Marks the user as notified, so the next check shows the banner rather than opening the
         // dialog again.
@@ -350,7 +352,7 @@ class MessagesActivity : BaseNavigationActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         if (hasCoach()) {
             menuInflater.inflate(R.menu.menu_chat, menu)
-            val programInfo = viewModel.coach.value
+            val programInfo = viewModel.getCoach().value
             if (programInfo?.imageUrl != null) {
                 Glide.with(this)
                         .asBitmap()
@@ -385,7 +387,7 @@ class MessagesActivity : BaseNavigationActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_chat -> {
-                startActivity(CoachActivity.createIntent(this))
+                startActivity(CoachActivity.newIntent(this))
                 true
             }
             // Up from the toolbar always opens the dashboard and finishes this screen, unlike
@@ -410,7 +412,7 @@ class MessagesActivity : BaseNavigationActivity() {
                 override fun afterTextChanged(editable: Editable?) {}
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    offer(s)
+                    trySend(s)
                 }
             }
             addTextChangedListener(listener)
@@ -503,6 +505,8 @@ class MessagesActivity : BaseNavigationActivity() {
                     val dummyPos: Int = (recyclerViewHelper.adapter as ChatAdapter).findPosition(dummy)
                     recyclerViewHelper.recyclerView.scrollToPosition(dummyPos)
                     dumbAction = object : FileRequestBody.ProgressListener {
+                        override fun onStart() {}
+
                         override fun onError() {
                             dummy.refCount = REFCOUNT_ERROR
                             editTextContainer.setLoading(false)
@@ -511,8 +515,8 @@ class MessagesActivity : BaseNavigationActivity() {
                             }
                         }
 
-                        override fun onSuccess(id: String, date: Date) {
-                            val entryData = dummy.data
+                        override fun onComplete(id: String, date: Date) {
+                            val entryData = dummy.value
                             dummy.refCount = REFCOUNT_SENT
                             if (entryData is DiaryEntry.DiaryEntryWithAttachment) {
                                 entryData.label = id
@@ -548,7 +552,7 @@ class MessagesActivity : BaseNavigationActivity() {
             return
         }
         // Only results that photoUtils does not consume are passed on to super.
-        if (!photoUtils.handleActivityResult(requestCode, resultCode, data) { file: File? -> onPhotoSelected(file) }) {
+        if (!photoUtils.onActivityResult(requestCode, resultCode, data) { file: File? -> onPhotoSelected(file) }) {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -575,19 +579,19 @@ class MessagesActivity : BaseNavigationActivity() {
         get() = editTextContainer.editText.text.toString()
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        if (!photoUtils.handleRequestPermissionsResult(requestCode, permissions, grantResults)) {
+        if (!photoUtils.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 
     inner class MessageAdapterHelper(context: Context, private val interactionHandler: ChatUserViewHolder.RetryListener)
-        : LoadMoreView<ChatAdapter>(context, false) {
+        : LoadMoreView(context, false) {
         override fun createListener(): EndlessRecyclerAdapter.OnLoadMoreListener {
             return EndlessRecyclerAdapter.OnLoadMoreListener { onPhotoAction(this) }
         }
 
         override fun createItemDecoration(): RecyclerView.ItemDecoration {
-            val adapter = adapter as ChatAdapter
+            val adapter = getAdapter() as ChatAdapter
             return adapter.createItemDecoration()
         }
 
@@ -600,15 +604,15 @@ class MessagesActivity : BaseNavigationActivity() {
         }
 
         private fun onPhotoAction(adapter: MessageAdapterHelper) {
-            viewModel.loadMessagesFor((adapter.adapter as ChatAdapter).lastMessageDate) { hasMore: Boolean? -> onActionResult(adapter, hasMore) }
+            viewModel.loadMessagesFor((adapter.getAdapter() as ChatAdapter).lastMessageDate) { hasMore: Boolean? -> onActionResult(adapter, hasMore) }
         }
 
         /**
          * A null hasMore counts as false, so the footer is told there is nothing more to load.
          */
         private fun onActionResult(adapter: MessageAdapterHelper, hasMore: Boolean?) {
-            adapter.mAdapter.setLoading(false)
-            adapter.mAdapter.updateFooter(BooleanUtils.isTrue(hasMore), true)
+            adapter.adapter.setLoading(false)
+            adapter.adapter.updateFooter(BooleanUtils.isTrue(hasMore), true)
         }
     }
 
@@ -621,7 +625,7 @@ class MessagesActivity : BaseNavigationActivity() {
         val userModel = UserModelImpl(userDao)
         val status = userModel.status
         // This requires a stored user status, or the !! throws.
-        val userId = status!!.getUserId()
+        val userId = status!!.userId
         val model: MutableList<DiaryEntry<*>> = ArrayList()
         val adapter = recyclerViewHelper.adapter as ChatAdapter
         if (messages.isNotEmpty()) {
@@ -633,7 +637,7 @@ class MessagesActivity : BaseNavigationActivity() {
                 // lastMessageDate only ever moves to an earlier date: with it at 09:00, a batch
                 // whose last element is 08:30 moves it to 08:30, and one ending at 09:30 leaves
                 // it. loadMessagesFor pages from this value.
-                if (DateUtils2.parseIso(latestMessage.date()).time < DateUtils2.parseIso(adapter.lastMessageDate.date()).time) {
+                if (DateUtils2.parseIso(latestMessage.sent).time < DateUtils2.parseIso(adapter.lastMessageDate.sent).time) {
                     adapter.lastMessageDate = latestMessage
                 }
             }
@@ -642,37 +646,37 @@ class MessagesActivity : BaseNavigationActivity() {
             } else {
                 // firstMessageDate only ever moves to a later date, taken from whichever end of
                 // the batch is newer than it. reloadHistory starts from this value.
-                if (DateUtils2.parseIso(oldestMessage.date()).time > DateUtils2.parseIso(adapter.firstMessageDate.date()).time) {
+                if (DateUtils2.parseIso(oldestMessage.sent).time > DateUtils2.parseIso(adapter.firstMessageDate.sent).time) {
                     adapter.firstMessageDate = oldestMessage
-                } else if (DateUtils2.parseIso(latestMessage.date()).time > DateUtils2.parseIso(adapter.firstMessageDate.date()).time) {
+                } else if (DateUtils2.parseIso(latestMessage.sent).time > DateUtils2.parseIso(adapter.firstMessageDate.sent).time) {
                     adapter.firstMessageDate = latestMessage
                 }
             }
         }
         for (message in messages) {
-            val interlocutor = message.from().fragments().interlocutor()
-            val senderName = interlocutor.firstName() + " " + interlocutor.lastName()
-            val date = DateUtils2.parseIso(message.date())
-            val metadata = message.metadata()?.let { it.fragments().metadata() }
-            val id = message.id()
-            val parts = message.parts().orEmpty().map { it.fragments().message() }
+            val interlocutor = message.from.fragments.interlocutor
+            val senderName = interlocutor.firstName + " " + interlocutor.lastName
+            val date = DateUtils2.parseIso(message.sent)
+            val metadata = message.metadata?.let { it.fragments.metadata }
+            val id = message.uuid
+            val parts = message.parts.orEmpty().map { it.fragments.message }
             // A sender without an id is never treated as the current user.
-            val fromMe = message.from().fragments().interlocutor().id()?.let { it == userId } ?: false
+            val fromMe = message.from.fragments.interlocutor.id?.let { it == userId } ?: false
 
-            val attachment = if (message.attachment()?.fragments()?.attachment() != null) {
-                AttachmentDTO.create(message.attachment()!!.fragments().attachment())
+            val attachment = if (message.attachment?.fragments?.media != null) {
+                AttachmentDTO.create(message.attachment!!.fragments.media)
             } else {
                 null
             }
             val data = DiaryEntry.DiaryEntryWithAttachment(id, parts,
                     metadata, senderName, date, fromMe, attachment)
             model.add(DiaryEntry(data))
-            adapter.registerDate(date)
+            adapter.addDateHeader(date)
         }
         adapter.replaceItems(model)
         if (scroll) {
             userModel.clear()
-            MessageNotifier.clearNotifications(this)
+            MessageNotifier.cancelNotification(this)
             recyclerView.scrollToPosition(0)
         }
     }

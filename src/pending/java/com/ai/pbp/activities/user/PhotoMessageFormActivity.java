@@ -73,8 +73,8 @@ public class PhotoMessageFormActivity extends AppCompatActivity {
             // bitmap of the old image from being shown.
             Glide.with(this).load(MediaView.toImageSource(this.photoFile.getAbsolutePath())).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.imagePreview);
          }
-      } else if (!this.photoUtils.onActivityResult(i, i2, intent, new PhotoUtils.PhotoSelectedListener() {
-         public void onPhotoSelected(File file) {
+      } else if (!this.photoUtils.onActivityResult(i, i2, intent, new PhotoUtils.PhotoCallback() {
+         public void onImagePicked(File file) {
             PhotoMessageFormActivity.this.photoFile = file;
             Glide.with(PhotoMessageFormActivity.this).load(MediaView.toImageSource(file.getAbsolutePath())).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(PhotoMessageFormActivity.this.imagePreview);
          }

@@ -20,7 +20,7 @@ import app.graphql.operations.ChatBeforeQuery
 import app.graphql.operations.ChatInitQuery
 import app.graphql.operations.SendMessageMutation
 import app.graphql.operations.SendMessageWithAttachmentMutation
-import app.core.shared.graphql.operations.fragment.ChatMessage
+import app.chat.data.ChatMessage
 import app.holder.Singleton
 import app.network.FileRequestBody
 import app.network.ServiceLocator
@@ -59,7 +59,7 @@ class CoachViewModel(
         if (coachLiveData == null) {
             coachLiveData = MutableLiveData<ProgramInfo>()
             RxHelper.subscribeSingle<ProgramInfo>(
-                chatRepository.fetchCoach(),
+                chatRepository.getModels(),
                 { coach ->
                     coachLiveData!!.setValue(coach)
                 },
@@ -75,10 +75,10 @@ class CoachViewModel(
         if (beforeMessage == null) {
             loadHistory { callback.call(java.lang.Boolean.TRUE) }
         } else {
-            subscribeSafely(
+            addDisposable(
                 RxHelper.subscribeSingle<List<ChatMessage>>(
                     GraphQlClient.query(
-                        ChatBeforeQuery(beforeMessage.id())
+                        ChatBeforeQuery(beforeMessage.uuid)
                     ).map<List<ChatMessage>> { this.parseMessagesResponse(it) },
                     { messages ->
                         messagesLiveData.postValue(MessageBatch(messages, false))
@@ -91,7 +91,7 @@ class CoachViewModel(
         }
     }
 
-    private fun parseMessagesResponse(response: Response<ChatBeforeQuery.Data>): List<ChatMessage> {
+    private fun parseMessagesResponse(response: Response<ChatBeforeQuery.ChatBeforeData>): List<ChatMessage> {
         // On the hasErrors() branch the joined message() values are logged wrapped in a NullPointerException,
         // and an empty list is returned instead of failing the Single.
         val assumption = if (response.hasErrors()) {
@@ -109,8 +109,8 @@ class CoachViewModel(
         }
 
         return assumption
-            .messages()
-            .map { item -> item.fragments().chatMessage() }
+            .chat
+            .map { item -> item.fragments.chatMessage }
     }
 
     /**
@@ -121,8 +121,8 @@ class CoachViewModel(
         val assumption = response.data()
 
         return assumption!!
-            .messages()
-            .map { item -> item.fragments().chatMessage() }
+            .chat
+            .map { item -> item.fragments.chatMessage }
     }
 
     /**
@@ -130,13 +130,13 @@ class CoachViewModel(
      * load, and the callback does not run.
      */
     fun loadHistory(callback: Action0) {
-        subscribeSafely(
+        addDisposable(
             RxHelper.subscribeSingle(
                 Single.zip(
                     GraphQlClient.query(
                         ChatInitQuery()
                     ).map { history -> this.parseHistoryResponse(history) },
-                    notificationsRepository.fetchNotifications()
+                    notificationsRepository.getDailySummary()
                 ) { messages, notifications -> messages },
                 { messages ->
                     messagesLiveData.postValue(MessageBatch(messages, true))
@@ -155,17 +155,17 @@ class CoachViewModel(
         messageText: String?,
         attachment: File?,
         successCallback: Action0,
-        callback: FileRequestBody.Listener?
+        callback: FileRequestBody.ProgressListener?
     ) {
         // The offline check runs before any request. Only the upload listener is told of the
         // failure; successCallback is not called.
         if (!ApiClient.isNetworkConnected()) {
             setStateCode(R.string.common_no_internet_connection)
-            callback?.onFailure()
+            callback?.onError()
             return
         }
         if (attachment != null) {
-            subscribeSafely(
+            addDisposable(
                 RxHelper.subscribeSingle<MediaUpload>(
                     RxHelper.createSingle {
                         // Deferred, so the uploadedMediaIds lookup below runs at subscription
@@ -193,8 +193,8 @@ class CoachViewModel(
                         // Blank or null text is sent as null, so the attachment goes out without a
                         // caption.
                         val t = if (messageText == null || messageText.isBlank()) null else messageText
-                        subscribeSafely(
-                            RxHelper.subscribeSingle<Response<SendMessageWithAttachmentMutation.Data>>(
+                        addDisposable(
+                            RxHelper.subscribeSingle<Response<SendMessageWithAttachmentMutation.SendMessageData>>(
                                 GraphQlClient.mutate(
                                     SendMessageWithAttachmentMutation(
                                         Input.optional(t),
@@ -214,29 +214,29 @@ class CoachViewModel(
                                         // given.
                                         val message =
                                             sendDataResult.data()!!
-                                                .sendMessageWithAttachment()!!
-                                                .message()
-                                        callback.onUploaded(
-                                            message!!.id(),
-                                            DateUtils2.parse(
+                                                .sendChatMessage!!
+                                                .chatMessage
+                                        callback.onComplete(
+                                            message!!.uuid,
+                                            DateUtils2.parseIso(
                                                 (sendDataResult.data()!!
-                                                    .sendMessageWithAttachment()!!
-                                                    .message())!!
-                                                    .createdAt()
+                                                    .sendChatMessage!!
+                                                    .chatMessage)!!
+                                                    .sent
                                             )
                                         )
                                     }
                                     successCallback.call()
                                 },
                                 { throwable ->
-                                    callback?.onFailure()
+                                    callback?.onError()
                                     showError(throwable)
                                 }
                             )
                         )
                     },
                     { throwable ->
-                        callback?.onFailure()
+                        callback?.onError()
                         showError(throwable)
                     }
                 )
@@ -245,7 +245,7 @@ class CoachViewModel(
         }
         // Text-only path: messageText must be non-null when there is no attachment, or the !!
         // throws here.
-        subscribeSafely(
+        addDisposable(
             RxHelper.subscribeSingle<Response<SendMessageMutation.Data>>(
                 GraphQlClient.mutate(
                     SendMessageMutation(

@@ -74,12 +74,12 @@ public class ChatContactUserViewHolder extends ChatViewHolder<DiaryEntry<DiaryEn
      */
     private Integer resolveBackground(DiaryEntry<DiaryEntry.DiaryEntryWithAttachment> diaryEntry)
     {
-        if(diaryEntry.getContent().details == null)
+        if(diaryEntry.getValue().details == null)
         {
             container.setBackgroundResource(R.drawable.shape_message_background_coach);
             return R.drawable.shape_message_background_coach_inner;
         }
-        MessageType type = diaryEntry.getContent().details.getType();
+        MessageType type = diaryEntry.getValue().details.type();
         if(type == null)
         {
             container.setBackgroundResource(R.drawable.shape_message_background_coach);
@@ -109,11 +109,11 @@ public class ChatContactUserViewHolder extends ChatViewHolder<DiaryEntry<DiaryEn
         super.setItem(item);
 
         messageTextView.setLinkTextColor(getContext().getColor(R.color.linkColor));
-        messageTextView.setText(toSpannable(item.getContent().entries));
-        ViewUtils.setVisibleOrGone(messageTextView, item.getContent().entries.size() != 0);
+        messageTextView.setText(toSpannable(item.getValue().entries));
+        ViewUtils.setVisibleOrGone(messageTextView, item.getValue().entries.size() != 0);
 
         // Footer reads note, a bar, then the 24-hour time, e.g. "note | 14:05".
-        timeTextView.setText(String.format("%s | %s", item.getContent().note, formatTime(item.getContent().date)));
+        timeTextView.setText(String.format("%s | %s", item.getValue().note, formatTime(item.getValue().date)));
 
         // This holder never shows upload progress, so loading is hidden on every bind.
         mediaView.hideLoading();
@@ -121,7 +121,7 @@ public class ChatContactUserViewHolder extends ChatViewHolder<DiaryEntry<DiaryEn
         // Must run before the empty check. A message with no text entries then gets a transparent
         // container and a null viewColor, so its photo is drawn without a bubble.
         Integer viewColor = resolveBackground(item);
-        if(item.getContent().entries.isEmpty())
+        if(item.getValue().entries.isEmpty())
         {
             container.setBackgroundResource(android.R.color.transparent);
             viewColor = null;
@@ -129,6 +129,6 @@ public class ChatContactUserViewHolder extends ChatViewHolder<DiaryEntry<DiaryEn
 
         // The attachment must be a PhotoAttachmentDTO or null; any other type throws
         // ClassCastException.
-        bindMedia((PhotoAttachmentDTO)item.getContent().attachment, viewColor);
+        bindMedia((PhotoAttachmentDTO)item.getValue().attachment, viewColor);
     }
 }

@@ -29,6 +29,6 @@ public class ChatTimestampViewHolder extends ChatViewHolder<DiaryEntry<DiaryEntr
 
         // Lowercased first, so day and month names reach capitalize in one consistent case
         // whatever the locale produces.
-        messageTextView.setText(StringUtils.capitalize(dateFormat.format(item.getContent().date).toLowerCase()));
+        messageTextView.setText(StringUtils.capitalize(dateFormat.format(item.getValue().date).toLowerCase()));
     }
 }

@@ -76,7 +76,7 @@ public class ChatUserViewHolder extends ChatViewHolder<DiaryEntry<DiaryEntry.Dia
         // listener's type.
         mediaView.setInteractionHandler(attachmentDTO.id.equals("") && progress == -1 ? () -> retryListener.onRetry((DiaryEntry) diaryEntry) : null);
         // The third argument is true only while an upload is under way, 1 to 99.
-        mediaView.bindPhoto(index, attachmentDTO, progress > 0 && progress != 100, viewColor);
+        mediaView.setPhoto(index, attachmentDTO, progress > 0 && progress != 100, viewColor);
 
         footerContainer.invalidate();
         itemView.invalidate();
@@ -97,12 +97,12 @@ public class ChatUserViewHolder extends ChatViewHolder<DiaryEntry<DiaryEntry.Dia
      */
     private Integer resolveBackground(DiaryEntry<DiaryEntry.DiaryEntryWithAttachment> diaryEntry)
     {
-        if(diaryEntry.getContent().details == null)
+        if(diaryEntry.getValue().details == null)
         {
             container.setBackgroundResource(R.drawable.shape_message_background_user);
             return R.drawable.shape_message_background_inner;
         }
-        MessageType type = diaryEntry.getContent().details.getType();
+        MessageType type = diaryEntry.getValue().details.type();
         if(type == null)
         {
             container.setBackgroundResource(R.drawable.shape_message_background_user);
@@ -127,9 +127,9 @@ public class ChatUserViewHolder extends ChatViewHolder<DiaryEntry<DiaryEntry.Dia
 
     private void bindText(DiaryEntry<DiaryEntry.DiaryEntryWithAttachment> diaryEntry)
     {
-        messageTextView.setText(toSpannable(diaryEntry.getContent().entries));
+        messageTextView.setText(toSpannable(diaryEntry.getValue().entries));
         messageTextView.setLinkTextColor(getContext().getColor(R.color.linkColor));
-        ViewUtils.setVisibleOrGone(messageTextView, diaryEntry.getContent().entries.size() != 0);
+        ViewUtils.setVisibleOrGone(messageTextView, diaryEntry.getValue().entries.size() != 0);
     }
 
     /**
@@ -140,7 +140,7 @@ public class ChatUserViewHolder extends ChatViewHolder<DiaryEntry<DiaryEntry.Dia
         if(timeTextView != null)
         {
             // Footer reads the messages_me string, a bar, then the 24-hour time.
-            timeTextView.setText(String.format("%s | %s", getContext().getString(R.string.messages_me), formatTime(diaryEntry.getContent().date)));
+            timeTextView.setText(String.format("%s | %s", getContext().getString(R.string.messages_me), formatTime(diaryEntry.getValue().date)));
         }
     }
 
@@ -155,11 +155,11 @@ public class ChatUserViewHolder extends ChatViewHolder<DiaryEntry<DiaryEntry.Dia
         // Must run before the empty check, which makes the container transparent and clears
         // viewColor for photo-only messages.
         Integer viewColor = resolveBackground(item);
-        if(item.getContent().entries.isEmpty())
+        if(item.getValue().entries.isEmpty())
         {
             container.setBackgroundResource(android.R.color.transparent);
             viewColor = null;
         }
-        bindMedia(item, item.refCount, (PhotoAttachmentDTO)item.getContent().attachment, viewColor);
+        bindMedia(item, item.refCount, (PhotoAttachmentDTO)item.getValue().attachment, viewColor);
     }
 }
