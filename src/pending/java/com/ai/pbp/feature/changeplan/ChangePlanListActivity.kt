@@ -28,7 +28,7 @@ import com.ai.pbp.util.TextViewUtils
 import com.ai.pbp.util.ViewUtils
 import com.ai.pbp.view.DrawableItemDecoration
 import com.ai.pbp.view.PlanView
-import com.ai.pbp.view.recyclerview.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import rx.functions.Action1
 import java.util.Objects
 
@@ -55,7 +55,7 @@ class ChangePlanListActivity : BaseDaggerActivity() {
         super.onCreate(savedInstanceState)
 
         binding = ActivityChangePlanInfoBinding.inflate(layoutInflater)
-        setContentView(binding!!.rootView)
+        setContentView(binding!!.root)
 
         // viewModel must already be set here, or the !! throws.
         observeViewModel(viewModel!!)
@@ -95,7 +95,7 @@ class ChangePlanListActivity : BaseDaggerActivity() {
 
         viewModel!!.planList.observe(this) { planList: ChangePlanList -> this.onPlansLoaded(planList) }
 
-        viewModel!!.changeStatus.observe(this) { status: ChangePlanStatus? -> this.onPlanChangeResult(status) }
+        viewModel!!.getOverview().observe(this) { status: ChangePlanStatus? -> this.onPlanChangeResult(status) }
 
         ViewUtils.setDebouncedClick(binding!!.btn) { this.onContinueClicked() }
         // Replaces the listener set above, so the header runs the plan check instead of a plain
@@ -132,7 +132,7 @@ class ChangePlanListActivity : BaseDaggerActivity() {
     }
 
     private fun onPlansLoaded(planList: ChangePlanList) {
-        adapter!!.setItems(planList.changePlans)
+        adapter!!.replaceItems(planList.changePlans)
     }
 
     override fun onResume() {
@@ -190,7 +190,7 @@ class ChangePlanListActivity : BaseDaggerActivity() {
         // Optional plans go straight to the overview. Others first pass through the
         // coach-not-qualified screen.
         if (currentPlan.isOptional) {
-            startActivity(PlanChangeOverviewActivity.newIntent(this, parcelable))
+            startActivity(PlanChangeOverviewActivity.createIntent(this, parcelable))
         } else {
             startActivity(CoachNotQualifiedActivity.newIntent(this, parcelable))
         }

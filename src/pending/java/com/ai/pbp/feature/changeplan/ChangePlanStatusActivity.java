@@ -75,8 +75,8 @@ public class ChangePlanStatusActivity extends BaseDaggerActivity {
         backAction = () ->
                 new UnsavedChangesDialog(viewModel)
                         .showUnsavedChangesDialog(this);
-        binding.header.setActions(this::finish,
-                backAction);
+        binding.header.showButtons(backAction,
+                this::finish);
     }
 
     public static Intent createIntent(Context context, ChangePlanStatus status) {
@@ -154,7 +154,7 @@ public class ChangePlanStatusActivity extends BaseDaggerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityChangePlanStatusBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         observeViewModel(viewModel);
         ChangePlanStatus status =
                 getIntent().getParcelableExtra(EXTRA_STATUS);
@@ -181,9 +181,9 @@ public class ChangePlanStatusActivity extends BaseDaggerActivity {
             }
             showGoHomeButton();
             // Hiding the header actions leaves the go-home button and back as the only ways on.
-            binding.header.hideActions();
+            binding.header.hideButtons();
         } else if (phase instanceof ChangePlanStatus.ChangeCompletePhase) {
-            binding.header.hideActions();
+            binding.header.hideButtons();
             ChangePlan plan = status.changePlan;
             // With no plan, the layout's default text stays.
             if (plan != null) {

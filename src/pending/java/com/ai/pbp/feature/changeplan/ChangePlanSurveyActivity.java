@@ -103,7 +103,7 @@ public class ChangePlanSurveyActivity extends BaseDaggerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityChangePlanSurveyBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         final WebSettings webSettings = binding.webView.getSettings();
         webSettings.setDatabaseEnabled(true);
         webSettings.setJavaScriptEnabled(true); // enable JavaScript
@@ -111,7 +111,7 @@ public class ChangePlanSurveyActivity extends BaseDaggerActivity {
         status = getIntent().getParcelableExtra(EXTRA_STATUS);
         surveyPhase = (SurveyPhase) status.phase;
 
-        binding.header.setCloseAction(this::onClose);
+        binding.header.setListener(this::onClose);
 
         // Cache, web storage, cookies, form data, history and SSL choices are all cleared so
         // nothing from an earlier session reaches this survey.

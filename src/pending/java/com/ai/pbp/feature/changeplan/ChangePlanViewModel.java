@@ -56,7 +56,7 @@ public class ChangePlanViewModel extends BaseViewModel {
   private ChangePlanStatus toOverview(PlanChangeStatus status, ChangePlan plan) {
     if (plan == null) {
       PlanFragment p = status.plan().fragments().planFragment();
-      plan = new ChangePlan(p.id(), p.name(), p.description(), false, true, p.code());
+      plan = new ChangePlan(p.id(), p.name(), p.description(), false, true, p.isSurveyRequiredToChangePlan());
     }
     // The phase checks run in order and each non-null fragment overwrites the one before, so
     // complete wins over survey and survey over acceptance. If none is set, phase stays null.
@@ -64,22 +64,22 @@ public class ChangePlanViewModel extends BaseViewModel {
     PlanChangeStatus.Phase.PhaseFragments phaseFragments = status.phase().fragments();
     if (phaseFragments.planChangePhaseAcceptance() != null) {
       PlanChangePhaseAcceptance changeRequestPhase = Objects.requireNonNull(phaseFragments.planChangePhaseAcceptance());
-      phase = new ChangePlanStatus.ChangeRequestPhase(parseDate(changeRequestPhase.date().fragments().dateTime()),
-          changeRequestPhase.details());
+      phase = new ChangePlanStatus.ChangeRequestPhase(parseDate(changeRequestPhase.startedAt().fragments().dateTime()),
+          changeRequestPhase.isNutritionalAdviseFromCoachNeeded());
     }
     if (phaseFragments.planChangePhaseSurvey() != null) {
       PlanChangePhaseSurvey surveyPhase = Objects.requireNonNull(phaseFragments.planChangePhaseSurvey());
-      phase = new ChangePlanStatus.SurveyPhase(parseDate(surveyPhase.date().fragments().dateTime()),
-          new Address(surveyPhase.address().fragments().addressFragment().firstLine(),
-              surveyPhase.address().fragments().addressFragment().secondLine()));
+      phase = new ChangePlanStatus.SurveyPhase(parseDate(surveyPhase.startedAt().fragments().dateTime()),
+          new Address(surveyPhase.link().fragments().surveyLink().url(),
+              surveyPhase.link().fragments().surveyLink().authRequired()));
     }
-    if (phaseFragments.planChangePhaseComplete() != null) {
+    if (phaseFragments.planChangePhaseAccepted() != null) {
       phase =
           new ChangePlanStatus.ChangeCompletePhase(parseDate(
-              Objects.requireNonNull(phaseFragments.planChangePhaseComplete()).date().fragments().dateTime()));
+              Objects.requireNonNull(phaseFragments.planChangePhaseAccepted()).startedAt().fragments().dateTime()));
     }
 
-    return new ChangePlanStatus(parseDate(status.date().fragments().dateTime()), phase, plan);
+    return new ChangePlanStatus(parseDate(status.currentChangeStartedAt().fragments().dateTime()), phase, plan);
   }
 
 
@@ -88,11 +88,11 @@ public class ChangePlanViewModel extends BaseViewModel {
    * 3, offeredPlans [2, 3] and p.id() 3 give true for both flags; p.id() 5 gives false for both.
    */
   private ChangePlan toPlanChange(PlanFragment p, Integer currentPlan, List<Integer> offeredPlans) {
-    return new ChangePlan(p.id(), p.name(), p.description(), Objects.equals(currentPlan, p.id()), offeredPlans.contains(p.id()), p.code());
+    return new ChangePlan(p.id(), p.name(), p.description(), Objects.equals(currentPlan, p.id()), offeredPlans.contains(p.id()), p.isSurveyRequiredToChangePlan());
   }
 
   private Date parseDate(DateTime dateTime) {
-    return DateUtils2.parseIso(dateTime.value());
+    return DateUtils2.parseIso(dateTime.getIso8601());
   }
 
   /**
@@ -100,7 +100,7 @@ public class ChangePlanViewModel extends BaseViewModel {
    * and only the error label is shown.
    */
   void loadOverview(Action1<ChangePlanStatus> callback) {
-    subscribe( GraphQlClient.query2(new ChangePlanStatusQuery()), (response) -> {
+    subscribeSafely( GraphQlClient.query2(new ChangePlanStatusQuery()), (response) -> {
 
       if (response.hasErrors()) {
         showMessage(R.string.common_error_label);
@@ -118,7 +118,7 @@ public class ChangePlanViewModel extends BaseViewModel {
   }
 
   void loadPlanList() {
-    subscribeWithError(GraphQlClient.query2(new PlanListQuery()), (response) -> {
+    subscribeWithHandler(GraphQlClient.query2(new PlanListQuery()), (response) -> {
 
       if (response.hasErrors()) {
         showMessage(R.string.common_error_label);
@@ -153,7 +153,7 @@ public class ChangePlanViewModel extends BaseViewModel {
    */
   void refreshPlan(ChangePlan planChange, Action1<ChangePlanStatus> callback, Action0 complete) {
 
-    subscribeWithError(GraphQlClient.mutate(new RequestPlanChangeMutation(planChange.code)), (response) -> {
+    subscribeWithHandler(GraphQlClient.mutate(new RequestPlanChangeMutation(planChange.id)), (response) -> {
       if (response.hasErrors()) {
         complete.call();
         return;
@@ -165,7 +165,7 @@ public class ChangePlanViewModel extends BaseViewModel {
       callback.call(toOverview(Objects.requireNonNull(response.data().requestPlanChange()).fragments().planChangeStatus(), planChange));
     }, (throwable) -> {
       complete.call();
-      handleError(throwable);
+      showError(throwable);
     });
   }
 
@@ -174,13 +174,13 @@ public class ChangePlanViewModel extends BaseViewModel {
    * only to handleError.
    */
   public void confirmChanges(Action0 complete) {
-    subscribeWithError(GraphQlClient.mutate(new AbortPlanChangeMutation()), response -> {
+    subscribeWithHandler(GraphQlClient.mutate(new AbortPlanChangeMutation()), response -> {
       complete.call();
 
       if (response.hasErrors()) {
         showMessage(R.string.common_error_label);
       }
-    }, this :: handleError);
+    }, this :: showError);
   }
 
   /**

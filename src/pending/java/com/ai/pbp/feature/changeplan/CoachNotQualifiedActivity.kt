@@ -18,7 +18,7 @@ class CoachNotQualifiedActivity : AppCompatActivity() {
         ViewUtils.setDebouncedClick(findViewById<View>(R.id.continue_btn)) { this.onContinueClicked() }
         ViewUtils.setDebouncedClick(findViewById<View>(R.id.back_btn)) { this.onBackClicked() }
         // The header close asks about unsaved changes, unlike back_btn, which just finishes.
-        findViewById<DialogHeader>(R.id.header).setListener { this.onChangePlanRequested() }
+        findViewById<DialogHeader>(R.id.header)!!.setListener { this.onChangePlanRequested() }
     }
 
     private fun onChangePlanRequested() {
@@ -36,7 +36,7 @@ class CoachNotQualifiedActivity : AppCompatActivity() {
     private fun proceed() {
         // Requires that newIntent was given a non-null plan.
         val plan = intent.getParcelableExtra<ChangePlanParcelable>(EXTRA_PLAN_CHANGE)!!
-        startActivity(PlanChangeOverviewActivity.newIntent(this, plan))
+        startActivity(PlanChangeOverviewActivity.createIntent(this, plan))
         // Finishing here means back from the overview skips this screen.
         finish()
     }

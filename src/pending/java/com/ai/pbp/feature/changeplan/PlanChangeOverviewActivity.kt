@@ -45,10 +45,10 @@ class PlanChangeOverviewActivity : BaseDaggerActivity() {
 
         binding = PlanChangeOverviewBinding.inflate(layoutInflater).also {
             setContentView(it.root)
-            initTracking(viewModel)
+            observeViewModel(viewModel)
         }
 
-        binding!!.header.setOnBackClick {
+        binding!!.header.setListener {
             showUnsavedDialog()
         }
 
@@ -72,8 +72,8 @@ class PlanChangeOverviewActivity : BaseDaggerActivity() {
         planChange = intent.getParcelableExtra<Parcelable>("PlanChangeOverviewActivity.EXTRA_PLAN_CHANGE")!! as ChangePlanParcelable
 
         binding!!.run {
-            intakeInfo.bindIntakeInfo(planChange!!.plan.requiresIntake)
-            proceedButton.text = if (planChange!!.plan.requiresIntake) {
+            intakeInfo.bindIntakeInfo(planChange!!.plan.isRecommended)
+            proceedButton.text = if (planChange!!.plan.isRecommended) {
                 getString(R.string.common_go_to_intake)
             } else {
                 getString(R.string.common_save_action)
