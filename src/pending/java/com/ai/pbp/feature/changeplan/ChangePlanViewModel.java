@@ -107,12 +107,12 @@ public class ChangePlanViewModel extends BaseViewModel {
         return;
       }
 
-      if (response.data().planChange() == null) {
+      if (response.data().getPlanChangeStatus() == null) {
         callback.call(null);
         return;
       }
 
-      callback.call(toOverview(response.data().planChange().fragments().planChangeStatus(), null));
+      callback.call(toOverview(response.data().getPlanChangeStatus().getFragments().getPlanChangeStatus(), null));
 
     });
   }
@@ -127,10 +127,10 @@ public class ChangePlanViewModel extends BaseViewModel {
 
       // Every plan from plans() is kept in server order. The current and offered flags only mark
       // entries and never filter them out.
-      Integer currentPlan = response.data().coach().details().currentPlan().id();
-      List<Integer> offeredPlans = response.data().coach().details().offeredPlans().items().stream().map(this :: extractChangeItem).map(PlanFragment::id)
+      Integer currentPlan = response.data().user().period().plan().id();
+      List<Integer> offeredPlans = response.data().user().period().coach().plans().stream().map(this :: extractChangeItem).map(PlanFragment::id)
           .collect(Collectors.toList());
-      planList.postValue(new ChangePlanList(response.data().plans().stream().map(this::extractPlanItem)
+      planList.postValue(new ChangePlanList(response.data().availablePlans().stream().map(this::extractPlanItem)
           .map(p -> toPlanChange(p, currentPlan, offeredPlans)).collect(Collectors.toList())));
     }, throwable -> {
       showMessage(R.string.common_error_label);
@@ -158,11 +158,11 @@ public class ChangePlanViewModel extends BaseViewModel {
         complete.call();
         return;
       }
-      if (response.data().requestPlanChange() == null) {
+      if (response.data().getRequestPlanChange() == null) {
         callback.call(null);
         return;
       }
-      callback.call(toOverview(Objects.requireNonNull(response.data().requestPlanChange()).fragments().planChangeStatus(), planChange));
+      callback.call(toOverview(Objects.requireNonNull(response.data().getRequestPlanChange()).getStatus().getFragments().getPlanChangeStatus(), planChange));
     }, (throwable) -> {
       complete.call();
       showError(throwable);

@@ -45,7 +45,7 @@ public class CoachActivity extends BaseNavigationActivity {
       // The observer can receive null, and then leaves the views as they are.
       if (o != null) {
         nameTextView.setText(o.name);
-        subscriptionTextView.setText(o.subscription);
+        subscriptionTextView.setText(o.description);
         // Glide.with(this activity) ties the load to the activity lifecycle. The target also
         // expands the app bar once the image arrives.
         Glide.with(CoachActivity.this).load(o.imageUrl)
