@@ -75,7 +75,7 @@ public class CropLayout extends RelativeLayout {
         // Child 0 must be a FrameViewLayout, or this cast fails during inflation.
         frameLayout = (FrameViewLayout) getChildAt(0);
         RotationMathBuilder builder = RotationMath.builder(new PaddedViewDimensions(frameLayout.getImageView(), frameLayout.getPaddingTop()));
-        builder.target(new PaddedViewDimensions(this));
+        builder.setTarget(new PaddedViewDimensions(this));
         rotator = builder;
     }
 
