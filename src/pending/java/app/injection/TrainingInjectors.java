@@ -4,6 +4,21 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
+import com.ai.pbp.feature.repository.ProgressRepositoryImpl;
+import com.ai.pbp.feature.repository.ProgressRepository;
+import com.ai.pbp.feature.repository.TrainingRepository;
+import com.ai.pbp.feature.repository.TrainingRepository2;
+import com.ai.pbp.feature.repository.UserPlanRepository;
+import com.ai.pbp.feature.repository.UserRepository;
+import com.ai.pbp.feature.training.TrainingNavigator;
+import com.ai.pbp.feature.training.exerciseslistedit.ExercisesListEditViewModel;
+import com.ai.pbp.feature.training.exerciseslistedit.HistoryTrainingActivity;
+import com.ai.pbp.feature.training.exerciseslistedit.HistoryTrainingActivityInjector;
+import com.ai.pbp.feature.training.exerciseslistedit.ProgressTrainingActivity;
+import com.ai.pbp.feature.training.exerciseslistedit.ProgressTrainingActivityInjector;
+import com.ai.pbp.feature.training.exerciseslistedit.ProgressTrainingViewModel;
+import com.ai.pbp.feature.training.exerciseslistedit.TrainingScheduleActivity;
+import com.ai.pbp.feature.training.exerciseslistedit.TrainingScheduleActivityInjector;
 import com.ai.pbp.feature.training.sportactivity.SportActivityFormActivity;
 import com.ai.pbp.feature.training.sportactivity.SportActivityFormInjector;
 import com.ai.pbp.feature.training.sportactivity.SportActivityRepository;
@@ -32,6 +47,14 @@ final class TrainingInjectors {
   }
 
   static void viewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map, ActivityComponentImpl component) {
+    Provider<Context> context = component.contextProvider;
+    Provider<ProgressRepository> progress = DoubleCheck.provider(
+        () -> new ProgressRepositoryImpl(context.get(), component.syncRepositoryProvider.get()));
+    Provider<UserRepository> user = DoubleCheck.provider(() -> new UserPlanRepository(context.get()));
+    Provider<TrainingRepository2> training = DoubleCheck.provider(() -> new TrainingRepository(context.get()));
+
+    map.put(ProgressTrainingViewModel.class, () -> new ProgressTrainingViewModel(context.get(), progress.get(), user.get()));
+    map.put(ExercisesListEditViewModel.class, () -> new ExercisesListEditViewModel(context.get(), training.get()));
   }
 
   static void register(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, ActivityComponentImpl component) {
@@ -43,6 +66,18 @@ final class TrainingInjectors {
 
     map.put(SportActivityFormActivity.class, activity(dispatching, (SportActivityFormActivity a) ->
         SportActivityFormInjector.injectViewModel(a, sportActivityViewModel.get())));
+    map.put(ProgressTrainingActivity.class, activity(dispatching, (ProgressTrainingActivity a) -> {
+      ProgressTrainingActivityInjector.injectExerciseNavigator(a, new TrainingNavigator());
+      ProgressTrainingActivityInjector.injectViewModelFactory(a, component.viewModelFactoryProvider.get());
+    }));
+    map.put(HistoryTrainingActivity.class, activity(dispatching, (HistoryTrainingActivity a) -> {
+      HistoryTrainingActivityInjector.injectExerciseNavigator(a, new TrainingNavigator());
+      HistoryTrainingActivityInjector.injectViewModelFactory(a, component.viewModelFactoryProvider.get());
+    }));
+    map.put(TrainingScheduleActivity.class, activity(dispatching, (TrainingScheduleActivity a) -> {
+      TrainingScheduleActivityInjector.injectTrainingViewModel(a, new TrainingNavigator());
+      TrainingScheduleActivityInjector.injectViewModelFactory(a, component.viewModelFactoryProvider.get());
+    }));
   }
 
   private static <T extends DaggerAppCompatActivity> Provider<AndroidInjector.Factory<?>> activity(

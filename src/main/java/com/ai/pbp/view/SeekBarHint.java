@@ -32,4 +32,8 @@ public class SeekBarHint extends ConstraintLayout {
     public void setText(String text) {
         textView.setText(text);
     }
+
+    public String getText() {
+        return textView.getText().toString();
+    }
 }

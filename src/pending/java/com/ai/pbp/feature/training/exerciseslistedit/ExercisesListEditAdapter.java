@@ -3,7 +3,7 @@ package com.ai.pbp.feature.training.exerciseslistedit;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.ai.pbp.feature.training.exerciseslistedit.ExercisesListEditItems.ExerciseListItems;
+import com.ai.pbp.feature.training.exerciseslistedit.item.ExerciseListItems;
 import com.ai.pbp.feature.training.exerciseslistedit.viewholder.ActionViewHolder;
 import com.ai.pbp.feature.training.exerciseslistedit.viewholder.ExerciseViewHolder;
 import com.ai.pbp.feature.training.exerciseslistedit.viewholder.ExercisesGroupHeaderViewHolder;
@@ -48,7 +48,7 @@ public class ExercisesListEditAdapter extends ExerciseListAdapter {
 				((ExerciseViewHolder) holder).bind((ExerciseListItems.ExerciseItem) item);
 				break;
 			case 3: // group header
-				((ExercisesGroupHeaderViewHolder) holder).bind((ExerciseListItems.GroupHeaderItem) item);
+				((ExercisesGroupHeaderViewHolder) holder).bind((ExerciseListItems.IntegerListItem) item);
 				break;
 		}
 	}

@@ -9,7 +9,7 @@ import com.ai.pbp.R;
 import com.ai.pbp.database.object.training.TrainingScheduleExercise;
 import com.ai.pbp.feature.BaseViewModel;
 import com.ai.pbp.feature.repository.TrainingRepository2;
-import com.ai.pbp.feature.training.exerciseslistedit.ExercisesListEditItems.ExerciseListItems;
+import com.ai.pbp.feature.training.exerciseslistedit.item.ExerciseListItems;
 import com.ai.pbp.logger.AppLogger;
 
 import app.format.FormatUtils;
@@ -45,19 +45,19 @@ public class ExercisesListEditViewModel extends BaseViewModel {
 						for (TrainingScheduleExercise exercise : trainingScheduleExercises) {
 							// a header is added before the first exercise of each group
 							if (groupIds.add(exercise.getGroupId())) {
-								items.add(new ExerciseListItems.GroupHeaderItem(exercise.getGroupId()));
+								items.add(new ExerciseListItems.IntegerListItem(exercise.getGroupId()));
 							}
 							String counts = FormatUtils.formatCountLabel(
-									exercise.getSetCount(),
-									exercise.getRepsLabel(),
-									exercise.getWeightLabel(),
-									exercise.getUnitLabel());
-							String rest = context.getString(R.string.training_schedule_rest, exercise.getRestTime());
-							String imageUrl = context.getString(R.string.exercise_image_url, exercise.getExerciseId(), exercise.getExerciseName().toLowerCase());
-							items.add(new ExerciseListItems.ExerciseItem(new ExerciseListItems.ExerciseItem.Details(
+									exercise.getSeries(),
+									exercise.getSeriesSuffix(),
+									exercise.getReps(),
+									exercise.getRepsSuffix());
+							String rest = context.getString(R.string.training_schedule_rest, exercise.getRest());
+							String imageUrl = context.getString(R.string.exercise_image_url, exercise.getExerciseId(), String.valueOf(exercise.getSetName()).toLowerCase());
+							items.add(new ExerciseListItems.ExerciseItem(new ExerciseListItems.ExerciseItem.ExerciseData(
 									exercise.getExerciseId(),
-									exercise.getRepetitions(),
-									exercise.getSeries(), imageUrl,
+									exercise.getId(),
+									exercise.getSetName(), imageUrl,
 									counts,
 									rest
 							)));

@@ -100,7 +100,7 @@ class ProgressTrainingActivity : BaseRecyclerViewActivity<ProgressTrainingAdapte
     }
 
     private fun onItemsLoaded(items: Pair<ProgressWorkout, Collection<ProgressWorkoutExercise>>) {
-        val adapter = adapter as ProgressTrainingAdapter
+        val adapter = typedAdapter
         // Items are replaced, not appended, so a reload does not duplicate rows.
         adapter.clearItems()
         adapter.addItems(items.second)

@@ -91,7 +91,7 @@ public class ChangeTrainingScheduleInfoActivity extends AppCompatActivity {
     void onBtnClick() {
         WebViewActivity.IntentBuilder webviewBuilder =
                 new WebViewActivity.IntentBuilder(this, extra.url);
-        webviewBuilder.setTitle3("");
+        webviewBuilder.setTitle("");
         webviewBuilder.enableGoBack();
         startActivity(webviewBuilder.build());
         // Closing here means going back from the web view skips this screen.

@@ -74,7 +74,7 @@ class TrainingSportActivityListFragment : SearchFragment<TrainingAdapter>(), Tra
         // Each emission replaces the whole list, then clears the loading state.
         viewModel.results.observe(this, Observer { sportActivities ->
             dataAdapter.clearItems()
-            dataAdapter.addItems(sportActivities)
+            dataAdapter.addItems(sportActivities as List<TypedValue2<Any>>)
             dataAdapter.notifyDataSetChanged()
             setLoading(false)
         })

@@ -18,6 +18,40 @@ public abstract class ExerciseListItems<T> extends ValueHolder<T> {
         super(value, viewType);
     }
 
+    /** The item's value under the name the progress rows read it by. */
+    public T getData() {
+        return getValue();
+    }
+
+    /**
+     * A schedule or session exercise row: image, name, series and rest; a tap reports the group
+     * and exercise indices. It shares view type 0 with ExerciseDetailItem, which no list shows
+     * beside it.
+     */
+    public static class ExerciseItem extends ExerciseListItems<ExerciseItem.ExerciseData> {
+        public ExerciseItem(ExerciseData exercise) {
+            super(exercise, 0);
+        }
+
+        public static class ExerciseData {
+            public final int groupIndex;
+            public final int exerciseIndex;
+            public final String name;
+            public final String imageUrl;
+            public final String series;
+            public final String rest;
+
+            public ExerciseData(int groupIndex, int exerciseIndex, String name, String imageUrl, String series, String rest) {
+                this.groupIndex = groupIndex;
+                this.exerciseIndex = exerciseIndex;
+                this.name = name;
+                this.imageUrl = imageUrl;
+                this.series = series;
+                this.rest = rest;
+            }
+        }
+    }
+
     public static class ExerciseDetailItem extends ExerciseListItems<ExerciseDetailItem.ExerciseDetail> {
         public ExerciseDetailItem(ExerciseDetail exercise) {
             super(exercise, 0);

@@ -17,7 +17,7 @@ import com.ai.pbp.feature.training.exerciseslistedit.item.ExerciseListItems
 abstract class AbstractExerciseRepetitionsViewHolder(
     context: Context,
     parent: ViewGroup
-) : ActionViewHolder<ExerciseListItems.RepetitionsItem>(
+) : ActionViewHolder<ExerciseListItems.ExerciseSetItem>(
     context,
     R.layout.item_training_exercise_repetitions_container,
     parent
@@ -26,7 +26,7 @@ abstract class AbstractExerciseRepetitionsViewHolder(
     @BindView(R.id.grid_layout)
     var gridLayout: GridLayout? = null
 
-    override fun bind(item: ExerciseListItems.RepetitionsItem) {
+    override fun bind(item: ExerciseListItems.ExerciseSetItem) {
         super.bind(item)
 
         val exercise = item.value as ProgressTrainingExercise

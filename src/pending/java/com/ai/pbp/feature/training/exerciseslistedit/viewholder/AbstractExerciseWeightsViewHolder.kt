@@ -18,7 +18,7 @@ import com.ai.pbp.util.BooleanUtils
 abstract class AbstractExerciseWeightsViewHolder(
     context: Context,
     parent: ViewGroup
-) : ActionViewHolder<ExerciseListItems.WeightsItem>(
+) : ActionViewHolder<ExerciseListItems.ExerciseNoteItem>(
     context,
     R.layout.item_training_exercise_weights_container,
     parent
@@ -27,7 +27,7 @@ abstract class AbstractExerciseWeightsViewHolder(
     @BindView(R.id.grid_layout)
     var gridLayout: GridLayout? = null
 
-    override fun bind(item: ExerciseListItems.WeightsItem) {
+    override fun bind(item: ExerciseListItems.ExerciseNoteItem) {
         super.bind(item)
 
         val exercise = item.value as ProgressTrainingExercise

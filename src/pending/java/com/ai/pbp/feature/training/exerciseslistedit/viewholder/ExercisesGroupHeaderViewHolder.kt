@@ -14,7 +14,7 @@ import com.ai.pbp.feature.training.exerciseslistedit.item.ExerciseListItems
 class ExercisesGroupHeaderViewHolder(
     context: Context,
     parent: ViewGroup
-) : ActionViewHolder<ExerciseListItems.GroupHeaderItem>(
+) : ActionViewHolder<ExerciseListItems.IntegerListItem>(
     context,
     R.layout.item_common_header_text_1,
     parent
@@ -24,13 +24,13 @@ class ExercisesGroupHeaderViewHolder(
     @BindView(android.R.id.text1)
     var textView: TextView? = null
 
-    override fun bind(item: ExerciseListItems.GroupHeaderItem) {
+    override fun bind(item: ExerciseListItems.IntegerListItem) {
         super.bind(item)
 
         // The value is cast to Number and truncated to Int. The whole formatted header is then
         // upper-cased with the default locale.
         textView!!.text = context.getString(R.string.progress_training_set_id,
             (item.value as Number).toInt().toString())
-                .toUpperCase()
+                .uppercase(java.util.Locale.getDefault())
     }
 }

@@ -15,7 +15,7 @@ import com.ai.pbp.feature.training.exerciseslistedit.item.ExerciseListItems
 internal class HistoryNoTrainingViewHolder(
     context: Context,
     parent: ViewGroup
-) : ActionViewHolder<ExerciseListItems.NoTrainingItem>(
+) : ActionViewHolder<ExerciseListItems.PhaseListItem>(
     context,
     R.layout.item_training_history_rating,
     parent
@@ -25,14 +25,14 @@ internal class HistoryNoTrainingViewHolder(
     @BindView(android.R.id.text1)
     var textView: TextView? = null
 
-    override fun bind(item: ExerciseListItems.NoTrainingItem) {
+    override fun bind(item: ExerciseListItems.PhaseListItem) {
         super.bind(item)
         // Null and empty total are treated alike and get the plain message. Otherwise total is
         // formatted in as the reason.
-        if (TextUtils.isEmpty(item.value.total)) {
+        if (TextUtils.isEmpty(item.value.comment)) {
             textView!!.text = context.getString(R.string.history_no_training)
         } else {
-            textView!!.text = context.getString(R.string.history_no_training_with_reason, item.value.total)
+            textView!!.text = context.getString(R.string.history_no_training_with_reason, item.value.comment)
         }
     }
 }

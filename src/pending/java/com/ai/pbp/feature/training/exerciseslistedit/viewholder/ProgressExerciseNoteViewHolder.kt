@@ -81,7 +81,7 @@ class ProgressExerciseNoteViewHolder(
         val text = s.toString()
         // An emptied note is stored as null, not an empty string.
         exercise.comment = if (TextUtils.isEmpty(text)) null else text
-        holder.actions().call()
+        holder.changeHandler.call()
     }
 
     private fun onNoteFocusChanged(

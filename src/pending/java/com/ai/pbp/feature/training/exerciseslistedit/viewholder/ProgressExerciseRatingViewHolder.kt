@@ -8,14 +8,14 @@ import butterknife.BindView
 import butterknife.BindViews
 import com.ai.pbp.R
 import com.ai.pbp.database.`object`.progress.ProgressTrainingExercise
-import com.ai.pbp.feature.training.exerciseslistedit.ExercisesListEditItems
+import com.ai.pbp.feature.training.exerciseslistedit.item.ExerciseListItems
 
 /**
  * Shows the hard/medium/easy choice for one exercise and writes the picked rating back into its
  * difficulty.
  */
 class ProgressExerciseRatingViewHolder(context: Context, parent: ViewGroup) :
-    ActionViewHolder<ExercisesListEditItems.ProgressExerciseItem>(context, R.layout.item_training_progress_exercise_rating, parent) {
+    ActionViewHolder<ExerciseListItems.ProgressExerciseItem>(context, R.layout.item_training_progress_exercise_rating, parent) {
     /**
      * Order matters: index 0 is hard, 1 medium and 2 easy, and the suggestion highlight in bind
      * relies on it.
@@ -32,7 +32,7 @@ class ProgressExerciseRatingViewHolder(context: Context, parent: ViewGroup) :
         }
     }
 
-    override fun bind(item: ExercisesListEditItems.ProgressExerciseItem) {
+    override fun bind(item: ExerciseListItems.ProgressExerciseItem) {
         super.bind(item)
 
         val exercise = item.data

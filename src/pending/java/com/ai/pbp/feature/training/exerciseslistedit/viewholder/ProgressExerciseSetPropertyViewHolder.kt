@@ -10,7 +10,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.ai.pbp.R
 import com.ai.pbp.database.`object`.progress.ProgressTrainingExercise
-import com.ai.pbp.feature.training.exerciseslistedit.ExercisesListEditItems
+import com.ai.pbp.feature.training.exerciseslistedit.item.ExerciseListItems
 import com.ai.pbp.util.BooleanUtils
 import com.ai.pbp.util.KeyboardUtils
 import com.ai.pbp.util.SimpleTextWatcher
@@ -37,7 +37,7 @@ abstract class ProgressExerciseSetPropertyViewHolder(context: Context, parent: V
 
     protected abstract fun getSuggestion(exercise: ProgressTrainingExercise, index: Int): Number
 
-    override fun createSetRow(f: ExercisesListEditItems.SetPropertyItem?, i: Int): FlexboxLayout {
+    override fun createSetRow(f: ExerciseListItems.SetPropertyItem, i: Int): FlexboxLayout {
         val flexBox = super.createSetRow(f, i)
 
         // Only the first repetitions row of a completed item gets a small top margin.
@@ -51,7 +51,7 @@ abstract class ProgressExerciseSetPropertyViewHolder(context: Context, parent: V
         return flexBox
     }
 
-    override fun createPropertyView(i: Int, i1: Int, exercise: ProgressTrainingExercise, group: ViewGroup?): View {
+    override fun createPropertyView(i: Int, i1: Int, exercise: ProgressTrainingExercise, group: ViewGroup): View {
         val editText = LayoutInflater.from(context).inflate(getLayoutId(), null) as EditText
 
         // The view id doubles as the set index; the text watcher reads it back when storing a

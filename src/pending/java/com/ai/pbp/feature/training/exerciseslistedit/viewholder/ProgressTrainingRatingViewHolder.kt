@@ -7,12 +7,12 @@ import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatSeekBar
 import butterknife.BindView
 import com.ai.pbp.R
-import com.ai.pbp.feature.training.exerciseslistedit.ExercisesListEditItems
+import com.ai.pbp.feature.training.exerciseslistedit.item.ExerciseListItems
 import com.ai.pbp.util.SimpleSeekBarListener
 import com.ai.pbp.view.SeekBarHint
 
 class ProgressTrainingRatingViewHolder(context: Context, parent: ViewGroup) :
-    ActionViewHolder<ExercisesListEditItems.RatingItem>(context, R.layout.item_training_progress_rating, parent) {
+    ActionViewHolder<ExerciseListItems.RatingItem>(context, R.layout.item_training_progress_rating, parent) {
     @JvmField
     @BindView(R.id.seek_bar_hint)
     var seekBarHint: SeekBarHint? = null
@@ -20,7 +20,7 @@ class ProgressTrainingRatingViewHolder(context: Context, parent: ViewGroup) :
     @BindView(R.id.seek_bar)
     var seekBar: AppCompatSeekBar? = null
 
-    override fun bind(item: ExercisesListEditItems.RatingItem) {
+    override fun bind(item: ExerciseListItems.RatingItem) {
         super.bind(item)
         seekBar!!.progress = item.data.comment
         seekBar!!.setOnSeekBarChangeListener(object : SimpleSeekBarListener() {
