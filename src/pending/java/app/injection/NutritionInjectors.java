@@ -2,6 +2,7 @@ package app.injection;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ai.pbp.activities.nutrition.BaseNutritionActivity;
@@ -22,6 +23,12 @@ import com.ai.pbp.activities.nutrition.NutritionProductsCategorizedActivity;
 import com.ai.pbp.activities.nutrition.NutritionProductsChooserActivity;
 import com.ai.pbp.activities.nutrition.NutritionProductsChooserActivityMembersInjector;
 import com.ai.pbp.activities.nutrition.NutritionRecipesActivity;
+import com.ai.pbp.feature.DaysRangeViewModel;
+import com.ai.pbp.feature.DaysRangeViewModel_Factory;
+import com.ai.pbp.feature.repository.ProgressRepository;
+import com.ai.pbp.feature.repository.ProgressRepositoryImpl;
+import com.ai.pbp.feature.repository.UserPlanRepository;
+import com.ai.pbp.feature.repository.UserRepository;
 import com.ai.pbp.fragments.NutritionTrackerFragment;
 import com.ai.pbp.fragments.NutritionTrackerInjector;
 import com.ai.pbp.fragments.SearchFragment;
@@ -46,20 +53,30 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
 
 /**
  * The injectors of the nutrition screens and of the fragments they host, written out as Dagger
  * would generate them and registered in the component's injector map. Each screen gets a new
- * nutrition view model.
+ * nutrition view model; the tracker's day pager gets its days range from the view-model factory.
  */
 final class NutritionInjectors {
 
   private NutritionInjectors() {
   }
 
-  static void register(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Provider<Context> context,
-      Provider<? extends ViewModelProvider.Factory> viewModelFactory,
-      Provider<DispatchingAndroidInjector<Object>> dispatching) {
+  static void viewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map, ActivityComponentImpl component) {
+    Provider<Context> context = component.contextProvider;
+    Provider<ProgressRepository> progress = DoubleCheck.provider(
+        () -> new ProgressRepositoryImpl(context.get(), component.syncRepositoryProvider.get()));
+    Provider<UserRepository> user = DoubleCheck.provider(() -> new UserPlanRepository(context.get()));
+    map.put(DaysRangeViewModel.class, () -> DaysRangeViewModel_Factory.newInstance(progress.get(), user.get()));
+  }
+
+  static void register(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, ActivityComponentImpl component) {
+    Provider<Context> context = component.contextProvider;
+    Provider<? extends ViewModelProvider.Factory> viewModelFactory = component.viewModelFactoryProvider;
+    Provider<DispatchingAndroidInjector<Object>> dispatching = component::createDispatchingInjector;
     Provider<NutritionRepository> repository = () -> new NutritionRepository(context.get());
 
     map.put(NutritionActivity.class, activity(dispatching, (NutritionActivity a) ->
@@ -115,6 +132,7 @@ final class NutritionInjectors {
     });
   }
 
+  @SuppressWarnings("unchecked")
   private static <T> Provider<AndroidInjector.Factory<?>> factory(MembersInjector<T> members) {
     return () -> (AndroidInjector.Factory<T>) instance -> members::injectMembers;
   }

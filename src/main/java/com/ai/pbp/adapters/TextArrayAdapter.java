@@ -28,7 +28,7 @@ public class TextArrayAdapter<T> extends ArrayAdapter<T> {
     /**
      * Override this for text other than toString. A null item throws here.
      */
-    protected String toText(T item) {
+    protected String getLabel(T item) {
         return item.toString();
     }
 
@@ -42,7 +42,7 @@ public class TextArrayAdapter<T> extends ArrayAdapter<T> {
             view = inflater.inflate(dropDownLayoutResId, parent, false);
         }
 
-        ((TextView) view.findViewById(android.R.id.text1)).setText(toText(getItem(position)));
+        ((TextView) view.findViewById(android.R.id.text1)).setText(getLabel(getItem(position)));
 
         return view;
     }
@@ -52,7 +52,7 @@ public class TextArrayAdapter<T> extends ArrayAdapter<T> {
     getView(int position, View convertView, ViewGroup parent) {
         View view = inflater.inflate(layoutResId, parent, false);
 
-        ((TextView) view.findViewById(android.R.id.text1)).setText(toText(getItem(position)));
+        ((TextView) view.findViewById(android.R.id.text1)).setText(getLabel(getItem(position)));
 
         return view;
     }

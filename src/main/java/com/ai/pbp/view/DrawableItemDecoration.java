@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * (none when it returns null) and leaves room for it. Subclasses choose the drawable per row, or
  * set the row offsets themselves in getItemOffsetsForHolder.
  */
-public abstract class DrawableItemDecoration extends RecyclerView.ItemDecoration {
+public class DrawableItemDecoration extends RecyclerView.ItemDecoration {
 
     public Drawable getDrawableForItem(RecyclerView.ViewHolder viewHolder, int position, int itemCount) {
         return null;

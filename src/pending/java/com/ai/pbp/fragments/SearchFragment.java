@@ -120,6 +120,11 @@ public abstract class SearchFragment<T extends BaseListAdapter> extends DaggerBa
         getDataAdapter().notifyDataSetChanged();
     }
 
+    /** Starts the list over for the current query: the first page loads again. */
+    protected void reloadData() {
+        onSearchTextChanged();
+    }
+
     protected void retrySearch() {
         // The offset is the real item count, read before search(..., true) clears both adapters.
         // For example, 30 loaded items with the default size request 15 items from offset 30.

@@ -77,7 +77,7 @@ public class RecipesFragment extends SearchFragment<RecipeRecyclerAdapter> {
         // Allergies stay null until the picker has loaded, so early searches run unfiltered.
         List<Long> allergies = null;
         if (activeFilter != null) {
-            allergies = activeFilter.getSelectedAllergyIds();
+            allergies = activeFilter.getSelectedIds();
         }
 
         // offset is used as a page number: 1 is the first request.
@@ -126,7 +126,7 @@ public class RecipesFragment extends SearchFragment<RecipeRecyclerAdapter> {
         if (item.getItemId() == R.id.action_filter) {
             // Before the picker has loaded, the filter click is consumed with no effect.
             if (activeFilter != null) {
-                activeFilter.showPicker();
+                activeFilter.show();
             }
 
             return true;

@@ -33,7 +33,7 @@ public class StepViewHolder extends ItemViewHolder<IndexedItem> {
         // String.valueOf keeps a numeric index from being passed to setText(int), which would
         // treat it as a string resource id.
         orderTextView.setText(String.valueOf(item.getValue().getIndex()));
-        descriptionTextView.setText(item.getValue().getDescription());
+        descriptionTextView.setText(item.getValue().getLabel());
     }
 
 }

@@ -47,9 +47,9 @@ public class SummaryTrackerViewHolder extends ItemViewHolder<NutrientItem> {
     public void setItem(NutrientItem item) {
         super.setItem(item);
         nutrientsSummaryView.setNutrients(item.getValue().getNutrients());
-        descriptionTextView.setText(item.getValue().getDescription());
-        timeTextView.setText(item.getValue().getTime());
-        nameTextView.setText(item.getValue().getName());
+        descriptionTextView.setText(item.getValue().getTitle());
+        timeTextView.setText(item.getValue().getSubtitle());
+        nameTextView.setText(item.getValue().getBrand());
     }
 
     /**

@@ -51,18 +51,18 @@ public class NutritionTrackerMealRecyclerViewHolder extends ItemViewHolder<MealT
     }
 
     /**
-     * The checkbox is shown only in selection mode, and only for an expandable item whose meal is
-     * removable.
+     * The checkbox is shown only in selection mode, and only for a meal that has ingredients (its
+     * row is clickable).
      */
     private boolean isCheckable(MealTypeNutrientItem item) {
-        return selectionMode && item.isExpandable() && item.getItem().isRemovable();
+        return selectionMode && item.isClickable();
     }
 
     @Override
     public void setItem(MealTypeNutrientItem item) {
         super.setItem(item);
 
-        bindHeader(item.getItem().getMeal().getName(), getContext().getString(R.string.nutrition_tracker_meal_calories, item.getItem().getNutrients().getCalories()));
+        bindHeader(item.getItem().getMealType().getName(), getContext().getString(R.string.nutrition_tracker_meal_calories, item.getItem().getNutrients().getCalories()));
 
         // The checked state follows isHighlighted() whether or not the box ends up visible.
         checkBox.setChecked(item.isHighlighted());
