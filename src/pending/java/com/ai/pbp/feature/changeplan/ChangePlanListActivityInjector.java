@@ -6,6 +6,6 @@ package com.ai.pbp.feature.changeplan;
 public final class ChangePlanListActivityInjector {
   public static void injectViewModel(ChangePlanListActivity instance,
       ChangePlanViewModel viewModel) {
-    instance.setViewModel(viewModel);
+    instance.viewModel = viewModel;
   }
 }

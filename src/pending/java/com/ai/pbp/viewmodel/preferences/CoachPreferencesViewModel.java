@@ -97,7 +97,7 @@ public class CoachPreferencesViewModel extends BaseViewModel {
     @SuppressLint("SimpleDateFormat")
     public LiveData<Date> fetchDate(){
 
-        RxHelper.subscribeSingle(UserApiClient.getNextPossibleCoachChangeTry().map(possibleDateTry -> {
+        RxHelper.subscribeSingle(UserApiClient.getNextPossibleCoachChangeTry().<Optional<Date>>map(possibleDateTry -> {
 
             if (!possibleDateTry.isPresent())
                 return Optional.of(new Date(0));
