@@ -85,7 +85,7 @@ public class PreferencesChangeCoachConfirmedActivity extends BaseDaggerActivity 
         this.coachViewModel.getCoach().observe(this, coachViewDataDTO -> {
             if (coachViewDataDTO != null) {
                 com.bumptech.glide.Glide.with(this)
-                        .load(coachViewDataDTO.avatarUrl)
+                        .load(coachViewDataDTO.imageUrl)
                         .into(avatar);
             }
         });

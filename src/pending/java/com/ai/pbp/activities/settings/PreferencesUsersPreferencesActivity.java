@@ -43,6 +43,6 @@ public class PreferencesUsersPreferencesActivity extends BaseDaggerActivity {
         NutritionMethodViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(NutritionMethodViewModel.class);
         viewModel.getNutritionMethod().observe(this, method ->
                 binding.nutritionMethod.getTextView2().setText(method == null ? "" : method.getKey()));
-        binding.planChange.setInteractionHandler(() -> startActivity(ChangePlanListActivity.newIntent(this)));
+        binding.planChange.setInteractionHandler(() -> startActivity(ChangePlanListActivity.Navigator.newIntent(this)));
     }
 }
