@@ -782,6 +782,12 @@ public final class Backend {
     private List<Object> chat(Map<String, Object> user, String before, int limit) {
         List<Object> all = list(user, "messages");
         List<Object> out = new ArrayList<>();
+        // "before" names a message by its uuid (the app pages from the oldest one it shows)
+        for (Object o : all) {
+            if (before != null && before.equals(((Map<String, Object>) o).get("uuid"))) {
+                before = (String) ((Map<String, Object>) o).get("sent");
+            }
+        }
         for (int i = all.size() - 1; i >= 0 && out.size() < limit; i--) {
             Map<String, Object> m = (Map<String, Object>) all.get(i);
             if (before == null || ((String) m.get("sent")).compareTo(before) < 0) {
