@@ -1,0 +1,51 @@
+package com.ai.pbp.activities.subscription;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ai.pbp.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Host;
+
+/**
+ * The member's subscription as the drawer opens it after the login, against the backend
+ * replacement: the coach the server assigned stands on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionActivityTest {
+
+    private Context context;
+
+    @Before
+    public void pointAppAtBackend() throws Exception {
+        context = ApplicationProvider.getApplicationContext();
+        Host.pointAppAtBackend();
+    }
+
+    @Test
+    public void memberSeesTheCoachOfTheSubscription() throws Exception {
+        Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
+        ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
+        login.findViewById(R.id.loginButton).performClick();
+        assertNotNull(Host.awaitNext(login, 15000));
+
+        Activity subscription = Host.start(SubscriptionActivity.createIntent(context));
+        Host.settle(3000);
+
+        String screen = Host.screen(subscription);
+        assertTrue(screen, screen.contains("Ben"));
+    }
+}
