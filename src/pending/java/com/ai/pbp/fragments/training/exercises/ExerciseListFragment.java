@@ -112,7 +112,7 @@ public class ExerciseListFragment extends SearchFragment<ExerciseListAdapter> {
                 return;
             }
 
-            showLoadMoreProgress();
+            adapter.updateFooter(true, true);
         }
         // Each call observes a new LiveData, tied to this fragment's lifecycle.
         viewModel.loadWorkouts(queryName, limit, page, workoutPlace, contentType)
