@@ -12,16 +12,29 @@ import com.ai.pbp.feature.dashboard.DashboardActivityInjector;
 import com.ai.pbp.feature.dashboard.DashboardNavigator;
 import com.ai.pbp.feature.dashboard.DashboardViewModel;
 import com.ai.pbp.feature.dashboard.DashboardViewModelFactory;
+import com.ai.pbp.feature.repository.BehaviourRepository;
+import com.ai.pbp.feature.repository.CategoryRepository;
 import com.ai.pbp.feature.repository.ConnectivityChecker;
-import com.ai.pbp.feature.repository.ConnectivityCheckerImpl;
+import com.ai.pbp.feature.repository.ConnectivityCheckerFactory;
+import com.ai.pbp.feature.repository.ContextServiceFactory;
+import com.ai.pbp.feature.repository.DataSourceFactory;
 import com.ai.pbp.feature.repository.MeasurementRepository;
-import com.ai.pbp.feature.repository.MeasurementRepositoryImpl;
+import com.ai.pbp.feature.repository.MeasurementRepositoryImplFactory;
 import com.ai.pbp.feature.repository.NutritionMethodRepository;
-import com.ai.pbp.feature.repository.NutritionRepository;
-import com.ai.pbp.feature.repository.OnboardingRepositoryImpl;
+import com.ai.pbp.feature.repository.ProgressRepository;
 import com.ai.pbp.feature.repository.ProgressRepository2;
-import com.ai.pbp.feature.repository.ProgressSyncRepository;
+import com.ai.pbp.feature.repository.ProgressRepositoryImplFactory;
+import com.ai.pbp.feature.repository.SecondRepositoryFactory;
+import com.ai.pbp.feature.repository.SecondaryDataFactory;
+import com.ai.pbp.feature.repository.SummaryProvider;
+import com.ai.pbp.feature.repository.SummaryRepository;
+import com.ai.pbp.feature.repository.SupplementRepositoryFactory;
 import com.ai.pbp.feature.repository.SyncRepository;
+import com.ai.pbp.feature.repository.ThirdRepositoryFactory;
+import com.ai.pbp.feature.repository.TrainingDataFactory;
+import com.ai.pbp.feature.repository.TrainingRepository2;
+import com.ai.pbp.feature.repository.UserDataRepositoryFactory;
+import com.ai.pbp.feature.repository.UserRepository;
 import com.ai.pbp.feature.setup.LoginActivity;
 import com.ai.pbp.feature.setup.LoginActivityInjector;
 import com.ai.pbp.feature.setup.LoginViewModel;
@@ -34,6 +47,8 @@ import com.ai.pbp.feature.setup.SplashActivity;
 import com.ai.pbp.feature.setup.SplashActivityInjector;
 import com.ai.pbp.feature.setup.SplashViewModel;
 import com.ai.pbp.feature.setup.SplashViewModelFactory;
+import com.ai.pbp.feature.training.sportactivity.SportActivityFactory;
+import com.ai.pbp.feature.training.sportactivity.SportActivityRepository;
 import com.ai.pbp.viewmodel.MapViewModelFactory;
 
 import dagger.android.AndroidInjector;
@@ -68,6 +83,14 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
   Provider<MeasurementRepository> measurementRepositoryProvider;
   Provider<UserDataSource> userDataSourceProvider;
   Provider<NutritionMethodRepository> nutritionMethodRepositoryProvider;
+  Provider<ProgressRepository> progressRepositoryProvider;
+  Provider<SummaryRepository> summaryRepositoryProvider;
+  Provider<UserRepository> userRepositoryProvider;
+  Provider<SummaryProvider> summaryProvider;
+  Provider<BehaviourRepository> behaviourRepositoryProvider;
+  Provider<TrainingRepository2> trainingRepository2Provider;
+  Provider<CategoryRepository> categoryRepositoryProvider;
+  Provider<SportActivityRepository> sportActivityRepositoryProvider;
   Provider<MapViewModelFactory> viewModelFactoryProvider;
 
   private ActivityComponentImpl(ApplicationBindingsModule module, BaseApp application) {
@@ -79,21 +102,38 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     return new AppComponentBuilder();
   }
 
+  /** The app-wide repositories, each bound through the module to the type its users ask for. */
   private void initialize(BaseApp application) {
     this.applicationProvider = InstanceFactory.create(application);
     this.contextProvider = DoubleCheck.provider(ContextProviderFactory.create(module, applicationProvider));
     this.connectivityCheckerProvider = DoubleCheck.provider(
-        () -> module.bindConnectivityChecker(new ConnectivityCheckerImpl()));
+        () -> module.bindConnectivityChecker(ConnectivityCheckerFactory.newInstance()));
     this.progressRepository2Provider = DoubleCheck.provider(
-        () -> module.bindProgressRepository2(new OnboardingRepositoryImpl(contextProvider.get())));
+        () -> module.bindProgressRepository2(ContextServiceFactory.newInstance(contextProvider.get())));
     this.syncRepositoryProvider = DoubleCheck.provider(
-        () -> module.bindSyncRepository(new ProgressSyncRepository(contextProvider.get())));
+        () -> module.bindSyncRepository(SecondRepositoryFactory.newInstance(contextProvider.get())));
     this.measurementRepositoryProvider = DoubleCheck.provider(
-        () -> module.bindMeasurementRepository(new MeasurementRepositoryImpl(contextProvider.get())));
+        () -> module.bindMeasurementRepository(MeasurementRepositoryImplFactory.newInstance(contextProvider.get())));
     this.userDataSourceProvider = DoubleCheck.provider(
         () -> module.bindUser(new UserModelImpl(contextProvider.get())));
     this.nutritionMethodRepositoryProvider = DoubleCheck.provider(
-        () -> module.bindNutritionMethodRepository(new NutritionRepository(contextProvider.get())));
+        () -> module.bindNutritionMethodRepository(SecondaryDataFactory.newInstance(contextProvider.get())));
+    this.progressRepositoryProvider = DoubleCheck.provider(() -> module.bindProgressRepository(
+        ProgressRepositoryImplFactory.newInstance(contextProvider.get(), syncRepositoryProvider.get())));
+    this.summaryRepositoryProvider = DoubleCheck.provider(
+        () -> module.bindSummaryRepository(UserDataRepositoryFactory.newInstance(contextProvider.get())));
+    this.userRepositoryProvider = DoubleCheck.provider(
+        () -> module.bindUserRepository(ThirdRepositoryFactory.newInstance(contextProvider.get())));
+    this.summaryProvider = DoubleCheck.provider(
+        SummaryProviderFactory.create(module, DataSourceFactory.create(contextProvider)));
+    this.behaviourRepositoryProvider = DoubleCheck.provider(BehaviourRepositoryFactory.create(module,
+        com.ai.pbp.feature.repository.BehaviourRepositoryFactory.create(contextProvider, syncRepositoryProvider)));
+    this.trainingRepository2Provider = DoubleCheck.provider(
+        () -> module.bindTrainingRepository2(TrainingDataFactory.newInstance(contextProvider.get())));
+    this.categoryRepositoryProvider = DoubleCheck.provider(
+        () -> module.bindCategoryRepository(SupplementRepositoryFactory.newInstance(contextProvider.get())));
+    this.sportActivityRepositoryProvider = DoubleCheck.provider(
+        () -> module.bindSportActivity(SportActivityFactory.newInstance()));
     this.viewModelFactoryProvider = DoubleCheck.provider(() -> new MapViewModelFactory(viewModels()));
   }
 
