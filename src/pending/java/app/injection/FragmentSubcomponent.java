@@ -1,14 +1,14 @@
 package app.injection;
 
-import com.ai.pbp.fragments.nutrition.NutritionFragment;
+import com.ai.pbp.fragments.nutrition.MealTemplateListFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for NutritionFragment; the nested factory builds one per fragment instance.
+ * Injector for the nutrition fragment MealTemplateListFragment; the nested factory builds one per fragment instance.
  */
-public interface FragmentSubcomponent extends AndroidInjector<NutritionFragment> {
+public interface FragmentSubcomponent extends AndroidInjector<MealTemplateListFragment> {
 
-    interface FragmentSubcomponentBuilder extends AndroidInjector.Factory<NutritionFragment> {
+    interface FragmentSubcomponentBuilder extends AndroidInjector.Factory<MealTemplateListFragment> {
     }
 }
