@@ -525,6 +525,12 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
             // layout root so that removeGroup can detach it.
             View outerView = View.inflate(getContext(), layout, container);
             currentGroup = outerView.findViewById(groupId);
+            // Answers are stored as the checked button's id: the buttons are numbered 1 to 4 in
+            // layout order.
+            RadioGroup radioGroup = getRadioGroup(currentGroup);
+            for (int i = 0; radioGroup != null && i < radioGroup.getChildCount(); i++) {
+                radioGroup.getChildAt(i).setId(i + 1);
+            }
 
             listener.call(currentGroup);
         }
