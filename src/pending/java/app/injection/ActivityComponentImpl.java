@@ -92,6 +92,7 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
   Provider<CategoryRepository> categoryRepositoryProvider;
   Provider<SportActivityRepository> sportActivityRepositoryProvider;
   Provider<MapViewModelFactory> viewModelFactoryProvider;
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap;
 
   private ActivityComponentImpl(ApplicationBindingsModule module, BaseApp application) {
     this.module = module;
@@ -168,9 +169,16 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
     return map;
   }
 
-  // Injector over the bound activity/fragment factories, with no string-keyed bindings.
+  /**
+   * Injector over the bound activity/fragment factories, with no string-keyed bindings. The map is
+   * built once (on the main thread, at the first injection), so the providers that the registrars
+   * keep in it are one for the app.
+   */
   DispatchingAndroidInjector<Object> createDispatchingInjector() {
-    return DispatchingAndroidInjector_Factory.newInstance(activityInjectors(), Collections.emptyMap());
+    if (injectorMap == null) {
+      injectorMap = activityInjectors();
+    }
+    return DispatchingAndroidInjector_Factory.newInstance(injectorMap, Collections.emptyMap());
   }
 
   /**
