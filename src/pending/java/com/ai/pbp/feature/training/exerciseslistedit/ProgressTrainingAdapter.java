@@ -8,6 +8,7 @@ import com.ai.pbp.feature.training.exerciseslistedit.item.ExerciseListItems;
 import com.ai.pbp.feature.training.exerciseslistedit.viewholder.ActionViewHolder;
 import com.ai.pbp.feature.training.exerciseslistedit.viewholder.ExerciseSeparatorViewHolder;
 import com.ai.pbp.feature.training.exerciseslistedit.viewholder.ExerciseViewHolder;
+import com.ai.pbp.feature.training.exerciseslistedit.viewholder.HistoryNoTrainingViewHolder;
 import com.ai.pbp.feature.training.exerciseslistedit.viewholder.ProgressExerciseNoteViewHolder;
 import com.ai.pbp.feature.training.exerciseslistedit.viewholder.ProgressExerciseRatingViewHolder;
 import com.ai.pbp.feature.training.exerciseslistedit.viewholder.ProgressTrainingRatingViewHolder;
@@ -19,7 +20,7 @@ import rx.functions.Action2;
 
 /**
  * The rows of a training session: the session rating, then per exercise its row, rating,
- * repetitions, weights, note and a separator. Every edit in a row reports the session day to the
+ * repetitions, weights, note and a separator; a day without exercises shows "no training". Every edit in a row reports the session day to the
  * training click action.
  */
 public class ProgressTrainingAdapter extends ExerciseListAdapter {
@@ -58,6 +59,9 @@ public class ProgressTrainingAdapter extends ExerciseListAdapter {
                 break;
             case 4:
                 holder = new ProgressTrainingRatingViewHolder(getContext(), parent);
+                break;
+            case 5:
+                holder = new HistoryNoTrainingViewHolder(getContext(), parent);
                 break;
             case 6:
                 holder = new WeightPropertyViewHolder(getContext(), parent);

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ai.pbp.R;
+import com.ai.pbp.database.object.progress.ProgressRecord;
 import com.ai.pbp.database.object.progress.ProgressTrainingExercise;
 import com.ai.pbp.database.object.progress.ProgressWorkout;
 import com.ai.pbp.feature.BaseViewModel;
@@ -58,7 +59,8 @@ public class ProgressTrainingViewModel extends BaseViewModel {
         if (exercises == null || reload) {
             exercises = new MutableLiveData<>();
             loading.setValue(true);
-            subscribeWithHandler(progressRepository.getEntryForDate(date).map(this::toItems), items -> {
+            subscribeWithHandler(progressRepository.getProgressEntry(date)
+                    .map(entry -> toItems(entry.orNull() != null ? entry.orNull() : emptyDay(date))), items -> {
                 loading.setValue(false);
                 exercises.setValue(items);
             }, this::showError);
@@ -66,21 +68,31 @@ public class ProgressTrainingViewModel extends BaseViewModel {
         return exercises;
     }
 
+    /** No session stored for the day: an empty one, shown as "no training". */
+    private static ProgressWorkout emptyDay(Date date) {
+        ProgressWorkout workout = new ProgressWorkout();
+        workout.setDate(date);
+        workout.setExercises(new ArrayList<>());
+        return workout;
+    }
+
     private Pair<ProgressWorkout, Collection<ExerciseListItems>> toItems(ProgressWorkout workout) {
         List<ExerciseListItems> items = new ArrayList<>();
+        if (workout.getExercises() == null || workout.getExercises().isEmpty()) {
+            items.add(new ExerciseListItems.PhaseListItem(new ProgressRecord()));
+            return new Pair<>(workout, items);
+        }
         items.add(new ExerciseListItems.RatingItem(workout));
-        if (workout.getExercises() != null) {
-            for (ProgressTrainingExercise exercise : workout.getExercises()) {
-                String name = exercise.getName() == null ? "" : exercise.getName();
-                String imageUrl = context.getString(R.string.exercise_image_url, exercise.getIndex(), name.toLowerCase());
-                items.add(new ExerciseListItems.ExerciseItem(new ExerciseListItems.ExerciseItem.ExerciseData(
-                        exercise.getIndex(), -1, name, imageUrl, exercise.getSubtitle(), exercise.getRest())));
-                items.add(new ExerciseListItems.ProgressExerciseItem(exercise));
-                items.add(new ExerciseListItems.ExerciseSetItem(exercise));
-                items.add(new ExerciseListItems.ExerciseNoteItem(exercise));
-                items.add(new ExerciseListItems.SeparatorItem(exercise));
-                items.add(new ExerciseListItems.EmptyListItem());
-            }
+        for (ProgressTrainingExercise exercise : workout.getExercises()) {
+            String name = exercise.getName() == null ? "" : exercise.getName();
+            String imageUrl = context.getString(R.string.exercise_image_url, exercise.getIndex(), name.toLowerCase());
+            items.add(new ExerciseListItems.ExerciseItem(new ExerciseListItems.ExerciseItem.ExerciseData(
+                    exercise.getIndex(), -1, name, imageUrl, exercise.getSubtitle(), exercise.getRest())));
+            items.add(new ExerciseListItems.ProgressExerciseItem(exercise));
+            items.add(new ExerciseListItems.ExerciseSetItem(exercise));
+            items.add(new ExerciseListItems.ExerciseNoteItem(exercise));
+            items.add(new ExerciseListItems.SeparatorItem(exercise));
+            items.add(new ExerciseListItems.EmptyListItem());
         }
         return new Pair<>(workout, items);
     }
