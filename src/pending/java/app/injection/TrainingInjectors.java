@@ -39,11 +39,8 @@ import com.ai.pbp.fragments.training.exercises.ExerciseListFragment;
 import com.ai.pbp.fragments.training.exercises.ExerciseListFragmentInjector;
 import com.ai.pbp.fragments.training.exercises.TrainingSportActivityListFragment;
 import com.ai.pbp.viewmodel.training.ExerciseProgressionViewModel;
-import com.ai.pbp.feature.repository.ProgressRepositoryImpl;
 import com.ai.pbp.feature.repository.ProgressRepository;
-import com.ai.pbp.feature.repository.TrainingRepository;
 import com.ai.pbp.feature.repository.TrainingRepository2;
-import com.ai.pbp.feature.repository.UserPlanRepository;
 import com.ai.pbp.feature.repository.UserRepository;
 import com.ai.pbp.feature.training.TrainingNavigator;
 import com.ai.pbp.feature.training.exerciseslistedit.ExercisesListEditViewModel;
@@ -57,7 +54,6 @@ import com.ai.pbp.feature.training.exerciseslistedit.TrainingScheduleActivityInj
 import com.ai.pbp.feature.training.sportactivity.SportActivityFormActivity;
 import com.ai.pbp.feature.training.sportactivity.SportActivityFormInjector;
 import com.ai.pbp.feature.training.sportactivity.SportActivityRepository;
-import com.ai.pbp.feature.training.sportactivity.SportActivityFactory;
 import com.ai.pbp.viewmodel.training.SportActivityViewModel;
 
 import java.util.Map;
@@ -71,11 +67,10 @@ import dagger.android.support.DaggerAppCompatActivity;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerFragment;
 import dagger.android.support.DaggerFragment_MembersInjector;
-import dagger.internal.DoubleCheck;
 
 /**
  * The injectors of the training screens in the build, written out as Dagger would generate them
- * and registered in the component's injector map. The sport activity repository is one for the
+ * and registered in the component's injector map. The repositories are the component's, one for the
  * app, so its cached type lists are shared; each screen gets a new view model.
  */
 final class TrainingInjectors {
@@ -85,10 +80,9 @@ final class TrainingInjectors {
 
   static void viewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map, ActivityComponentImpl component) {
     Provider<Context> context = component.contextProvider;
-    Provider<ProgressRepository> progress = DoubleCheck.provider(
-        () -> new ProgressRepositoryImpl(context.get(), component.syncRepositoryProvider.get()));
-    Provider<UserRepository> user = DoubleCheck.provider(() -> new UserPlanRepository(context.get()));
-    Provider<TrainingRepository2> training = DoubleCheck.provider(() -> new TrainingRepository(context.get()));
+    Provider<ProgressRepository> progress = component.progressRepositoryProvider;
+    Provider<UserRepository> user = component.userRepositoryProvider;
+    Provider<TrainingRepository2> training = component.trainingRepository2Provider;
 
     map.put(ProgressTrainingViewModel.class, () -> new ProgressTrainingViewModel(context.get(), progress.get(), user.get()));
     map.put(ExercisesListEditViewModel.class, () -> new ExercisesListEditViewModel(context.get(), training.get()));
@@ -100,15 +94,14 @@ final class TrainingInjectors {
   static void register(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, ActivityComponentImpl component) {
     Provider<Context> context = component.contextProvider;
     Provider<DispatchingAndroidInjector<Object>> dispatching = component::createDispatchingInjector;
-    Provider<SportActivityRepository> repository = DoubleCheck.provider(SportActivityFactory::newInstance);
+    Provider<SportActivityRepository> repository = component.sportActivityRepositoryProvider;
     Provider<SportActivityViewModel> sportActivityViewModel =
         () -> new SportActivityViewModel(context.get(), repository.get());
 
     map.put(SportActivityFormActivity.class, activity(dispatching, (SportActivityFormActivity a) ->
         SportActivityFormInjector.injectViewModel(a, sportActivityViewModel.get())));
-    Provider<ProgressRepository> progress = DoubleCheck.provider(
-        () -> new ProgressRepositoryImpl(context.get(), component.syncRepositoryProvider.get()));
-    Provider<TrainingRepository2> training = DoubleCheck.provider(() -> new TrainingRepository(context.get()));
+    Provider<ProgressRepository> progress = component.progressRepositoryProvider;
+    Provider<TrainingRepository2> training = component.trainingRepository2Provider;
     Provider<ViewModelProvider.Factory> factory = () -> component.viewModelFactoryProvider.get();
 
     map.put(TrainingActivity.class, activity(dispatching, (TrainingActivity a) -> {
