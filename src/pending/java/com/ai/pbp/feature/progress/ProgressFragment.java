@@ -130,8 +130,8 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
         if (progressRecord.getScore() == 0) {
             trainingGroup = inflateGroup(trainingGroup, R.layout.fragment_feature_progress_training, R.id.training_group, group ->
                     getRadioGroup(group).setOnCheckedChangeListener(wrapCheckChangeListener(id -> {
-                        // Checked ids are compared with plain numbers, so the layout buttons must
-                        // carry these ids. Id 1 opens training and clears the check. Clearing
+                        // Checked ids are compared with plain numbers, the ids inflateGroup gives
+                        // the buttons. Id 1 opens training and clears the check. Clearing
                         // fires this listener again with -1, which hides the edit text.
                         if (id == 1) {
                             historyNavigator.startTrainingActivity(this, getSelectedDate());
