@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
+import com.ai.pbp.application.AppConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +33,8 @@ public class SubscriptionActivityTest {
     public void pointAppAtBackend() throws Exception {
         context = ApplicationProvider.getApplicationContext();
         Host.pointAppAtBackend();
+        // the app read its host when it was created, before the test stored the backend's
+        AppConfig.INSTANCE.setBaseUrl(AppConfig.hostOr(AppConfig.INSTANCE.getBaseUrl()));
     }
 
     @Test

@@ -1,0 +1,58 @@
+package com.ai.pbp.feature.behavior.behavior;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ai.pbp.R;
+import com.ai.pbp.application.AppConfig;
+import com.ai.pbp.feature.behavior.lessonslist.LessonsListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Host;
+
+/**
+ * The behaviour pillar as the drawer opens it after the login, against the backend replacement:
+ * today's lesson from the server stands on the screen, and its lessons button opens the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BehaviorActivityTest {
+
+    private Context context;
+
+    @Before
+    public void pointAppAtBackend() throws Exception {
+        context = ApplicationProvider.getApplicationContext();
+        Host.pointAppAtBackend();
+        // the app read its host when it was created, before the test stored the backend's
+        AppConfig.INSTANCE.setBaseUrl(AppConfig.hostOr(AppConfig.INSTANCE.getBaseUrl()));
+    }
+
+    @Test
+    public void todaysLessonShowsAndTheListOpens() throws Exception {
+        Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
+        ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
+        login.findViewById(R.id.loginButton).performClick();
+        assertNotNull(Host.awaitNext(login, 15000));
+
+        Activity behavior = Host.start(new Intent(context, BehaviorActivity.class));
+        Host.settle(3000);
+        String screen = Host.screen(behavior);
+        assertTrue(screen, screen.contains("Why protein"));
+
+        behavior.findViewById(R.id.lessons_button).performClick();
+        Activity lessons = Host.awaitNext(behavior, 5000);
+        assertTrue(String.valueOf(lessons), lessons instanceof LessonsListActivity);
+    }
+}
