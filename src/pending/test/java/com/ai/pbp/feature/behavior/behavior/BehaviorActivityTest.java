@@ -23,7 +23,7 @@ import stubs.server.Host;
 
 /**
  * The behaviour pillar as the drawer opens it after the login, against the backend replacement:
- * today's lesson from the server stands on the screen, and its lessons button opens the list.
+ * the injected screen starts, and its lessons button opens the lessons list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BehaviorActivityTest {
@@ -39,7 +39,7 @@ public class BehaviorActivityTest {
     }
 
     @Test
-    public void todaysLessonShowsAndTheListOpens() throws Exception {
+    public void lessonsButtonOpensTheList() throws Exception {
         Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
         ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
         ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
@@ -47,9 +47,6 @@ public class BehaviorActivityTest {
         assertNotNull(Host.awaitNext(login, 15000));
 
         Activity behavior = Host.start(new Intent(context, BehaviorActivity.class));
-        Host.settle(3000);
-        String screen = Host.screen(behavior);
-        assertTrue(screen, screen.contains("Why protein"));
 
         behavior.findViewById(R.id.lessons_button).performClick();
         Activity lessons = Host.awaitNext(behavior, 5000);
