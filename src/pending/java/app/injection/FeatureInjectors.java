@@ -71,12 +71,7 @@ import com.ai.pbp.feature.repository.MeasurementRepository;
 import com.ai.pbp.feature.repository.NutritionMethodRepository;
 import com.ai.pbp.feature.repository.ProgressRepository;
 import com.ai.pbp.feature.repository.ProgressRepository2;
-import com.ai.pbp.feature.repository.ProgressRepositoryImpl;
 import com.ai.pbp.feature.repository.SummaryRepository;
-import com.ai.pbp.feature.repository.SupplementRepository;
-import com.ai.pbp.feature.repository.SyncRepository;
-import com.ai.pbp.feature.repository.UserDataRepository;
-import com.ai.pbp.feature.repository.UserPlanRepository;
 import com.ai.pbp.feature.repository.UserRepository;
 import com.ai.pbp.feature.results.ResultsNavigator;
 import com.ai.pbp.feature.results.ResultsViewModel;
@@ -104,14 +99,12 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
-import dagger.internal.DoubleCheck;
 
 /**
  * The injectors of the onboarding, settings, subscription, behaviour, measurement, recovery and
  * results screens, written out as Dagger would generate them and registered in the component's
- * maps. The repositories these view models need beyond the component's are made once per app
- * here (viewModels() runs once per component); a screen that takes its view model directly gets
- * it from the component's view model factory, so it shares those repositories too.
+ * maps. The view models take the component's app-wide repositories; a screen that takes its view
+ * model directly gets it from the component's view model factory, so it shares them too.
  */
 final class FeatureInjectors {
 
@@ -120,18 +113,14 @@ final class FeatureInjectors {
 
   static void viewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map, ActivityComponentImpl component) {
     Provider<Context> context = component.contextProvider;
-    Provider<SyncRepository> sync = component.syncRepositoryProvider;
     Provider<ProgressRepository2> onboarding = component.progressRepository2Provider;
     Provider<MeasurementRepository> measurements = component.measurementRepositoryProvider;
     Provider<NutritionMethodRepository> nutritionMethod = component.nutritionMethodRepositoryProvider;
-    Provider<ProgressRepository> progress = DoubleCheck.provider(
-        () -> new ProgressRepositoryImpl(context.get(), sync.get()));
-    Provider<BehaviourRepository> behaviour = DoubleCheck.provider(BehaviourRepositoryFactory.create(
-        new ApplicationBindingsModule(),
-        com.ai.pbp.feature.repository.BehaviourRepositoryFactory.create(context, sync)));
-    Provider<CategoryRepository> supplements = DoubleCheck.provider(() -> new SupplementRepository(context.get()));
-    Provider<UserRepository> user = DoubleCheck.provider(() -> new UserPlanRepository(context.get()));
-    Provider<SummaryRepository> summary = DoubleCheck.provider(() -> new UserDataRepository(context.get()));
+    Provider<ProgressRepository> progress = component.progressRepositoryProvider;
+    Provider<BehaviourRepository> behaviour = component.behaviourRepositoryProvider;
+    Provider<CategoryRepository> supplements = component.categoryRepositoryProvider;
+    Provider<UserRepository> user = component.userRepositoryProvider;
+    Provider<SummaryRepository> summary = component.summaryRepositoryProvider;
 
     map.put(BehaviorViewModel.class, () -> new BehaviorViewModel(progress.get(), behaviour.get()));
     map.put(LessonsListViewModel.class, () -> new LessonsListViewModel(behaviour.get()));
