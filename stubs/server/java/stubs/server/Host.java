@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -19,7 +22,10 @@ import androidx.test.core.app.ApplicationProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import app.network.auth.UserSession;
 import app.storage.HostPreferences;
+
+import com.ai.pbp.application.AppConfig;
 
 /**
  * The host's part of a run under Robolectric, as a device would do it: the backend replacement's
@@ -35,7 +41,27 @@ public final class Host {
     public static BackendServer pointAppAtBackend() throws Exception {
         BackendServer server = BackendServer.shared();
         HostPreferences.setHost(server.url());
+        // The app applied the stored host when it started, before it was stored here.
+        AppConfig.instance.setBaseUrl(AppConfig.hostOr(server.url()));
+        newProcessSession();
         return server;
+    }
+
+    /**
+     * Robolectric runs every start in one process, where Android gives each a new one: the
+     * process-wide UserSession stays bound to the preferences of the first start, so it is bound
+     * to this start's preferences, as a new process's would be.
+     */
+    private static void newProcessSession() throws ReflectiveOperationException {
+        Constructor<UserSession> create = UserSession.class.getDeclaredConstructor();
+        create.setAccessible(true);
+        UserSession fresh = create.newInstance();
+        for (Field field : UserSession.class.getDeclaredFields()) {
+            if (!Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(UserSession.getInstance(), field.get(fresh));
+            }
+        }
     }
 
     /** Launches the activity that the manifest declares MAIN/LAUNCHER. */

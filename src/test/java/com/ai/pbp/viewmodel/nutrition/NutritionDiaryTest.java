@@ -48,7 +48,7 @@ public class NutritionDiaryTest {
     private Context context;
 
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
         BackendServer server = BackendServer.shared();
         context = ApplicationProvider.getApplicationContext();
         ApplicationContext.getInstance().setContext(context);
