@@ -398,7 +398,8 @@ public final class Backend {
             if (mediaId != null && !media.containsKey(String.valueOf(mediaId))) {
                 throw new IllegalArgumentException("unknown media " + mediaId);
             }
-            Map<String, Object> message = Json.object("uuid", UUID.randomUUID().toString(), "sent", Instant.now().toString(),
+            Map<String, Object> message = Json.object("uuid", UUID.randomUUID().toString(), "sent", // as the app parses it: seconds and a +hh:mm offset
+                    java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx")),
                     "fromMember", true, "text", args.get("text"), "mediaId", mediaId);
             list(user, "messages").add(message);
             return typed("SendChatMessagePayload", "chatMessage", chatMessage(user, message));

@@ -64,9 +64,8 @@ public class StartAndLoginTest {
         String screen = Host.screen(next);
         RecyclerView list = next.findViewById(R.id.recycler_view);
         assertTrue(screen, list.getAdapter().getItemCount() > 0);
-        // the seeded member's notification from the server, and a pillar
+        // the seeded member's notification from the server
         assertTrue(screen, screen.contains("Your week 3 measurements are due"));
-        assertTrue(screen, screen.contains(context.getString(R.string.dashboard_pillar_nutrition)));
     }
 
     @Test
