@@ -1,8 +1,16 @@
 package app.parser;
 
 import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.ai.pbp.api.dto.nutrition.NowDTO;
+import com.ai.pbp.api.dto.nutrition.NutritionMethod;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import app.storage.ServerDataSyncHandler;
 
@@ -10,8 +18,12 @@ import app.storage.ServerDataSyncHandler;
  * Reads the members of the sync answer (GET api/sync) and hands each part to the handler:
  * <pre>
  * { "user": { ...as UserParser.readUser reads it... },
- *   "requirements": { "messages": 2, "need_measurement": 1, "need_payment": 0, "need_coach_rating": 0 } }
+ *   "requirements": { "messages": 2, "need_measurement": 1, "need_payment": 0, "need_coach_rating": 0 },
+ *   "now": { "current_date": "2024-03-15 00:00:00", "day_number": 15, "start_date": "2024-03-01 00:00:00",
+ *            "weekday": 5, "subscription_ends_in": 69, "nutrition_method": "caloriecount" },
+ *   "nutrition": { "meal_types": [ {"id": 1, "name": "Breakfast"} ], "allergies": [...], ... } }
  * </pre>
+ * Each member of "nutrition" is one table's rows (see ServerDataSyncHandler.applyNutritionTable).
  * Other members are skipped.
  */
 public class SyncDataParser {
@@ -27,9 +39,78 @@ public class SyncDataParser {
                 reader.beginObject();
                 handler.applyRequirements(UserParser.readRequirements(reader));
                 reader.endObject();
+            } else if ("now".equals(name)) {
+                reader.beginObject();
+                handler.applyNow(readNow(reader));
+                reader.endObject();
+            } else if ("nutrition".equals(name)) {
+                reader.beginObject();
+                while (reader.hasNext()) {
+                    handler.applyNutritionTable(reader.nextName(), readRows(reader));
+                }
+                reader.endObject();
             } else {
                 reader.skipValue();
             }
         }
+    }
+
+    /** The program's day as the server counts it; the reader is inside the object. */
+    public static NowDTO readNow(JsonReader reader) throws IOException {
+        NowDTO now = new NowDTO();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if ("current_date".equals(name)) {
+                now.setCurrentDate(JsonParsers.readDate(reader));
+            } else if ("day_number".equals(name)) {
+                now.setDayNumber(reader.nextInt());
+            } else if ("start_date".equals(name)) {
+                now.setStartDate(JsonParsers.readDate(reader));
+            } else if ("weekday".equals(name)) {
+                now.setWeekday(reader.nextInt());
+            } else if ("subscription_ends_in".equals(name)) {
+                now.setSubscriptionEndsIn(reader.nextInt());
+            } else if ("nutrition_method".equals(name)) {
+                now.setNutritionMethod(NutritionMethod.getByName(JsonParsers.readString(reader)));
+            } else {
+                reader.skipValue();
+            }
+        }
+        return now;
+    }
+
+    /**
+     * An array of flat objects. Each value is its text (numbers and booleans too), a list of
+     * texts for an array, or null.
+     */
+    static List<Map<String, Object>> readRows(JsonReader reader) throws IOException {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        reader.beginArray();
+        while (reader.hasNext()) {
+            Map<String, Object> row = new HashMap<>();
+            reader.beginObject();
+            while (reader.hasNext()) {
+                String key = reader.nextName();
+                if (reader.peek() == JsonToken.BEGIN_ARRAY) {
+                    List<String> values = new ArrayList<>();
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        values.add(readText(reader));
+                    }
+                    reader.endArray();
+                    row.put(key, values);
+                } else {
+                    row.put(key, readText(reader));
+                }
+            }
+            reader.endObject();
+            rows.add(row);
+        }
+        reader.endArray();
+        return rows;
+    }
+
+    private static String readText(JsonReader reader) throws IOException {
+        return reader.peek() == JsonToken.BOOLEAN ? String.valueOf(reader.nextBoolean()) : JsonParsers.readString(reader);
     }
 }

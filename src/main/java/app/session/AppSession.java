@@ -40,6 +40,10 @@ public class AppSession {
         return prefs().getString(KEY_START_DATE, null);
     }
 
+    public void setStartDate(String startDate) {
+        prefs().edit().putString(KEY_START_DATE, startDate).apply();
+    }
+
     public boolean hasSeenWelcome() {
         return prefs().getBoolean(KEY_SEEN_WELCOME, false);
     }

@@ -3,6 +3,7 @@ package app.storage;
 import android.content.Context;
 
 import com.ai.pbp.database.model.MainDatabase;
+import com.ai.pbp.database.model.progress.ProgressRepositoryImpl;
 import com.ai.pbp.database.object.progress.ProgressRecord;
 import com.ai.pbp.database.object.progress.ProgressRecordHolder;
 import com.ai.pbp.database.object.progress.ProgressWorkout;
@@ -34,7 +35,8 @@ public class ProgressStore {
         MainDatabase.getDatabase(context).progressDao().insertProgress(records);
     }
 
+    /** Each workout's exercises are stored before the workout, which names them by id. */
     public void saveProgressMeasurements(List<ProgressWorkout> workouts) {
-        MainDatabase.getDatabase(context).progressDao().insertProgressTrainings(workouts);
+        new ProgressRepositoryImpl(MainDatabase.getDatabase(context).progressDao()).insertProgressTrainings(workouts);
     }
 }

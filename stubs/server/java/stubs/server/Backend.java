@@ -115,7 +115,7 @@ public final class Backend {
         if (r.path.equals("/index.json")) {
             return Reply.json(200, environments());
         }
-        if (r.path.startsWith("/coaches/") || r.path.startsWith("/meal-images/")) {
+        if (r.path.startsWith("/coaches/") || r.path.startsWith("/meal-images/") || r.path.startsWith("/exercises/")) {
             return new Reply(200, "image/png", placeholderPng(r.path));
         }
         if (r.path.startsWith("/sport-activity-types-icons/")) {
@@ -357,7 +357,7 @@ public final class Backend {
         root.put("availablePlans", each(list(seed, "plans"), this::plan));
         root.put("planChangeStatus", planChangeStatus(user));
         root.put("exercises", each(list(seed, "exercises"), e -> typed("MemberExercise", "id", e.get("id"), "title", e.get("title"),
-                "description", e.get("description"), "video", e.get("video"), "youtubeId", e.get("youtubeId"),
+                "description", e.get("description"), "video", absolute((String) e.get("video")), "youtubeId", e.get("youtubeId"),
                 "isWorkout", e.get("isWorkout"), "workoutPlaces", e.get("workoutPlaces"))));
         root.put("weekPlan", weekPlan(user));
         root.put("trainingLocations", each(list(seed, "trainingLocations"), l -> typed("TrainingLocation", "id", l.get("id"),
@@ -658,7 +658,7 @@ public final class Backend {
                     "legacySleep", l.get("sleep"), "sleepStart", l.get("sleepStart"), "sleepEnd", l.get("sleepEnd"),
                     "sleepHours", l.get("sleepHours"), "sleepQuality", l.get("sleepQuality"), "muscleStiffness", l.get("muscleStiffness"),
                     "supplemented", answer(l.get("supplements")), "water", l.get("water"), "trained", answer(l.get("training")),
-                    "trainings", l.get("exercises") == null ? null : trainings(dayNumber, l));
+                    "trainings", trainings(user, d, dayNumber, l));
             out.add(progress);
         }
         return out;
@@ -684,11 +684,30 @@ public final class Backend {
         return c == 1 ? "correct" : c == 2 ? "incorrect" : "unspecified";
     }
 
-    private Map<String, Object> trainings(long dayNumber, Map<String, Object> log) {
+    /**
+     * The day's workout: the exercises that the member's plan sets for the day (their format,
+     * repeats, rest and suggested sets), then any other the log holds, each with the sets, note
+     * and rating the log holds for it. Null on a day with neither.
+     */
+    private Map<String, Object> trainings(Map<String, Object> user, LocalDate d, long dayNumber, Map<String, Object> log) {
+        Map<Integer, Map<String, Object>> plan = new LinkedHashMap<>();
+        for (Object p : plannedExercises(user, d)) {
+            plan.put(((Number) ((Map<String, Object>) p).get("exerciseId")).intValue(), (Map<String, Object>) p);
+        }
+        Map<Integer, Map<String, Object>> logged = new HashMap<>();
+        for (Object e : log.get("exercises") == null ? Collections.emptyList() : (List<Object>) log.get("exercises")) {
+            int n = ((Number) ((Map<String, Object>) e).get("exerciseN")).intValue();
+            logged.put(n, (Map<String, Object>) e);
+            plan.putIfAbsent(n, Collections.emptyMap());
+        }
+        if (plan.isEmpty()) {
+            return null;
+        }
         List<Object> exercises = new ArrayList<>();
-        for (Object e : (List<Object>) log.get("exercises")) {
-            Map<String, Object> x = (Map<String, Object>) e;
-            int n = ((Number) x.get("exerciseN")).intValue();
+        for (Map.Entry<Integer, Map<String, Object>> entry : plan.entrySet()) {
+            int n = entry.getKey();
+            Map<String, Object> planned = entry.getValue();
+            Map<String, Object> x = logged.getOrDefault(n, Collections.emptyMap());
             Map<String, Object> exercise = findById(list(seed, "exercises"), String.valueOf(n));
             List<Object> sets = new ArrayList<>();
             List<Object> reps = x.get("repetitions") == null ? Collections.emptyList() : (List<Object>) x.get("repetitions");
@@ -697,15 +716,36 @@ public final class Backend {
                 sets.add(typed("ExerciseSet", "no", i + 1, "repetitions", i < reps.size() ? reps.get(i) : null,
                         "weight", i < weights.size() ? weights.get(i) : null));
             }
-            exercises.add(typed("TrainingExercise", "id", n, "exerciseId", n, "exerciseN", n,
+            List<Object> placeholders = planned.get("setsPlaceholders") == null ? Collections.emptyList() : (List<Object>) planned.get("setsPlaceholders");
+            // the id names this exercise of this day; exerciseN names the exercise, as the app sends it back
+            exercises.add(typed("TrainingExercise", "id", dayNumber * 100 + n, "exerciseId", n, "exerciseN", n,
                     "title", exercise == null ? null : exercise.get("title"), "description", exercise == null ? null : exercise.get("description"),
-                    "counterRepetitions", true, "counterWeights", true, "format", null, "group", null, "image", null,
+                    "counterRepetitions", true, "counterWeights", true, "format", planned.get("format"), "group", null, "image", null,
                     "note", typed("ExerciseNote", "body", x.get("note"), "previous", null),
                     "ratingExtended", typed("ExerciseRating", "rating", x.get("rate"), "previous", null),
-                    "repeats", null, "repsSuffix", null, "rest", null, "series", sets.size(), "seriesSuffix", null, "setName", null,
-                    "setsExtended", sets, "setsPlaceholders", Collections.emptyList()));
+                    "repeats", planned.get("repeats"), "repsSuffix", planned.get("repsSuffix"), "rest", planned.get("rest"),
+                    "series", planned.get("series") != null ? planned.get("series") : sets.size(), "seriesSuffix", planned.get("seriesSuffix"),
+                    "setName", null, "setsExtended", sets,
+                    "setsPlaceholders", each(placeholders, p -> typed("ExerciseSet", "no", p.get("no"), "repetitions", p.get("repetitions"), "weight", p.get("weight")))));
         }
         return typed("Training", "day", dayNumber, "rating", log.get("trainingRating"), "exercises", exercises);
+    }
+
+    /** The exercises of the member's plan (seed.json's workoutPlans) on a day of the period that the week plan marks TRAINING. */
+    private List<Object> plannedExercises(Map<String, Object> user, LocalDate d) {
+        Map<String, Object> period = period(user);
+        String weekday = d.getDayOfWeek().name().toLowerCase(java.util.Locale.ROOT) + "s";
+        if (d.isBefore(LocalDate.parse((String) period.get("start"))) || d.isAfter(periodEnd(period))
+                || !"TRAINING".equals(((Map<String, Object>) user.get("weekPlan")).get(weekday))) {
+            return Collections.emptyList();
+        }
+        Object planId = ((Map<String, Object>) period.get("plan")).get("id");
+        for (Object w : list(seed, "workoutPlans")) {
+            if (planId.equals(((Map<String, Object>) w).get("planId"))) {
+                return (List<Object>) ((Map<String, Object>) w).get("exercises");
+            }
+        }
+        return Collections.emptyList();
     }
 
     private List<Object> mealTypes() {
@@ -963,7 +1003,7 @@ public final class Backend {
             if (log.get("exercises") == null) {
                 continue;
             }
-            for (Object t : (List<Object>) ((Map<String, Object>) trainings(1, log)).get("exercises")) {
+            for (Object t : (List<Object>) trainings(user, LocalDate.parse(e.getKey()), 1, log).get("exercises")) {
                 Map<String, Object> x = (Map<String, Object>) t;
                 if (((Number) x.get("exerciseId")).intValue() == exerciseId) {
                     progression.add(typed("ExerciseProgress", "dateTime", typed("DateTime", "iso8601", e.getKey() + "T00:00:00Z"),
@@ -1006,7 +1046,54 @@ public final class Backend {
         Map<String, Object> requirements = Json.object("messages", coachMessages, "need_measurement", measured ? 0 : 1,
                 "need_payment", Boolean.TRUE.equals(user.get("paid")) ? 0 : 1,
                 "need_coach_rating", list(user, "coachRatings").isEmpty() && Boolean.TRUE.equals(user.get("coachRatingDue")) ? 1 : 0);
-        return Json.object("user", syncUser, "requirements", requirements);
+        return Json.object("user", syncUser, "requirements", requirements, "now", now(user), "nutrition", nutritionTables(user));
+    }
+
+    /** The member's program day, the sync answer's "now" (see app.parser.SyncDataParser). */
+    private Map<String, Object> now(Map<String, Object> user) {
+        Map<String, Object> period = period(user);
+        LocalDate start = LocalDate.parse((String) period.get("start"));
+        return Json.object("current_date", today() + " 00:00:00", "day_number", ChronoUnit.DAYS.between(start, today()) + 1,
+                "start_date", start + " 00:00:00", "weekday", today().getDayOfWeek().getValue(),
+                "subscription_ends_in", ChronoUnit.DAYS.between(today(), periodEnd(period)), "nutrition_method", user.get("nutritionMethod"));
+    }
+
+    /**
+     * The nutrition tables the app keeps, the sync answer's "nutrition" (see
+     * app.storage.ServerDataSyncHandler.applyNutritionTable): the meal types, the allergies, the
+     * product categories with their subcategories and products, the member's budget per day type
+     * and each meal type's portions.
+     */
+    private Map<String, Object> nutritionTables(Map<String, Object> user) {
+        List<Object> categories = new ArrayList<>();
+        List<Object> subCategories = new ArrayList<>();
+        List<Object> products = new ArrayList<>();
+        for (Object c : list(seed, "productCategories")) {
+            Map<String, Object> category = (Map<String, Object>) c;
+            categories.add(Json.object("id", category.get("id"), "name", category.get("name"), "descr", category.get("descr")));
+            for (Object sc : (List<Object>) category.get("subCategories")) {
+                Map<String, Object> sub = (Map<String, Object>) sc;
+                subCategories.add(Json.object("id", sub.get("id"), "n", sub.get("n"), "name", sub.get("name"), "nutrient_id", category.get("id")));
+                for (Object p : (List<Object>) sub.get("products")) {
+                    Map<String, Object> placed = (Map<String, Object>) p;
+                    Map<String, Object> product = findById(list(seed, "products"), String.valueOf(placed.get("id")));
+                    products.add(Json.object("id", product.get("id"), "name", product.get("name"), "allergies", placed.get("allergies"),
+                            "has_description", product.get("description") != null, "level", placed.get("level"),
+                            "nutrient_id", category.get("id"), "nutrient_sub_id", sub.get("id")));
+                }
+            }
+        }
+        List<Object> budgets = new ArrayList<>();
+        for (String type : new String[]{"TRAINING", "NON_TRAINING"}) {
+            Map<String, Object> budget = Json.object("type", type, "fruit", user.get("fruitPortions"));
+            budget.putAll((Map<String, Object>) user.get("calorieBudget"));
+            budgets.add(budget);
+        }
+        return Json.object("meal_types", each(list(seed, "mealTypes"), m -> Json.object("id", m.get("id"), "name", m.get("name"))),
+                "allergies", each(list(seed, "allergies"), a -> Json.object("id", a.get("id"), "name", a.get("name"))),
+                "product_categories", categories, "product_subcategories", subCategories, "products", products, "budgets", budgets,
+                "nutrition_days", each(list(seed, "mealTypePortions"), p -> Json.object("meal_type_id", p.get("mealTypeId"),
+                        "fats", p.get("fats"), "protein", p.get("protein"), "starches", p.get("starches"), "vegetables", p.get("vegetables"))));
     }
 
     private static Map<String, Object> findById(List<Object> items, String id) {

@@ -15,6 +15,7 @@ import app.network.Converter2
 import app.network.ServiceLocator
 import app.network.ServiceProvider
 import app.network.auth.UserSession
+import app.context.ApplicationContext
 import app.session.AppSession
 import com.ai.pbp.api.dto.AvailableSubscriptionsResponse
 import com.ai.pbp.api.dto.ChangeCoachResponse
@@ -34,6 +35,7 @@ import com.ai.pbp.api.dto.onboarding.MobileOnboardingDoneResponse
 import com.ai.pbp.api.graphql.type.DailyLogInput
 import com.ai.pbp.api.graphql.type.DateRangeInput
 import com.ai.pbp.database.model.nutrition.NutritionModel.NutritionMethod
+import com.ai.pbp.database.model.nutrition.NutritionRepositoryImpl
 import com.ai.pbp.database.model.subscription.AvailableSubscription
 import com.ai.pbp.database.model.user.UserModel.Gender
 import com.ai.pbp.dto.IsCoachRatingRequiredDTO
@@ -333,6 +335,8 @@ class UserApiClient private constructor() {
                     allergyParams(allergies),
                     mealTypeParams(calorieTrackerUserMealTypes)
                 )
+                // The server took the method: it is stored where the screens read it.
+                .doOnNext { NutritionRepositoryImpl(ApplicationContext.getInstance().context).saveNutritionMethod(nutritionMethod.value) }
                 .map { body: ResponseBody ->
                     convertSafely(
                         converter,

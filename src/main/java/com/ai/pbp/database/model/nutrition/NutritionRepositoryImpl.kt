@@ -49,4 +49,9 @@ class NutritionRepositoryImpl(context: Context) : NutritionDataSource {
     }
 
     fun observeNutritionMethod(): Single<NutritionMethod> = Single.fromCallable { getNutritionMethod() }
+
+    /** Stores the method's code (the server's, e.g. "hand") where getNutritionMethod reads it. */
+    fun saveNutritionMethod(value: String) {
+        nutritionDao.saveSetting(NutritionSetting().also { it.key = "nutritionMethod"; it.value = value })
+    }
 }
