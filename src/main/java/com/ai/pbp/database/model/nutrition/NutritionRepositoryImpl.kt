@@ -3,6 +3,7 @@ package com.ai.pbp.database.model.nutrition
 import android.content.Context
 import com.ai.pbp.api.dto.nutrition.MealTypeDTO
 import com.ai.pbp.api.dto.nutrition.NutritionDayDTO
+import com.ai.pbp.api.dto.nutrition.NutritionMethod as DayNutritionMethod
 import com.ai.pbp.database.model.MainDatabase
 import com.ai.pbp.database.model.nutrition.NutritionModel.NutritionMethod
 import com.ai.pbp.database.`object`.nutrition.NutritionPlan
@@ -34,7 +35,9 @@ class NutritionRepositoryImpl(context: Context) : NutritionDataSource {
     override fun getProductSubCategories(nutrientId: Int): List<ProductServing> =
         nutritionDao.getProductSubCategories(nutrientId)
 
+    /** The day from the server, on the member's stored method (the tracker shows that method's page). */
     override fun loadNutritionDay(date: Date): Single<NutritionDayDTO> = NutritionRepository.getNutritionDay(date)
+        .map { day -> nutritionDao.nutritionMethodValue?.let { day.nutritionMethod = DayNutritionMethod.getByName(it) }; day }
 
     /** The meal types the user can choose from, as stored. */
     fun getMealTypeDtos(): List<MealTypeDTO> = nutritionDao.mealTypes.map { MealTypeDTO(it.id, it.name) }

@@ -11,14 +11,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
 import com.ai.pbp.database.model.MainDatabase;
 import com.ai.pbp.database.model.progress.ProgressDao;
-import com.ai.pbp.database.object.progress.ProgressTrainingExercise;
-import com.ai.pbp.database.object.progress.ProgressWorkout;
 import com.ai.pbp.util.DateUtils2;
 
 import org.junit.Before;
@@ -26,14 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 import java.util.Date;
 
 import stubs.server.Host;
 
 /**
- * The training session of today as the dashboard opens it: its rows come from the stored day,
- * saving stays off until a value changes, and a save stores the entered repetitions.
+ * The training session of today as the dashboard's Training tile opens it after the login: its
+ * rows are the day's workout that the app's own sync stored from the backend replacement, saving
+ * stays off until a value changes, and a save stores the entered repetitions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTrainingActivityTest {
@@ -52,34 +52,53 @@ public class ProgressTrainingActivityTest {
         ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
         ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
         login.findViewById(R.id.loginButton).performClick();
-        assertNotNull(Host.awaitNext(login, 15000));
-
-        String today = DateUtils2.toDayString(new Date());
-        ProgressDao dao = MainDatabase.getDatabase(context).progressDao();
-        ProgressTrainingExercise exercise = new ProgressTrainingExercise();
-        exercise.setRepCount(7);
-        exercise.setName("Squat");
-        exercise.setOrder(1);
-        dao.insertExercise(exercise);
-        ProgressWorkout workout = new ProgressWorkout();
-        workout.setDate(DateUtils2.parseDay(today));
-        workout.setExercises(Collections.singletonList(exercise));
-        dao.insertProgressTrainings(Collections.singletonList(workout));
-
-        Activity session = Host.start(ProgressTrainingActivity.createIntent(context));
+        Activity dashboard = Host.awaitNext(login, 15000);
+        assertNotNull(dashboard);
         Host.settle(2000);
-        View save = session.findViewById(R.id.save_button);
-        assertTrue(Host.screen(session), Host.screen(session).contains("Squat"));
-        assertFalse(save.isEnabled());
 
+        // the dashboard's Training tile, at the end of its list
+        RecyclerView list = dashboard.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Host.idle();
+        View tile = withText(list, context.getString(R.string.dashboard_pillar_training));
+        while (tile.getId() != R.id.touch_area) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        Activity session = Host.awaitNext(dashboard, 5000);
+        assertTrue(String.valueOf(session), session instanceof ProgressTrainingActivity);
+        Host.settle(3000);
+        View save = session.findViewById(R.id.save_button);
+        assertFalse(save.isEnabled());
+        // the member's plan: the squat's rest and suggested repetitions
+        assertTrue(Host.screen(session), Host.screen(session).contains("90 sec"));
         EditText repetitions = firstEditText(session.findViewById(R.id.recycler_view));
+        assertEquals("10", String.valueOf(repetitions.getHint()));
+
         repetitions.setText("12");
         assertTrue(save.isEnabled());
 
         save.performClick();
         Host.settle(2000);
         assertTrue(session.isFinishing());
-        assertEquals(12, dao.getProgressTrainingByDate(today).getExercises().get(0).getReps()[0]);
+        ProgressDao dao = MainDatabase.getDatabase(context).progressDao();
+        assertEquals(12, dao.getProgressTrainingByDate(DateUtils2.toDayString(new Date())).getExercises().get(0).getReps()[0]);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static EditText firstEditText(View view) {

@@ -1,5 +1,6 @@
 package com.ai.pbp.activities.nutrition;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,22 +9,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.Host;
 
 /**
- * The nutrition tracker as the drawer opens it, after the seeded member has logged in against the
- * backend replacement: today's page lists the day's planned meal types.
+ * The nutrition tracker as the drawer's Voeding opens it, after the seeded member has logged in
+ * against the backend replacement: the app's own sync stored the day it opens on, and today's
+ * page lists the day's meal types on the member's method (calorie counting, not the hand palm).
+ * The screen is tall enough to show the whole day.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class NutritionTrackerTest {
 
     private Context context;
@@ -35,7 +43,7 @@ public class NutritionTrackerTest {
     }
 
     @Test
-    public void trackerOpensOnTodayWithTheDaysMealTypes() throws Exception {
+    public void trackerOpensOnTodayWithTheDaysMealTypesOnTheMembersMethod() throws Exception {
         Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
         ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
         ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
@@ -43,11 +51,18 @@ public class NutritionTrackerTest {
         Activity dashboard = Host.awaitNext(login, 15000);
         assertNotNull(dashboard);
 
-        Activity tracker = Host.start(new NutritionActivityIntent.Builder().build(dashboard).getIntent());
+        DrawerLayout drawer = dashboard.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        ((NavigationView) dashboard.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_nutrition, 0);
+        drawer.closeDrawer(GravityCompat.START, false);
+        Activity tracker = Host.awaitNext(dashboard, 5000);
+        assertTrue(String.valueOf(tracker), tracker instanceof NutritionActivity);
         Host.settle(3000);
 
         String screen = Host.screen(tracker);
+        assertTrue(screen, screen.contains(context.getString(R.string.nutrition_tracker_day_today)));
         assertTrue(screen, screen.contains("Breakfast"));
         assertTrue(screen, screen.contains("Dinner"));
+        assertFalse(screen, screen.contains("handpalmmethode"));
     }
 }
