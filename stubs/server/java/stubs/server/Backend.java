@@ -34,6 +34,9 @@ public final class Backend {
             "RichTextMessagePartMethodForegroundColor", "SystemMessageBanner", "SystemMessageNotification",
             "PlanChangePhaseSurvey", "PlanChangePhaseAcceptance", "PlanChangePhaseAccepted");
 
+    /** The pages the app opens in a web view; they take the member's token from the URL, as the app hands it on. */
+    private static final Set<String> PAGES = Set.of("/marketplace", "/payment", "/plan-change/survey", "/typeform/complete");
+
     private final Map<String, Object> seed;
     private final List<Map<String, Object>> users;
     private final Map<String, Session> sessions = new HashMap<>();
@@ -82,6 +85,9 @@ public final class Backend {
             if (period.get("startDaysAgo") != null) {
                 period.put("start", today().minusDays(((Number) period.get("startDaysAgo")).longValue()).toString());
             }
+            for (Object m : list(user, "messages")) {
+                ((Map<String, Object>) m).putIfAbsent("coachId", user.get("coachId"));
+            }
         }
     }
 
@@ -125,6 +131,9 @@ public final class Backend {
         }
         if (r.path.startsWith("/oauth/")) {
             return token(r);
+        }
+        if (PAGES.contains(r.path)) {
+            return page(r);
         }
         Session session = authorize(r.authorization);
         if (session == null) {
@@ -221,13 +230,21 @@ public final class Backend {
             return Reply.json(200, Json.object("success", true));
         }
         if (r.path.equals("/api/subscription/payments")) {
-            List<Object> payments = list(user, "payments");
             if (r.method.equals("POST")) {
-                List<Object> ids = new ArrayList<>(r.form.values());
-                payments.add(Json.object("ids", ids, "at", Instant.now().toString()));
-                return Reply.json(200, Json.object("redirectUrl", absolute("/payment?ids=" + String.join(",", r.form.values()))));
+                // The payment page answers unpaid: the payments are in progress until markPaid.
+                String url = absolute("/payment?ids=" + String.join(",", r.form.values()));
+                for (String id : r.form.values()) {
+                    Map<String, Object> payment = findById(list(user, "payments"), id);
+                    if (payment == null || Boolean.TRUE.equals(payment.get("paid"))) {
+                        return Reply.json(400, Json.object("error", "no open payment " + id));
+                    }
+                    payment.put("inProgress", true);
+                    payment.put("paymentUrl", url);
+                }
+                return Reply.json(200, Json.object("redirectUrl", url));
             }
-            return Reply.json(200, payments);
+            return Reply.json(200, Collections.singletonList(Json.object("subscription", Json.object(
+                    "status", Boolean.TRUE.equals(user.get("paid")) ? 1 : 0, "payments", each(list(user, "payments"), p -> payment(user, p))))));
         }
         if (r.path.equals("/api/sync")) {
             return Reply.json(200, syncData(user));
@@ -400,7 +417,7 @@ public final class Backend {
             }
             Map<String, Object> message = Json.object("uuid", UUID.randomUUID().toString(), "sent", // as the app parses it: seconds and a +hh:mm offset
                     java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx")),
-                    "fromMember", true, "text", args.get("text"), "mediaId", mediaId);
+                    "fromMember", true, "text", args.get("text"), "mediaId", mediaId, "coachId", user.get("coachId"));
             list(user, "messages").add(message);
             return typed("SendChatMessagePayload", "chatMessage", chatMessage(user, message));
         });
@@ -507,7 +524,11 @@ public final class Backend {
             if (plan == null) {
                 throw new IllegalArgumentException("unknown plan " + args.get("newPlanId"));
             }
-            user.put("planChange", Json.object("plan", plan, "startedAt", Instant.now().toString()));
+            boolean survey = Boolean.TRUE.equals(plan.get("isSurveyRequiredToChangePlan"));
+            user.put("planChange", Json.object("plan", plan, "startedAt", Instant.now().toString(), "phase", survey ? "SURVEY" : "ACCEPTED"));
+            if (!survey) {
+                period(user).put("plan", plan);
+            }
             return typed("RequestPlanChangePayload", "status", planChangeStatus(user));
         });
         root.put("abortPlanChange", (GraphQl.Field) args -> {
@@ -570,7 +591,9 @@ public final class Backend {
     private List<Object> coaches() {
         return each(list(seed, "coaches"), c -> typed("Coach", "id", c.get("id"), "name", c.get("name"),
                 "photo", absolute((String) c.get("photo")), "availableForAssignment", c.get("availableForAssignment"),
-                "plans", each(list(seed, "plans"), this::plan)));
+                "plans", each(list(seed, "plans"), this::plan).stream().filter(p -> c.get("plans") == null
+                        || ((List<Object>) c.get("plans")).stream().anyMatch(id -> String.valueOf(id).equals(String.valueOf(((Map<String, Object>) p).get("id")))))
+                        .collect(java.util.stream.Collectors.toList())));
     }
 
     private Map<String, Object> onboarding(Map<String, Object> user) {
@@ -800,7 +823,7 @@ public final class Backend {
 
     private Map<String, Object> chatMessage(Map<String, Object> user, Map<String, Object> m) {
         Map<String, Object> member = typed("User", "id", user.get("id"), "firstName", user.get("firstName"), "lastName", user.get("lastName"));
-        Map<String, Object> c = coach(String.valueOf(user.get("coachId")));
+        Map<String, Object> c = coach(String.valueOf(m.get("coachId")));
         Map<String, Object> coach = typed("User", "id", c.get("id"), "firstName", c.get("name"), "lastName", "");
         boolean fromMember = Boolean.TRUE.equals(m.get("fromMember"));
         List<Object> parts = new ArrayList<>();
@@ -829,9 +852,11 @@ public final class Backend {
         }
         Map<String, Object> plan = (Map<String, Object>) change.get("plan");
         Map<String, Object> startedAt = typed("DateTime", "iso8601", change.get("startedAt"));
-        Map<String, Object> phase = Boolean.TRUE.equals(plan.get("isSurveyRequiredToChangePlan"))
+        Map<String, Object> phase = "SURVEY".equals(change.get("phase"))
                 ? typed("PlanChangePhaseSurvey", "startedAt", startedAt,
                         "link", typed("Link", "url", absolute("/plan-change/survey"), "authRequired", true))
+                : "ACCEPTANCE".equals(change.get("phase"))
+                ? typed("PlanChangePhaseAcceptance", "startedAt", startedAt, "isNutritionalAdviseFromCoachNeeded", false)
                 : typed("PlanChangePhaseAccepted", "startedAt", startedAt);
         return typed("PlanChangeStatus", "plan", plan(plan), "currentChangeStartedAt", startedAt, "phase", phase);
     }
@@ -999,7 +1024,7 @@ public final class Backend {
                         "zipcode", String.valueOf(user.getOrDefault("postCode", "")), "instruction_gender", user.getOrDefault("trainingInstructions", gender),
                         "home_exercises", "0", "home_exercises_details", null, "period_index", 1, "period_count", 1),
                 "subscription", Json.object("id", plan.get("id"), "name", plan.get("fullName"), "coach_name", coach.get("name"), "coach", coach.get("id"),
-                        "end_in", Math.max(0, ChronoUnit.DAYS.between(today(), end)), "total_end_in", ChronoUnit.DAYS.between(start, end) + 1,
+                        "end_in", Math.max(0, ChronoUnit.DAYS.between(today(), end)), "total_end_in", Math.max(0, ChronoUnit.DAYS.between(today(), end)),
                         "status", Boolean.TRUE.equals(user.get("paid")) ? 1 : 0, "end_date", end + " 23:59:59"),
                 "allergies", allergies,
                 "program", Json.object("start_day", start.atStartOfDay().toEpochSecond(ZoneOffset.UTC), "gender", gender));
@@ -1007,6 +1032,59 @@ public final class Backend {
                 "need_payment", Boolean.TRUE.equals(user.get("paid")) ? 0 : 1,
                 "need_coach_rating", list(user, "coachRatings").isEmpty() && Boolean.TRUE.equals(user.get("coachRatingDue")) ? 1 : 0);
         return Json.object("user", syncUser, "requirements", requirements);
+    }
+
+    /** A payment of one month of the period, in SubscriptionPaymentDTO's form. */
+    private Map<String, Object> payment(Map<String, Object> user, Map<String, Object> p) {
+        LocalDate start = LocalDate.parse((String) period(user).get("start")).plusWeeks(4 * (((Number) p.get("month")).longValue() - 1));
+        boolean paid = Boolean.TRUE.equals(p.get("paid"));
+        return Json.object("id", p.get("id"), "month_n", p.get("month"), "price", p.get("price"), "outstanding_amount", paid ? 0 : p.get("price"),
+                "payed", paid, "payed_on", p.get("paidOn"), "is_in_progress", Boolean.TRUE.equals(p.get("inProgress")),
+                "payment_url", p.get("paymentUrl"), "is_required", Boolean.TRUE.equals(p.get("required")),
+                "start", start.toString(), "end", start.plusWeeks(4).minusDays(1).toString());
+    }
+
+    /** What the payment provider reports once a member paid: only a test calls it. */
+    public synchronized void markPaid(String username, long paymentId) {
+        for (Map<String, Object> u : users) {
+            if (u.get("username").equals(username)) {
+                Map<String, Object> payment = findById(list(u, "payments"), String.valueOf(paymentId));
+                payment.put("paid", true);
+                payment.put("inProgress", false);
+                payment.put("paidOn", today().toString());
+                u.put("paid", list(u, "payments").stream().noneMatch(p -> Boolean.TRUE.equals(((Map<String, Object>) p).get("required"))
+                        && !Boolean.TRUE.equals(((Map<String, Object>) p).get("paid"))));
+            }
+        }
+    }
+
+    /** A plain page for the web views: the shop, the payment (unpaid), the plan-change survey and its end. */
+    private Reply page(BackendServer.Request r) {
+        Session session = authorize(r.authorization != null ? r.authorization : "Bearer " + r.query.get("access_token"));
+        if (session == null) {
+            return new Reply(401, "text/html; charset=utf-8", "<html><body>Niet ingelogd</body></html>".getBytes(StandardCharsets.UTF_8));
+        }
+        Map<String, Object> user = session.user;
+        String token = "access_token=" + session.accessToken;
+        String body;
+        if (r.path.equals("/marketplace")) {
+            body = "<h1>Marktplaats</h1><p>Producten voor " + user.get("firstName") + "</p>";
+        } else if (r.path.equals("/payment")) {
+            body = "<h1>Betaling</h1><p>Nog niet betaald</p>";
+        } else if (r.path.equals("/plan-change/survey")) {
+            Map<String, Object> change = (Map<String, Object>) user.get("planChange");
+            body = change == null ? "<p>Geen planwissel</p>" : "<h1>Vragenlijst</h1><form method=\"post\" action=\"/typeform/complete?" + token
+                    + "\"><label>Waarom wil je naar " + ((Map<String, Object>) change.get("plan")).get("name")
+                    + "?</label><input name=\"reason\"><button type=\"submit\">Versturen</button></form>";
+        } else {
+            Map<String, Object> change = (Map<String, Object>) user.get("planChange");
+            if (r.method.equals("POST") && change != null && "SURVEY".equals(change.get("phase"))) {
+                change.put("phase", "ACCEPTANCE");
+                change.put("reason", r.form.get("reason"));
+            }
+            body = "<h1>Bedankt</h1>";
+        }
+        return new Reply(200, "text/html; charset=utf-8", ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private static Map<String, Object> findById(List<Object> items, String id) {

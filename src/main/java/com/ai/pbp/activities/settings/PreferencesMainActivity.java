@@ -7,7 +7,6 @@ import android.os.Bundle;
 import com.ai.pbp.R;
 import com.ai.pbp.activities.BaseNavigationActivity;
 import com.ai.pbp.activities.EnvironmentSwitcherActivity;
-import com.ai.pbp.activities.PaymentActivity;
 
 import app.binding.PreferencesMainBinding;
 
@@ -25,10 +24,9 @@ public class PreferencesMainActivity extends BaseNavigationActivity {
         setContentView(R.layout.activity_preferences_main);
         binding = PreferencesMainBinding.bind(findViewById(R.id.coordinator_layout));
 
-        // The profile's editable part here is the e-mail address.
-        binding.myProfileButton.setOnClickListener(v -> startActivity(PreferencesChangeEmailActivity.createIntent(this)));
+        binding.myProfileButton.setOnClickListener(v -> startActivity(PreferencesUserProfileActivity.createIntent(this)));
         binding.changePasswordButton.setOnClickListener(v -> startActivity(PreferencesChangePasswordActivity.createIntent(this)));
-        binding.paymentsButton.setOnClickListener(v -> startActivity(PaymentActivity.createIntent(this)));
+        binding.paymentsButton.setOnClickListener(v -> startActivity(PreferencesPaymentsActivity.createIntent(this)));
         binding.personalPreferencesButton.setOnClickListener(v -> startActivity(PreferencesUsersPreferencesActivity.newIntent(this)));
         binding.releaseNotesButton.setOnClickListener(v -> startActivity(PreferencesReleaseNotesActivity.createIntent(this)));
         binding.developerOptions.setOnClickListener(v -> startActivity(new Intent(this, EnvironmentSwitcherActivity.class)));

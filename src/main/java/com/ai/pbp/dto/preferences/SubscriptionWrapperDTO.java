@@ -1,8 +1,16 @@
 package com.ai.pbp.dto.preferences;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * One entry of the subscription payments list. The app hands the list to its converter as it comes
- * and reads no field of it.
+ * One entry of the subscription payments list: a subscription with its payments.
  */
 public class SubscriptionWrapperDTO {
+
+    @SerializedName("subscription")
+    SubscriptionDTO subscription;
+
+    public SubscriptionDTO getSubscription() {
+        return subscription;
+    }
 }

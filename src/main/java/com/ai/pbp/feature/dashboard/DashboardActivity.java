@@ -18,6 +18,7 @@ import com.ai.pbp.feature.dashboard.model.ItemType;
 import com.ai.pbp.feature.repository.NutritionMethodRepository;
 
 import app.rx.RxHelper;
+import app.words.Words;
 
 /**
  * The home screen: today's dashboard, refreshed by a pull, on a refresh intent and when the
@@ -69,6 +70,12 @@ public class DashboardActivity extends BaseNavigationActivity implements Dashboa
         observeViewModel(viewModel);
         viewModel.getItems().observe(this, adapter::setItems);
         load(refreshMode(getIntent()));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        new Words(this).showDue(this);
     }
 
     @Override
