@@ -1044,6 +1044,11 @@ public final class Backend {
                 "start", start.toString(), "end", start.plusWeeks(4).minusDays(1).toString());
     }
 
+    /** A member's state as the server keeps it, by user name. */
+    public synchronized Map<String, Object> member(String username) {
+        return users.stream().filter(u -> u.get("username").equals(username)).findFirst().orElse(null);
+    }
+
     /** What the payment provider reports once a member paid: only a test calls it. */
     public synchronized void markPaid(String username, long paymentId) {
         for (Map<String, Object> u : users) {
@@ -1060,6 +1065,13 @@ public final class Backend {
 
     /** A plain page for the web views: the shop, the payment (unpaid), the plan-change survey and its end. */
     private Reply page(BackendServer.Request r) {
+        // the shop and the payment provider's page are open to anyone; the survey is the member's
+        if (r.path.equals("/marketplace")) {
+            return html("<h1>Marktplaats</h1><p>Producten en pakketten</p>");
+        }
+        if (r.path.equals("/payment")) {
+            return html("<h1>Betaling</h1><p>Nog niet betaald</p>");
+        }
         Session session = authorize(r.authorization != null ? r.authorization : "Bearer " + r.query.get("access_token"));
         if (session == null) {
             return new Reply(401, "text/html; charset=utf-8", "<html><body>Niet ingelogd</body></html>".getBytes(StandardCharsets.UTF_8));
@@ -1067,11 +1079,7 @@ public final class Backend {
         Map<String, Object> user = session.user;
         String token = "access_token=" + session.accessToken;
         String body;
-        if (r.path.equals("/marketplace")) {
-            body = "<h1>Marktplaats</h1><p>Producten voor " + user.get("firstName") + "</p>";
-        } else if (r.path.equals("/payment")) {
-            body = "<h1>Betaling</h1><p>Nog niet betaald</p>";
-        } else if (r.path.equals("/plan-change/survey")) {
+        if (r.path.equals("/plan-change/survey")) {
             Map<String, Object> change = (Map<String, Object>) user.get("planChange");
             body = change == null ? "<p>Geen planwissel</p>" : "<h1>Vragenlijst</h1><form method=\"post\" action=\"/typeform/complete?" + token
                     + "\"><label>Waarom wil je naar " + ((Map<String, Object>) change.get("plan")).get("name")
@@ -1084,6 +1092,10 @@ public final class Backend {
             }
             body = "<h1>Bedankt</h1>";
         }
+        return html(body);
+    }
+
+    private static Reply html(String body) {
         return new Reply(200, "text/html; charset=utf-8", ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 

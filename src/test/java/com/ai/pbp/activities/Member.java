@@ -1,0 +1,58 @@
+package com.ai.pbp.activities;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ai.pbp.R;
+import com.google.android.material.navigation.NavigationView;
+
+import stubs.server.Host;
+
+/** A seeded member's way through the app, as the member takes it: the login form, drawer items and taps. */
+public final class Member {
+
+    private Member() {
+    }
+
+    /** Logs in through the login form and gives the screen the app opens after it. */
+    public static Activity login(String user, String password) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Host.pointAppAtBackend();
+        Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
+        ((EditText) login.findViewById(R.id.loginEditText)).setText(user);
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        Activity next = Host.awaitNext(login, 15000);
+        assertNotNull("no screen after the login", next);
+        return next;
+    }
+
+    /** Picks the drawer item and gives the screen it opens. */
+    public static Activity drawer(Activity screen, int item) throws Exception {
+        DrawerLayout drawer = screen.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        ((NavigationView) screen.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        drawer.closeDrawer(GravityCompat.START, false);
+        return next(screen);
+    }
+
+    /** Taps the view and gives the screen it opens. */
+    public static Activity tap(Activity screen, int view) throws Exception {
+        screen.findViewById(view).performClick();
+        return next(screen);
+    }
+
+    public static Activity next(Activity screen) throws Exception {
+        Activity next = Host.awaitNext(screen, 10000);
+        assertNotNull(screen.getClass().getSimpleName() + " opened nothing:\n" + Host.screen(screen), next);
+        return next;
+    }
+}
