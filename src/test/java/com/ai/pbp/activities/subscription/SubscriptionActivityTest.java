@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
+import com.ai.pbp.activities.Member;
 import com.ai.pbp.application.AppConfig;
 
 import org.junit.Before;
@@ -22,7 +23,8 @@ import stubs.server.Host;
 
 /**
  * The member's subscription as the drawer opens it after the login, against the backend
- * replacement: the coach the server assigned stands on the screen.
+ * replacement: the coach the server assigned stands on the screen; a period ending within two
+ * weeks shows the days left and its row offers the subscriptions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionActivityTest {
@@ -50,5 +52,18 @@ public class SubscriptionActivityTest {
 
         String screen = Host.screen(subscription);
         assertTrue(screen, screen.contains("Ben"));
+    }
+
+    @Test
+    public void periodEndingSoonShowsTheDaysLeftAndOffersTheSubscriptions() throws Exception {
+        Activity subscription = Member.drawer(Member.login("ending@example.com", "ending-password"), R.id.nav_subscriptions);
+        Host.settle(3000);
+
+        String screen = Host.screen(subscription);
+        for (String caption : new String[]{"Abonnement", "Mijn coach", "Trainingslocatie", "Looptijd", "Nog 8 dagen"}) {
+            assertTrue(caption + "\n" + screen, screen.contains("\"" + caption + "\""));
+        }
+        Activity types = Member.tap(subscription, R.id.subscription_duration);
+        assertTrue(String.valueOf(types), types instanceof SubscriptionTypesActivity);
     }
 }
