@@ -34,7 +34,7 @@ public final class Backend {
             "RichTextMessagePartMethodForegroundColor", "SystemMessageBanner", "SystemMessageNotification",
             "PlanChangePhaseSurvey", "PlanChangePhaseAcceptance", "PlanChangePhaseAccepted");
 
-    /** The pages the app opens in a web view; they take the member's token from the URL, as the app hands it on. */
+    /** The pages the app opens in a web view; the survey's take the member's token from the URL, as the app hands it on. */
     private static final Set<String> PAGES = Set.of("/marketplace", "/payment", "/plan-change/survey", "/typeform/complete");
 
     private final Map<String, Object> seed;
