@@ -3,10 +3,16 @@ package stubs.server;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.IntentService;
 import android.content.Context;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +21,7 @@ import android.widget.TextView;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.security.Permission;
 import java.time.Duration;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -44,6 +51,9 @@ public final class Host {
         // The app applied the stored host when it started, before it was stored here.
         AppConfig.instance.setBaseUrl(AppConfig.hostOr(server.url()));
         newProcessSession();
+        // a device has an ANDROID_ID; Robolectric's has none
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "0123456789abcdef");
         return server;
     }
 
@@ -64,9 +74,19 @@ public final class Host {
         }
     }
 
-    /** Launches the activity that the manifest declares MAIN/LAUNCHER. */
-    public static Activity launch() throws ClassNotFoundException {
+    /**
+     * Launches the activity that the manifest declares MAIN/LAUNCHER, after creating the
+     * manifest's content providers, as the system does when the process starts.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity launch() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        ProviderInfo[] providers = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
+        keepHostOnExit();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return start(intent);
     }
@@ -81,9 +101,67 @@ public final class Host {
         return controller.get();
     }
 
-    /** Runs what is queued on the main thread, and moves its clock on by a frame's time. */
+    /**
+     * Runs what is queued on the main thread, and moves its clock on by a frame's time. A crash
+     * there goes to the process's uncaught-exception handler, as on Android, once the launch has
+     * created the providers that install one.
+     */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        } catch (RuntimeException crash) {
+            Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+            if (handler == null || !handler.getClass().getName().startsWith("cat.ereza")) {
+                throw crash;
+            }
+            System.out.println("(the app crashed on the main thread: " + crash + ")");
+            crash.printStackTrace(System.out);
+            try {
+                handler.uncaughtException(Thread.currentThread(), crash);
+            } catch (SecurityException processEnded) {
+                // the handler ended the app's process: here that ends only its call
+            }
+        }
+        runStartedServices();
+    }
+
+    /** Runs the (intent) services that the app started, as the system would. */
+    @SuppressWarnings("unchecked")
+    private static void runStartedServices() {
+        Intent service;
+        while ((service = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService()) != null) {
+            try {
+                Class<? extends IntentService> type =
+                        (Class<? extends IntentService>) Class.forName(service.getComponent().getClassName());
+                Robolectric.buildIntentService(type, service).create().handleIntent().destroy();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Android ends the app's process when the app asks (the crash handler does, before the error
+     * screen and after its restart); here the JVM is the host and stays: an exit called from the
+     * crash handler's code throws instead.
+     */
+    @SuppressWarnings("removal")
+    private static void keepHostOnExit() {
+        if (System.getSecurityManager() != null) {
+            return;
+        }
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                if (StackWalker.getInstance().walk(frames -> frames.anyMatch(f -> f.getClassName().startsWith("cat.ereza.")))) {
+                    throw new SecurityException("the app ended its process");
+                }
+            }
+        });
     }
 
     /**

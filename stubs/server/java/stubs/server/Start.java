@@ -40,7 +40,9 @@ public class Start {
 
         String nav = System.getProperty("nav");
         if (nav != null) {
-            ((DrawerLayout) find(screen, "drawer_layout")).openDrawer(GravityCompat.START);
+            // without animation: Robolectric runs none, and the picked screen opens once the drawer closes
+            DrawerLayout drawerLayout = (DrawerLayout) find(screen, "drawer_layout");
+            drawerLayout.openDrawer(GravityCompat.START, false);
             Host.settle(1000);
             NavigationView drawer = (NavigationView) find(screen, "nav_view");
             for (int i = 0; i < drawer.getMenu().size(); i++) {
@@ -49,6 +51,7 @@ public class Start {
                     drawer.getMenu().performIdentifierAction(item.getItemId(), 0);
                 }
             }
+            drawerLayout.closeDrawer(GravityCompat.START, false);
             screen = follow(screen, 20000);
         }
 
