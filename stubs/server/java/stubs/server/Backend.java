@@ -79,7 +79,7 @@ public final class Backend {
         this.nutritionRest = new NutritionRest(seed);
         for (Map<String, Object> user : users) {
             Map<String, Object> period = period(user);
-            if (period.get("startDaysAgo") != null) {
+            if (period != null && period.get("startDaysAgo") != null) {
                 period.put("start", today().minusDays(((Number) period.get("startDaysAgo")).longValue()).toString());
             }
         }
@@ -109,6 +109,16 @@ public final class Backend {
         refreshTokens.clear();
     }
 
+    /** The devices that the member with this e-mail registered for pushes (POST api/devices). */
+    public synchronized List<Object> devices(String email) {
+        for (Map<String, Object> user : users) {
+            if (email.equals(user.get("email"))) {
+                return new ArrayList<>(list(user, "devices"));
+            }
+        }
+        return null;
+    }
+
     // ---- routing -------------------------------------------------------------------------
 
     synchronized Reply answer(BackendServer.Request r) {
@@ -125,6 +135,9 @@ public final class Backend {
         }
         if (r.path.startsWith("/oauth/")) {
             return token(r);
+        }
+        if (r.path.equals("/intake")) {
+            return intake(r);
         }
         Session session = authorize(r.authorization);
         if (session == null) {
@@ -312,6 +325,25 @@ public final class Backend {
                 "expires_in", lifetime, "token_type", "bearer"));
     }
 
+    /**
+     * The intake page that a member without intake is sent to from the app (in the browser,
+     * without the app's token): its form takes the member's e-mail and records the intake.
+     */
+    private Reply intake(BackendServer.Request r) {
+        String done = "";
+        if (r.method.equals("POST")) {
+            for (Map<String, Object> user : users) {
+                if (user.get("email").equals(r.form.get("email")) && period(user) != null) {
+                    period(user).put("hasIntake", true);
+                    done = "<p>Je intake is ontvangen.</p>";
+                }
+            }
+        }
+        String page = "<html><body><h1>Intake</h1>" + done + "<form method=\"post\" action=\"/intake\">"
+                + "<input name=\"email\" type=\"email\"><button type=\"submit\">Versturen</button></form></body></html>";
+        return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
     private List<Object> environments() {
         List<Object> out = new ArrayList<>();
         out.add(Json.object("name", "LOCAL REPLACEMENT", "pbp_host", baseUrl.replaceFirst("^https?://", "")));
@@ -334,6 +366,14 @@ public final class Backend {
 
     private Map<String, Object> queryRoot(Map<String, Object> user) {
         Map<String, Object> root = new LinkedHashMap<>();
+        if (period(user) == null) {
+            // a member without a subscription: no period, nothing to onboard, nothing to do
+            root.put("user", typed("User", "id", user.get("id"), "email", user.get("email"), "firstName", user.get("firstName"),
+                    "period", null, "currentPeriod", null, "periods", new ArrayList<>()));
+            root.put("onboarding", typed("Onboarding", "showOnboarding", false));
+            root.put("memberActions", new ArrayList<>());
+            return root;
+        }
         Map<String, Object> period = period(user);
         root.put("user", userObject(user));
         root.put("onboarding", onboarding(user));
