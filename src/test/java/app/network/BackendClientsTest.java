@@ -10,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.application.AppConfig;
 import com.ai.pbp.exception.Http4xxException;
-import com.ai.pbp.exception.SessionException;
 import com.ai.pbp.dto.UserSessionDTO;
 import com.ai.pbp.retrofit.services.ApiClient;
 import com.apollographql.apollo.api.Response;
@@ -125,6 +124,8 @@ public class BackendClientsTest {
                 .ignoreElement()
                 .blockingGet();
 
-        assertTrue(String.valueOf(error), error instanceof SessionException);
+        // the refused session is a forced logout: the call is not retried
+        assertTrue(String.valueOf(error), error instanceof Http4xxException);
+        assertFalse(ApiClient.isSessionValid());
     }
 }

@@ -1,12 +1,20 @@
 package app.network.auth;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.ai.pbp.dto.UserSessionDTO;
 import com.ai.pbp.exception.HttpResponseException;
+import com.ai.pbp.exception.SessionException;
+import com.ai.pbp.feature.model.ProgramStatus;
+import com.ai.pbp.feature.setup.ProgramActivity;
 import com.ai.pbp.logger.AppLogger;
 import com.ai.pbp.retrofit.services.ApiServiceManager;
 import com.ai.pbp.util.HttpCodes;
 
 import java.io.IOException;
+
+import app.context.ApplicationContext;
 
 import okhttp3.Authenticator;
 import okhttp3.Request;
@@ -77,7 +85,20 @@ public class TokenAuthenticator implements Authenticator {
 
         String token = session.getAccessToken();
 
-        if (refreshSession()) {
+        boolean refreshed;
+        try {
+            refreshed = refreshSession();
+        } catch (SessionException refused) {
+            // The server refused the session: a forced logout. Its screen opens on a new task,
+            // and the request is not retried.
+            Context context = ApplicationContext.getInstance().getContext();
+            context.startActivity(new Intent(context, ProgramActivity.class)
+                    .putExtra("EXTRA_REASON", ProgramStatus.NO_SUBSCRIPTION)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            return null;
+        }
+
+        if (refreshed) {
             AppLogger.info("USER_SESSION", "Attempt to use refreshed token");
             token = session.getAccessToken();
         } else {
