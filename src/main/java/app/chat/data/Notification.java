@@ -54,6 +54,10 @@ public class Notification {
     return this.url;
   }
 
+  public boolean authRequired() {
+    return this.authRequired;
+  }
+
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       @Override

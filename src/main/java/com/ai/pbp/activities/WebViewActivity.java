@@ -104,7 +104,7 @@ public class WebViewActivity extends BaseActivityAppCompact {
                 final Uri.Builder builder = new Uri.Builder();
                 builder
                         .scheme(uri.getScheme())
-                        .authority(uri.getAuthority())
+                        .encodedAuthority(uri.getRawAuthority())
                         .path(uri.getPath())
                         .query(uri.getQuery());
                 builder.appendQueryParameter("access_token", token);

@@ -53,6 +53,7 @@ public class DashboardActivity extends BaseNavigationActivity implements Dashboa
         DashboardAdapter adapter = new DashboardAdapter(this, this,
                 position -> navigator.openNutrition(this),
                 notification -> startActivity(new WebViewActivity.IntentBuilder(this, notification.url())
+                        .setAuthorize(notification.authRequired())
                         .enableGoBack()
                         .build()));
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
@@ -114,6 +115,9 @@ public class DashboardActivity extends BaseNavigationActivity implements Dashboa
                 break;
             case SUBSCRIPTIONEND:
                 navigator.showNoIntakeAlert(this);
+                break;
+            case COACH_RATING:
+                navigator.openMessagesWithFlag(this);
                 break;
             default:
                 navigator.openMessages(this);

@@ -72,12 +72,12 @@ public class DashboardViewModel extends BaseViewModel {
     }
 
     /**
-     * FORCE syncs the member's data (open actions, profile) before the dashboard is built.
-     * showBudget leaves the calorie budget out for members who do not count calories.
+     * FORCE runs the app's full sync (profile, today, meal types, pillars; it also registers the
+     * device for pushes) before the dashboard is built. showBudget leaves the calorie budget out for members who do not count calories.
      */
     public void load(RefreshMode mode, boolean showBudget) {
         loading.setValue(true);
-        Single<?> sync = mode == RefreshMode.FORCE ? syncRepository.syncProgress() : Single.just(Boolean.TRUE);
+        Single<?> sync = mode == RefreshMode.FORCE ? syncRepository.syncTraining() : Single.just(Boolean.TRUE);
         Single<DashboardData> data = sync.flatMap(ignored -> GraphQlClient.query(new SystemMessageQuery()))
                 .map(response -> new DashboardData(new ArrayList<>(), response.getData() == null
                         ? Collections.<SystemMessageQuery.SystemMessage>emptyList()
