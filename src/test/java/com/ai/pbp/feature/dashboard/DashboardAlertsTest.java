@@ -1,0 +1,152 @@
+package com.ai.pbp.feature.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ai.pbp.R;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.BackendServer;
+import stubs.server.Host;
+
+/**
+ * What the seeded member's dashboard leads to against the backend replacement: the sync that
+ * registers the device for pushes, the coach-rating alert and the server's notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardAlertsTest {
+
+    private static final String RATING_DIALOG = "MessagesActivity.COACH_RATING_FRAGMENT_DIALOG_TAG";
+
+    private Context context;
+    private BackendServer server;
+    private Activity dashboard;
+
+    @Before
+    public void logIn() throws Exception {
+        context = ApplicationProvider.getApplicationContext();
+        server = Host.pointAppAtBackend();
+        Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
+        ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
+        login.findViewById(R.id.loginButton).performClick();
+        dashboard = Host.awaitNext(login, 15000);
+        assertEquals(DashboardActivity.class, dashboard.getClass());
+        Host.settle(2000);
+    }
+
+    @Test
+    public void pullToRefreshSyncsAndRegistersThisDeviceForPushes() throws Exception {
+        assertEquals(0, server.backend().devices("member@example.com").size());
+
+        pull(dashboard.findViewById(R.id.content_container));
+        Host.settle(2000);
+
+        List<Object> devices = server.backend().devices("member@example.com");
+
+        assertEquals(String.valueOf(devices), 1, devices.size());
+        Map<?, ?> device = (Map<?, ?>) devices.get(0);
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), device.get("registrationId"));
+        assertEquals(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID), device.get("deviceId"));
+    }
+
+    @Test
+    public void coachRatingAlertOpensTheChatWithTheRatingDialogEachTime() throws Exception {
+        for (int time = 0; time < 2; time++) {
+            tap(dashboard, context.getString(R.string.dashboard_alert_coach_rating));
+            Activity chat = Host.awaitNext(dashboard, 5000);
+            Host.settle(2000);
+
+            DialogFragment rating = (DialogFragment) ((FragmentActivity) chat).getSupportFragmentManager().findFragmentByTag(RATING_DIALOG);
+            assertNotNull("rating dialog, time " + time, rating);
+            rating.dismiss();
+            chat.finish();
+            Host.settle(500);
+        }
+    }
+
+    @Test
+    public void notificationOpensItsPageWithTheSessionWhenItAsks() throws Exception {
+        tap(dashboard, "Your week 3 measurements are due");
+        Activity web = Host.awaitNext(dashboard, 5000);
+        Host.settle(2000);
+
+        String loaded = shadowOf(webView(web.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(server.url() + "/measurements?access_token="));
+    }
+
+    /** What the pull-down gesture ends in: the layout's refresh listener. */
+    private static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** Taps the dashboard row that shows the text. */
+    private static void tap(Activity screen, String text) {
+        View row = find(screen.getWindow().getDecorView(), text);
+        assertNotNull(Host.screen(screen), row);
+        ViewParent parent = row.getParent();
+        while (((View) parent).getId() != R.id.touch_area) {
+            parent = parent.getParent();
+        }
+        ((View) parent).performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
