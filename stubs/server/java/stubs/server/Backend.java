@@ -41,6 +41,7 @@ public final class Backend {
     private final Map<String, byte[]> media = new HashMap<>();
     private final NutritionRest nutritionRest;
     volatile String baseUrl = "";
+    volatile String tlsBaseUrl = "";
 
     /** One issued token pair. */
     private static final class Session {
@@ -346,7 +347,7 @@ public final class Backend {
 
     private List<Object> environments() {
         List<Object> out = new ArrayList<>();
-        out.add(Json.object("name", "LOCAL REPLACEMENT", "pbp_host", baseUrl.replaceFirst("^https?://", "")));
+        out.add(Json.object("name", "LOCAL REPLACEMENT", "pbp_host", tlsBaseUrl.replaceFirst("^https?://", "")));
         return out;
     }
 

@@ -2,6 +2,8 @@ package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -11,33 +13,87 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Backend replacement: stands in for the app's one backend (its GraphQL endpoint, the OAuth token
  * endpoint, the REST calls of the Retrofit services, media upload and the environment list), which
- * cannot be had here. It listens on a loopback port chosen by the system and answers from the state
+ * cannot be had here. It listens on a loopback port chosen by the system (and over TLS, with a
+ * certificate it makes for 127.0.0.1, on another) and answers from the state
  * that Backend keeps in memory, seeded from stubs/server/seed.json. The tests and the start command
  * start it in-process and store its address as the app's host (HostPreferences).
  */
 public final class BackendServer {
 
     private final HttpServer http;
+    private final HttpsServer https;
+    private final KeyStore keys;
     private final Backend backend;
 
     private BackendServer(Backend backend) throws IOException {
         this.backend = backend;
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.setExecutor(Executors.newCachedThreadPool(r -> {
+        Executor executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-replacement");
             t.setDaemon(true);
             return t;
-        }));
+        });
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.setExecutor(executor);
         http.createContext("/", this::handle);
+        keys = selfSignedKeys();
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls(keys)));
+        https.setExecutor(executor);
+        https.createContext("/", this::handle);
+    }
+
+    /**
+     * The TLS side's key pair and its self-signed certificate for 127.0.0.1, made by the JDK's
+     * keytool at each start.
+     */
+    private static KeyStore selfSignedKeys() throws IOException {
+        Path file = Files.createTempDirectory("backend-replacement").resolve("keys.p12");
+        try {
+            Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-alias", "replacement", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                    "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
+                    "-keystore", file.toString(), "-storepass", "replacement").inheritIO().start();
+            if (keytool.waitFor() != 0) {
+                throw new IOException("keytool failed");
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(file)) {
+                keys.load(in, "replacement".toCharArray());
+            }
+            return keys;
+        } catch (InterruptedException | GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static SSLContext tls(KeyStore keys) throws IOException {
+        try {
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, "replacement".toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     private static BackendServer shared;
@@ -57,7 +113,9 @@ public final class BackendServer {
     public static BackendServer start() throws IOException {
         BackendServer server = new BackendServer(Backend.fromSeed());
         server.http.start();
+        server.https.start();
         server.backend.baseUrl = server.url();
+        server.backend.tlsBaseUrl = server.tlsUrl();
         return server;
     }
 
@@ -66,12 +124,23 @@ public final class BackendServer {
         return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
     }
 
+    /** The same answers over TLS, e.g. https://127.0.0.1:40124: what the environment list offers. */
+    public String tlsUrl() {
+        return "https://" + https.getAddress().getAddress().getHostAddress() + ":" + https.getAddress().getPort();
+    }
+
+    /** The TLS side's certificate, which a device that uses this server trusts. */
+    public X509Certificate certificate() throws GeneralSecurityException {
+        return (X509Certificate) keys.getCertificate("replacement");
+    }
+
     public Backend backend() {
         return backend;
     }
 
     public void stop() {
         http.stop(0);
+        https.stop(0);
     }
 
     public static void main(String[] args) throws IOException {

@@ -18,10 +18,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.OutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
 import java.security.Permission;
+import java.security.cert.X509Certificate;
 import java.time.Duration;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -29,10 +34,14 @@ import androidx.test.core.app.ApplicationProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import app.graphql.GraphQlClient;
+import app.network.HttpClientFactory;
+import app.network.ServiceLocator;
 import app.network.auth.UserSession;
 import app.storage.HostPreferences;
 
 import com.ai.pbp.application.AppConfig;
+import com.ai.pbp.retrofit.services.ApiServiceManager;
 
 /**
  * The host's part of a run under Robolectric, as a device would do it: the backend replacement's
@@ -51,6 +60,7 @@ public final class Host {
         // The app applied the stored host when it started, before it was stored here.
         AppConfig.instance.setBaseUrl(AppConfig.hostOr(server.url()));
         newProcessSession();
+        trust(server.certificate());
         // a device has an ANDROID_ID; Robolectric's has none
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "0123456789abcdef");
@@ -63,15 +73,54 @@ public final class Host {
      * to this start's preferences, as a new process's would be.
      */
     private static void newProcessSession() throws ReflectiveOperationException {
-        Constructor<UserSession> create = UserSession.class.getDeclaredConstructor();
+        renew(UserSession.class, UserSession.getInstance());
+    }
+
+    /**
+     * A further start in the same JVM, as in a new process: the app's clients, built for the host
+     * of the start before (GraphQL, the REST services, the account service, the HTTP client with
+     * the trust it read), are made anew.
+     */
+    public static void newProcess() throws ReflectiveOperationException {
+        Field apollo = GraphQlClient.class.getDeclaredField("apolloClient");
+        apollo.setAccessible(true);
+        apollo.set(null, null);
+        renew(ServiceLocator.class, ServiceLocator.getInstance());
+        renew(ApiServiceManager.class, ApiServiceManager.getInstance());
+        renew(HttpClientFactory.class, HttpClientFactory.getInstance());
+    }
+
+    /** Gives the process-wide instance the fields of a newly made one. */
+    private static <T> void renew(Class<T> type, Object instance) throws ReflectiveOperationException {
+        Constructor<T> create = type.getDeclaredConstructor();
         create.setAccessible(true);
-        UserSession fresh = create.newInstance();
-        for (Field field : UserSession.class.getDeclaredFields()) {
+        T fresh = create.newInstance();
+        for (Field field : type.getDeclaredFields()) {
             if (!Modifier.isStatic(field.getModifiers())) {
                 field.setAccessible(true);
-                field.set(UserSession.getInstance(), field.get(fresh));
+                field.set(instance, field.get(fresh));
             }
         }
+    }
+
+    /**
+     * A device trusts the server it uses: the replacement's certificate is what this JVM trusts
+     * (its trust store, set once, before the app's first TLS connection).
+     */
+    private static void trust(X509Certificate certificate) throws Exception {
+        if (System.getProperty("javax.net.ssl.trustStore") != null) {
+            return;
+        }
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        store.setCertificateEntry("backend-replacement", certificate);
+        Path file = Files.createTempFile("trusted", ".p12");
+        try (OutputStream out = Files.newOutputStream(file)) {
+            store.store(out, "trusted".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", "trusted");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
     /**

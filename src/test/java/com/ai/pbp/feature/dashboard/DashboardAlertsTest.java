@@ -11,17 +11,20 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
+import com.ai.pbp.application.AppConfig;
+import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.lang.reflect.Field;
@@ -38,7 +41,8 @@ import stubs.server.Host;
 
 /**
  * What the seeded member's dashboard leads to against the backend replacement: the sync that
- * registers the device for pushes, the coach-rating alert and the server's notification.
+ * registers the device for pushes, the coach-rating alert, the server's notification, and the
+ * environment picked in the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardAlertsTest {
@@ -102,6 +106,28 @@ public class DashboardAlertsTest {
         assertTrue(loaded, loaded.startsWith(server.url() + "/measurements?access_token="));
     }
 
+    @Test
+    public void environmentPickedInTheSettingsIsReachedByTheNextStart() throws Exception {
+        DrawerLayout drawer = dashboard.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        ((NavigationView) dashboard.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        drawer.closeDrawer(GravityCompat.START, false);
+        Activity settings = Host.awaitNext(dashboard, 5000);
+        settings.findViewById(R.id.developer_options).performClick();
+        Activity switcher = Host.awaitNext(settings, 5000);
+        Host.settle(2000);
+
+        tap(switcher, "LOCAL REPLACEMENT");
+        assertTrue(switcher.isFinishing());
+        Host.newProcess();
+        Activity next = Host.awaitNext(Host.launch(), 20000);
+        Host.settle(3000);
+
+        assertEquals(server.tlsUrl(), AppConfig.instance.getBaseUrl());
+        assertEquals(DashboardActivity.class, next.getClass());
+        assertNotNull(Host.screen(next), find(next.getWindow().getDecorView(), "Your week 3 measurements are due"));
+    }
+
     /** What the pull-down gesture ends in: the layout's refresh listener. */
     private static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -109,15 +135,14 @@ public class DashboardAlertsTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
-    /** Taps the dashboard row that shows the text. */
+    /** Taps the list row that shows the text. */
     private static void tap(Activity screen, String text) {
         View row = find(screen.getWindow().getDecorView(), text);
         assertNotNull(Host.screen(screen), row);
-        ViewParent parent = row.getParent();
-        while (((View) parent).getId() != R.id.touch_area) {
-            parent = parent.getParent();
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
         }
-        ((View) parent).performClick();
+        row.performClick();
     }
 
     private static View find(View view, String text) {
