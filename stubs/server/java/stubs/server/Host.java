@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.ContentProvider;
@@ -33,6 +34,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.graphql.GraphQlClient;
 import app.network.HttpClientFactory;
@@ -244,10 +246,18 @@ public final class Host {
         idle();
     }
 
-    /** The visible views of the activity, one a line, indented by depth, with their texts. */
+    /**
+     * The visible views of the activity, and of the dialog it shows, one a line, indented by
+     * depth, with their texts.
+     */
     public static String screen(Activity activity) {
         StringBuilder out = new StringBuilder("[" + activity.getClass().getSimpleName() + "]\n");
         describe(activity.getWindow().getDecorView(), 0, out);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.append("[dialog]\n");
+            describe(dialog.getWindow().getDecorView(), 0, out);
+        }
         return out.toString();
     }
 
