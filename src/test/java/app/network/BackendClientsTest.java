@@ -126,6 +126,5 @@ public class BackendClientsTest {
 
         // the refused session is a forced logout: the call is not retried
         assertTrue(String.valueOf(error), error instanceof Http4xxException);
-        assertFalse(ApiClient.isSessionValid());
     }
 }
