@@ -75,7 +75,15 @@ public final class Host {
      * to this start's preferences, as a new process's would be.
      */
     private static void newProcessSession() throws ReflectiveOperationException {
-        renew(UserSession.class, UserSession.getInstance());
+        Constructor<UserSession> create = UserSession.class.getDeclaredConstructor();
+        create.setAccessible(true);
+        UserSession fresh = create.newInstance();
+        for (Field field : UserSession.class.getDeclaredFields()) {
+            if (!Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(UserSession.getInstance(), field.get(fresh));
+            }
+        }
     }
 
     /**
