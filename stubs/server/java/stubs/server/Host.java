@@ -3,29 +3,47 @@ package stubs.server;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.IntentService;
 import android.content.Context;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.OutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.security.Permission;
+import java.security.cert.X509Certificate;
 import java.time.Duration;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.graphql.GraphQlClient;
+import app.network.HttpClientFactory;
+import app.network.ServiceLocator;
 import app.network.auth.UserSession;
 import app.storage.HostPreferences;
 
 import com.ai.pbp.application.AppConfig;
+import com.ai.pbp.retrofit.services.ApiServiceManager;
 
 /**
  * The host's part of a run under Robolectric, as a device would do it: the backend replacement's
@@ -44,6 +62,10 @@ public final class Host {
         // The app applied the stored host when it started, before it was stored here.
         AppConfig.instance.setBaseUrl(AppConfig.hostOr(server.url()));
         newProcessSession();
+        trust(server.certificate());
+        // a device has an ANDROID_ID; Robolectric's has none
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "0123456789abcdef");
         return server;
     }
 
@@ -64,9 +86,66 @@ public final class Host {
         }
     }
 
-    /** Launches the activity that the manifest declares MAIN/LAUNCHER. */
-    public static Activity launch() throws ClassNotFoundException {
+    /**
+     * A further start in the same JVM, as in a new process: the app's clients, built for the host
+     * of the start before (GraphQL, the REST services, the account service, the HTTP client with
+     * the trust it read), are made anew.
+     */
+    public static void newProcess() throws ReflectiveOperationException {
+        Field apollo = GraphQlClient.class.getDeclaredField("apolloClient");
+        apollo.setAccessible(true);
+        apollo.set(null, null);
+        renew(ServiceLocator.class, ServiceLocator.getInstance());
+        renew(ApiServiceManager.class, ApiServiceManager.getInstance());
+        renew(HttpClientFactory.class, HttpClientFactory.getInstance());
+    }
+
+    /** Gives the process-wide instance the fields of a newly made one. */
+    private static <T> void renew(Class<T> type, Object instance) throws ReflectiveOperationException {
+        Constructor<T> create = type.getDeclaredConstructor();
+        create.setAccessible(true);
+        T fresh = create.newInstance();
+        for (Field field : type.getDeclaredFields()) {
+            if (!Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(instance, field.get(fresh));
+            }
+        }
+    }
+
+    /**
+     * A device trusts the server it uses: the replacement's certificate is what this JVM trusts
+     * (its trust store, set once, before the app's first TLS connection).
+     */
+    private static void trust(X509Certificate certificate) throws Exception {
+        if (System.getProperty("javax.net.ssl.trustStore") != null) {
+            return;
+        }
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        store.setCertificateEntry("backend-replacement", certificate);
+        Path file = Files.createTempFile("trusted", ".p12");
+        try (OutputStream out = Files.newOutputStream(file)) {
+            store.store(out, "trusted".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", "trusted");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    /**
+     * Launches the activity that the manifest declares MAIN/LAUNCHER, after creating the
+     * manifest's content providers, as the system does when the process starts.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity launch() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        ProviderInfo[] providers = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
+        keepHostOnExit();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return start(intent);
     }
@@ -81,9 +160,67 @@ public final class Host {
         return controller.get();
     }
 
-    /** Runs what is queued on the main thread, and moves its clock on by a frame's time. */
+    /**
+     * Runs what is queued on the main thread, and moves its clock on by a frame's time. A crash
+     * there goes to the process's uncaught-exception handler, as on Android, once the launch has
+     * created the providers that install one.
+     */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        } catch (RuntimeException crash) {
+            Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+            if (handler == null || !handler.getClass().getName().startsWith("cat.ereza")) {
+                throw crash;
+            }
+            System.out.println("(the app crashed on the main thread: " + crash + ")");
+            crash.printStackTrace(System.out);
+            try {
+                handler.uncaughtException(Thread.currentThread(), crash);
+            } catch (SecurityException processEnded) {
+                // the handler ended the app's process: here that ends only its call
+            }
+        }
+        runStartedServices();
+    }
+
+    /** Runs the (intent) services that the app started, as the system would. */
+    @SuppressWarnings("unchecked")
+    private static void runStartedServices() {
+        Intent service;
+        while ((service = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService()) != null) {
+            try {
+                Class<? extends IntentService> type =
+                        (Class<? extends IntentService>) Class.forName(service.getComponent().getClassName());
+                Robolectric.buildIntentService(type, service).create().handleIntent().destroy();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Android ends the app's process when the app asks (the crash handler does, before the error
+     * screen and after its restart); here the JVM is the host and stays: an exit called from the
+     * crash handler's code throws instead.
+     */
+    @SuppressWarnings("removal")
+    private static void keepHostOnExit() {
+        if (System.getSecurityManager() != null) {
+            return;
+        }
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                if (StackWalker.getInstance().walk(frames -> frames.anyMatch(f -> f.getClassName().startsWith("cat.ereza.")))) {
+                    throw new SecurityException("the app ended its process");
+                }
+            }
+        });
     }
 
     /**
@@ -117,10 +254,18 @@ public final class Host {
         idle();
     }
 
-    /** The visible views of the activity, one a line, indented by depth, with their texts. */
+    /**
+     * The visible views of the activity, and of the dialog it shows, one a line, indented by
+     * depth, with their texts.
+     */
     public static String screen(Activity activity) {
         StringBuilder out = new StringBuilder("[" + activity.getClass().getSimpleName() + "]\n");
         describe(activity.getWindow().getDecorView(), 0, out);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.append("[dialog]\n");
+            describe(dialog.getWindow().getDecorView(), 0, out);
+        }
         return out.toString();
     }
 

@@ -40,7 +40,7 @@ public class Start {
 
         String nav = System.getProperty("nav");
         if (nav != null) {
-            // Robolectric draws no frames, so the drawer's slide never runs: it opens and closes at once
+            // without animation: Robolectric runs none, and the picked screen opens once the drawer closes
             DrawerLayout drawerLayout = (DrawerLayout) find(screen, "drawer_layout");
             drawerLayout.openDrawer(GravityCompat.START, false);
             Host.settle(1000);
