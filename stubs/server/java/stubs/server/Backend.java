@@ -41,6 +41,7 @@ public final class Backend {
     private final Map<String, byte[]> media = new HashMap<>();
     private final NutritionRest nutritionRest;
     volatile String baseUrl = "";
+    private final Instant started = Instant.now().truncatedTo(ChronoUnit.SECONDS);
 
     /** One issued token pair. */
     private static final class Session {
@@ -126,6 +127,12 @@ public final class Backend {
         if (r.path.startsWith("/oauth/")) {
             return token(r);
         }
+        if (r.path.equals("/measurements") && r.method.equals("GET")) {
+            // the measurements notification's page: the app's web view opens it without the member's token
+            return new Reply(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><title>Measurements</title></head><body>"
+                    + "<h1>Measurements</h1><p>Enter this week's measurements and the front, side and back photos in the app's"
+                    + " Measurements screen.</p></body></html>").getBytes(StandardCharsets.UTF_8));
+        }
         Session session = authorize(r.authorization);
         if (session == null) {
             return Reply.json(401, Json.object("error", "invalid_token"));
@@ -177,6 +184,11 @@ public final class Backend {
             return Reply.json(200, Json.object("success", true));
         }
         if (r.path.equals("/api/user/meal-types")) {
+            // the member's pick (api/user/preferences) is the calorie method's; the hand-palm method has them all
+            Map<String, Object> handPalm = new LinkedHashMap<>();
+            for (String day : new String[]{"training", "nontraining"}) {
+                handPalm.put(day, each(list(seed, "mealTypes"), t -> Json.object("id", t.get("id"), "name", t.get("name"))));
+            }
             Map<String, Object> chosen = (Map<String, Object>) user.get("mealTypes");
             Map<String, Object> plans = new LinkedHashMap<>();
             for (String day : new String[]{"training", "nontraining"}) {
@@ -190,7 +202,7 @@ public final class Backend {
                 }
                 plans.put(day, types);
             }
-            return Reply.json(200, Json.object("data", Json.object("calorie_meal_plan", plans, "handpalm_meal_plan", plans)));
+            return Reply.json(200, Json.object("data", Json.object("calorie_meal_plan", plans, "handpalm_meal_plan", handPalm)));
         }
         if (r.path.equals("/api/user/preferences") && r.method.equals("POST")) {
             user.put("trainingInstructions", r.form.get("training_instructions"));
@@ -235,10 +247,10 @@ public final class Backend {
         if (r.path.equals("/api/measurements") && r.method.equals("POST")) {
             List<Object> measurements = list(user, "measurements");
             long week = ChronoUnit.DAYS.between(LocalDate.parse((String) period(user).get("start")), today()) / 7 + 1;
-            Map<String, Object> m = Json.object("week", week, "absoluteWeek", week, "createdAt", Instant.now().toString());
-            Map<String, Object> last = measurements.isEmpty() ? Collections.emptyMap() : (Map<String, Object>) measurements.get(measurements.size() - 1);
+            Map<String, Object> m = Json.object("week", week, "absoluteWeek", week, "createdAt", iso(Instant.now()));
             for (String k : new String[]{"height", "weight", "shoulders", "waist", "breast", "legs"}) {
-                m.put(k, last.get(k));
+                String value = r.form.get(k);
+                m.put(k, value == null || value.isBlank() ? null : Double.parseDouble(value.trim().replace(',', '.')));
             }
             for (String side : new String[]{"front", "side", "back"}) {
                 byte[] photo = r.files.get("photo_" + side);
@@ -248,15 +260,29 @@ public final class Backend {
                     m.put("photo" + Character.toUpperCase(side.charAt(0)) + side.substring(1), absolute("/api/media/" + id));
                 }
             }
+            // the week's measurement is the one sent last
+            measurements.removeIf(old -> ((Number) ((Map<String, Object>) old).get("week")).longValue() == week);
             measurements.add(m);
             return Reply.json(200, Json.object("success", true));
         }
         if (r.path.equals("/api/challenges") && r.method.equals("POST")) {
             int habit = Integer.parseInt(r.form.get("habit_id"));
+            // the member's text (sent as "username") on today's day of the period
+            long day = ChronoUnit.DAYS.between(LocalDate.parse((String) period(user).get("start")), today()) + 1;
+            byte[] image = r.files.get("image");
             List<Object> done = list(user, "challenges");
-            done.add(Json.object("habitId", habit, "count", r.form.get("count"), "hasImage", r.files.containsKey("image")));
-            return Reply.json(200, Json.object("status", true, "challenge", Json.object("day", done.size(),
-                    "challenge", "Challenge " + done.size() + " of habit " + habit, "challenge_image", r.files.containsKey("image"))));
+            done.add(Json.object("habitId", habit, "count", r.form.get("count"), "day", day, "text", r.form.get("username"),
+                    "image", image));
+            return Reply.json(200, Json.object("status", true, "challenge", Json.object("day", day,
+                    "challenge", r.form.get("username"), "challenge_image", image != null)));
+        }
+        if (r.path.equals("/api/challenges/image") && r.method.equals("GET")) {
+            byte[] image = null;
+            for (Object c : list(user, "challenges")) {
+                image = ((Map<String, Object>) c).get("image") == null ? image : (byte[]) ((Map<String, Object>) c).get("image");
+            }
+            return image == null ? Reply.json(404, Json.object("error", "no challenge image"))
+                    : new Reply(200, "image/png", scaled(image, Integer.parseInt(r.query.get("width")), Integer.parseInt(r.query.get("height"))));
         }
         if (r.path.startsWith("/api/media/") && r.method.equals("GET")) {
             byte[] file = media.get(r.path.substring("/api/media/".length()));
@@ -350,8 +376,10 @@ public final class Backend {
         root.put("subscriptionModels", each(list(seed, "subscriptionModels"), m -> typed("SubscriptionModel",
                 "name", m.get("name"), "headline", m.get("headline"), "description", m.get("description"))));
         root.put("chat", (GraphQl.Field) args -> chat(user, (String) args.get("before"), ((Number) args.get("limit")).intValue()));
-        root.put("supplements", each(list(seed, "supplements"), s -> typed("Supplement",
-                "id", s.get("id"), "title", s.get("title"), "description", s.get("description"))));
+        // @IfNotSync(dateTime): only what changed after the member's last sync; the seeded ones date from the state's start
+        root.put("supplements", (GraphQl.Field) args -> each(list(seed, "supplements").stream().filter(s -> args.get("dateTime") == null
+                || instant((String) args.get("dateTime")).isBefore(started)).collect(java.util.stream.Collectors.toList()),
+                s -> typed("Supplement", "id", s.get("id"), "title", s.get("title"), "description", s.get("description"))));
         root.put("trainingMobileWarnings", each(list(user, "trainingWarnings"), w -> typed("TrainingMobileWarning",
                 "label", w.get("label"), "link", typed("Link", "authRequired", w.get("authRequired"), "url", absolute((String) w.get("url"))))));
         root.put("availablePlans", each(list(seed, "plans"), this::plan));
@@ -380,8 +408,17 @@ public final class Backend {
         root.put("calculateNutrients", (GraphQl.Field) this::calculateNutrients);
         root.put("nutritionProduct", (GraphQl.Field) args -> {
             for (Object p : list(seed, "products")) {
-                if (((Map<String, Object>) p).get("barcode").equals(args.get("barcode"))) {
+                if (args.get("barcode").equals(((Map<String, Object>) p).get("barcode"))) {
                     return product((Map<String, Object>) p);
+                }
+            }
+            // the member's own products, with or without a barcode
+            for (Object p : list(user, "customProducts")) {
+                if (args.get("barcode").equals(((Map<String, Object>) p).get("barcode"))) {
+                    Map<String, Object> out = product((Map<String, Object>) p);
+                    out.put("id", typed("NutritionProductId", "personalProductId", ((Map<String, Object>) p).get("id"),
+                            "publicProductId", null, "publicProductVarietyId", null));
+                    return out;
                 }
             }
             return null;
@@ -412,10 +449,10 @@ public final class Backend {
             String coachId = String.valueOf(args.get("coachId"));
             boolean known = coaches().stream().anyMatch(c -> coachId.equals(String.valueOf(((Map<String, Object>) c).get("id"))));
             Object next = user.get("nextCoachChange");
-            boolean allowed = next == null || Instant.parse((String) next).isBefore(Instant.now());
+            boolean allowed = next == null || instant((String) next).isBefore(Instant.now());
             if (known && allowed) {
                 user.put("coachId", Long.parseLong(coachId));
-                user.put("nextCoachChange", Instant.now().plus(30, ChronoUnit.DAYS).toString());
+                user.put("nextCoachChange", iso(Instant.now().plus(30, ChronoUnit.DAYS)));
             }
             String refusal = !known ? "Unknown coach" : !allowed ? "The coach can be changed again from " + next : null;
             return typed("ChangeCoachResult", "success", refusal == null, "messages", refusal == null ? Collections.emptyList()
@@ -462,7 +499,7 @@ public final class Backend {
             return typed("Result", "success", true);
         });
         root.put("logSportActivity", (GraphQl.Field) args -> {
-            Map<String, Object> activity = Json.object("id", String.valueOf(list(user, "sportActivities").size() + 1),
+            Map<String, Object> activity = Json.object("id", String.valueOf(NutritionRest.nextId(user, "nextSportActivityId")),
                     "typeId", String.valueOf(args.get("activityTypeId")), "seconds", args.get("durationInSeconds"),
                     "exertion", args.get("exertionPercentage"), "note", args.get("note"), "occurredAt", args.get("occurredAt"));
             if (sportActivityType(user, (String) activity.get("typeId")) == null) {
@@ -490,7 +527,7 @@ public final class Backend {
         root.put("deleteSportActivity", (GraphQl.Field) args -> typed("Result", "success",
                 list(user, "sportActivities").removeIf(a -> ((Map<String, Object>) a).get("id").equals(String.valueOf(args.get("activityId"))))));
         root.put("addCustomSportActivityType", (GraphQl.Field) args -> {
-            Map<String, Object> type = Json.object("id", "c" + (list(user, "customSportActivityTypes").size() + 1), "name", args.get("name"),
+            Map<String, Object> type = Json.object("id", "c" + NutritionRest.nextId(user, "nextSportActivityTypeId"), "name", args.get("name"),
                     "icon", "/sport-activity-types-icons/custom.svg", "isCustom", true);
             list(user, "customSportActivityTypes").add(type);
             return typed("AddCustomSportActivityTypePayload", "sportActivityType", sportActivityTypeObject(type));
@@ -507,7 +544,7 @@ public final class Backend {
             if (plan == null) {
                 throw new IllegalArgumentException("unknown plan " + args.get("newPlanId"));
             }
-            user.put("planChange", Json.object("plan", plan, "startedAt", Instant.now().toString()));
+            user.put("planChange", Json.object("plan", plan, "startedAt", iso(Instant.now())));
             return typed("RequestPlanChangePayload", "status", planChangeStatus(user));
         });
         root.put("abortPlanChange", (GraphQl.Field) args -> {
@@ -637,7 +674,7 @@ public final class Backend {
                 double planned = ((Number) budget.get(fact)).doubleValue();
                 double had = eaten.get(fact);
                 long progress = planned == 0 ? 0 : Math.round(had * 100 / planned);
-                info.put(fact, typed("ProgressCalorieBudgetFact", "difference", Math.round(planned - had),
+                info.put(fact, typed("ProgressCalorieBudgetFact", "difference", Math.round(had - planned),
                         "status", progress > 110 ? "ALERT" : progress > 100 ? "WARN" : "OK", "progress", progress));
             }
             long dayNumber = ChronoUnit.DAYS.between(start, d) + 1;
@@ -647,7 +684,7 @@ public final class Backend {
             Map<String, Object> l = log == null ? Collections.emptyMap() : log;
             Map<String, Object> progress = typed("Progress", "day", dayNumber, "date", d.toString(),
                     "calorieBudget", facts(budget), "nutritionFacts", facts(eaten), "calorieBudgetInfo", info,
-                    "isNutritionEditable", !d.isAfter(today()), "meals", meals,
+                    "isNutritionEditable", !d.isBefore(today()), "meals", meals,
                     "plannedMealTypes", typed("PlannedMealTypes", "calorieCount", mealTypes(), "handPalm", mealTypes()),
                     "memberAnswer", null, "stressLevel", null, "habit", null,
                     "ateAsRecommended", answer(l.get("food")), "ateAsRecommendedPercentage", l.get("foodPercent"),
@@ -756,7 +793,8 @@ public final class Backend {
             Map<String, Object> per100 = (Map<String, Object>) product.get("per100");
             double amount = ((Number) in.get("amount")).doubleValue();
             Map<String, Object> nutrient = Json.object("id", NutritionRest.nextId(user, "nextNutrientId"), "name", product.get("name"),
-                    "sourceId", product.get("id"), "varietyId", in.get("varietyId"), "type", in.get("type"), "amount", amount,
+                    "sourceId", product.get("id"), "varietyId", in.get("varietyId") == null ? null : Long.parseLong(String.valueOf(in.get("varietyId"))),
+                    "type", in.get("type"), "amount", amount,
                     "unit", product.get("unit"), "created", Instant.now().toString(), "per100", per100);
             for (String fact : FACTS) {
                 nutrient.put(fact, ((Number) per100.get(fact)).doubleValue() * amount / 100);
@@ -946,8 +984,8 @@ public final class Backend {
         long phase = Math.max(0, ChronoUnit.DAYS.between(start, today())) / 28;
         LocalDate from = start.plusWeeks(phase * 4);
         return typed("TrainingPhase", "id", phase + 1, "name", "Phase " + (phase + 1), "description", "Weeks " + (phase * 4 + 1) + " to " + (phase * 4 + 4),
-                "startDate", typed("DateTime", "iso8601", from.atStartOfDay().toInstant(ZoneOffset.UTC).toString()),
-                "endDate", typed("DateTime", "iso8601", from.plusWeeks(4).minusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC).toString()));
+                "startDate", typed("DateTime", "iso8601", iso(from.atStartOfDay(ZONE).toInstant())),
+                "endDate", typed("DateTime", "iso8601", iso(from.plusWeeks(4).minusDays(1).atStartOfDay(ZONE).toInstant())));
     }
 
     /** What the member logged for one exercise, day by day. */
@@ -1038,6 +1076,25 @@ public final class Backend {
         return out.toByteArray();
     }
 
+    /** The picture at the given size; bytes that are no picture ImageIO reads are given back as they are. */
+    private static byte[] scaled(byte[] picture, int width, int height) {
+        try {
+            java.awt.image.BufferedImage in = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+            if (in == null || width <= 0 || height <= 0) {
+                return picture;
+            }
+            java.awt.image.BufferedImage out = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = out.createGraphics();
+            g.drawImage(in, 0, 0, width, height, null);
+            g.dispose();
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(out, "png", bytes);
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private Map<String, Object> period(Map<String, Object> user) {
         return (Map<String, Object>) user.get("period");
     }
@@ -1046,13 +1103,32 @@ public final class Backend {
         return LocalDate.parse((String) period.get("start")).plusWeeks(((Number) period.get("weeks")).longValue()).minusDays(1);
     }
 
+    /** The members' zone, which the app sets as its own (BaseApp): their days begin at its midnight. */
+    private static final java.time.ZoneId ZONE = java.time.ZoneId.of("Europe/Amsterdam");
+
     private static LocalDate today() {
-        return LocalDate.now(ZoneOffset.UTC);
+        return LocalDate.now(ZONE);
     }
 
-    /** A day as the app sends it: yyyy-MM-dd, an ISO date-time, or "now". */
+    /** A day as the app sends it: yyyy-MM-dd, "now", or a moment with its offset (the member's day it falls on). */
     private static LocalDate day(String text) {
-        return text.equals("now") ? today() : LocalDate.parse(text.substring(0, 10));
+        if (text.equals("now")) {
+            return today();
+        }
+        return text.matches(".*T.*([zZ]|[+-]\\d\\d:?\\d\\d)") ? instant(text).atZone(ZONE).toLocalDate() : LocalDate.parse(text.substring(0, 10));
+    }
+
+    /** A moment with its offset: Z, +hh:mm or +hhmm. */
+    private static Instant instant(String text) {
+        return java.time.OffsetDateTime.parse(text.replaceFirst("([+-]\\d\\d)(\\d\\d)$", "$1:$2")).toInstant();
+    }
+
+    /**
+     * A moment as the app's readers parse it (DateUtils2.parseIso, and yyyy-MM-dd'T'kk:mm:ssZ in
+     * ResultsViewModel and CoachPreferencesViewModel): whole seconds and a +hhmm offset.
+     */
+    static String iso(Instant moment) {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(ZONE).format(moment);
     }
 
     private String absolute(String path) {

@@ -166,7 +166,8 @@ public final class BackendServer {
             int split = part.indexOf("\r\n\r\n");
             String headers = part.substring(0, split);
             String content = part.substring(split + 4);
-            String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            // the part's own name, not the filename="…" that follows it
+            String name = headers.replaceAll("(?s).*\\bname=\"([^\"]*)\".*", "$1");
             if (headers.contains("filename=")) {
                 r.files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
             } else {

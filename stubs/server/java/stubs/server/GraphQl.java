@@ -240,7 +240,8 @@ final class GraphQl {
         if (peek('(')) {
             s.args = arguments();
         }
-        directives();
+        // a directive's arguments (such as @IfNotSync's dateTime) go to the field with its own
+        s.args.putAll(directives());
         if (peek('{')) {
             s.children = selectionSet();
         }
@@ -259,14 +260,16 @@ final class GraphQl {
         return args;
     }
 
-    private void directives() {
+    private Map<String, Object> directives() {
+        Map<String, Object> args = new LinkedHashMap<>();
         while (peek('@')) {
             expect('@');
             name();
             if (peek('(')) {
-                arguments();
+                args.putAll(arguments());
             }
         }
+        return args;
     }
 
     private Object value() {

@@ -41,14 +41,17 @@ object RestApi {
     }
 
     /**
-     * Sends the entry's fields and each of its photos as one multipart request.
+     * Sends the entry's values under the measurement's names (MeasurementsActivity.save keeps the
+     * height in name, the weight in description, the shoulders in category, the breast in
+     * createdAt, the waist in updatedAt and the legs in status) and each of its photos as one
+     * multipart request.
      */
     @JvmStatic
     fun uploadMeasurements(entry: MeasurementEntry): Single<ResponseBody> {
         val text = MediaType.parse("text/plain")
         val fields = linkedMapOf<String, RequestBody>()
-        listOf("name" to entry.name, "category" to entry.category, "description" to entry.description,
-            "created_at" to entry.createdAt, "updated_at" to entry.updatedAt, "status" to entry.status)
+        listOf("height" to entry.name, "weight" to entry.description, "shoulders" to entry.category,
+            "breast" to entry.createdAt, "waist" to entry.updatedAt, "legs" to entry.status)
             .forEach { (key, value) -> if (value != null) fields[key] = RequestBody.create(text, value) }
         val photos = (entry.photoFiles ?: emptyMap()).map { (type, file) ->
             MultipartBody.Part.createFormData("photo_" + type.name.lowercase(), file.name,
