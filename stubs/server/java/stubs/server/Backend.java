@@ -270,16 +270,20 @@ public final class Backend {
             // the member's text (sent as "username") on today's day of the period
             long day = ChronoUnit.DAYS.between(LocalDate.parse((String) period(user).get("start")), today()) + 1;
             byte[] image = r.files.get("image");
+            String mediaId = image == null ? null : String.valueOf(media.size() + 1);
+            if (image != null) {
+                media.put(mediaId, image);
+            }
             List<Object> done = list(user, "challenges");
             done.add(Json.object("habitId", habit, "count", r.form.get("count"), "day", day, "text", r.form.get("username"),
-                    "image", image));
+                    "mediaId", mediaId));
             return Reply.json(200, Json.object("status", true, "challenge", Json.object("day", day,
                     "challenge", r.form.get("username"), "challenge_image", image != null)));
         }
         if (r.path.equals("/api/challenges/image") && r.method.equals("GET")) {
             byte[] image = null;
             for (Object c : list(user, "challenges")) {
-                image = ((Map<String, Object>) c).get("image") == null ? image : (byte[]) ((Map<String, Object>) c).get("image");
+                image = ((Map<String, Object>) c).get("mediaId") == null ? image : media.get(((Map<String, Object>) c).get("mediaId"));
             }
             return image == null ? Reply.json(404, Json.object("error", "no challenge image"))
                     : new Reply(200, "image/png", scaled(image, Integer.parseInt(r.query.get("width")), Integer.parseInt(r.query.get("height"))));
@@ -682,11 +686,17 @@ public final class Backend {
             Map<String, Object> lesson = (Map<String, Object>) lessons.get((int) Math.floorMod(dayNumber - 1, (long) lessons.size()));
             Map<String, Object> log = (Map<String, Object>) ((Map<String, Object>) user.get("dailyLogs")).get(d.toString());
             Map<String, Object> l = log == null ? Collections.emptyMap() : log;
+            Map<String, Object> challenge = null;
+            for (Object c : list(user, "challenges")) {
+                challenge = ((Number) ((Map<String, Object>) c).get("day")).longValue() == dayNumber ? (Map<String, Object>) c : challenge;
+            }
             Map<String, Object> progress = typed("Progress", "day", dayNumber, "date", d.toString(),
                     "calorieBudget", facts(budget), "nutritionFacts", facts(eaten), "calorieBudgetInfo", info,
                     "isNutritionEditable", !d.isBefore(today()), "meals", meals,
                     "plannedMealTypes", typed("PlannedMealTypes", "calorieCount", mealTypes(), "handPalm", mealTypes()),
-                    "memberAnswer", null, "stressLevel", null, "habit", null,
+                    "memberAnswer", challenge == null ? null : typed("MemberAnswer", "content", challenge.get("text"),
+                            "imageUrl", challenge.get("mediaId") == null ? null : absolute("/api/media/" + challenge.get("mediaId"))),
+                    "stressLevel", null, "habit", null,
                     "ateAsRecommended", answer(l.get("food")), "ateAsRecommendedPercentage", l.get("foodPercent"),
                     "motivation", l.get("motivation"), "motivationReason", l.get("motivationReason"),
                     "missedLessonReason", l.get("lessonReason"), "missedTrainingReason", l.get("trainingReason"),
