@@ -3,6 +3,7 @@ package com.ai.pbp.feature.measurements;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -126,7 +127,8 @@ public class MeasurementUploadTest {
         Activity page = Host.awaitNext(dashboard, 5000);
         WebView web = page.findViewById(R.id.activity_view);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertEquals(server.url() + "/measurements", url);
+        // the notification asks for the member's authorization
+        assertTrue(url, url.startsWith(server.url() + "/measurements?access_token="));
         // what the web view gets there
         okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute();
         assertEquals(200, response.code());
