@@ -1,6 +1,6 @@
 /*
  * Stand-in for the YouTube Android Player API (not served here): the player and its listeners.
- * No player is rebuilt, so nothing here ever hands out a YouTubePlayer.
+ * YouTubePlayerView hands out a plain player that plays nothing.
  */
 package com.google.android.youtube.player;
 
@@ -37,7 +37,7 @@ public interface YouTubePlayer {
         void onError(ErrorReason reason);
     }
 
-    /** Why a started player failed; without a player there is none. */
+    /** Why a started player failed; the plain player never fails. */
     enum ErrorReason {
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the YouTube Android Player API (not served here): the view that would hold the
- * player. The player service is not rebuilt, so initialize answers at once that it is missing.
+ * Stand-in for the YouTube Android Player API (not served here): the view that holds the player.
+ * The player service is not rebuilt: initialize hands a plain player that takes the video it is
+ * given (the view then names that video) and plays nothing.
  */
 package com.google.android.youtube.player;
 
@@ -16,6 +17,29 @@ public class YouTubePlayerView extends View implements YouTubePlayer.Provider {
 
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        listener.onInitializationFailure(this, YouTubeInitializationResult.SERVICE_MISSING);
+        listener.onInitializationSuccess(this, new Player(), false);
+    }
+
+    /** Takes the cued video and reports it loaded, as a player does; play starts nothing. */
+    private final class Player implements YouTubePlayer {
+        private PlayerStateChangeListener listener;
+
+        @Override
+        public void setPlayerStateChangeListener(PlayerStateChangeListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void cueVideo(String videoId) {
+            setContentDescription(videoId);
+            if (listener != null) {
+                listener.onLoading();
+                listener.onLoaded(videoId);
+            }
+        }
+
+        @Override
+        public void play() {
+        }
     }
 }
