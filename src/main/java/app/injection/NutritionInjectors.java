@@ -23,6 +23,7 @@ import com.ai.pbp.activities.nutrition.NutritionProductsCategorizedActivity;
 import com.ai.pbp.activities.nutrition.NutritionProductsChooserActivity;
 import com.ai.pbp.activities.nutrition.NutritionProductsChooserActivityMembersInjector;
 import com.ai.pbp.activities.nutrition.NutritionRecipesActivity;
+import com.ai.pbp.activities.nutrition.RecipeActivity;
 import com.ai.pbp.feature.DaysRangeViewModel;
 import com.ai.pbp.feature.DaysRangeViewModel_Factory;
 import com.ai.pbp.feature.repository.ProgressRepository;
@@ -99,6 +100,7 @@ final class NutritionInjectors {
     map.put(NutritionProductsCategorizedActivity.class, activity(dispatching, nutritionScreen));
     map.put(NutritionRecipesActivity.class, activity(dispatching, nutritionScreen));
     map.put(NutritionMealTypeActivity.class, activity(dispatching, nutritionScreen));
+    map.put(RecipeActivity.class, activity(dispatching, (RecipeActivity a) -> { }));
 
     map.put(NutritionTrackerFragment.class, factory((NutritionTrackerFragment f) -> {
       DaggerFragment_MembersInjector.injectAndroidInjector(f, dispatching.get());

@@ -19,16 +19,24 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.security.Permission;
 import java.security.cert.X509Certificate;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -66,7 +74,29 @@ public final class Host {
         // a device has an ANDROID_ID; Robolectric's has none
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        keepOnThisMachine(URI.create(server.url()));
         return server;
+    }
+
+    /**
+     * This machine has no network: a connection the app opens to another host (such as the video
+     * thumbnails' server that its code names) goes to the replacement as its proxy, which answers
+     * no such host, so nothing leaves the machine. The loopback is reached directly.
+     */
+    private static void keepOnThisMachine(URI replacement) {
+        Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(replacement.getHost(), replacement.getPort()));
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                String host = String.valueOf(uri.getHost());
+                boolean local = host.equals("localhost") || host.startsWith("127.") || host.equals("[::1]");
+                return Collections.singletonList(local ? Proxy.NO_PROXY : proxy);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 
     /**

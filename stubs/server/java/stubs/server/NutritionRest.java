@@ -112,7 +112,7 @@ final class NutritionRest {
             for (Map<String, Object> recipe : page(matching(list(seed, "recipes"), r.query.get("name")), r.query)) {
                 String mealType = r.query.get("meal_type_id");
                 if (mealType == null || ((List<Object>) recipe.get("mealTypes")).contains(Long.parseLong(mealType))) {
-                    items.add(recipe);
+                    items.add(recipe(recipe));
                 }
             }
             return Backend.Reply.json(200, Json.object("items", items));
@@ -270,6 +270,20 @@ final class NutritionRest {
                 "unit", String.valueOf(p.get("unit")).toLowerCase(), "product", product(p), "source_nutrients_set", facts(per100));
         t.putAll(facts(per100));
         return t;
+    }
+
+    /** A recipe with each ingredient's product in the product search's form. */
+    private Map<String, Object> recipe(Map<String, Object> recipe) {
+        Map<String, Object> out = new LinkedHashMap<>(recipe);
+        List<Object> ingredients = new ArrayList<>();
+        for (Object o : (List<Object>) recipe.get("ingredients")) {
+            Map<String, Object> ingredient = (Map<String, Object>) o;
+            Map<String, Object> p = byId(list(seed, "products"), String.valueOf(ingredient.get("productId")));
+            ingredients.add(Json.object("amount", ingredient.get("amount"), "ingredient", ingredient.get("ingredient"),
+                    "product", p == null ? null : template(p)));
+        }
+        out.put("ingredients", ingredients);
+        return out;
     }
 
     private static Map<String, Object> product(Map<String, Object> p) {

@@ -5,11 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.ai.pbp.R;
 import com.ai.pbp.activities.YoutubeActivity;
 import com.ai.pbp.activities.ToolbarHelper;
 import com.ai.pbp.api.dto.nutrition.IngredientDTO;
 import com.ai.pbp.api.dto.nutrition.IngredientTemplate;
+import com.ai.pbp.api.dto.nutrition.NutrientsDTO;
 import com.ai.pbp.api.dto.nutrition.RecipeDTO;
 import com.ai.pbp.api.dto.nutrition.RecipeIngredientDTO;
 import com.ai.pbp.fragments.nutrition.RecipesFragment;
@@ -20,11 +24,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Recipe search opened from the tracker's recipes row. Picking a recipe returns its ingredients
- * (each recipe product with the recipe's amount) in the launching intent.
+ * Recipe search opened from the tracker's recipes row. A picked recipe opens its detail; adding it
+ * there returns its ingredients (each recipe product with the recipe's amount) in the launching
+ * intent.
  */
 public class NutritionRecipesActivity extends BaseNutritionActivity implements RecipesFragment.RecipesFragmentListener {
   private static final String EXTRA_INGREDIENTS = "NutritionRecipesActivity.EXTRA_INGREDIENTS";
+
+  private final ActivityResultLauncher<Intent> recipeLauncher = registerForActivityResult(
+      new ActivityResultContracts.StartActivityForResult(), result -> {
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+          addRecipe(RecipeActivity.getResultRecipe(result.getData()));
+        }
+      });
 
   public static Intent createIntentForResult(Context context) {
     return new Intent(context, NutritionRecipesActivity.class);
@@ -44,9 +56,12 @@ public class NutritionRecipesActivity extends BaseNutritionActivity implements R
     for (RecipeIngredientDTO each : recipe.getIngredients()) {
       IngredientTemplate product = each.getProduct();
       if (product != null) {
-        ingredients.add(new IngredientDTO(product.getName(), product.getNutrients(), each.getAmount(),
+        IngredientDTO ingredient = new IngredientDTO(product.getName(), product.getNutrients(), each.getAmount(),
             product.getUnit(), product.getType(), product.getProductId(), product.getVariantId(),
-            product.getBarcode()));
+            product.getBarcode());
+        // as a product added by hand: the meal's answer gives the amount's nutrients
+        ingredient.setNutrients(new NutrientsDTO());
+        ingredients.add(ingredient);
       }
     }
     return ingredients;
@@ -68,6 +83,10 @@ public class NutritionRecipesActivity extends BaseNutritionActivity implements R
   }
 
   @Override public void onRecipeClicked(RecipeDTO recipeDTO) {
+    recipeLauncher.launch(RecipeActivity.createIntent(this, recipeDTO));
+  }
+
+  private void addRecipe(RecipeDTO recipeDTO) {
     Intent intent = getIntent();
     intent.putExtra(EXTRA_INGREDIENTS, Parcels.wrap(new ArrayList<>(recipeIngredients(recipeDTO))));
     setResult(Activity.RESULT_OK, intent);

@@ -1,0 +1,139 @@
+package com.ai.pbp.activities.nutrition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import android.app.AlertDialog;
+
+import com.ai.pbp.R;
+import com.ai.pbp.activities.Member;
+import com.ai.pbp.activities.YoutubeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.BackendServer;
+import stubs.server.Host;
+
+/**
+ * The recipes as the seeded member reaches them from the tracker that the drawer's Voeding opens:
+ * searched by name, a recipe's detail, added to a meal of today; a recipe's video played.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class RecipesTest {
+
+    private Activity tracker;
+
+    private Activity recipes() throws Exception {
+        tracker = Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_nutrition);
+        Host.settle(3000);
+        click(tracker, "Recepten bekijken");
+        Activity recipes = Member.next(tracker);
+        assertTrue(String.valueOf(recipes), recipes instanceof NutritionRecipesActivity);
+        Host.settle(2000);
+        return recipes;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void recipeFoundByNameIsAddedWithItsIngredientsToTheMealPicked() throws Exception {
+        Activity recipes = recipes();
+        ((EditText) recipes.findViewById(R.id.common_search_edit_text)).setText("oats");
+        Host.settle(2000);
+        String list = Host.screen(recipes);
+        assertTrue(list, list.contains("Overnight oats"));
+        assertFalse(list, list.contains("Milk shake"));
+
+        Activity recipe = Member.tap(recipes, R.id.item_nutrition_recipe_click);
+        assertTrue(String.valueOf(recipe), recipe instanceof RecipeActivity);
+        Host.settle(1000);
+        String detail = Host.screen(recipe);
+        assertTrue(detail, detail.contains("Oat flakes") && detail.contains("Semi-skimmed milk"));
+        assertTrue(detail, detail.contains("Leave in the fridge overnight.") && detail.contains("Lactose"));
+
+        recipe.findViewById(android.R.id.button1).performClick();
+        returnResult(recipe, recipes);
+        returnResult(recipes, tracker);
+        ListView picker = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        View breakfast = find(picker, "Breakfast");
+        picker.performItemClick(breakfast, picker.getPositionForView(breakfast), 0);
+        Host.settle(3000);
+
+        String day = Host.screen(tracker);
+        assertTrue(day, day.contains("Oat flakes") && day.contains("Semi-skimmed milk"));
+        Map<String, Object> meal = null;
+        for (Object days : ((Map<String, Object>) BackendServer.shared().backend().member("member@example.com").get("diary")).values()) {
+            for (Object each : (List<Object>) days) {
+                if (((Map<String, Object>) each).get("mealTypeId").toString().equals("1")) {
+                    meal = (Map<String, Object>) each;
+                }
+            }
+        }
+        String ingredients = String.valueOf(meal.get("nutrients"));
+        assertTrue(ingredients, ingredients.contains("name=Oat flakes") && ingredients.contains("amount=60.0"));
+        assertTrue(ingredients, ingredients.contains("name=Semi-skimmed milk") && ingredients.contains("amount=150.0"));
+    }
+
+    @Test
+    public void recipeVideoIsCuedInThePlayer() throws Exception {
+        Activity recipes = recipes();
+        ((EditText) recipes.findViewById(R.id.common_search_edit_text)).setText("shake");
+        Host.settle(2000);
+
+        Activity player = Member.tap(recipes, R.id.item_nutrition_recipe_nutrients_image_view);
+        assertTrue(String.valueOf(player), player instanceof YoutubeActivity);
+        assertEquals("Gm5D3bPq9xk", String.valueOf(player.findViewById(R.id.video_player).getContentDescription()));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Hands the finished screen's result to the screen that opened it for one, as the system does. */
+    private static void returnResult(Activity finished, Activity caller) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        Host.idle();
+    }
+
+    private static void click(Activity screen, String text) {
+        click(screen.getWindow().getDecorView(), text);
+    }
+
+    private static void click(View view, String text) {
+        View found = find(view, text);
+        assertTrue(text + " not shown", found != null);
+        found.performClick();
+        Host.idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
