@@ -274,6 +274,12 @@ public final class Host {
         return null;
     }
 
+    /** Hands the finished activity's result to the one that started it for a result, as the system does. */
+    public static void returnResult(Activity finished, Activity caller) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
+    }
+
     /** Runs the main thread for the given time, so answers from the app's own threads arrive. */
     public static void settle(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;

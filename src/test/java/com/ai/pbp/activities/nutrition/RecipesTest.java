@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -70,8 +69,10 @@ public class RecipesTest {
         assertTrue(detail, detail.contains("Leave in the fridge overnight.") && detail.contains("Lactose"));
 
         recipe.findViewById(android.R.id.button1).performClick();
-        returnResult(recipe, recipes);
-        returnResult(recipes, tracker);
+        assertTrue(recipe.isFinishing());
+        Host.returnResult(recipe, recipes);
+        assertTrue(recipes.isFinishing());
+        Host.returnResult(recipes, tracker);
         ListView picker = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         View breakfast = find(picker, "Breakfast");
         picker.performItemClick(breakfast, picker.getPositionForView(breakfast), 0);
@@ -102,13 +103,6 @@ public class RecipesTest {
         assertTrue(String.valueOf(player), player instanceof YoutubeActivity);
         assertEquals("Gm5D3bPq9xk", String.valueOf(player.findViewById(R.id.video_player).getContentDescription()));
         assertNull(ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Hands the finished screen's result to the screen that opened it for one, as the system does. */
-    private static void returnResult(Activity finished, Activity caller) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        Host.idle();
     }
 
     private static void click(Activity screen, String text) {
