@@ -994,7 +994,7 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
     private fun refreshNutritionView() {
         val context = context
         if (context != null) {
-            NutritionWidgetProvider.update(context)
+            NutritionWidgetProvider.updateWidgets(context)
         }
         loadingView!!.visibility = View.VISIBLE
         factsViewModel!!.loadDailyOverview(date) { result: NutritionFactsInfo?, factsDTO: NutritionFactsDTO? ->

@@ -4,19 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.appwidget.AppWidgetManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import android.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
 import com.ai.pbp.activities.Member;
 import com.ai.pbp.activities.YoutubeActivity;
+import com.ai.pbp.widget.NutritionWidgetProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +37,13 @@ import stubs.server.Host;
 
 /**
  * The recipes as the seeded member reaches them from the tracker that the drawer's Voeding opens:
- * searched by name, a recipe's detail, added to a meal of today; a recipe's video played.
+ * searched by name, a recipe's detail, added to a meal of today (the home-screen widget then shows
+ * the day's new total); a recipe's video played. The widget on the home screen opens today's
+ * tracker.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
-public class RecipesTest {
+public class RecipesAndWidgetTest {
 
     private Activity tracker;
 
@@ -55,6 +61,7 @@ public class RecipesTest {
     @SuppressWarnings("unchecked")
     public void recipeFoundByNameIsAddedWithItsIngredientsToTheMealPicked() throws Exception {
         Activity recipes = recipes();
+        int widget = shadowOf(AppWidgetManager.getInstance(recipes)).createWidget(NutritionWidgetProvider.class, R.layout.widget_nutrition);
         ((EditText) recipes.findViewById(R.id.common_search_edit_text)).setText("oats");
         Host.settle(2000);
         String list = Host.screen(recipes);
@@ -80,6 +87,8 @@ public class RecipesTest {
 
         String day = Host.screen(tracker);
         assertTrue(day, day.contains("Oat flakes") && day.contains("Semi-skimmed milk"));
+        // 60 g of oat flakes (370 kcal a 100 g) and 150 ml of milk (46 kcal a 100 ml)
+        assertEquals("291 / 2000 kcal", widgetCalories(widget));
         Map<String, Object> meal = null;
         for (Object days : ((Map<String, Object>) BackendServer.shared().backend().member("member@example.com").get("diary")).values()) {
             for (Object each : (List<Object>) days) {
@@ -103,6 +112,26 @@ public class RecipesTest {
         assertTrue(String.valueOf(player), player instanceof YoutubeActivity);
         assertEquals("Gm5D3bPq9xk", String.valueOf(player.findViewById(R.id.video_player).getContentDescription()));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void widgetShowsTodaysCaloriesAndOpensTodaysTracker() throws Exception {
+        Activity dashboard = Member.login("member@example.com", "member-password");
+        int widget = shadowOf(AppWidgetManager.getInstance(dashboard)).createWidget(NutritionWidgetProvider.class, R.layout.widget_nutrition);
+        Host.settle(2000);
+        assertEquals("0 / 2000 kcal", widgetCalories(widget));
+
+        shadowOf(AppWidgetManager.getInstance(dashboard)).getViewFor(widget).performClick();
+        Activity tracker = Member.next(dashboard);
+        assertTrue(String.valueOf(tracker), tracker instanceof NutritionActivity);
+        Host.settle(3000);
+        String screen = Host.screen(tracker);
+        assertTrue(screen, screen.contains(tracker.getString(R.string.nutrition_tracker_day_today)));
+    }
+
+    private static String widgetCalories(int widget) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(ApplicationProvider.getApplicationContext());
+        return String.valueOf(((TextView) shadowOf(manager).getViewFor(widget).findViewById(R.id.widget_nutrition_calories)).getText());
     }
 
     private static void click(Activity screen, String text) {
