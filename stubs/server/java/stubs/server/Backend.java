@@ -217,7 +217,7 @@ public final class Backend {
             for (String day : new String[]{"training", "nontraining"}) {
                 List<Object> ids = chosen == null || chosen.get(day) == null ? null : (List<Object>) chosen.get(day);
                 List<Object> types = new ArrayList<>();
-                // in the order picked, a type picked twice twice
+                // in the order picked, a type picked twice kept twice
                 for (Object t : ids == null ? list(seed, "mealTypes") : ids) {
                     Map<String, Object> type = ids == null ? (Map<String, Object>) t : findById(list(seed, "mealTypes"), String.valueOf(t));
                     types.add(Json.object("id", type.get("id"), "name", type.get("name")));
