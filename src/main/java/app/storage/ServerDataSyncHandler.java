@@ -14,6 +14,7 @@ import com.ai.pbp.database.model.nutrition.NutritionDao;
 import com.ai.pbp.database.model.nutrition.NutritionModel;
 import com.ai.pbp.database.model.nutrition.NutritionRepositoryImpl;
 import com.ai.pbp.database.model.progress.ProgressRepositoryImpl;
+import com.ai.pbp.database.model.progression.TrainingDatabase;
 import com.ai.pbp.database.model.user.UserModelImpl;
 import com.ai.pbp.database.object.nutrition.DayNutrition;
 import com.ai.pbp.database.object.nutrition.MealSlot;
@@ -25,6 +26,7 @@ import com.ai.pbp.database.object.nutrition.product.NutrientProductInfo;
 import com.ai.pbp.database.object.nutrition.product.ProductServing;
 import com.ai.pbp.database.object.nutrition.product.ProductSummary;
 import com.ai.pbp.database.object.progress.ProgressEntry;
+import com.ai.pbp.database.object.training.TrainingBundle;
 import com.ai.pbp.util.DateUtils2;
 import com.ai.pbp.util.ListUtils;
 
@@ -177,6 +179,13 @@ public class ServerDataSyncHandler {
             default:
                 break;
         }
+    }
+
+    /** Replaces the stored training schedule and the exercises of its trainings. */
+    public void applyTraining(TrainingBundle training) {
+        TrainingDatabase database = new TrainingDatabase(context);
+        database.saveSchedule(training.getSettings());
+        database.saveScheduleExercises(training.getExercises());
     }
 
     private static int number(Map<String, Object> row, String key) {

@@ -156,6 +156,12 @@ public final class Backend {
                     + "<h1>Measurements</h1><p>Enter this week's measurements and the front, side and back photos in the app's"
                     + " Measurements screen.</p></body></html>").getBytes(StandardCharsets.UTF_8));
         }
+        if (r.path.startsWith("/schedule-request/")) {
+            // the training locations' schedule request links, opened in the app's web view
+            Map<String, Object> location = findById(list(seed, "trainingLocations"), String.valueOf(r.query.get("location")));
+            return html("<h1>" + (r.path.endsWith("/edit") ? "Schema wijzigen" : "Nieuw schema") + "</h1><p>Locatie: "
+                    + (location == null ? "" : location.get("mobileName")) + "</p><p>Je coach maakt je schema binnen enkele dagen.</p>");
+        }
         Session session = authorize(r.authorization);
         if (session == null) {
             return Reply.json(401, Json.object("error", "invalid_token"));
@@ -452,8 +458,11 @@ public final class Backend {
         root.put("weekPlan", weekPlan(user));
         root.put("trainingLocations", each(list(seed, "trainingLocations"), l -> typed("TrainingLocation", "id", l.get("id"),
                 "mobileName", l.get("mobileName"), "isCurrent", l.get("id").equals(user.get("trainingLocation")),
-                "isAvailableToSwitch", !l.get("id").equals(user.get("trainingLocation")), "hasFullyPersonalSchedule", false,
-                "newScheduleLink", null, "editScheduleLink", null)));
+                "isAvailableToSwitch", !l.get("id").equals(user.get("trainingLocation")),
+                // the member's schedule is the one of the current location: a change is asked there, a new one elsewhere
+                "hasFullyPersonalSchedule", l.get("id").equals(user.get("trainingLocation")),
+                "newScheduleLink", l.get("id").equals(user.get("trainingLocation")) ? null : absolute("/schedule-request/new?location=" + l.get("id")),
+                "editScheduleLink", l.get("id").equals(user.get("trainingLocation")) ? absolute("/schedule-request/edit?location=" + l.get("id")) : null)));
         root.put("questionnaireQuestions", each(list(seed, "questionnaire"), q -> typed("QuestionnaireQuestion", "id", q.get("id"),
                 "question", q.get("question"), "answers", each((List<Object>) q.get("answers"), a -> typed("QuestionnaireAnswer",
                         "id", a.get("id"), "answer", a.get("answer"))))));
@@ -526,7 +535,14 @@ public final class Backend {
         root.put("updateProgress", (GraphQl.Field) args -> {
             for (Object log : (List<Object>) args.get("progress")) {
                 Map<String, Object> entry = (Map<String, Object>) log;
-                ((Map<String, Object>) user.get("dailyLogs")).put(day((String) entry.get("date")).toString(), entry);
+                // the day keeps what the upload does not carry
+                Map<String, Object> day = (Map<String, Object>) ((Map<String, Object>) user.get("dailyLogs"))
+                        .computeIfAbsent(day((String) entry.get("date")).toString(), d -> new LinkedHashMap<>());
+                day.putAll(entry);
+                // a session saved with its rating is a completed training: the day is trained
+                if (entry.get("trainingRating") instanceof Number && ((Number) entry.get("trainingRating")).intValue() > 0) {
+                    day.put("training", 1);
+                }
             }
             return typed("Result", "success", true);
         });
@@ -702,10 +718,10 @@ public final class Backend {
         return out;
     }
 
-    /** The paid period's days, numbered from the period's first day. */
+    /** The paid period's days, numbered from the period's first day, day 1 (as the Now row's day_number). */
     private List<Object> accessibleRanges(Map<String, Object> period) {
         LocalDate start = LocalDate.parse((String) period.get("start"));
-        return Collections.singletonList(typed("PillarAccessibleRange", "absoluteDayStart", 0,
+        return Collections.singletonList(typed("PillarAccessibleRange", "absoluteDayStart", 1,
                 "from", typed("DateTime", "iso8601", start.atStartOfDay().toInstant(ZoneOffset.UTC).toString()),
                 "to", typed("DateTime", "iso8601", periodEnd(period).atStartOfDay().toInstant(ZoneOffset.UTC).toString())));
     }
@@ -824,8 +840,12 @@ public final class Backend {
             List<Object> reps = x.get("repetitions") == null ? Collections.emptyList() : (List<Object>) x.get("repetitions");
             List<Object> weights = x.get("weights") == null ? Collections.emptyList() : (List<Object>) x.get("weights");
             for (int i = 0; i < Math.max(reps.size(), weights.size()); i++) {
-                sets.add(typed("ExerciseSet", "no", i + 1, "repetitions", i < reps.size() ? reps.get(i) : null,
-                        "weight", i < weights.size() ? weights.get(i) : null));
+                Object rep = i < reps.size() ? reps.get(i) : null;
+                Object weight = i < weights.size() ? weights.get(i) : null;
+                // the app sends every slot of its set form; one with neither repetitions nor weight was not done
+                if (rep instanceof Number && ((Number) rep).doubleValue() > 0 || weight instanceof Number && ((Number) weight).doubleValue() > 0) {
+                    sets.add(typed("ExerciseSet", "no", i + 1, "repetitions", rep, "weight", weight));
+                }
             }
             List<Object> placeholders = planned.get("setsPlaceholders") == null ? Collections.emptyList() : (List<Object>) planned.get("setsPlaceholders");
             // the id names this exercise of this day; exerciseN names the exercise, as the app sends it back
@@ -993,7 +1013,9 @@ public final class Backend {
     private Map<String, Object> weekPlan(Map<String, Object> user) {
         List<Object> days = new ArrayList<>();
         for (Map.Entry<String, Object> e : ((Map<String, Object>) user.get("weekPlan")).entrySet()) {
-            days.add(typed("WeekPlanDay", "dayOfWeek", e.getKey(), "type", e.getValue(), "canBeChangedToday", true));
+            // this week's days before the member's today are past: they keep their type
+            java.time.DayOfWeek day = java.time.DayOfWeek.valueOf(e.getKey().substring(0, e.getKey().length() - 1).toUpperCase(java.util.Locale.ROOT));
+            days.add(typed("WeekPlanDay", "dayOfWeek", e.getKey(), "type", e.getValue(), "canBeChangedToday", day.compareTo(today().getDayOfWeek()) >= 0));
         }
         Object modified = user.get("weekPlanModified") != null ? user.get("weekPlanModified")
                 : LocalDate.parse((String) period(user).get("start")).atStartOfDay().toInstant(ZoneOffset.UTC).toString();
@@ -1119,7 +1141,9 @@ public final class Backend {
             }
             for (Object t : (List<Object>) trainings(user, LocalDate.parse(e.getKey()), 1, log).get("exercises")) {
                 Map<String, Object> x = (Map<String, Object>) t;
-                if (((Number) x.get("exerciseId")).intValue() == exerciseId) {
+                // the days on which the member logged the exercise: a set, a rating or a note
+                if (((Number) x.get("exerciseId")).intValue() == exerciseId && (!((List<Object>) x.get("setsExtended")).isEmpty()
+                        || ((Map<String, Object>) x.get("ratingExtended")).get("rating") != null || ((Map<String, Object>) x.get("note")).get("body") != null)) {
                     progression.add(typed("ExerciseProgress", "dateTime", typed("DateTime", "iso8601", e.getKey() + "T00:00:00Z"),
                             "description", exercise.get("title"), "ratingExtended", typed("ExerciseRating", "rating",
                                     ((Map<String, Object>) x.get("ratingExtended")).get("rating")),
@@ -1160,7 +1184,40 @@ public final class Backend {
         Map<String, Object> requirements = Json.object("messages", coachMessages, "need_measurement", measured ? 0 : 1,
                 "need_payment", Boolean.TRUE.equals(user.get("paid")) ? 0 : 1,
                 "need_coach_rating", list(user, "coachRatings").isEmpty() && Boolean.TRUE.equals(user.get("coachRatingDue")) ? 1 : 0);
-        return Json.object("user", syncUser, "requirements", requirements, "now", now(user), "nutrition", nutritionTables(user));
+        return Json.object("user", syncUser, "requirements", requirements, "now", now(user), "nutrition", nutritionTables(user),
+                "training", trainingSchedule(user, gender));
+    }
+
+    /**
+     * The member's training schedule, the sync answer's "training" (see
+     * app.parser.SyncDataParser.readTraining): the plan's current phase, and for each training day
+     * of the week plan, numbered 1, 2, ..., the plan's exercises (seed.json's workoutPlans).
+     */
+    private Map<String, Object> trainingSchedule(Map<String, Object> user, String gender) {
+        Map<String, Object> plan = (Map<String, Object>) period(user).get("plan");
+        Map<String, Object> phase = currentTrainingPhase(user);
+        Map<String, Object> schedule = Json.object("id", plan.get("id"), "weeks", "4", "method", String.valueOf(plan.get("fullName")),
+                "method_descr", "", "fase", phase.get("name"), "fase_descr", phase.get("description"),
+                "modified", LocalDate.parse((String) period(user).get("start")).atStartOfDay(ZONE).toEpochSecond());
+        List<Object> planned = Collections.emptyList();
+        for (Object w : list(seed, "workoutPlans")) {
+            if (plan.get("id").equals(((Map<String, Object>) w).get("planId"))) {
+                planned = (List<Object>) ((Map<String, Object>) w).get("exercises");
+            }
+        }
+        long trainings = ((Map<String, Object>) user.get("weekPlan")).values().stream().filter("TRAINING"::equals).count();
+        List<Object> exercises = new ArrayList<>();
+        for (int n = 1; n <= trainings; n++) {
+            for (int i = 0; i < planned.size(); i++) {
+                Map<String, Object> p = (Map<String, Object>) planned.get(i);
+                Map<String, Object> exercise = findById(list(seed, "exercises"), String.valueOf(p.get("exerciseId")));
+                exercises.add(Json.object("id", n * 100 + i + 1, "trainingday_n", n, "group_id", 1, "order_n", i + 1,
+                        "exercise_id", p.get("exerciseId"), "custom_exercise", "", "setname", exercise.get("title"),
+                        "format", p.get("format"), "reps", p.get("repeats"), "reps_suffix", p.get("repsSuffix"),
+                        "series", p.get("series"), "series_suffix", p.get("seriesSuffix"), "rest", p.get("rest"), "gender", gender));
+            }
+        }
+        return Json.object("schedule", schedule, "exercises", exercises);
     }
 
     /** The member's program day, the sync answer's "now" (see app.parser.SyncDataParser). */

@@ -190,6 +190,10 @@ final class GraphQl {
     private static Map<String, Object> bind(Map<String, Object> args, Map<String, Object> variables) {
         Map<String, Object> out = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : args.entrySet()) {
+            // an argument given by a variable that the request leaves out is not given
+            if (e.getValue() instanceof Variable && (variables == null || !variables.containsKey(((Variable) e.getValue()).name))) {
+                continue;
+            }
             out.put(e.getKey(), bindValue(e.getValue(), variables));
         }
         return out;

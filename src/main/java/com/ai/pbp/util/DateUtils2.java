@@ -38,7 +38,8 @@ public class DateUtils2 {
     return toDayString(parseDay(date));
   }
 
-  public static String formatCalendar(Calendar calendar) {
+  /** The day formatter is shared by the app's threads: one at a time (also in parseDay). */
+  public static synchronized String formatCalendar(Calendar calendar) {
     return dateFormat.format(calendar.getTime());
   }
 
@@ -95,7 +96,7 @@ public class DateUtils2 {
   /**
    * Any parse failure is logged and gives null.
    */
-  public static Date parseDay(String date) {
+  public static synchronized Date parseDay(String date) {
     if (date == null) {
       return null;
     }

@@ -22,13 +22,6 @@ class ProgressWorkout{
 
     var cooldownMinutes: Int = 0
 
-    /** The session's rating, 0 (none) to 10, as the rating rows' slider shows and sets it. */
-    var comment: Int = 0
-
-    var order: Int
-        get() = comment
-        set(value) { comment = value }
-
     /**
      * A null difficulty or comment is rendered as the text "null".
      */

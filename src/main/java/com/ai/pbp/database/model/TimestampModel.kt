@@ -56,8 +56,8 @@ class TimestampModel(context: Context) {
                 cursor.moveToNext()
             }
         }
+        // the helper's database stays open: the training and nutrition tables use it at the same time
         cursor.close()
-        database.close()
         return timestamps
     }
 
@@ -66,7 +66,6 @@ class TimestampModel(context: Context) {
         // The name is bound as an argument, so quotes need no escaping. An unknown name deletes
         // nothing.
         database.execSQL("DELETE FROM Timestamps WHERE name = ?", arrayOf(key))
-        database.close()
     }
 
     fun saveTimestamp(timestamp: NamedTimestamp) {
@@ -78,7 +77,6 @@ class TimestampModel(context: Context) {
         // of adding a second one.
         database.replace("Timestamps", null, values)
         Log.d(tag, "Timestamp updated: " + timestamp.name)
-        database.close()
     }
 
     companion object {

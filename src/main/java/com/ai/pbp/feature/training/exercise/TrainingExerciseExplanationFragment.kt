@@ -7,12 +7,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.ai.pbp.R
+import com.ai.pbp.activities.YoutubeActivity
 import com.bumptech.glide.Glide
 import dagger.android.support.DaggerFragment
 
 /**
- * The explanation tab of an exercise: its image, name and description and, when the exercise was
- * opened from a schedule, its series, repetitions and rest there. The ids come from the host
+ * The explanation tab of an exercise: its image (playing its video, if it has one), name and
+ * description and, when the exercise was opened from a schedule, its series, repetitions and rest
+ * there. The ids come from the host
  * activity's intent, as for the progress tab.
  */
 class TrainingExerciseExplanationFragment : DaggerFragment() {
@@ -29,9 +31,17 @@ class TrainingExerciseExplanationFragment : DaggerFragment() {
         val scheduleExerciseId = intent.getIntExtra("EXTRA_SCHEDULE_EXERCISE_ID", -1)
         viewModel!!.loadTrainingExercise(exerciseId, scheduleExerciseId).observe(viewLifecycleOwner) { combined ->
             val exercise = combined.trainingExercise
-            view.findViewById<TextView>(R.id.exercise_title)!!.text = exercise.name
-            view.findViewById<TextView>(R.id.exercise_description)!!.text = exercise.description
+            // as TrainingDatabase reads the row: the title in description, the description in name
+            view.findViewById<TextView>(R.id.exercise_title)!!.text = exercise.description
+            view.findViewById<TextView>(R.id.exercise_description)!!.text = exercise.name
             exercise.imageUrl?.let { Glide.with(this).load(it).into(view.findViewById<ImageView>(R.id.exercise_image)!!) }
+            // the stored youtube_id (notes): the picture plays the exercise's video, as a recipe's does
+            if (!exercise.notes.isNullOrEmpty()) {
+                view.findViewById<View>(R.id.play_circle)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.exercise_image)!!.setOnClickListener {
+                    startActivity(YoutubeActivity.createIntent(requireContext(), exercise.notes))
+                }
+            }
             val schedule = view.findViewById<TextView>(R.id.exercise_schedule)!!
             combined.trainingScheduleExercise?.let {
                 schedule.text = "${it.series} x ${it.reps ?: ""}  " + getString(R.string.training_schedule_rest, it.rest ?: "")

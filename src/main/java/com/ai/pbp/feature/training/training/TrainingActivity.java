@@ -139,7 +139,8 @@ public class TrainingActivity extends BaseNavigationActivity {
         // Store the plan before updating the adapter, because openPicker relies on currentPlan.
         this.currentPlan = formattedRange;
         pagerAdapter.setDaysRange(formattedRange);
-        binding.viewPager.setCurrentItem(formattedRange.endDay);
+        // today is day endDay, shown at position endDay - 1
+        binding.viewPager.setCurrentItem(formattedRange.endDay - 1);
     }
 
     @Override

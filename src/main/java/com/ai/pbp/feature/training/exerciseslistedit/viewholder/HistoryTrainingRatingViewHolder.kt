@@ -26,9 +26,7 @@ internal class HistoryTrainingRatingViewHolder(
 
     override fun bind(item: ExerciseListItems.RatingItem) {
         super.bind(item)
-        // The comment must hold a decimal integer, or Integer.valueOf throws
-        // NumberFormatException.
         textView?.text = context.getString(R.string.history_training_rating,
-            Integer.valueOf(item.value.comment))
+            Integer.valueOf(item.value.cooldownMinutes))
     }
 }
