@@ -237,11 +237,35 @@ public final class Host {
                     System.out.println("(the app opens " + next.getAction() + " " + next.getData() + ")");
                     continue;
                 }
-                return start(next);
+                Activity started = start(next);
+                PARENTS.put(started, activity);
+                return started;
             }
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /** The activity that started each one that awaitNext started. */
+    private static final java.util.Map<Activity, Activity> PARENTS = new java.util.WeakHashMap<>();
+
+    /**
+     * Runs the main thread until the activity (started through awaitNext) has finished, then hands
+     * its result to the activity that started it for one, as the system does, and gives that one.
+     */
+    public static Activity back(Activity activity, long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(50);
+        }
+        if (!activity.isFinishing()) {
+            return null;
+        }
+        Activity parent = PARENTS.remove(activity);
+        shadowOf(parent).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        idle();
+        return parent;
     }
 
     /** Runs the main thread for the given time, so answers from the app's own threads arrive. */

@@ -62,6 +62,17 @@ final class NutritionRest {
                                 n.put(fact, Double.parseDouble(f.get(key)));
                             }
                         }
+                        Map<String, Object> per100 = (Map<String, Object>) n.get("per100");
+                        double perGram = per100 == null ? 0 : ((Number) per100.get("calories")).doubleValue() / 100;
+                        if (perGram != 0) {
+                            n.put("amount", ((Number) n.get("calories")).doubleValue() / perGram);
+                        }
+                        // data[meal]: the meal of the day the ingredient moves to
+                        Map<String, Object> to = f.get("data[meal]") == null ? null : meal(user, f.get("data[meal]"));
+                        if (to != null && to != meal) {
+                            ((List<Object>) meal.get("nutrients")).remove(n);
+                            ((List<Object>) to.get("nutrients")).add(n);
+                        }
                         return Backend.Reply.json(200, ingredientJson(n));
                     }
                 }

@@ -425,10 +425,10 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 		return NutrientsDTO(
 			nutritionFactsFragment.calories()!!.toInt(),
 			nutritionFactsFragment.carbs()!!.toFloat(),
+			nutritionFactsFragment.fats()!!.toFloat(),
 			nutritionFactsFragment.fibers()!!.toFloat(),
 			nutritionFactsFragment.protein()!!
-				.toFloat(),
-			nutritionFactsFragment.fats()!!.toFloat()
+				.toFloat()
 		)
 	}
 
