@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.ai.pbp.R;
 import com.ai.pbp.adapters.categories.MealSpinnerAdapter;
@@ -71,6 +72,7 @@ public class NutritionIngredientEditActivity extends NutritionProductDetailsActi
     container.addView(view, 0);
     bindViews();
     mealsSpinner = view.findViewById(R.id.nutrition_spinner_row_spinner);
+    ((TextView) view.findViewById(R.id.nutrition_spinner_row_label)).setText(R.string.nutrition_ingredient_edit_meal_label);
     view.setOnClickListener(v -> mealsSpinner.performClick());
   }
 

@@ -24,7 +24,9 @@ class NutritionRepositoryImpl(context: Context) : NutritionDataSource {
     override val allergies: List<NutritionStatus>
         get() = nutritionDao.allergies
 
+    /** The meal type with the plan's nutrients and portions for it, stored beside it. */
     override fun getMealType(id: Int): NutritionPlan? = nutritionDao.getMealType(id)
+        ?.also { it.targets = nutritionDao.getMealTypeItem(id); it.product = nutritionDao.getNutritionDay(id) }
 
     override val productCategories: List<ProductSummary>
         get() = nutritionDao.productCategories
