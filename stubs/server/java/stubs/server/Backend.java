@@ -872,7 +872,8 @@ public final class Backend {
                 total.merge(fact, ((Number) n.get(fact)).doubleValue(), Double::sum);
             }
             nutrients.add(typed("ProgressMealNutrient", "id", n.get("id"), "name", n.get("name"), "created", n.get("created"),
-                    "day", null, "description", null, "sourceId", n.get("sourceId"), "varietyId", n.get("varietyId"), "type", n.get("type"),
+                    "day", null, "description", null, "sourceId", n.get("sourceId"), "varietyId", n.get("varietyId"),
+                    "type", String.valueOf(n.get("type")).toLowerCase(), // the app's IngredientType reads "product", "custom"
                     "measure", typed("Measure", "unit", n.get("unit"), "value", Math.round(((Number) n.get("amount")).doubleValue())),
                     "nutritionFacts", facts(n), "sourceNutritionFacts", facts((Map<String, Object>) n.get("per100"))));
         }
@@ -920,7 +921,8 @@ public final class Backend {
 
     private Map<String, Object> createCustomProduct(Map<String, Object> user, Map<String, Object> in) {
         List<Object> products = list(user, "customProducts");
-        Map<String, Object> product = Json.object("id", products.size() + 1, "name", in.get("name"),
+        // ids count on, so that one of a deleted product is not handed out again
+        Map<String, Object> product = Json.object("id", NutritionRest.nextId(user, "nextCustomProductId"), "name", in.get("name"),
                 "unit", in.get("unit") == null ? "G" : in.get("unit"), "barcode", in.get("barcode"),
                 "portions", Collections.emptyList(),
                 "per100", Json.object("calories", in.get("calories"), "carbs", in.get("carbohydrates"), "fats", in.get("fats"),

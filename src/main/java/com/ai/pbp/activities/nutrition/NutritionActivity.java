@@ -76,6 +76,11 @@ public class NutritionActivity extends DaysPagerActivity implements
     int position = getPositionForDate(date);
     if (position >= 0 && position < getPagerAdapter().getCount()) {
       viewPager.setCurrentItem(position, false);
+      // the day's page may have loaded before the change that leads here (a copy to that day)
+      Object page = getPagerAdapter().instantiateItem(viewPager, position);
+      if (reload && page instanceof NutritionTrackerFragment && ((NutritionTrackerFragment) page).getView() != null) {
+        ((NutritionTrackerFragment) page).populate();
+      }
     }
   }
 
