@@ -156,6 +156,7 @@ public final class Host {
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         idle();
         return controller.get();
     }
@@ -248,10 +249,12 @@ public final class Host {
 
     /** The activity that started each one that awaitNext started. */
     private static final java.util.Map<Activity, Activity> PARENTS = new java.util.WeakHashMap<>();
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new java.util.WeakHashMap<>();
 
     /**
-     * Runs the main thread until the activity (started through awaitNext) has finished, then hands
-     * its result to the activity that started it for one, as the system does, and gives that one.
+     * Runs the main thread until the activity (started through awaitNext) has finished, then ends it
+     * and hands its result to the activity that started it for one, as the system does, and gives
+     * that one.
      */
     public static Activity back(Activity activity, long timeoutMs) throws Exception {
         long end = System.currentTimeMillis() + timeoutMs;
@@ -263,6 +266,8 @@ public final class Host {
             return null;
         }
         Activity parent = PARENTS.remove(activity);
+        // the finished screen goes away (pause, stop, destroy), and its starter gets the result
+        CONTROLLERS.remove(activity).pause().stop().destroy();
         shadowOf(parent).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         idle();
         return parent;
