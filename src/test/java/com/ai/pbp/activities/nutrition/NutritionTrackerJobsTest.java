@@ -540,6 +540,15 @@ public class NutritionTrackerJobsTest {
         assertEquals("18:45", meal.get("time"));
         assertEquals(3L, ((Number) meal.get("mealTypeId")).longValue());
         assertNotNull(meal.get("image"));
+
+        // the hand-palm edit mode deletes the selected meal
+        menu(tracker, R.id.action_edit);
+        assertEquals(null, shadowOf(tracker).getOptionsMenu().findItem(R.id.action_copy));
+        tap(shown(() -> page(tracker), "Salmon, rice and broccoli"));
+        menu(tracker, R.id.action_delete);
+        Host.settle(1500);
+        assertTrue(all(page(tracker), "Salmon, rice and broccoli", 0).isEmpty());
+        assertTrue(meals("handpalm@example.com", 0).isEmpty());
     }
 
     @Test
