@@ -186,6 +186,7 @@ public final class Host {
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         idle();
         return controller.get();
     }
@@ -267,7 +268,9 @@ public final class Host {
                     System.out.println("(the app opens " + next.getAction() + " " + next.getData() + ")");
                     continue;
                 }
-                return start(next);
+                Activity started = start(next);
+                PARENTS.put(started, activity);
+                return started;
             }
             Thread.sleep(50);
         }
@@ -278,6 +281,32 @@ public final class Host {
     public static void returnResult(Activity finished, Activity caller) {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         idle();
+    }
+
+    /** The activity that started each one that awaitNext started. */
+    private static final java.util.Map<Activity, Activity> PARENTS = new java.util.WeakHashMap<>();
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new java.util.WeakHashMap<>();
+
+    /**
+     * Runs the main thread until the activity (started through awaitNext) has finished, then ends it
+     * and hands its result to the activity that started it for one, as the system does, and gives
+     * that one.
+     */
+    public static Activity back(Activity activity, long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(50);
+        }
+        if (!activity.isFinishing()) {
+            return null;
+        }
+        Activity parent = PARENTS.remove(activity);
+        // the finished screen goes away (pause, stop, destroy), and its starter gets the result
+        CONTROLLERS.remove(activity).pause().stop().destroy();
+        shadowOf(parent).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        idle();
+        return parent;
     }
 
     /** Runs the main thread for the given time, so answers from the app's own threads arrive. */
