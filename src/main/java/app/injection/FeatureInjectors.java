@@ -57,6 +57,9 @@ import com.ai.pbp.feature.measurements.MeasurementsViewModel;
 import com.ai.pbp.feature.measurements.QuestionnaireActivity;
 import com.ai.pbp.feature.measurements.QuestionnaireActivityInjector;
 import com.ai.pbp.feature.measurements.QuestionnaireViewModel;
+import com.ai.pbp.feature.milestone.MilestoneActivity;
+import com.ai.pbp.feature.milestone.MilestoneActivity_MembersInjector;
+import com.ai.pbp.feature.milestone.MilestoneViewModel_Factory;
 import com.ai.pbp.feature.navigation.Navigator;
 import com.ai.pbp.feature.recovery.RecoveryActivity;
 import com.ai.pbp.feature.recovery.RecoveryActivityInjector;
@@ -65,6 +68,10 @@ import com.ai.pbp.feature.recovery.RecoveryHistoryActivityInjector;
 import com.ai.pbp.feature.recovery.RecoveryHistoryViewModel;
 import com.ai.pbp.feature.recovery.RecoveryNavigator;
 import com.ai.pbp.feature.recovery.RecoveryViewModel;
+import com.ai.pbp.feature.recovery.SupplementActivity;
+import com.ai.pbp.feature.recovery.SupplementActivityInjector;
+import com.ai.pbp.feature.recovery.SupplementsListActivity;
+import com.ai.pbp.feature.recovery.SupplementsListActivityInjector;
 import com.ai.pbp.feature.repository.BehaviourRepository;
 import com.ai.pbp.feature.repository.CategoryRepository;
 import com.ai.pbp.feature.repository.MeasurementRepository;
@@ -207,6 +214,8 @@ final class FeatureInjectors {
     }));
     map.put(QuestionnaireActivity.class, activity(dispatching, (QuestionnaireActivity a) ->
         QuestionnaireActivityInjector.injectViewModelFactory(a, factory.get())));
+    map.put(MilestoneActivity.class, activity(dispatching, (MilestoneActivity a) -> MilestoneActivity_MembersInjector.injectViewModel(
+        a, MilestoneViewModel_Factory.newInstance(component.contextProvider.get(), component.userRepositoryProvider.get()))));
 
     map.put(RecoveryActivity.class, activity(dispatching, (RecoveryActivity a) -> {
       RecoveryActivityInjector.injectViewModelFactory(a, factory.get());
@@ -214,6 +223,12 @@ final class FeatureInjectors {
     }));
     map.put(RecoveryHistoryActivity.class, activity(dispatching, (RecoveryHistoryActivity a) ->
         RecoveryHistoryActivityInjector.injectViewModelFactory(a, factory.get())));
+    map.put(SupplementsListActivity.class, activity(dispatching, (SupplementsListActivity a) -> {
+      SupplementsListActivityInjector.injectNavigator(a, new RecoveryNavigator());
+      SupplementsListActivityInjector.injectViewModelFactory(a, factory.get());
+    }));
+    map.put(SupplementActivity.class, activity(dispatching, (SupplementActivity a) ->
+        SupplementActivityInjector.injectViewModelFactory(a, factory.get())));
 
     MembersInjector<BaseResultsActivity> results = a -> {
       ResultsActivityInjector.injectViewModelFactory(a, factory.get());

@@ -460,10 +460,24 @@ public final class Backend {
         root.put("myQuestionAnswers", each(list(user, "questionAnswers"), a -> typed("QuestionAnswer",
                 "questionId", a.get("questionId"), "answerId", a.get("answerId"))));
         root.put("behaviourHabits", (GraphQl.Field) args -> each(list(seed, "habits"), h -> typed("BehaviourHabit", "id", h.get("id"),
-                "num", h.get("num"), "title", h.get("title"), "dates", habitDates(user, ((Number) h.get("num")).intValue()))));
-        root.put("behaviourLessons", (GraphQl.Field) args -> each(list(seed, "lessons"), l -> typed("BehaviourLesson",
-                "num", l.get("num"), "title", l.get("title"), "description", l.get("description"), "isEditable", l.get("isEditable"),
-                "dates", habitDates(user, ((Number) l.get("num")).intValue()))));
+                "num", h.get("num"), "title", h.get("title"), "dates", habitDates(user, (String) args.get("afterDate"),
+                        list(seed, "habits").size(), 7, ((Number) h.get("num")).intValue()))));
+        root.put("behaviourLessons", (GraphQl.Field) args -> {
+            List<Object> out = new ArrayList<>();
+            for (Object o : list(seed, "lessons")) {
+                Map<String, Object> l = (Map<String, Object>) o;
+                List<Object> dates = habitDates(user, (String) args.get("afterDate"), list(seed, "lessons").size(), 1, ((Number) l.get("num")).intValue());
+                // a lesson takes its challenge on its own day only: the challenge is saved on today
+                boolean today = dates.remove(today().toString());
+                out.add(typed("BehaviourLesson", "num", l.get("num"), "title", l.get("title"), "description", l.get("description"),
+                        "isEditable", false, "dates", dates));
+                if (today) {
+                    out.add(typed("BehaviourLesson", "num", l.get("num"), "title", l.get("title"), "description", l.get("description"),
+                            "isEditable", true, "dates", List.of(today().toString())));
+                }
+            }
+            return out;
+        });
         root.put("sportActivityTypes", sportActivityTypes(user));
         root.put("mostUsedSportActivityTypes", mostUsedSportActivityTypes(user));
         root.put("sportActivities", (GraphQl.Field) args -> sportActivities(user, (Map<String, Object>) args.get("range")));
@@ -760,7 +774,7 @@ public final class Backend {
                     "plannedMealTypes", typed("PlannedMealTypes", "calorieCount", mealTypes(), "handPalm", mealTypes()),
                     "memberAnswer", challenge == null ? null : typed("MemberAnswer", "content", challenge.get("text"),
                             "imageUrl", challenge.get("mediaId") == null ? null : absolute("/api/media/" + challenge.get("mediaId"))),
-                    "stressLevel", null, "habit", null,
+                    "stressLevel", l.get("emh"), "habit", null,
                     "ateAsRecommended", answer(l.get("food")), "ateAsRecommendedPercentage", l.get("foodPercent"),
                     "motivation", l.get("motivation"), "motivationReason", l.get("motivationReason"),
                     "missedLessonReason", l.get("lessonReason"), "missedTrainingReason", l.get("trainingReason"),
@@ -1000,16 +1014,19 @@ public final class Backend {
         return typed("WeekPlan", "days", days, "modified", typed("DateTime", "iso8601", modified));
     }
 
-    /** The days on which the member logged the day's lesson, number num, as done. */
-    private List<Object> habitDates(Map<String, Object> user, int num) {
+    /**
+     * The days of the period, from the day of the app's last refresh (afterDate) through today,
+     * whose item (habit or lesson) is number num: the items follow each other, each for its
+     * daysEach days, and start again after the last of count.
+     */
+    private List<Object> habitDates(Map<String, Object> user, String afterDate, int count, int daysEach, int num) {
         List<Object> dates = new ArrayList<>();
         LocalDate start = LocalDate.parse((String) period(user).get("start"));
-        int count = list(seed, "lessons").size();
-        for (Map.Entry<String, Object> e : ((Map<String, Object>) user.get("dailyLogs")).entrySet()) {
-            long dayNumber = ChronoUnit.DAYS.between(start, LocalDate.parse(e.getKey())) + 1;
-            Object lesson = ((Map<String, Object>) e.getValue()).get("lesson");
-            if ("correct".equals(answer(lesson)) && Math.floorMod(dayNumber - 1, (long) count) + 1 == num) {
-                dates.add(e.getKey());
+        LocalDate from = afterDate == null || day(afterDate).isBefore(start) ? start : day(afterDate);
+        for (LocalDate d = from; !d.isAfter(today()); d = d.plusDays(1)) {
+            long dayNumber = ChronoUnit.DAYS.between(start, d) + 1;
+            if (Math.floorMod((dayNumber - 1) / daysEach, (long) count) + 1 == num) {
+                dates.add(d.toString());
             }
         }
         return dates;

@@ -299,6 +299,7 @@ public class MeasurementsActivity extends BaseNavigationActivity {
             nextStepMode = false;
             updateSaveButton();
         });
+        updateSaveButton();
     }
 
     @Override

@@ -45,8 +45,8 @@ public class RecoveryHistoryViewModel extends BaseViewModel {
             }
             StringBuilder text = new StringBuilder(context.getString(R.string.history_recovery_title));
             for (RecoveryTrait trait : RecoveryTrait.values()) {
-                text.append('\n').append(trait.name().toLowerCase().replace('_', ' '))
-                        .append(": ").append(RecoveryViewModel.valueOf(record, trait));
+                int value = RecoveryViewModel.valueOf(record, trait);
+                text.append('\n').append(context.getString(trait.label)).append(": ").append(value < 0 ? "-" : String.valueOf(value));
             }
             summary.setValue(text.toString());
         });

@@ -13,10 +13,11 @@ import app.model.link.Link;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The recovery values of a day, kept on the day's progress record, and the supplements the member
- * can read about.
+ * can read about (the recovery screen, the supplements list and one supplement).
  */
 public class RecoveryViewModel extends BaseViewModel {
 
@@ -25,65 +26,92 @@ public class RecoveryViewModel extends BaseViewModel {
 
     private final MutableLiveData<ProgressRecord> record = new MutableLiveData<>();
     private final MutableLiveData<List<Link>> supplements = new MutableLiveData<>();
+    private final MutableLiveData<Link> supplement = new MutableLiveData<>();
 
     public RecoveryViewModel(ProgressRepository progressRepository, CategoryRepository supplementRepository) {
         this.progressRepository = progressRepository;
         this.supplementRepository = supplementRepository;
     }
 
+    /**
+     * The day's record, then the supplements: one after the other, since the supplements' sync
+     * time is read through the database that the timestamps close after each read.
+     */
     public LiveData<ProgressRecord> load(Date day) {
         loading.setValue(true);
         subscribeSafely(progressRepository.getProgressForDate(day), result -> {
             loading.setValue(false);
             record.setValue(result.orNull());
+            loadSupplements();
         });
         return record;
     }
 
     public LiveData<List<Link>> getSupplements() {
+        return supplements;
+    }
+
+    /**
+     * The supplements as links: the id in title, the name in url, the description in note.
+     */
+    public LiveData<List<Link>> loadSupplements() {
         subscribeSafely(supplementRepository.getCategories(), supplements::setValue);
         return supplements;
     }
 
+    public LiveData<Link> loadSupplement(String id) {
+        subscribeSafely(supplementRepository.getCategory(id), supplement::setValue);
+        return supplement;
+    }
+
+    /**
+     * The record's value for the trait; below 0 when the day has no answer for it.
+     */
     public static int valueOf(ProgressRecord record, RecoveryTrait trait) {
         switch (trait) {
-            case HEART_RATE:
+            case SLEEP_HOURS:
                 return record.getHeartRate();
-            case STEPS:
+            case SLEEP_QUALITY:
                 return record.getSteps();
-            case CALORIES:
-                return record.getCalories() != null ? record.getCalories() : 0;
-            default:
+            case HEART_RATE:
+                return record.getCalories() != null ? record.getCalories() : -1;
+            case MUSCLE_STIFFNESS:
                 return record.getDistance();
+            default:
+                return record.getYear();
         }
     }
 
     private static void setValue(ProgressRecord record, RecoveryTrait trait, int value) {
         switch (trait) {
-            case HEART_RATE:
+            case SLEEP_HOURS:
                 record.setHeartRate(value);
                 break;
-            case STEPS:
+            case SLEEP_QUALITY:
                 record.setSteps(value);
                 break;
-            case CALORIES:
+            case HEART_RATE:
                 record.setCalories(value);
                 break;
-            default:
+            case MUSCLE_STIFFNESS:
                 record.setDistance(value);
+                break;
+            default:
+                record.setYear(value);
         }
     }
 
     /**
-     * Writes the values onto the loaded record and stores it (its date is then synced).
+     * Writes the given values onto the loaded record and stores it (its date is then synced); a
+     * trait the member left alone keeps its value, so a day without an answer keeps none.
      */
-    public void save(int[] values) {
+    public void save(Map<RecoveryTrait, Integer> values) {
         ProgressRecord current = record.getValue();
         if (current == null) {
             return;
         }
-        for (RecoveryTrait trait : RecoveryTrait.values()) {
-            setValue(current, trait, values[trait.ordinal()]);
+        for (Map.Entry<RecoveryTrait, Integer> value : values.entrySet()) {
+            setValue(current, value.getKey(), value.getValue());
         }
         loading.setValue(true);
         subscribeSafely(progressRepository.saveProgress(current), ignored -> {

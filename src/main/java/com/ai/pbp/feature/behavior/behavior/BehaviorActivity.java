@@ -28,6 +28,8 @@ public class BehaviorActivity extends BaseNavigationActivity {
 
     private final Date today = Clock.startOfToday();
 
+    private BehaviorViewModel viewModel;
+
     public static Intent getStartIntent(Activity activity) {
         return new Intent(activity, BehaviorActivity.class);
     }
@@ -39,7 +41,7 @@ public class BehaviorActivity extends BaseNavigationActivity {
         TextView habitView = findViewById(R.id.habit_title);
         TextView lessonView = findViewById(R.id.lesson_title);
 
-        BehaviorViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(BehaviorViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(BehaviorViewModel.class);
         observeViewModel(viewModel);
         viewModel.getHabit().observe(this, habit -> habitView.setText(habit != null ? habit.getCategory() : ""));
         viewModel.getLesson().observe(this, lesson -> lessonView.setText(lesson != null ? lesson.getTitle() : ""));
@@ -51,6 +53,17 @@ public class BehaviorActivity extends BaseNavigationActivity {
         findViewById(R.id.habits_button).setOnClickListener(v -> navigator.startHabitsList(this));
         findViewById(R.id.challenge_button).setOnClickListener(v -> navigator.startChallengeAdd(this, today));
         viewModel.load(today);
+    }
+
+    /**
+     * A challenge saved on Navigator.startChallengeAdd's screen (request 32423) hides the button.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 32423 && resultCode == RESULT_OK) {
+            viewModel.load(today);
+        }
     }
 
     @Override

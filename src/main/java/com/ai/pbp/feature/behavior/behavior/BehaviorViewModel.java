@@ -15,7 +15,7 @@ import java.util.Date;
 
 /**
  * The behaviour overview of one day: the day's habit and lesson, and whether its challenge is
- * already saved (the day's progress record has behaviour status 1 once it is).
+ * already saved (the day's progress record holds its text once it is).
  */
 public class BehaviorViewModel extends BaseViewModel {
 
@@ -31,16 +31,22 @@ public class BehaviorViewModel extends BaseViewModel {
         this.behaviourRepository = behaviourRepository;
     }
 
+    /**
+     * One read after the other: a refresh stores the habits and lessons through the database the
+     * timestamps close after each read, so two at once fail.
+     */
     public void load(Date day) {
         loading.setValue(true);
-        subscribeSafely(behaviourRepository.getHabitForDate(day), result -> habit.setValue(result.orNull()));
-        subscribeSafely(behaviourRepository.getLessonForDate(day), result -> {
-            loading.setValue(false);
-            lesson.setValue(result.orNull());
-        });
-        subscribeSafely(progressRepository.getProgressForDate(day), result -> {
-            ProgressRecord record = result.orNull();
-            challengeDone.setValue(record != null && record.getStatus() == 1);
+        subscribeSafely(behaviourRepository.getHabitForDate(day), result -> {
+            habit.setValue(result.orNull());
+            subscribeSafely(behaviourRepository.getLessonForDate(day), lessonResult -> {
+                loading.setValue(false);
+                lesson.setValue(lessonResult.orNull());
+                subscribeSafely(progressRepository.getProgressForDate(day), progress -> {
+                    ProgressRecord record = progress.orNull();
+                    challengeDone.setValue(record != null && record.getTitle() != null);
+                });
+            });
         });
     }
 

@@ -29,8 +29,11 @@ public class ChallengeHistoryViewModel extends BaseViewModel {
     }
 
     public void load(Date day, int imageWidth, int imageHeight) {
-        subscribeSafely(repository.getHabitForDate(day), result -> habit.setValue(result.orNull()));
-        subscribeSafely(repository.getLessonForDate(day), result -> lesson.setValue(result.orNull()));
+        // one after the other, as in BehaviorViewModel.load
+        subscribeSafely(repository.getHabitForDate(day), result -> {
+            habit.setValue(result.orNull());
+            subscribeSafely(repository.getLessonForDate(day), lessonResult -> lesson.setValue(lessonResult.orNull()));
+        });
         subscribeSafely(repository.loadChallengeImage(imageWidth, imageHeight), result -> image.setValue(result.orNull()));
     }
 
