@@ -667,6 +667,8 @@ public final class Backend {
     private Map<String, Object> measurement(Map<String, Object> m) {
         Map<String, Object> out = typed("Measurement");
         out.putAll(m);
+        // the seeded ones' moments in the form the results read
+        out.put("createdAt", iso(instant((String) m.get("createdAt"))));
         return out;
     }
 

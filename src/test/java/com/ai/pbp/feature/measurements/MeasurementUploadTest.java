@@ -1,39 +1,49 @@
 package com.ai.pbp.feature.measurements;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
-import com.ai.pbp.feature.measurements.model.MeasurementEntry;
-import com.ai.pbp.feature.measurements.model.PhotoType;
-import com.ai.pbp.feature.repository.MeasurementRepositoryImpl;
-import com.ai.pbp.feature.results.ResultsViewModel;
-import com.ai.pbp.feature.results.model.ResultMeasurements;
+import com.ai.pbp.activities.Member;
+import com.ai.pbp.feature.results.comparingTextView.TripleTextView;
+import com.ai.pbp.feature.results.resultDetails.ResultDetailsActivity;
+import com.ai.pbp.feature.results.resultSharing.ResultSharingActivity;
 import com.ai.pbp.retrofit.services.MeasurementService;
+import com.ai.pbp.view.common.DoubleTextViewHorizontal;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.EnumMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -42,107 +52,159 @@ import stubs.server.BackendServer;
 import stubs.server.Host;
 
 /**
- * The week's measurement after the login, against the backend replacement: the values and the
- * three photos sent as the measurements screen builds them are what the results then show, dated;
- * and the dashboard's measurements notification opens its page.
+ * The week's measurement and the results, as the seeded member takes them against the backend
+ * replacement: the dashboard's alert opens the form, whose save waits for the six values and the
+ * three photos (camera or gallery, then the crop) and stores what was typed with each photo under
+ * its side; the drawer's results list the weeks with their dates, a week's details and the
+ * comparison of two weeks carry the trait names, and the comparison is shared as a picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementUploadTest {
 
-    private Context context;
-    private BackendServer server;
-    private Activity dashboard;
+    private final Context context = ApplicationProvider.getApplicationContext();
 
-    @Before
-    public void logIn() throws Exception {
-        context = ApplicationProvider.getApplicationContext();
-        server = Host.pointAppAtBackend();
-        Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
-        ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
-        login.findViewById(R.id.loginButton).performClick();
-        dashboard = Host.awaitNext(login, 15000);
-        assertNotNull(dashboard);
+    @Test
+    public void measurementFromTheDashboardIsStoredAsTypedWithItsPhotos() throws Exception {
+        BackendServer server = BackendServer.shared();
+        Activity dashboard = Member.login("member@example.com", "member-password");
+        Host.settle(3000);
+        Activity form = tapText(dashboard, context.getString(R.string.dashboard_alert_measurement));
+        View save = form.findViewById(R.id.save_btn);
+        // the empty form, then the values without the photos, cannot be saved
+        assertFalse(save.isEnabled());
+        int[] fields = {R.id.height, R.id.weight, R.id.shoulders, R.id.breast, R.id.waist, R.id.hips};
+        String[] typed = {"171", "66,5", "107", "92", "76", "53"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) form.findViewById(fields[i])).setText(typed[i]);
+        }
+        assertFalse(save.isEnabled());
+
+        shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // each side a picture of its own width
+        takePhotoFromGallery(form, R.id.imageFront, 60);
+        takePhotoFromGallery(form, R.id.imageSide, 80);
+        assertFalse(save.isEnabled());
+        takePhotoFromGallery(form, R.id.imageBack, 40);
+        assertTrue(save.isEnabled());
+
+        save.performClick();
+        // the member's method is not the hand method: the questionnaire follows
+        assertEquals(QuestionnaireActivity.class, Member.next(form).getClass());
+        List<Object> measurements = (List<Object>) server.backend().member("member@example.com").get("measurements");
+        Map<String, Object> stored = (Map<String, Object>) measurements.get(measurements.size() - 1);
+        assertEquals(3L, ((Number) stored.get("week")).longValue());
+        String[] keys = {"height", "weight", "shoulders", "breast", "waist", "legs"};
+        double[] values = {171, 66.5, 107, 92, 76, 53};
+        for (int i = 0; i < keys.length; i++) {
+            assertEquals(keys[i], values[i], ((Number) stored.get(keys[i])).doubleValue(), 0.001);
+        }
+        assertEquals(60, width((String) stored.get("photoFront")));
+        assertEquals(80, width((String) stored.get("photoSide")));
+        assertEquals(40, width((String) stored.get("photoBack")));
     }
 
     @Test
-    public void sentMeasurementIsStoredWithItsPhotosAndTheResultsShowItDated() throws Exception {
-        // as MeasurementsActivity.save fills it from the form and the three photos
-        MeasurementEntry entry = new MeasurementEntry();
-        entry.name = "172";
-        entry.description = "68,5";
-        entry.category = "108";
-        entry.createdAt = "93";
-        entry.updatedAt = "77";
-        entry.status = "54";
-        entry.photoFiles = new EnumMap<>(PhotoType.class);
-        Map<PhotoType, byte[]> sent = new EnumMap<>(PhotoType.class);
-        for (PhotoType type : new PhotoType[]{PhotoType.FRONT, PhotoType.SIDE, PhotoType.BACK}) {
-            File photo = new File(context.getCacheDir(), type.name() + ".jpg");
-            sent.put(type, ("\u00ff\u00d8 photo " + type + " \r\n--\r\n end").getBytes("ISO-8859-1"));
-            Files.write(photo.toPath(), sent.get(type));
-            entry.photoFiles.put(type, photo);
-        }
-        MeasurementRepositoryImpl repository = new MeasurementRepositoryImpl(context);
-        repository.uploadMeasurement(entry).timeout(20, TimeUnit.SECONDS).blockingGet();
+    public void resultsListDetailsAndComparisonAreSharedAsAPicture() throws Exception {
+        Activity results = Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_results);
+        Host.settle(2000);
+        ListView list = results.findViewById(R.id.list_view);
+        SimpleDateFormat shown = new SimpleDateFormat("d MMMM yyyy", Locale.getDefault());
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        // newest week first, each with its date
+        assertEquals("Week 2 - " + shown.format(day.parse("2026-01-08")) + " - 69.0", list.getItemAtPosition(0));
+        assertEquals("Week 1 - " + shown.format(day.parse("2026-01-01")) + " - 70.5", list.getItemAtPosition(1));
 
-        ResultsViewModel results = new ResultsViewModel(repository);
-        results.loadResults();
-        long end = System.currentTimeMillis() + 20000;
-        while (results.getResults().getValue() == null && System.currentTimeMillis() < end) {
+        list.performItemClick(null, 0, 0);
+        Activity details = Member.next(results);
+        assertEquals(ResultDetailsActivity.class, details.getClass());
+        Host.settle(1000);
+        DoubleTextViewHorizontal waist = details.findViewById(R.id.waist);
+        assertEquals("Taille", waist.getTextView1().getText().toString());
+        assertEquals("78.5 cm", waist.getTextView2().getText().toString());
+
+        shadowOf(details).clickMenuItem(R.id.action_compare);
+        Activity selection = Member.next(details);
+        Host.settle(1000);
+        ((ListView) selection.findViewById(R.id.list_view)).performItemClick(null, 1, 1);
+        Activity comparison = Member.next(selection);
+        assertEquals(ResultSharingActivity.class, comparison.getClass());
+        Host.settle(1000);
+        assertEquals("Week 1", ((TextView) comparison.findViewById(R.id.result_share_text_left)).getText().toString());
+        assertEquals("Week 2", ((TextView) comparison.findViewById(R.id.result_share_text_right)).getText().toString());
+        TripleTextView weight = comparison.findViewById(R.id.weight);
+        assertEquals("70.5 kg", ((TextView) weight.findViewById(R.id.text1)).getText().toString());
+        assertEquals("Gewicht", ((TextView) weight.findViewById(R.id.text2)).getText().toString());
+        assertEquals("69.0 kg", ((TextView) weight.findViewById(R.id.text3)).getText().toString());
+
+        shadowOf(comparison).clickMenuItem(R.id.action_share);
+        Intent chooser = shadowOf(comparison).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", picture.getScheme());
+        // the shared picture is the comparison as shown
+        try (InputStream in = context.getContentResolver().openInputStream(picture)) {
+            Bitmap shared = BitmapFactory.decodeStream(in);
+            View content = comparison.findViewById(R.id.result_share_content_container);
+            assertEquals(content.getWidth(), shared.getWidth());
+            assertEquals(content.getHeight(), shared.getHeight());
+        }
+    }
+
+    /**
+     * Taps the photo's slot, picks the gallery, answers with a picture of the width and crops it
+     * as the crop screen's "Klaar" does (the host's graphics keep a bitmap's size, not its pixels).
+     */
+    private void takePhotoFromGallery(Activity form, int slot, int width) throws Exception {
+        File picture = new File(context.getCacheDir(), "picked-" + width + ".png");
+        Bitmap drawn = Bitmap.createBitmap(width, 40, Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(Color.GRAY);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        form.findViewById(slot).performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(picker).clickOnItem(1);
+        ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, gallery.intent.getAction());
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        Activity crop = Member.next(form);
+        long end = System.currentTimeMillis() + 10000;
+        while (((ImageView) crop.findViewById(R.id.crop_image_view)).getDrawable() == null && System.currentTimeMillis() < end) {
             Host.settle(100);
         }
-        ResultMeasurements latest = results.getResults().getValue().get(0);
-        assertEquals(172f, latest.height, 0.001);
-        assertEquals(68.5f, latest.weight, 0.001);
-        assertEquals(108f, latest.shoulders, 0.001);
-        assertEquals(93f, latest.breast, 0.001);
-        assertEquals(77f, latest.waist, 0.001);
-        assertEquals(54f, latest.hips, 0.001);
-        SimpleDateFormat shown = new SimpleDateFormat("d MMMM yyyy", Locale.getDefault());
-        assertEquals(shown.format(new Date()), latest.photoUrl);
-        // the first week's row, from the state, is dated too
-        assertEquals(shown.format(new SimpleDateFormat("yyyy-MM-dd").parse("2026-01-01")), results.getResults().getValue().get(1).photoUrl);
-
-        String[] urls = latest.photoPaths.toArray(new String[0]);
-        PhotoType[] order = {PhotoType.FRONT, PhotoType.SIDE, PhotoType.BACK};
-        for (int i = 0; i < 3; i++) {
-            File back = new File(context.getCacheDir(), "back-" + i);
-            MeasurementService.downloadImage(back, urls[i]).timeout(20, TimeUnit.SECONDS).blockingGet();
-            assertArrayEquals(sent.get(order[i]), Files.readAllBytes(back.toPath()));
-        }
+        shadowOf(crop).clickMenuItem(R.id.action_done);
+        assertTrue(crop.isFinishing());
+        shadowOf(form).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        Host.idle();
     }
 
-    @Test
-    public void measurementsNotificationOpensItsPage() throws Exception {
-        Host.settle(3000);
-        View label = find(dashboard.getWindow().getDecorView(), "Your week 3 measurements are due");
-        assertNotNull(Host.screen(dashboard), label);
-        while (label.getId() != R.id.touch_area) {
-            label = (View) label.getParent();
-        }
-        label.performClick();
+    /** The width of the stored photo, as the app's client downloads it. */
+    private int width(String url) throws Exception {
+        File photo = File.createTempFile("stored", ".jpg", context.getCacheDir());
+        MeasurementService.downloadImage(photo, url).timeout(20, TimeUnit.SECONDS).blockingGet();
+        return BitmapFactory.decodeFile(photo.getPath()).getWidth();
+    }
 
-        Activity page = Host.awaitNext(dashboard, 5000);
-        WebView web = page.findViewById(R.id.activity_view);
-        String url = shadowOf(web).getLastLoadedUrl();
-        assertEquals(server.url() + "/measurements", url);
-        // what the web view gets there
-        okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute();
-        assertEquals(200, response.code());
-        assertEquals("text/html", response.body().contentType().type() + "/" + response.body().contentType().subtype());
+    /** Taps the row that shows the text and gives the screen it opens. */
+    private static Activity tapText(Activity screen, String text) throws Exception {
+        View row = find(screen.getWindow().getDecorView(), text);
+        assertNotNull(Host.screen(screen), row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        return Member.next(screen);
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
             return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
