@@ -1,54 +1,116 @@
 package com.ai.pbp.feature.recovery;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ai.pbp.R;
-import com.ai.pbp.application.AppConfig;
+import com.ai.pbp.activities.Member;
+import com.ai.pbp.util.Clock;
+import com.ai.pbp.util.DateUtils2;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Map;
+
+import stubs.server.BackendServer;
 import stubs.server.Host;
 
 /**
- * Today's recovery as the drawer opens it after the login, against the backend replacement: the
- * injected screen starts, and its history button opens the day's history.
+ * Today's recovery as the drawer opens it after the login, against the backend replacement: each
+ * value the member gives reaches the server under the name the sync sends it by, one left alone
+ * stays without an answer, and the day's history reads them back; the supplements are listed by
+ * name and one opens with its description; the check-in's last question asks for the supplements
+ * and sends its answer as such.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryActivityTest {
 
-    private Context context;
+    @Test
+    public void givenValuesReachTheServerUnderTheSyncsNamesAndTheHistoryReadsThem() throws Exception {
+        BackendServer server = BackendServer.shared();
+        Activity recovery = Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_recovery);
+        Host.settle(2000);
+        ViewGroup inputs = recovery.findViewById(R.id.recovery_group);
+        String[] labels = {"Uren slaap", "Slaapkwaliteit", "Hartslag in rust", "Spierstijfheid", "Stress"};
+        for (int i = 0; i < labels.length; i++) {
+            assertEquals(labels[i], ((TextView) inputs.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        }
+        ((EditText) inputs.getChildAt(0).findViewById(R.id.value)).setText("7");
+        ((SeekBar) inputs.getChildAt(1).findViewById(R.id.seek_bar)).setProgress(8);
+        ((EditText) inputs.getChildAt(2).findViewById(R.id.value)).setText("58");
+        ((SeekBar) inputs.getChildAt(3).findViewById(R.id.seek_bar)).setProgress(3);
+        // the stress level is left alone
+        recovery.findViewById(R.id.save_btn).performClick();
+        Host.settle(3000);
+        assertTrue(Host.screen(recovery), Host.screen(recovery).contains(recovery.getString(R.string.common_save_success)));
 
-    @Before
-    public void pointAppAtBackend() throws Exception {
-        context = ApplicationProvider.getApplicationContext();
-        Host.pointAppAtBackend();
-        // the app read its host when it was created, before the test stored the backend's
-        AppConfig.INSTANCE.setBaseUrl(AppConfig.hostOr(AppConfig.INSTANCE.getBaseUrl()));
+        Map<String, Object> logs = (Map<String, Object>) server.backend().member("member@example.com").get("dailyLogs");
+        Map<String, Object> today = (Map<String, Object>) logs.get(DateUtils2.toDayString(Clock.now()));
+        assertNotNull(String.valueOf(logs), today);
+        assertEquals(7, ((Number) today.get("sleepHours")).intValue());
+        assertEquals(8, ((Number) today.get("sleepQuality")).intValue());
+        assertEquals(58, ((Number) today.get("heartRate")).intValue());
+        assertEquals(3, ((Number) today.get("muscleStiffness")).intValue());
+        assertEquals(-1, ((Number) today.get("emh")).intValue());
+
+        Activity history = Member.tap(recovery, R.id.history_button);
+        Host.settle(2000);
+        String text = ((TextView) history.findViewById(R.id.text1)).getText().toString();
+        assertTrue(text, text.contains("Uren slaap: 7\nSlaapkwaliteit: 8\nHartslag in rust: 58\nSpierstijfheid: 3\nStress: -"));
     }
 
     @Test
-    public void historyButtonOpensTheDaysHistory() throws Exception {
-        Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
-        ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
-        login.findViewById(R.id.loginButton).performClick();
-        assertNotNull(Host.awaitNext(login, 15000));
+    public void supplementsAreListedByNameAndOneOpensWithItsDescription() throws Exception {
+        Activity recovery = Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_recovery);
+        Host.settle(2000);
+        assertEquals("Vitamin D", ((TextView) recovery.findViewById(R.id.text1)).getText().toString());
 
-        Activity recovery = Host.start(new Intent(context, RecoveryActivity.class));
+        Activity list = Member.tap(recovery, R.id.supplements_button);
+        Host.settle(1000);
+        ListView names = list.findViewById(R.id.list_view);
+        assertEquals("Vitamin D", names.getItemAtPosition(0));
+        names.performItemClick(null, 0, 0);
+        Activity supplement = Member.next(list);
+        Host.settle(1000);
+        assertEquals("Vitamin D", ((TextView) supplement.findViewById(R.id.title)).getText().toString());
+        assertEquals("One tablet in the morning", ((TextView) supplement.findViewById(R.id.text1)).getText().toString());
+    }
 
-        recovery.findViewById(R.id.history_button).performClick();
-        Activity history = Host.awaitNext(recovery, 5000);
-        assertTrue(String.valueOf(history), history instanceof RecoveryHistoryActivity);
+    @Test
+    public void checkInsLastQuestionAsksForTheSupplementsAndSendsTheAnswer() throws Exception {
+        BackendServer server = BackendServer.shared();
+        FragmentActivity progress = (FragmentActivity) Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_progression);
+        Host.settle(3000);
+        View page = null;
+        for (Fragment fragment : progress.getSupportFragmentManager().getFragments()) {
+            if (DateUtils2.toDayString(Clock.now()).equals(fragment.requireArguments().getString("PARAM_DATE"))) {
+                page = fragment.requireView();
+            }
+        }
+        ViewGroup question = page.findViewById(R.id.recovery_group);
+        assertEquals("Heb je vandaag je supplementen genomen?", ((TextView) question.getChildAt(0)).getText().toString());
+        ViewGroup answers = question.findViewById(R.id.radio_group);
+        assertEquals("Ja", ((TextView) answers.getChildAt(0)).getText().toString());
+        answers.getChildAt(0).performClick();
+        page.findViewById(R.id.save_button).performClick();
+        Host.settle(3000);
+
+        Map<String, Object> logs = (Map<String, Object>) server.backend().member("member@example.com").get("dailyLogs");
+        Map<String, Object> today = (Map<String, Object>) logs.get(DateUtils2.toDayString(Clock.now()));
+        assertEquals(1, ((Number) today.get("supplements")).intValue());
     }
 }
