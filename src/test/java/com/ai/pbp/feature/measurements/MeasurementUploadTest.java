@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
 import stubs.server.Host;
@@ -67,7 +68,7 @@ public class MeasurementUploadTest {
     public void measurementFromTheDashboardIsStoredAsTypedWithItsPhotos() throws Exception {
         BackendServer server = BackendServer.shared();
         Activity dashboard = Member.login("member@example.com", "member-password");
-        Host.settle(3000);
+        await(() -> find(dashboard.getWindow().getDecorView(), context.getString(R.string.dashboard_alert_measurement)) != null);
         Activity form = tapText(dashboard, context.getString(R.string.dashboard_alert_measurement));
         View save = form.findViewById(R.id.save_btn);
         // the empty form, then the values without the photos, cannot be saved
@@ -106,8 +107,8 @@ public class MeasurementUploadTest {
     @Test
     public void resultsListDetailsAndComparisonAreSharedAsAPicture() throws Exception {
         Activity results = Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_results);
-        Host.settle(2000);
         ListView list = results.findViewById(R.id.list_view);
+        await(() -> list.getCount() == 2);
         SimpleDateFormat shown = new SimpleDateFormat("d MMMM yyyy", Locale.getDefault());
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
         // newest week first, each with its date
@@ -117,18 +118,18 @@ public class MeasurementUploadTest {
         list.performItemClick(null, 0, 0);
         Activity details = Member.next(results);
         assertEquals(ResultDetailsActivity.class, details.getClass());
-        Host.settle(1000);
         DoubleTextViewHorizontal waist = details.findViewById(R.id.waist);
+        await(() -> waist.getTextView2().length() > 0);
         assertEquals("Taille", waist.getTextView1().getText().toString());
         assertEquals("78.5 cm", waist.getTextView2().getText().toString());
 
         shadowOf(details).clickMenuItem(R.id.action_compare);
         Activity selection = Member.next(details);
-        Host.settle(1000);
+        await(() -> ((ListView) selection.findViewById(R.id.list_view)).getCount() == 2);
         ((ListView) selection.findViewById(R.id.list_view)).performItemClick(null, 1, 1);
         Activity comparison = Member.next(selection);
         assertEquals(ResultSharingActivity.class, comparison.getClass());
-        Host.settle(1000);
+        await(() -> ((TextView) comparison.findViewById(R.id.result_share_text_left)).length() > 0);
         assertEquals("Week 1", ((TextView) comparison.findViewById(R.id.result_share_text_left)).getText().toString());
         assertEquals("Week 2", ((TextView) comparison.findViewById(R.id.result_share_text_right)).getText().toString());
         TripleTextView weight = comparison.findViewById(R.id.weight);
@@ -208,5 +209,13 @@ public class MeasurementUploadTest {
             }
         }
         return null;
+    }
+
+    /** Runs the main thread until the app has done what is awaited (at most 20 s). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Host.settle(100);
+        }
     }
 }

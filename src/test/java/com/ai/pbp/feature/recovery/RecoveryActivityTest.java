@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
 import stubs.server.Host;
@@ -43,8 +44,9 @@ public class RecoveryActivityTest {
     public void givenValuesReachTheServerUnderTheSyncsNamesAndTheHistoryReadsThem() throws Exception {
         BackendServer server = BackendServer.shared();
         Activity recovery = Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_recovery);
-        Host.settle(2000);
         ViewGroup inputs = recovery.findViewById(R.id.recovery_group);
+        // the day's record, then the supplements
+        await(() -> ((TextView) recovery.findViewById(R.id.text1)).length() > 0);
         String[] labels = {"Uren slaap", "Slaapkwaliteit", "Hartslag in rust", "Spierstijfheid", "Stress"};
         for (int i = 0; i < labels.length; i++) {
             assertEquals(labels[i], ((TextView) inputs.getChildAt(i).findViewById(R.id.title)).getText().toString());
@@ -55,8 +57,10 @@ public class RecoveryActivityTest {
         ((SeekBar) inputs.getChildAt(3).findViewById(R.id.seek_bar)).setProgress(3);
         // the stress level is left alone
         recovery.findViewById(R.id.save_btn).performClick();
-        Host.settle(3000);
-        assertTrue(Host.screen(recovery), Host.screen(recovery).contains(recovery.getString(R.string.common_save_success)));
+        // saved once the day is synced
+        String saved = recovery.getString(R.string.common_save_success);
+        await(() -> Host.screen(recovery).contains(saved));
+        assertTrue(Host.screen(recovery), Host.screen(recovery).contains(saved));
 
         Map<String, Object> logs = (Map<String, Object>) server.backend().member("member@example.com").get("dailyLogs");
         Map<String, Object> today = (Map<String, Object>) logs.get(DateUtils2.toDayString(Clock.now()));
@@ -68,7 +72,7 @@ public class RecoveryActivityTest {
         assertEquals(-1, ((Number) today.get("emh")).intValue());
 
         Activity history = Member.tap(recovery, R.id.history_button);
-        Host.settle(2000);
+        await(() -> ((TextView) history.findViewById(R.id.text1)).getText().toString().contains("Stress"));
         String text = ((TextView) history.findViewById(R.id.text1)).getText().toString();
         assertTrue(text, text.contains("Uren slaap: 7\nSlaapkwaliteit: 8\nHartslag in rust: 58\nSpierstijfheid: 3\nStress: -"));
     }
@@ -76,16 +80,16 @@ public class RecoveryActivityTest {
     @Test
     public void supplementsAreListedByNameAndOneOpensWithItsDescription() throws Exception {
         Activity recovery = Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_recovery);
-        Host.settle(2000);
+        await(() -> ((TextView) recovery.findViewById(R.id.text1)).length() > 0);
         assertEquals("Vitamin D", ((TextView) recovery.findViewById(R.id.text1)).getText().toString());
 
         Activity list = Member.tap(recovery, R.id.supplements_button);
-        Host.settle(1000);
         ListView names = list.findViewById(R.id.list_view);
+        await(() -> names.getCount() > 0);
         assertEquals("Vitamin D", names.getItemAtPosition(0));
         names.performItemClick(null, 0, 0);
         Activity supplement = Member.next(list);
-        Host.settle(1000);
+        await(() -> ((TextView) supplement.findViewById(R.id.text1)).length() > 0);
         assertEquals("Vitamin D", ((TextView) supplement.findViewById(R.id.title)).getText().toString());
         assertEquals("One tablet in the morning", ((TextView) supplement.findViewById(R.id.text1)).getText().toString());
     }
@@ -94,23 +98,36 @@ public class RecoveryActivityTest {
     public void checkInsLastQuestionAsksForTheSupplementsAndSendsTheAnswer() throws Exception {
         BackendServer server = BackendServer.shared();
         FragmentActivity progress = (FragmentActivity) Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_progression);
-        Host.settle(3000);
-        View page = null;
-        for (Fragment fragment : progress.getSupportFragmentManager().getFragments()) {
-            if (DateUtils2.toDayString(Clock.now()).equals(fragment.requireArguments().getString("PARAM_DATE"))) {
-                page = fragment.requireView();
-            }
-        }
+        await(() -> todaysPage(progress) != null && todaysPage(progress).findViewById(R.id.recovery_group) != null);
+        View page = todaysPage(progress);
         ViewGroup question = page.findViewById(R.id.recovery_group);
         assertEquals("Heb je vandaag je supplementen genomen?", ((TextView) question.getChildAt(0)).getText().toString());
         ViewGroup answers = question.findViewById(R.id.radio_group);
         assertEquals("Ja", ((TextView) answers.getChildAt(0)).getText().toString());
         answers.getChildAt(0).performClick();
         page.findViewById(R.id.save_button).performClick();
-        Host.settle(3000);
-
         Map<String, Object> logs = (Map<String, Object>) server.backend().member("member@example.com").get("dailyLogs");
-        Map<String, Object> today = (Map<String, Object>) logs.get(DateUtils2.toDayString(Clock.now()));
+        String day = DateUtils2.toDayString(Clock.now());
+        await(() -> logs.get(day) != null && String.valueOf(((Map<String, Object>) logs.get(day)).get("supplements")).equals("1"));
+        Map<String, Object> today = (Map<String, Object>) logs.get(day);
         assertEquals(1, ((Number) today.get("supplements")).intValue());
+    }
+
+    /** The check-in's page of today, once its pager made it. */
+    private static View todaysPage(FragmentActivity progress) {
+        for (Fragment fragment : progress.getSupportFragmentManager().getFragments()) {
+            if (DateUtils2.toDayString(Clock.now()).equals(fragment.requireArguments().getString("PARAM_DATE"))) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main thread until the app has done what is awaited (at most 20 s). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Host.settle(100);
+        }
     }
 }
