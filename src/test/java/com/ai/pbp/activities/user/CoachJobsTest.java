@@ -131,7 +131,7 @@ public class CoachJobsTest {
         assertTrue(screen, screen.contains("Ben"));
 
         // a second change is refused for now: the screen says so (the date from which it is
-        // allowed once the server writes it in the form the app parses)
+        // allowed: PlanAndCoachChangeDatesTest)
         Activity again = Member.tap(Member.drawer(dashboard, R.id.nav_subscriptions), R.id.change_coach);
         Host.settle(2000);
         assertTrue(String.valueOf(again), again instanceof PreferencesChangeCoachConfirmationActivity);

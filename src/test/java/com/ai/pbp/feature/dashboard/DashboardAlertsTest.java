@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,15 +21,14 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
+import com.ai.pbp.activities.nutrition.NutritionProductsChooserActivity;
 import com.ai.pbp.application.AppConfig;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -40,9 +41,10 @@ import stubs.server.BackendServer;
 import stubs.server.Host;
 
 /**
- * What the seeded member's dashboard leads to against the backend replacement: the sync that
- * registers the device for pushes, the coach-rating alert, the server's notification, and the
- * environment picked in the settings.
+ * What the seeded member's login and dashboard lead to against the backend replacement: the
+ * login's sync that registers the device for pushes and sets the launcher's shortcut on the
+ * member's method, the coach-rating alert, the server's notification, and the environment picked
+ * in the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardAlertsTest {
@@ -52,11 +54,13 @@ public class DashboardAlertsTest {
     private Context context;
     private BackendServer server;
     private Activity dashboard;
+    private int registeredBefore;
 
     @Before
     public void logIn() throws Exception {
         context = ApplicationProvider.getApplicationContext();
         server = Host.pointAppAtBackend();
+        registeredBefore = server.backend().devices("member@example.com").size();
         Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
         ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
         ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
@@ -67,18 +71,28 @@ public class DashboardAlertsTest {
     }
 
     @Test
-    public void pullToRefreshSyncsAndRegistersThisDeviceForPushes() throws Exception {
-        assertEquals(0, server.backend().devices("member@example.com").size());
-
-        pull(dashboard.findViewById(R.id.content_container));
-        Host.settle(2000);
-
+    public void loginSyncRegistersThisDeviceForPushes() throws Exception {
         List<Object> devices = server.backend().devices("member@example.com");
 
-        assertEquals(String.valueOf(devices), 1, devices.size());
-        Map<?, ?> device = (Map<?, ?>) devices.get(0);
+        assertEquals(String.valueOf(devices), registeredBefore + 1, devices.size());
+        Map<?, ?> device = (Map<?, ?>) devices.get(registeredBefore);
         assertEquals(FirebaseInstanceId.getInstance().getToken(), device.get("registrationId"));
         assertEquals(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID), device.get("deviceId"));
+    }
+
+    @Test
+    public void barcodeShortcutOpensTheTrackerOnTodayToAddAProduct() throws Exception {
+        ShortcutInfo shortcut = context.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0);
+        // the member counts calories
+        assertEquals(context.getString(R.string.shortcuts_button_barcode_title), String.valueOf(shortcut.getShortLabel()));
+
+        Activity tracker = Host.start(shortcut.getIntent());
+        Activity chooser = Host.awaitNext(tracker, 5000);
+
+        String screen = Host.screen(tracker);
+        assertTrue(screen, screen.contains("Vandaag") && screen.contains("Calorieën"));
+        assertNotNull(screen, chooser);
+        assertEquals(NutritionProductsChooserActivity.class, chooser.getClass());
     }
 
     @Test
@@ -126,13 +140,6 @@ public class DashboardAlertsTest {
         assertEquals(server.tlsUrl(), AppConfig.instance.getBaseUrl());
         assertEquals(DashboardActivity.class, next.getClass());
         assertNotNull(Host.screen(next), find(next.getWindow().getDecorView(), "Your week 3 measurements are due"));
-    }
-
-    /** What the pull-down gesture ends in: the layout's refresh listener. */
-    private static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** Taps the list row that shows the text. */

@@ -5,11 +5,11 @@ import com.ai.pbp.feature.setup.Redirection
 import io.reactivex.Single
 
 /**
- * Syncs the member's profile and progress before entry, so the next screens and the user status
- * check read stored data.
+ * Syncs the member's profile and progress before entry (the full sync, which also registers the
+ * device for pushes), so the next screens and the user status check read stored data.
  */
 class ProfileRedirectionCheck(private val syncRepository: SyncRepository) : RedirectionCheck {
     override fun check(prev: Redirection, data: Map<Class<*>, Any>): Single<Redirection> {
-        return syncRepository.syncProgress().map { prev }
+        return syncRepository.syncTraining().map { prev }
     }
 }
