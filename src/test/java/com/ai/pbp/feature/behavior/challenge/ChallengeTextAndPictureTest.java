@@ -17,6 +17,7 @@ import com.ai.pbp.database.model.MainDatabase;
 import com.ai.pbp.feature.behavior.behavior.BehaviorActivity;
 import com.ai.pbp.feature.repository.BehaviourRepository;
 import com.ai.pbp.feature.repository.BehaviourRepositoryFactory;
+import com.ai.pbp.feature.repository.ProgressSyncRepository;
 import com.ai.pbp.util.Clock;
 import com.ai.pbp.util.DateUtils2;
 
@@ -85,7 +86,7 @@ public class ChallengeTextAndPictureTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        BehaviourRepository behaviour = BehaviourRepositoryFactory.newInstance(context, null);
+        BehaviourRepository behaviour = BehaviourRepositoryFactory.newInstance(context, new ProgressSyncRepository(context));
         behaviour.saveChallenge(today, "A walk after dinner", picture.getPath()).blockingAwait(20, TimeUnit.SECONDS);
 
         ChallengeHistoryViewModel history = new ChallengeHistoryViewModel(behaviour);
