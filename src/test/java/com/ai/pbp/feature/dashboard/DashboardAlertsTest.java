@@ -21,6 +21,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
@@ -29,6 +30,7 @@ import com.ai.pbp.application.AppConfig;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -42,9 +44,9 @@ import stubs.server.Host;
 
 /**
  * What the seeded member's login and dashboard lead to against the backend replacement: the
- * login's sync that registers the device for pushes and sets the launcher's shortcut on the
- * member's method, the coach-rating alert, the server's notification, and the environment picked
- * in the settings.
+ * login's sync (and the pull-to-refresh's) that registers the device for pushes and sets the
+ * launcher's shortcut on the member's method, the coach-rating alert, the server's notification,
+ * and the environment picked in the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardAlertsTest {
@@ -71,13 +73,18 @@ public class DashboardAlertsTest {
     }
 
     @Test
-    public void loginSyncRegistersThisDeviceForPushes() throws Exception {
+    public void loginAndPullToRefreshSyncsRegisterThisDeviceForPushes() throws Exception {
         List<Object> devices = server.backend().devices("member@example.com");
 
         assertEquals(String.valueOf(devices), registeredBefore + 1, devices.size());
         Map<?, ?> device = (Map<?, ?>) devices.get(registeredBefore);
         assertEquals(FirebaseInstanceId.getInstance().getToken(), device.get("registrationId"));
         assertEquals(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID), device.get("deviceId"));
+
+        // the pull-down runs the full sync again
+        pull(dashboard.findViewById(R.id.content_container));
+        Host.settle(2000);
+        assertEquals(registeredBefore + 2, server.backend().devices("member@example.com").size());
     }
 
     @Test
@@ -140,6 +147,13 @@ public class DashboardAlertsTest {
         assertEquals(server.tlsUrl(), AppConfig.instance.getBaseUrl());
         assertEquals(DashboardActivity.class, next.getClass());
         assertNotNull(Host.screen(next), find(next.getWindow().getDecorView(), "Your week 3 measurements are due"));
+    }
+
+    /** What the pull-down gesture ends in: the layout's refresh listener. */
+    private static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** Taps the list row that shows the text. */
