@@ -702,10 +702,10 @@ public final class Backend {
         return out;
     }
 
-    /** The paid period's days, numbered from the period's first day. */
+    /** The paid period's days, numbered from the period's first day, day 1 (as the sync's day_number). */
     private List<Object> accessibleRanges(Map<String, Object> period) {
         LocalDate start = LocalDate.parse((String) period.get("start"));
-        return Collections.singletonList(typed("PillarAccessibleRange", "absoluteDayStart", 0,
+        return Collections.singletonList(typed("PillarAccessibleRange", "absoluteDayStart", 1,
                 "from", typed("DateTime", "iso8601", start.atStartOfDay().toInstant(ZoneOffset.UTC).toString()),
                 "to", typed("DateTime", "iso8601", periodEnd(period).atStartOfDay().toInstant(ZoneOffset.UTC).toString())));
     }

@@ -96,8 +96,10 @@ public class DashboardAlertsTest {
         Activity tracker = Host.start(shortcut.getIntent());
         Activity chooser = Host.awaitNext(tracker, 5000);
 
+        // today, with the dashboard's day number
         String screen = Host.screen(tracker);
-        assertTrue(screen, screen.contains("Vandaag") && screen.contains("Calorieën"));
+        String day = String.valueOf(((TextView) dashboard.findViewById(R.id.text_daynumber)).getText());
+        assertTrue(screen, screen.contains("#text1 \"" + day + "\"") && screen.contains("Vandaag") && screen.contains("Calorieën"));
         assertNotNull(screen, chooser);
         assertEquals(NutritionProductsChooserActivity.class, chooser.getClass());
     }
