@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
+import com.ai.pbp.activities.nutrition.NutritionProductsChooserActivity;
 import com.ai.pbp.application.AppConfig;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -40,9 +43,10 @@ import stubs.server.BackendServer;
 import stubs.server.Host;
 
 /**
- * What the seeded member's dashboard leads to against the backend replacement: the sync that
- * registers the device for pushes, the coach-rating alert, the server's notification, and the
- * environment picked in the settings.
+ * What the seeded member's login and dashboard lead to against the backend replacement: the
+ * login's sync (and the pull-to-refresh's) that registers the device for pushes and sets the
+ * launcher's shortcut on the member's method, the coach-rating alert, the server's notification,
+ * and the environment picked in the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardAlertsTest {
@@ -52,11 +56,13 @@ public class DashboardAlertsTest {
     private Context context;
     private BackendServer server;
     private Activity dashboard;
+    private int registeredBefore;
 
     @Before
     public void logIn() throws Exception {
         context = ApplicationProvider.getApplicationContext();
         server = Host.pointAppAtBackend();
+        registeredBefore = server.backend().devices("member@example.com").size();
         Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
         ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
         ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
@@ -67,18 +73,35 @@ public class DashboardAlertsTest {
     }
 
     @Test
-    public void pullToRefreshSyncsAndRegistersThisDeviceForPushes() throws Exception {
-        assertEquals(0, server.backend().devices("member@example.com").size());
-
-        pull(dashboard.findViewById(R.id.content_container));
-        Host.settle(2000);
-
+    public void loginAndPullToRefreshSyncsRegisterThisDeviceForPushes() throws Exception {
         List<Object> devices = server.backend().devices("member@example.com");
 
-        assertEquals(String.valueOf(devices), 1, devices.size());
-        Map<?, ?> device = (Map<?, ?>) devices.get(0);
+        assertEquals(String.valueOf(devices), registeredBefore + 1, devices.size());
+        Map<?, ?> device = (Map<?, ?>) devices.get(registeredBefore);
         assertEquals(FirebaseInstanceId.getInstance().getToken(), device.get("registrationId"));
         assertEquals(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID), device.get("deviceId"));
+
+        // the pull-down runs the full sync again
+        pull(dashboard.findViewById(R.id.content_container));
+        Host.settle(2000);
+        assertEquals(registeredBefore + 2, server.backend().devices("member@example.com").size());
+    }
+
+    @Test
+    public void barcodeShortcutOpensTheTrackerOnTodayToAddAProduct() throws Exception {
+        ShortcutInfo shortcut = context.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0);
+        // the member counts calories
+        assertEquals(context.getString(R.string.shortcuts_button_barcode_title), String.valueOf(shortcut.getShortLabel()));
+
+        Activity tracker = Host.start(shortcut.getIntent());
+        Activity chooser = Host.awaitNext(tracker, 5000);
+
+        // today, with the dashboard's day number
+        String screen = Host.screen(tracker);
+        String day = String.valueOf(((TextView) dashboard.findViewById(R.id.text_daynumber)).getText());
+        assertTrue(screen, screen.contains("#text1 \"" + day + "\"") && screen.contains("Vandaag") && screen.contains("Calorieën"));
+        assertNotNull(screen, chooser);
+        assertEquals(NutritionProductsChooserActivity.class, chooser.getClass());
     }
 
     @Test
