@@ -41,6 +41,8 @@ import java.util.List;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,6 +73,7 @@ public final class Host {
         HostPreferences.setHost(server.url());
         // The app applied the stored host when it started, before it was stored here.
         AppConfig.instance.setBaseUrl(AppConfig.hostOr(server.url()));
+        endPreviousProcess();
         newProcessSession();
         trust(server.certificate());
         // a device has an ANDROID_ID; Robolectric's has none
@@ -101,6 +104,26 @@ public final class Host {
             public void connectFailed(URI uri, SocketAddress address, IOException e) {
             }
         });
+    }
+
+    /**
+     * The previous start's process ends before this start, as a killed process would: its threads'
+     * pending work (timers, debounced input) and the calls it still had in flight or queued die
+     * with it instead of reaching this start's session.
+     */
+    private static void endPreviousProcess() throws ReflectiveOperationException {
+        rx.schedulers.Schedulers.shutdown();
+        rx.schedulers.Schedulers.start();
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
+        Field client = HttpClientFactory.class.getDeclaredField("client");
+        client.setAccessible(true);
+        OkHttpClient previous = (OkHttpClient) client.get(HttpClientFactory.getInstance());
+        if (previous != null) {
+            previous.dispatcher().cancelAll();
+            previous.dispatcher().executorService().shutdownNow();
+        }
+        newProcess();
     }
 
     /**
