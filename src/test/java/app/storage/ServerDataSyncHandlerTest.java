@@ -1,17 +1,13 @@
 package app.storage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
-import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.ai.pbp.R;
+import com.ai.pbp.activities.Member;
 import com.ai.pbp.database.model.MainDatabase;
 import com.ai.pbp.database.model.nutrition.NutritionDao;
 import com.ai.pbp.database.model.nutrition.NutritionModel;
@@ -29,7 +25,6 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.session.AppSession;
-import stubs.server.Host;
 
 /**
  * The sync that the login runs (GET api/sync) against the backend replacement: it stores the
@@ -42,12 +37,7 @@ public class ServerDataSyncHandlerTest {
     @Test
     public void loginSyncStoresTheDayTheMethodAndTheNutritionTables() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        Host.pointAppAtBackend();
-        Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
-        ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
-        login.findViewById(R.id.loginButton).performClick();
-        assertNotNull(Host.awaitNext(login, 15000));
+        Member.login("member@example.com", "member-password");
 
         // the seeded member's program started 14 days ago: today is its day 15
         Calendar start = Calendar.getInstance();

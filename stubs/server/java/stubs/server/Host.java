@@ -304,12 +304,6 @@ public final class Host {
         return null;
     }
 
-    /** Hands the finished activity's result to the one that started it for a result, as the system does. */
-    public static void returnResult(Activity finished, Activity caller) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        idle();
-    }
-
     /** The activity that started each one that awaitNext started. */
     private static final java.util.Map<Activity, Activity> PARENTS = new java.util.WeakHashMap<>();
     private static final java.util.Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new java.util.WeakHashMap<>();

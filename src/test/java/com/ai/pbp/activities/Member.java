@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -13,6 +16,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
 import com.google.android.material.navigation.NavigationView;
+
+import java.util.function.BooleanSupplier;
 
 import stubs.server.Host;
 
@@ -54,5 +59,27 @@ public final class Member {
         Activity next = Host.awaitNext(screen, 10000);
         assertNotNull(screen.getClass().getSimpleName() + " opened nothing:\n" + Host.screen(screen), next);
         return next;
+    }
+
+    /** The first view under the root that shows the text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main thread until the app has done what is awaited (at most 20 s). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Host.settle(100);
+        }
     }
 }

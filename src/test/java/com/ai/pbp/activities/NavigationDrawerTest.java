@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -29,12 +28,7 @@ public class NavigationDrawerTest {
     @Test
     public void drawerItemOpensItsScreenOnceClosedAndKeepsTheDashboard() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        Host.pointAppAtBackend();
-        Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
-        ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
-        login.findViewById(R.id.loginButton).performClick();
-        Activity dashboard = Host.awaitNext(login, 15000);
+        Activity dashboard = Member.login("member@example.com", "member-password");
         DrawerLayout drawer = dashboard.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
 

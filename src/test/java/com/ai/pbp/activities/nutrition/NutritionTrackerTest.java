@@ -1,19 +1,17 @@
 package com.ai.pbp.activities.nutrition;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
+import com.ai.pbp.activities.Member;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
@@ -37,19 +35,13 @@ public class NutritionTrackerTest {
     private Context context;
 
     @Before
-    public void pointAppAtBackend() throws Exception {
+    public void context() {
         context = ApplicationProvider.getApplicationContext();
-        Host.pointAppAtBackend();
     }
 
     @Test
     public void trackerOpensOnTodayWithTheDaysMealTypesOnTheMembersMethod() throws Exception {
-        Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
-        ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
-        login.findViewById(R.id.loginButton).performClick();
-        Activity dashboard = Host.awaitNext(login, 15000);
-        assertNotNull(dashboard);
+        Activity dashboard = Member.login("member@example.com", "member-password");
 
         DrawerLayout drawer = dashboard.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);

@@ -77,11 +77,11 @@ public class RecipesAndWidgetTest {
 
         recipe.findViewById(android.R.id.button1).performClick();
         assertTrue(recipe.isFinishing());
-        Host.returnResult(recipe, recipes);
+        Host.back(recipe, 5000);
         assertTrue(recipes.isFinishing());
-        Host.returnResult(recipes, tracker);
+        Host.back(recipes, 5000);
         ListView picker = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        View breakfast = find(picker, "Breakfast");
+        View breakfast = Member.find(picker, "Breakfast");
         picker.performItemClick(breakfast, picker.getPositionForView(breakfast), 0);
         Host.settle(3000);
 
@@ -139,24 +139,9 @@ public class RecipesAndWidgetTest {
     }
 
     private static void click(View view, String text) {
-        View found = find(view, text);
+        View found = Member.find(view, text);
         assertTrue(text + " not shown", found != null);
         found.performClick();
         Host.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -59,9 +59,9 @@ public class PersonalPreferencesTest {
         assertTrue(screen, screen.contains("\"Trainingsinstructies\"") && screen.contains("\"Door een vrouw\""));
 
         Activity method = Member.tap(preferences, R.id.preferences_user_preferences_nutrition_method);
-        pick(method, preferences, "Handpalmmethode");
+        pick(method, "Handpalmmethode");
         Activity instructions = Member.tap(preferences, R.id.preferences_user_preferences_training_instructions);
-        pick(instructions, preferences, "Door een man");
+        pick(instructions, "Door een man");
 
         assertEquals("hand", server().get("nutritionMethod"));
         assertEquals("M", server().get("trainingInstructions"));
@@ -86,14 +86,14 @@ public class PersonalPreferencesTest {
                 slots = page.requireView().findViewById(R.id.recycler_view);
             }
         }
-        ((View) find(slots, "Maaltijd 4").getParent()).performClick();
+        ((View) Member.find(slots, "Maaltijd 4").getParent()).performClick();
         Host.idle();
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        View breakfast = find(choices, "Breakfast");
+        View breakfast = Member.find(choices, "Breakfast");
         choices.performItemClick(breakfast, choices.getPositionForView(breakfast), 0);
         Host.idle();
         meals.onBackPressed();
-        Host.returnResult(meals, preferences);
+        Host.back(meals, 5000);
         Host.settle(2000);
 
         Map<String, Object> mealTypes = (Map<String, Object>) server().get("mealTypes");
@@ -112,7 +112,7 @@ public class PersonalPreferencesTest {
         preferences.findViewById(R.id.preferences_user_preferences_nutrition_allergies).performClick();
         Host.idle();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        View gluten = find(picker.getListView(), "Gluten");
+        View gluten = Member.find(picker.getListView(), "Gluten");
         picker.getListView().performItemClick(gluten, picker.getListView().getPositionForView(gluten), 0);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.settle(2000);
@@ -122,24 +122,9 @@ public class PersonalPreferencesTest {
         assertTrue(screen, screen.contains("\"Gluten\""));
     }
 
-    private static void pick(Activity chooser, Activity preferences, String choice) throws Exception {
-        find(chooser.findViewById(R.id.radio_group), choice).performClick();
-        Host.returnResult(chooser, preferences);
+    private static void pick(Activity chooser, String choice) throws Exception {
+        Member.find(chooser.findViewById(R.id.radio_group), choice).performClick();
+        Host.back(chooser, 5000);
         Host.settle(2000);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

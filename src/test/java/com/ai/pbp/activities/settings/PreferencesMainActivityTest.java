@@ -2,21 +2,18 @@ package com.ai.pbp.activities.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
-import com.ai.pbp.application.AppConfig;
+import com.ai.pbp.activities.Member;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,23 +31,10 @@ public class PreferencesMainActivityTest {
 
     private Context context;
 
-    @Before
-    public void pointAppAtBackend() throws Exception {
-        context = ApplicationProvider.getApplicationContext();
-        Host.pointAppAtBackend();
-        // the app read its host when it was created, before the test stored the backend's
-        AppConfig.INSTANCE.setBaseUrl(AppConfig.hostOr(AppConfig.INSTANCE.getBaseUrl()));
-    }
-
     @Test
     public void menuLeadsToReleaseNotesAndPasswordForm() throws Exception {
-        Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
-        ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
-        login.findViewById(R.id.loginButton).performClick();
-        assertNotNull(Host.awaitNext(login, 15000));
-
-        Activity menu = Host.start(new Intent(context, PreferencesMainActivity.class));
+        Context context = ApplicationProvider.getApplicationContext();
+        Activity menu = Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_settings);
         menu.findViewById(R.id.preferences_release_notes_button).performClick();
         Activity notes = Host.awaitNext(menu, 5000);
         assertTrue(String.valueOf(notes), notes instanceof PreferencesReleaseNotesActivity);

@@ -44,20 +44,13 @@ public class MessagesActivityTest {
     private Context context;
 
     @Before
-    public void pointAppAtBackend() throws Exception {
+    public void context() {
         context = ApplicationProvider.getApplicationContext();
-        Host.pointAppAtBackend();
     }
 
     @Test
     public void memberReadsTheCoachAndSendsAText() throws Exception {
-        Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
-        ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
-        login.findViewById(R.id.loginButton).performClick();
-        assertNotNull(Host.awaitNext(login, 15000));
-
-        Activity chat = Host.start(MessagesActivity.createIntent(context, false));
+        Activity chat = Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_chat);
         Host.settle(3000);
         assertTrue(Host.screen(chat), Host.screen(chat).contains("Welcome, Anna! I am your coach."));
 
@@ -75,7 +68,8 @@ public class MessagesActivityTest {
 
     @Test
     public void memberSendsAPhotoWithACaption() throws Exception {
-        Activity chat = Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_chat);
+        Activity dashboard = Member.login("member@example.com", "member-password");
+        Activity chat = Member.drawer(dashboard, R.id.nav_chat);
         Host.settle(3000);
         // the member allowed the camera and the storage once, when Android asked
         shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -112,7 +106,7 @@ public class MessagesActivityTest {
         assertEquals("My lunch today", sent.get("text"));
         assertNotNull(String.valueOf(sent), sent.get("mediaId"));
         // opened again, the chat shows them from the server
-        Activity again = Host.start(MessagesActivity.createIntent(context, false));
+        Activity again = Member.drawer(dashboard, R.id.nav_chat);
         Host.settle(3000);
         screen = Host.screen(again);
         assertTrue(screen, screen.contains("MediaView #mediaView") && screen.contains("My lunch today"));

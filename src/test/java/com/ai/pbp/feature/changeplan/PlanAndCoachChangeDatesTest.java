@@ -5,13 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
+import com.ai.pbp.activities.Member;
 import com.ai.pbp.activities.settings.PreferencesChangeCoachConfirmationActivity;
 import com.ai.pbp.api.dto.nutrition.CoachDTO;
 import com.ai.pbp.retrofit.services.UserApiClient;
@@ -43,12 +42,7 @@ public class PlanAndCoachChangeDatesTest {
     @Before
     public void logIn() throws Exception {
         context = ApplicationProvider.getApplicationContext();
-        Host.pointAppAtBackend();
-        Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
-        ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
-        login.findViewById(R.id.loginButton).performClick();
-        assertNotNull(Host.awaitNext(login, 15000));
+        Member.login("member@example.com", "member-password");
     }
 
     @Test

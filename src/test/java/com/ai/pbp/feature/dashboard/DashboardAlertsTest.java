@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -25,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
+import com.ai.pbp.activities.Member;
 import com.ai.pbp.activities.nutrition.NutritionProductsChooserActivity;
 import com.ai.pbp.application.AppConfig;
 import com.google.android.material.navigation.NavigationView;
@@ -63,11 +62,7 @@ public class DashboardAlertsTest {
         context = ApplicationProvider.getApplicationContext();
         server = Host.pointAppAtBackend();
         registeredBefore = server.backend().devices("member@example.com").size();
-        Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
-        ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
-        login.findViewById(R.id.loginButton).performClick();
-        dashboard = Host.awaitNext(login, 15000);
+        dashboard = Member.login("member@example.com", "member-password");
         assertEquals(DashboardActivity.class, dashboard.getClass());
         Host.settle(2000);
     }
@@ -148,7 +143,7 @@ public class DashboardAlertsTest {
 
         assertEquals(server.tlsUrl(), AppConfig.instance.getBaseUrl());
         assertEquals(DashboardActivity.class, next.getClass());
-        assertNotNull(Host.screen(next), find(next.getWindow().getDecorView(), "Your week 3 measurements are due"));
+        assertNotNull(Host.screen(next), Member.find(next.getWindow().getDecorView(), "Your week 3 measurements are due"));
     }
 
     /** What the pull-down gesture ends in: the layout's refresh listener. */
@@ -160,27 +155,12 @@ public class DashboardAlertsTest {
 
     /** Taps the list row that shows the text. */
     private static void tap(Activity screen, String text) {
-        View row = find(screen.getWindow().getDecorView(), text);
+        View row = Member.find(screen.getWindow().getDecorView(), text);
         assertNotNull(Host.screen(screen), row);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static WebView webView(View view) {

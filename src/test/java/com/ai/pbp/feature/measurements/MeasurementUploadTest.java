@@ -47,7 +47,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
 import stubs.server.Host;
@@ -68,7 +67,7 @@ public class MeasurementUploadTest {
     public void measurementFromTheDashboardIsStoredAsTypedWithItsPhotos() throws Exception {
         BackendServer server = BackendServer.shared();
         Activity dashboard = Member.login("member@example.com", "member-password");
-        await(() -> find(dashboard.getWindow().getDecorView(), context.getString(R.string.dashboard_alert_measurement)) != null);
+        Member.await(() -> Member.find(dashboard.getWindow().getDecorView(), context.getString(R.string.dashboard_alert_measurement)) != null);
         Activity form = tapText(dashboard, context.getString(R.string.dashboard_alert_measurement));
         View save = form.findViewById(R.id.save_btn);
         // the empty form, then the values without the photos, cannot be saved
@@ -108,7 +107,7 @@ public class MeasurementUploadTest {
     public void resultsListDetailsAndComparisonAreSharedAsAPicture() throws Exception {
         Activity results = Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_results);
         ListView list = results.findViewById(R.id.list_view);
-        await(() -> list.getCount() == 2);
+        Member.await(() -> list.getCount() == 2);
         SimpleDateFormat shown = new SimpleDateFormat("d MMMM yyyy", Locale.getDefault());
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
         // newest week first, each with its date
@@ -119,17 +118,17 @@ public class MeasurementUploadTest {
         Activity details = Member.next(results);
         assertEquals(ResultDetailsActivity.class, details.getClass());
         DoubleTextViewHorizontal waist = details.findViewById(R.id.waist);
-        await(() -> waist.getTextView2().length() > 0);
+        Member.await(() -> waist.getTextView2().length() > 0);
         assertEquals("Taille", waist.getTextView1().getText().toString());
         assertEquals("78.5 cm", waist.getTextView2().getText().toString());
 
         shadowOf(details).clickMenuItem(R.id.action_compare);
         Activity selection = Member.next(details);
-        await(() -> ((ListView) selection.findViewById(R.id.list_view)).getCount() == 2);
+        Member.await(() -> ((ListView) selection.findViewById(R.id.list_view)).getCount() == 2);
         ((ListView) selection.findViewById(R.id.list_view)).performItemClick(null, 1, 1);
         Activity comparison = Member.next(selection);
         assertEquals(ResultSharingActivity.class, comparison.getClass());
-        await(() -> ((TextView) comparison.findViewById(R.id.result_share_text_left)).length() > 0);
+        Member.await(() -> ((TextView) comparison.findViewById(R.id.result_share_text_left)).length() > 0);
         assertEquals("Week 1", ((TextView) comparison.findViewById(R.id.result_share_text_left)).getText().toString());
         assertEquals("Week 2", ((TextView) comparison.findViewById(R.id.result_share_text_right)).getText().toString());
         TripleTextView weight = comparison.findViewById(R.id.weight);
@@ -189,33 +188,12 @@ public class MeasurementUploadTest {
 
     /** Taps the row that shows the text and gives the screen it opens. */
     private static Activity tapText(Activity screen, String text) throws Exception {
-        View row = find(screen.getWindow().getDecorView(), text);
+        View row = Member.find(screen.getWindow().getDecorView(), text);
         assertNotNull(Host.screen(screen), row);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
         return Member.next(screen);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main thread until the app has done what is awaited (at most 20 s). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Host.settle(100);
-        }
     }
 }

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
 import stubs.server.Host;
@@ -46,7 +45,7 @@ public class RecoveryActivityTest {
         Activity recovery = Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_recovery);
         ViewGroup inputs = recovery.findViewById(R.id.recovery_group);
         // the day's record, then the supplements
-        await(() -> ((TextView) recovery.findViewById(R.id.text1)).length() > 0);
+        Member.await(() -> ((TextView) recovery.findViewById(R.id.text1)).length() > 0);
         String[] labels = {"Uren slaap", "Slaapkwaliteit", "Hartslag in rust", "Spierstijfheid", "Stress"};
         for (int i = 0; i < labels.length; i++) {
             assertEquals(labels[i], ((TextView) inputs.getChildAt(i).findViewById(R.id.title)).getText().toString());
@@ -59,7 +58,7 @@ public class RecoveryActivityTest {
         recovery.findViewById(R.id.save_btn).performClick();
         // saved once the day is synced
         String saved = recovery.getString(R.string.common_save_success);
-        await(() -> Host.screen(recovery).contains(saved));
+        Member.await(() -> Host.screen(recovery).contains(saved));
         assertTrue(Host.screen(recovery), Host.screen(recovery).contains(saved));
 
         Map<String, Object> logs = (Map<String, Object>) server.backend().member("member@example.com").get("dailyLogs");
@@ -72,7 +71,7 @@ public class RecoveryActivityTest {
         assertEquals(-1, ((Number) today.get("emh")).intValue());
 
         Activity history = Member.tap(recovery, R.id.history_button);
-        await(() -> ((TextView) history.findViewById(R.id.text1)).getText().toString().contains("Stress"));
+        Member.await(() -> ((TextView) history.findViewById(R.id.text1)).getText().toString().contains("Stress"));
         String text = ((TextView) history.findViewById(R.id.text1)).getText().toString();
         assertTrue(text, text.contains("Uren slaap: 7\nSlaapkwaliteit: 8\nHartslag in rust: 58\nSpierstijfheid: 3\nStress: -"));
     }
@@ -80,16 +79,16 @@ public class RecoveryActivityTest {
     @Test
     public void supplementsAreListedByNameAndOneOpensWithItsDescription() throws Exception {
         Activity recovery = Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_recovery);
-        await(() -> ((TextView) recovery.findViewById(R.id.text1)).length() > 0);
+        Member.await(() -> ((TextView) recovery.findViewById(R.id.text1)).length() > 0);
         assertEquals("Vitamin D", ((TextView) recovery.findViewById(R.id.text1)).getText().toString());
 
         Activity list = Member.tap(recovery, R.id.supplements_button);
         ListView names = list.findViewById(R.id.list_view);
-        await(() -> names.getCount() > 0);
+        Member.await(() -> names.getCount() > 0);
         assertEquals("Vitamin D", names.getItemAtPosition(0));
         names.performItemClick(null, 0, 0);
         Activity supplement = Member.next(list);
-        await(() -> ((TextView) supplement.findViewById(R.id.text1)).length() > 0);
+        Member.await(() -> ((TextView) supplement.findViewById(R.id.text1)).length() > 0);
         assertEquals("Vitamin D", ((TextView) supplement.findViewById(R.id.title)).getText().toString());
         assertEquals("One tablet in the morning", ((TextView) supplement.findViewById(R.id.text1)).getText().toString());
     }
@@ -98,7 +97,7 @@ public class RecoveryActivityTest {
     public void checkInsLastQuestionAsksForTheSupplementsAndSendsTheAnswer() throws Exception {
         BackendServer server = BackendServer.shared();
         FragmentActivity progress = (FragmentActivity) Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_progression);
-        await(() -> todaysPage(progress) != null && todaysPage(progress).findViewById(R.id.recovery_group) != null);
+        Member.await(() -> todaysPage(progress) != null && todaysPage(progress).findViewById(R.id.recovery_group) != null);
         View page = todaysPage(progress);
         ViewGroup question = page.findViewById(R.id.recovery_group);
         assertEquals("Heb je vandaag je supplementen genomen?", ((TextView) question.getChildAt(0)).getText().toString());
@@ -108,7 +107,7 @@ public class RecoveryActivityTest {
         page.findViewById(R.id.save_button).performClick();
         Map<String, Object> logs = (Map<String, Object>) server.backend().member("member@example.com").get("dailyLogs");
         String day = DateUtils2.toDayString(Clock.now());
-        await(() -> logs.get(day) != null && String.valueOf(((Map<String, Object>) logs.get(day)).get("supplements")).equals("1"));
+        Member.await(() -> logs.get(day) != null && String.valueOf(((Map<String, Object>) logs.get(day)).get("supplements")).equals("1"));
         Map<String, Object> today = (Map<String, Object>) logs.get(day);
         assertEquals(1, ((Number) today.get("supplements")).intValue());
     }
@@ -121,13 +120,5 @@ public class RecoveryActivityTest {
             }
         }
         return null;
-    }
-
-    /** Runs the main thread until the app has done what is awaited (at most 20 s). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Host.settle(100);
-        }
     }
 }

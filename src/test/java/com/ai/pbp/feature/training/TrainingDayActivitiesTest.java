@@ -2,17 +2,14 @@ package com.ai.pbp.feature.training;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.ai.pbp.R;
+import com.ai.pbp.activities.Member;
 import com.ai.pbp.api.graphql.type.DateRangeInput;
 import com.ai.pbp.dto.PhaseDTO;
 import com.ai.pbp.dto.training.SportActivity;
@@ -52,13 +49,7 @@ public class TrainingDayActivitiesTest {
     @Test
     public void activitiesLoggedTodayShowOnTodayUnderThePhaseWithItsDates() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        Host.pointAppAtBackend();
-        Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
-        ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
-        login.findViewById(R.id.loginButton).performClick();
-        Activity dashboard = Host.awaitNext(login, 15000);
-        assertNotNull(dashboard);
+        Activity dashboard = Member.login("member@example.com", "member-password");
 
         // as the form does for the page of today
         SportActivityRepositoryImpl repository = new SportActivityRepositoryImpl();

@@ -9,12 +9,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
+import com.ai.pbp.activities.Member;
 import com.ai.pbp.activities.nutrition.NutritionProductDetailsActivity;
 import com.ai.pbp.api.dto.nutrition.IngredientDTO;
 import com.ai.pbp.api.dto.nutrition.IngredientType;
@@ -55,13 +55,7 @@ public class NutritionDayFormsTest {
     @Before
     public void logIn() throws Exception {
         context = ApplicationProvider.getApplicationContext();
-        Host.pointAppAtBackend();
-        Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
-        ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
-        login.findViewById(R.id.loginButton).performClick();
-        dashboard = Host.awaitNext(login, 15000);
-        assertNotNull(dashboard);
+        dashboard = Member.login("member@example.com", "member-password");
     }
 
     private static Date inDays(int days) {

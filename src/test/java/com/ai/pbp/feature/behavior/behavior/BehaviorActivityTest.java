@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
 import stubs.server.Host;
@@ -38,7 +37,7 @@ public class BehaviorActivityTest {
     public void freshDaysHabitAndLessonComeFromTheReplacementAndItsChallengeIsAddedOnce() throws Exception {
         BackendServer server = BackendServer.shared();
         Activity behavior = Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_behavior);
-        await(() -> text(behavior, R.id.lesson_title).length() > 0);
+        Member.await(() -> text(behavior, R.id.lesson_title).length() > 0);
         assertEquals(Host.screen(behavior), "Drink water", text(behavior, R.id.habit_title));
         assertEquals("Why protein", text(behavior, R.id.lesson_title));
         assertEquals(View.VISIBLE, behavior.findViewById(R.id.challenge_button).getVisibility());
@@ -53,7 +52,7 @@ public class BehaviorActivityTest {
         }
         assertTrue(Host.screen(add), add.isFinishing());
         shadowOf(behavior).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        await(() -> behavior.findViewById(R.id.challenge_button).getVisibility() == View.GONE);
+        Member.await(() -> behavior.findViewById(R.id.challenge_button).getVisibility() == View.GONE);
 
         // saved once: the day's challenge is the typed text, and the overview offers no other
         assertEquals(View.GONE, behavior.findViewById(R.id.challenge_button).getVisibility());
@@ -71,12 +70,12 @@ public class BehaviorActivityTest {
 
         Activity lessons = Member.tap(behavior, R.id.lessons_button);
         assertEquals(LessonsListActivity.class, lessons.getClass());
-        await(() -> Host.screen(lessons).contains("Why protein"));
+        Member.await(() -> Host.screen(lessons).contains("Why protein"));
         assertTrue(Host.screen(lessons), Host.screen(lessons).contains("Why protein"));
 
         Activity habits = Member.tap(behavior, R.id.habits_button);
         assertEquals(HabitsListActivity.class, habits.getClass());
-        await(() -> Host.screen(habits).contains("Walk after dinner"));
+        Member.await(() -> Host.screen(habits).contains("Walk after dinner"));
         String screen = Host.screen(habits);
         // today's habit is the one being read; the other, of the week before, was read earlier
         assertTrue(screen, screen.indexOf("Nu aan het lezen") < screen.indexOf("Drink water"));
@@ -85,13 +84,5 @@ public class BehaviorActivityTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main thread until the app has done what is awaited (at most 20 s). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Host.settle(100);
-        }
     }
 }

@@ -36,7 +36,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
 import stubs.server.Host;
@@ -64,7 +63,7 @@ public class ChallengeTextAndPictureTest {
         assertTrue(Host.screen(lesson), Host.screen(lesson).contains(context.getString(R.string.common_save_success)));
 
         Activity again = Member.tap(lesson, R.id.add_button);
-        await(() -> ((EditText) again.findViewById(R.id.edit_text)).length() > 0);
+        Member.await(() -> ((EditText) again.findViewById(R.id.edit_text)).length() > 0);
         assertEquals("Two glasses before lunch", ((EditText) again.findViewById(R.id.edit_text)).getText().toString());
     }
 
@@ -80,13 +79,13 @@ public class ChallengeTextAndPictureTest {
         assertNotNull(((Map<String, Object>) challenges.get(challenges.size() - 1)).get("mediaId"));
 
         Activity history = Member.drawer(behavior, R.id.nav_history);
-        await(() -> linkedRow(history.getWindow().getDecorView(), context.getString(R.string.progress_day_lesson_bar_title)) != null);
+        Member.await(() -> linkedRow(history.getWindow().getDecorView(), context.getString(R.string.progress_day_lesson_bar_title)) != null);
         View row = linkedRow(history.getWindow().getDecorView(), context.getString(R.string.progress_day_lesson_bar_title));
         assertNotNull(Host.screen(history), row);
         row.performClick();
         Activity challenge = Member.next(history);
         assertEquals(ChallengeHistoryActivity.class, challenge.getClass());
-        await(() -> ((ImageView) challenge.findViewById(R.id.image)).getDrawable() != null);
+        Member.await(() -> ((ImageView) challenge.findViewById(R.id.image)).getDrawable() != null);
         assertEquals("Drink water", ((TextView) challenge.findViewById(R.id.habit_title)).getText().toString());
         Bitmap shown = ((BitmapDrawable) ((ImageView) challenge.findViewById(R.id.image)).getDrawable()).getBitmap();
         int size = context.getResources().getDisplayMetrics().widthPixels;
@@ -97,10 +96,10 @@ public class ChallengeTextAndPictureTest {
     /** The drawer's Gedrag, then its lesson of today, which takes its challenge. */
     private Activity todaysLesson() throws Exception {
         behavior = Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_behavior);
-        await(() -> ((TextView) behavior.findViewById(R.id.lesson_title)).length() > 0);
+        Member.await(() -> ((TextView) behavior.findViewById(R.id.lesson_title)).length() > 0);
         Activity lesson = Member.tap(behavior, R.id.lesson_button);
         assertEquals(LessonActivity.class, lesson.getClass());
-        await(() -> lesson.findViewById(R.id.add_button).getVisibility() == View.VISIBLE);
+        Member.await(() -> lesson.findViewById(R.id.add_button).getVisibility() == View.VISIBLE);
         assertEquals(Host.screen(lesson), View.VISIBLE, lesson.findViewById(R.id.add_button).getVisibility());
         return lesson;
     }
@@ -156,13 +155,5 @@ public class ChallengeTextAndPictureTest {
             }
         }
         return null;
-    }
-
-    /** Runs the main thread until the app has done what is awaited (at most 20 s). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Host.settle(100);
-        }
     }
 }

@@ -2,12 +2,10 @@ package com.ai.pbp.feature.training.exerciseslistedit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
+import com.ai.pbp.activities.Member;
 import com.ai.pbp.database.model.MainDatabase;
 import com.ai.pbp.database.model.progress.ProgressDao;
 import com.ai.pbp.util.DateUtils2;
@@ -41,19 +40,13 @@ public class ProgressTrainingActivityTest {
     private Context context;
 
     @Before
-    public void pointAppAtBackend() throws Exception {
+    public void context() {
         context = ApplicationProvider.getApplicationContext();
-        Host.pointAppAtBackend();
     }
 
     @Test
     public void enteredRepetitionsEnableSaveAndAreStored() throws Exception {
-        Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
-        ((EditText) login.findViewById(R.id.loginEditText)).setText("member@example.com");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
-        login.findViewById(R.id.loginButton).performClick();
-        Activity dashboard = Host.awaitNext(login, 15000);
-        assertNotNull(dashboard);
+        Activity dashboard = Member.login("member@example.com", "member-password");
         Host.settle(2000);
 
         // the dashboard's Training tile, at the end of its list
