@@ -34,8 +34,8 @@ public final class Backend {
             "RichTextMessagePartMethodForegroundColor", "SystemMessageBanner", "SystemMessageNotification",
             "PlanChangePhaseSurvey", "PlanChangePhaseAcceptance", "PlanChangePhaseAccepted");
 
-    /** The pages the app opens in a web view; the survey's take the member's token from the URL, as the app hands it on. */
-    private static final Set<String> PAGES = Set.of("/marketplace", "/payment", "/plan-change/survey", "/typeform/complete");
+    /** The pages the app opens in a web view or the browser; the survey's and the prolongation take the member's token from the URL, as the app hands it on. */
+    private static final Set<String> PAGES = Set.of("/marketplace", "/payment", "/plan-change/survey", "/typeform/complete", "/subscription/prolong");
 
     private final Map<String, Object> seed;
     private final List<Map<String, Object>> users;
@@ -1196,7 +1196,8 @@ public final class Backend {
                         "email", user.get("email"), "nationality", user.get("nationality"), "phone", user.get("phone"),
                         "zipcode", String.valueOf(user.getOrDefault("postCode", "")), "instruction_gender", user.getOrDefault("trainingInstructions", gender),
                         "home_exercises", "0", "home_exercises_details", null, "period_index", 1, "period_count", 1),
-                "subscription", Json.object("id", plan.get("id"), "name", plan.get("fullName"), "coach_name", coach.get("name"), "coach", coach.get("id"),
+                // the subscription's id (one a member, the app's stored row) stays when the plan changes
+                "subscription", Json.object("id", user.get("id"), "name", plan.get("fullName"), "coach_name", coach.get("name"), "coach", coach.get("id"),
                         "end_in", Math.max(0, ChronoUnit.DAYS.between(today(), end)), "total_end_in", Math.max(0, ChronoUnit.DAYS.between(today(), end)),
                         "status", Boolean.TRUE.equals(user.get("paid")) ? 1 : 0, "end_date", end + " 23:59:59"),
                 "allergies", allergies,
@@ -1316,7 +1317,15 @@ public final class Backend {
         }
     }
 
-    /** A plain page for the web views: the shop, the payment (unpaid), the plan-change survey and its end. */
+    /** What the coach does once a survey's plan change waits for acceptance: completes the change; only a test calls it. */
+    public synchronized void completePlanChange(String username) {
+        Map<String, Object> change = (Map<String, Object>) member(username).get("planChange");
+        if (change != null && "ACCEPTANCE".equals(change.get("phase"))) {
+            change.put("phase", "ACCEPTED");
+        }
+    }
+
+    /** A plain page for the web views: the shop, the payment and the prolongation (unpaid), the plan-change survey and its end. */
     private Reply page(BackendServer.Request r) {
         // the shop and the payment provider's page are open to anyone; the survey is the member's
         if (r.path.equals("/marketplace")) {
@@ -1332,7 +1341,10 @@ public final class Backend {
         Map<String, Object> user = session.user;
         String token = "access_token=" + session.accessToken;
         String body;
-        if (r.path.equals("/plan-change/survey")) {
+        if (r.path.equals("/subscription/prolong")) {
+            // a payment: unpaid, and the period stays as it is
+            body = "<h1>Abonnement verlengen</h1><p>Nog niet betaald</p>";
+        } else if (r.path.equals("/plan-change/survey")) {
             Map<String, Object> change = (Map<String, Object>) user.get("planChange");
             body = change == null ? "<p>Geen planwissel</p>" : "<h1>Vragenlijst</h1><form method=\"post\" action=\"/typeform/complete?" + token
                     + "\"><label>Waarom wil je naar " + ((Map<String, Object>) change.get("plan")).get("name")
@@ -1342,6 +1354,8 @@ public final class Backend {
             if (r.method.equals("POST") && change != null && "SURVEY".equals(change.get("phase"))) {
                 change.put("phase", "ACCEPTANCE");
                 change.put("reason", r.form.get("reason"));
+                // the acceptance phase reads as a changed plan (the app's change_plan_acceptance_* texts)
+                period(user).put("plan", change.get("plan"));
             }
             body = "<h1>Bedankt</h1>";
         }

@@ -61,7 +61,7 @@ public class SettingsJobsTest {
     public void settingsShowTheAppVersionFromTheManifest() throws Exception {
         Activity settings = settings("member@example.com", "member-password");
 
-        assertTrue(Host.screen(settings), Host.screen(settings).contains("\"3.49.0.0\""));
+        assertTrue(Host.screen(settings), Host.screen(settings).contains("\"3.50.0.17\""));
     }
 
     @Test
@@ -177,14 +177,22 @@ public class SettingsJobsTest {
         // the browser sends the form and opens the page it ends on
         String done = BackendServer.shared().url() + page.replaceAll("(?s).*action=\"([^\"]*)\".*", "$1");
         assertTrue(post(done, "reason=Meer+coaching").contains("Bedankt"));
+        // the sent survey changes the plan, and the change waits for the coach
+        assertEquals("ACCEPTANCE", ((Map<String, Object>) server("member@example.com").get("planChange")).get("phase"));
+        assertEquals("Plus", plan("member@example.com").get("name"));
+        BackendServer.shared().backend().completePlanChange("member@example.com");
         shadowOf(web).getWebViewClient().onPageStarted(web, done, null);
 
         Activity status = Member.next(survey);
         Host.settle(1000);
         assertTrue(String.valueOf(status), status instanceof ChangePlanStatusActivity);
-        assertTrue(Host.screen(status), Host.screen(status).contains(status.getString(R.string.change_plan_acceptance_no_nutrition_advise)));
-        assertEquals("ACCEPTANCE", ((Map<String, Object>) server("member@example.com").get("planChange")).get("phase"));
-        assertEquals("Basic", plan("member@example.com").get("name"));
+        assertTrue(Host.screen(status), Host.screen(status).contains("Je plan is gewijzigd naar Plus."));
+        // home, refreshed, then the subscription with the new plan
+        Activity home = Member.tap(status, R.id.btn);
+        Host.settle(3000);
+        Activity subscription = Member.drawer(home, R.id.nav_subscriptions);
+        Host.settle(3000);
+        assertTrue(Host.screen(subscription), Host.screen(subscription).contains("Plus plan"));
     }
 
     @Test
