@@ -48,8 +48,16 @@ public class AppSession {
         return prefs().getBoolean(KEY_SEEN_WELCOME, false);
     }
 
+    public void setSeenWelcome() {
+        prefs().edit().putBoolean(KEY_SEEN_WELCOME, true).apply();
+    }
+
     public boolean didQuestionnaire() {
         return prefs().getBoolean(KEY_QUESTIONNAIRE, false);
+    }
+
+    public void setDidQuestionnaire() {
+        prefs().edit().putBoolean(KEY_QUESTIONNAIRE, true).apply();
     }
 
     public boolean hasMembership() {

@@ -1,13 +1,21 @@
 package com.ai.pbp.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -17,6 +25,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ai.pbp.R;
 import com.google.android.material.navigation.NavigationView;
 
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.Host;
@@ -81,5 +94,35 @@ public final class Member {
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Host.settle(100);
         }
+    }
+
+    /**
+     * Taps the photo's slot, picks the gallery, answers with a picture of the width and crops it
+     * as the crop screen's "Klaar" does (the host's graphics keep a bitmap's size, not its pixels).
+     */
+    public static void takePhotoFromGallery(Activity form, int slot, int width) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        File picture = new File(context.getCacheDir(), "picked-" + width + ".png");
+        Bitmap drawn = Bitmap.createBitmap(width, 40, Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(Color.GRAY);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        form.findViewById(slot).performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(picker).clickOnItem(1);
+        ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, gallery.intent.getAction());
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        Activity crop = next(form);
+        long end = System.currentTimeMillis() + 10000;
+        while (((ImageView) crop.findViewById(R.id.crop_image_view)).getDrawable() == null && System.currentTimeMillis() < end) {
+            Host.settle(100);
+        }
+        shadowOf(crop).clickMenuItem(R.id.action_done);
+        assertTrue(crop.isFinishing());
+        shadowOf(form).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        Host.idle();
     }
 }

@@ -12,6 +12,8 @@ import com.ai.pbp.R;
 import com.ai.pbp.activities.BaseDaggerActivity;
 import com.ai.pbp.viewmodel.membership.MembershipDetailsViewModel;
 
+import app.session.AppSession;
+
 public class OnboardingWelcomeActivity extends BaseDaggerActivity {
     @BindView(R.id.title)
     TextView titleView;
@@ -28,6 +30,7 @@ public class OnboardingWelcomeActivity extends BaseDaggerActivity {
 
     @OnClick(R.id.btn)
     void next() {
+        AppSession.getInstance().setSeenWelcome();
         startActivity(OnboardingPillarsActivity.createIntent(this));
         // Finishing here removes the welcome screen, so pressing back from pillars does not return
         // to it.

@@ -15,6 +15,7 @@ import com.ai.pbp.logger.AppLogger;
 import app.graphql.operations.QuestionnaireQuery.MyQuestionAnswer;
 import app.graphql.operations.QuestionnaireQuery.QuestionnaireQuestion;
 import app.model2.UserProfile;
+import app.session.AppSession;
 import app.rx.RxHelper;
 
 import java.util.HashMap;
@@ -105,7 +106,10 @@ public class QuestionnaireViewModel extends BaseViewModel {
                         ok -> {
                             loading.setValue(false);
                             if (!ok) showMessage(R.string.common_save_error);
-                            else saveSuccess.setValue(true);
+                            else {
+                                AppSession.getInstance().setDidQuestionnaire();
+                                saveSuccess.setValue(true);
+                            }
                         },
                         e -> {
                             AppLogger.error(e);

@@ -3,12 +3,19 @@ package com.ai.pbp.activities.onboarding;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import com.ai.pbp.R;
 import com.ai.pbp.activities.Member;
 import com.ai.pbp.activities.WebViewActivity;
+import com.ai.pbp.feature.dashboard.DashboardActivity;
+import com.ai.pbp.feature.measurements.QuestionnaireActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,14 +29,14 @@ import stubs.server.Host;
 
 /**
  * The onboarding of a seeded member who has it to do and no measurement yet, from the login,
- * against the backend replacement: welcome, pillars, the slides, the measurements step skipped,
- * and the marketplace step's shop.
+ * against the backend replacement: welcome, pillars, the slides, the measurements and the
+ * questionnaire, the marketplace step's shop, and the overview's start to the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingFlowTest {
 
     @Test
-    public void newMemberGoesThroughTheSlidesToTheShop() throws Exception {
+    public void newMemberGoesThroughTheOnboardingToTheDashboard() throws Exception {
         Activity welcome = Member.login("new@example.com", "new-password");
         assertTrue(String.valueOf(welcome), welcome instanceof OnboardingWelcomeActivity);
         Host.settle(1000);
@@ -47,7 +54,21 @@ public class OnboardingFlowTest {
 
         Activity measurements = Member.tap(slides, R.id.onboarding_get_started_button);
         assertTrue(String.valueOf(measurements), measurements instanceof MeasurementsInfoActivity);
-        Activity marketplace = Member.tap(measurements, R.id.btn2);
+        Activity form = Member.tap(measurements, R.id.btn1);
+        int[] fields = {R.id.height, R.id.weight, R.id.shoulders, R.id.breast, R.id.waist, R.id.hips};
+        for (int field : fields) {
+            ((EditText) form.findViewById(field)).setText("70");
+        }
+        shadowOf((Application) form.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Member.takePhotoFromGallery(form, R.id.imageFront, 60);
+        Member.takePhotoFromGallery(form, R.id.imageSide, 60);
+        Member.takePhotoFromGallery(form, R.id.imageBack, 60);
+        Activity questionnaire = Member.tap(form, R.id.save_btn);
+        assertTrue(String.valueOf(questionnaire), questionnaire instanceof QuestionnaireActivity);
+        Member.await(() -> questionnaire.findViewById(R.id.answer) != null);
+        ((RadioButton) ((RadioGroup) questionnaire.findViewById(R.id.answer)).getChildAt(1)).setChecked(true);
+        Activity marketplace = Member.tap(questionnaire, R.id.save_btn);
+        assertTrue(String.valueOf(marketplace), marketplace instanceof OnboardingMarketPlaceActivity);
         Host.settle(2000);
         Activity shop = Member.tap(marketplace, R.id.marketPlaceBtn);
         Host.settle(1000);
@@ -58,5 +79,14 @@ public class OnboardingFlowTest {
         try (InputStream page = new URL(url).openStream()) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("Marktplaats"));
         }
+
+        // measured and questioned, the overview offers the start, which opens the dashboard
+        Activity overview = Member.tap(marketplace, R.id.overviewBtn);
+        Host.settle(2000);
+        assertTrue(Host.screen(overview), Host.screen(overview).contains("Alles is klaar"));
+        Activity finish = Member.tap(overview, R.id.boardBtn);
+        Host.settle(2000);
+        Activity dashboard = Member.tap(finish, R.id.btn);
+        assertTrue(String.valueOf(dashboard), dashboard instanceof DashboardActivity);
     }
 }

@@ -8,18 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,11 +33,8 @@ import com.ai.pbp.view.common.DoubleTextViewHorizontal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -81,10 +75,10 @@ public class MeasurementUploadTest {
 
         shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         // each side a picture of its own width
-        takePhotoFromGallery(form, R.id.imageFront, 60);
-        takePhotoFromGallery(form, R.id.imageSide, 80);
+        Member.takePhotoFromGallery(form, R.id.imageFront, 60);
+        Member.takePhotoFromGallery(form, R.id.imageSide, 80);
         assertFalse(save.isEnabled());
-        takePhotoFromGallery(form, R.id.imageBack, 40);
+        Member.takePhotoFromGallery(form, R.id.imageBack, 40);
         assertTrue(save.isEnabled());
 
         save.performClick();
@@ -148,35 +142,6 @@ public class MeasurementUploadTest {
             assertEquals(content.getWidth(), shared.getWidth());
             assertEquals(content.getHeight(), shared.getHeight());
         }
-    }
-
-    /**
-     * Taps the photo's slot, picks the gallery, answers with a picture of the width and crops it
-     * as the crop screen's "Klaar" does (the host's graphics keep a bitmap's size, not its pixels).
-     */
-    private void takePhotoFromGallery(Activity form, int slot, int width) throws Exception {
-        File picture = new File(context.getCacheDir(), "picked-" + width + ".png");
-        Bitmap drawn = Bitmap.createBitmap(width, 40, Bitmap.Config.ARGB_8888);
-        drawn.eraseColor(Color.GRAY);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        form.findViewById(slot).performClick();
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(picker).clickOnItem(1);
-        ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, gallery.intent.getAction());
-        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-
-        Activity crop = Member.next(form);
-        long end = System.currentTimeMillis() + 10000;
-        while (((ImageView) crop.findViewById(R.id.crop_image_view)).getDrawable() == null && System.currentTimeMillis() < end) {
-            Host.settle(100);
-        }
-        shadowOf(crop).clickMenuItem(R.id.action_done);
-        assertTrue(crop.isFinishing());
-        shadowOf(form).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        Host.idle();
     }
 
     /** The width of the stored photo, as the app's client downloads it. */
