@@ -311,6 +311,8 @@ public final class Backend {
                 media.put(mediaId, image);
             }
             List<Object> done = list(user, "challenges");
+            // a save on a day replaces that day's challenge
+            done.removeIf(c -> ((Number) ((Map<String, Object>) c).get("day")).longValue() == day);
             done.add(Json.object("habitId", habit, "count", r.form.get("count"), "day", day, "text", r.form.get("username"),
                     "mediaId", mediaId));
             return Reply.json(200, Json.object("status", true, "challenge", Json.object("day", day,

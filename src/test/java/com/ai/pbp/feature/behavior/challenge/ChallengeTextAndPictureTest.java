@@ -65,6 +65,12 @@ public class ChallengeTextAndPictureTest {
         Activity again = Member.tap(lesson, R.id.add_button);
         Member.await(() -> ((EditText) again.findViewById(R.id.edit_text)).length() > 0);
         assertEquals("Two glasses before lunch", ((EditText) again.findViewById(R.id.edit_text)).getText().toString());
+        // saved again, the day's challenge is replaced, not added
+        ((EditText) again.findViewById(R.id.edit_text)).setText("Three glasses before lunch");
+        save(lesson, again);
+        List<Object> challenges = (List<Object>) BackendServer.shared().backend().member("member@example.com").get("challenges");
+        assertEquals(1, challenges.size());
+        assertEquals("Three glasses before lunch", ((Map<String, Object>) challenges.get(0)).get("text"));
     }
 
     @Test
