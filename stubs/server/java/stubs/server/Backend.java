@@ -89,6 +89,11 @@ public final class Backend {
             }
             for (Object m : list(user, "messages")) {
                 ((Map<String, Object>) m).putIfAbsent("coachId", user.get("coachId"));
+                // a coach's photo in the seed is a plain picture under its media id
+                Object mediaId = ((Map<String, Object>) m).get("mediaId");
+                if (mediaId != null) {
+                    media.put(String.valueOf(mediaId), placeholderPng("/api/media/" + mediaId));
+                }
             }
         }
     }

@@ -56,6 +56,7 @@ import app.storage.HostPreferences;
 
 import com.ai.pbp.application.AppConfig;
 import com.ai.pbp.retrofit.services.ApiServiceManager;
+import com.bumptech.glide.Glide;
 
 /**
  * The host's part of a run under Robolectric, as a device would do it: the backend replacement's
@@ -146,7 +147,7 @@ public final class Host {
     /**
      * A further start in the same JVM, as in a new process: the app's clients, built for the host
      * of the start before (GraphQL, the REST services, the account service, the HTTP client with
-     * the trust it read), are made anew.
+     * the trust it read, Glide with the client it was handed), are made anew.
      */
     public static void newProcess() throws ReflectiveOperationException {
         Field apollo = GraphQlClient.class.getDeclaredField("apolloClient");
@@ -155,6 +156,7 @@ public final class Host {
         renew(ServiceLocator.class, ServiceLocator.getInstance());
         renew(ApiServiceManager.class, ApiServiceManager.getInstance());
         renew(HttpClientFactory.class, HttpClientFactory.getInstance());
+        Glide.tearDown();
     }
 
     /** Gives the process-wide instance the fields of a newly made one. */

@@ -11,9 +11,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
@@ -35,8 +39,9 @@ import stubs.server.Host;
 
 /**
  * The chat with the coach as the member opens it after the login, against the backend
- * replacement: the history from the server shows, and a sent text comes back in the list; a
- * photo picked, cropped ("Klaar") and sent with a caption shows in the list and is stored.
+ * replacement: the history from the server shows, the coach's photo and its preview draw the
+ * picture, and a sent text comes back in the list; a photo picked, cropped ("Klaar") and sent
+ * with a caption shows in the list, is stored, and draws again when the chat is opened anew.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesActivityTest {
@@ -52,7 +57,16 @@ public class MessagesActivityTest {
     public void memberReadsTheCoachAndSendsAText() throws Exception {
         Activity chat = Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_chat);
         Host.settle(3000);
+        // scrolled up to the chat's start (position 0 is the newest message)
+        RecyclerView list = chat.findViewById(R.id.chat_messages_recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Host.settle(1000);
         assertTrue(Host.screen(chat), Host.screen(chat).contains("Welcome, Anna! I am your coach."));
+        // the coach's photo (a square picture), fetched with the member's token, and its preview
+        ImageView photo = photo(chat, "This is how your plate should look.");
+        assertDraws(photo, 1, 1);
+        photo.performClick();
+        assertDraws(Member.next(chat).findViewById(R.id.image_view), 1, 1);
 
         EditText composer = chat.findViewById(R.id.edit_text);
         composer.setText("Can I swap Tuesday and Wednesday?");
@@ -63,7 +77,6 @@ public class MessagesActivityTest {
         String screen = Host.screen(chat);
         assertEquals(screen, "", composer.getText().toString());
         assertTrue(screen, screen.contains("Can I swap Tuesday and Wednesday?"));
-        assertTrue(screen, screen.contains("Welcome, Anna! I am your coach."));
     }
 
     @Test
@@ -110,5 +123,23 @@ public class MessagesActivityTest {
         Host.settle(3000);
         screen = Host.screen(again);
         assertTrue(screen, screen.contains("MediaView #mediaView") && screen.contains("My lunch today"));
+        assertDraws(photo(again, "My lunch today"), 400, 300);
+    }
+
+    /** The image view of the chat's photo with this caption. */
+    private static ImageView photo(Activity chat, String caption) {
+        View row = (View) Member.find(chat.getWindow().getDecorView(), caption).getParent();
+        return row.findViewById(R.id.mediaView).findViewById(R.id.imageView);
+    }
+
+    /**
+     * The view comes to draw the served picture: a decoded bitmap in its proportions, at the size
+     * the screen fits it to (Robolectric decodes a picture's size, not its pixels).
+     */
+    private static void assertDraws(ImageView image, int width, int height) throws InterruptedException {
+        Member.await(() -> image.getDrawable() instanceof BitmapDrawable);
+        assertTrue(String.valueOf(image.getDrawable()), image.getDrawable() instanceof BitmapDrawable);
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertEquals(bitmap.getWidth() + "x" + bitmap.getHeight(), width * bitmap.getHeight(), height * bitmap.getWidth());
     }
 }
