@@ -47,7 +47,14 @@ public class NutritionActivity extends DaysPagerActivity implements
   @Override protected DayPagerAdapter createPagerAdapter() {
     return new DayPagerAdapter(getSupportFragmentManager(), this) {
       @Override public Fragment createDayFragment(Date day) {
-        return NutritionTrackerFragment.newInstance(day);
+        NutritionTrackerFragment page = NutritionTrackerFragment.newInstance(day);
+        // a product to add (the launcher's barcode shortcut): once the day shows, its meal is picked
+        NutritionActivityIntent request = new NutritionActivityIntent(getIntent());
+        if (request.isAddProductAction() && request.hasNutritionMethod() && request.isForDate(day)) {
+          request.clearAction();
+          page.setNutritionMethod(request.getNutritionMethod());
+        }
+        return page;
       }
     };
   }

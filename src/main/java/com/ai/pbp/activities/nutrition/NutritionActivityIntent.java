@@ -87,10 +87,9 @@ public class NutritionActivityIntent {
         private boolean anytimeMeal;
         private NutritionModel.NutritionMethod method;
 
-        /** Adds a product to the anytime meal by scanning, for the given method. */
+        /** Adds a product by scanning, for the given method, to the meal that the member picks first. */
         public Builder scan(NutritionModel.NutritionMethod method) {
             this.method = method;
-            this.anytimeMeal = true;
             return this;
         }
 

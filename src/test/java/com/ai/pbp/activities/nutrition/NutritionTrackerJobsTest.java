@@ -176,7 +176,10 @@ public class NutritionTrackerJobsTest {
     /** The barcode typed into the chooser the meal's scan icon opens. */
     private static Activity scanned(Activity tracker, int meal, String barcode) throws Exception {
         tap(all(page(tracker), null, R.id.nutrition_meal_scan_product_image_view).get(meal));
-        Activity chooser = Member.next(tracker);
+        return scan(Member.next(tracker), barcode);
+    }
+
+    private static Activity scan(Activity chooser, String barcode) throws Exception {
         Host.settle(500);
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.input)).setText(barcode);
@@ -303,18 +306,23 @@ public class NutritionTrackerJobsTest {
     @Test
     public void scannedBarcodeAddsItsProductAndAnUnknownOneCreatesTheProductWithIt() throws Exception {
         Activity tracker = tracker(MEMBER, "member-password");
-        Activity chooser = scanned(tracker, 1, "8710400000002");
-        Activity add = Member.next(chooser);
+        // the barcode icon of the chooser that the meal's "Product toevoegen" opens
+        tap(all(page(tracker), "Product toevoegen", 0).get(1));
+        Activity chooser = Member.next(tracker);
+        shown(() -> root(chooser), "Nieuw product aanmaken");
+        tap(all(root(chooser), null, R.id.actionIcon).get(0));
+        Activity add = Member.next(scan(chooser, "8710400000002"));
         shown(() -> root(add), "Semi-skimmed milk");
         amount(add, "150");
         menu(add, R.id.action_done);
         back(back(add));
         row(tracker, "Semi-skimmed milk", "150 ml");
+        assertEquals(List.of(2L), mealTypes(0, "Semi-skimmed milk", 150));
 
-        chooser = scanned(tracker, 2, "2000000000024");
+        Activity unknown = scanned(tracker, 2, "2000000000024");
         shown(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Nieuw product");
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Activity create = Member.next(chooser);
+        Activity create = Member.next(unknown);
         assertEquals("2000000000024", ((TextView) create.findViewById(R.id.barcodeViewPage1).findViewById(R.id.barcodeValue)).getText().toString());
         type(create, R.id.nutrition_product_create_name_edit_text, "Rye crackers");
         type(create, R.id.nutrition_product_create_amount_edit_text, "30");

@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
@@ -30,6 +34,8 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 import java.util.Map;
 
@@ -37,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendServer;
 import stubs.server.Host;
@@ -44,8 +51,8 @@ import stubs.server.Host;
 /**
  * What the seeded member's login and dashboard lead to against the backend replacement: the
  * login's sync (and the pull-to-refresh's) that registers the device for pushes and sets the
- * launcher's shortcut on the member's method, the coach-rating alert, the server's notification,
- * and the environment picked in the settings.
+ * launcher's shortcut on the member's method (its barcode adds a product to the meal picked), the
+ * coach-rating alert, the server's notification, and the environment picked in the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardAlertsTest {
@@ -83,20 +90,45 @@ public class DashboardAlertsTest {
     }
 
     @Test
-    public void barcodeShortcutOpensTheTrackerOnTodayToAddAProduct() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void barcodeShortcutAddsTheScannedProductToTheMealPickedOnTodaysTracker() throws Exception {
         ShortcutInfo shortcut = context.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0);
         // the member counts calories
         assertEquals(context.getString(R.string.shortcuts_button_barcode_title), String.valueOf(shortcut.getShortLabel()));
 
         Activity tracker = Host.start(shortcut.getIntent());
-        Activity chooser = Host.awaitNext(tracker, 5000);
+        Member.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
 
         // today, with the dashboard's day number
         String screen = Host.screen(tracker);
         String day = String.valueOf(((TextView) dashboard.findViewById(R.id.text_daynumber)).getText());
         assertTrue(screen, screen.contains("#text1 \"" + day + "\"") && screen.contains("Vandaag") && screen.contains("Calorieën"));
-        assertNotNull(screen, chooser);
+        // the meal first, then the barcode
+        ListView meals = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        View lunch = Member.find(meals, "Lunch");
+        meals.performItemClick(lunch, meals.getPositionForView(lunch), 0);
+        Activity chooser = Member.next(tracker);
         assertEquals(NutritionProductsChooserActivity.class, chooser.getClass());
+        Host.settle(500);
+        AlertDialog scan = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) scan.findViewById(R.id.input)).setText("8710400000002");
+        scan.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity add = Member.next(chooser);
+        Host.settle(1000);
+        ((EditText) add.findViewById(R.id.editText)).setText("130");
+        Host.settle(600);
+        shadowOf(add).clickMenuItem(R.id.action_done);
+        Host.back(Host.back(add, 10000), 10000);
+        Host.settle(1500);
+
+        String lunchHolds = "";
+        Map<String, Object> diary = (Map<String, Object>) server.backend().member("member@example.com").get("diary");
+        for (Object meal : (List<Object>) diary.get(LocalDate.now(ZoneId.of("Europe/Amsterdam")).toString())) {
+            if (((Map<String, Object>) meal).get("mealTypeId").toString().equals("2")) {
+                lunchHolds += ((Map<String, Object>) meal).get("nutrients");
+            }
+        }
+        assertTrue(lunchHolds, lunchHolds.contains("name=Semi-skimmed milk") && lunchHolds.contains("amount=130.0"));
     }
 
     @Test
