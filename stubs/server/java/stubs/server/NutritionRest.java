@@ -62,10 +62,9 @@ final class NutritionRest {
                                 n.put(fact, Double.parseDouble(f.get(key)));
                             }
                         }
-                        Map<String, Object> per100 = (Map<String, Object>) n.get("per100");
-                        double perGram = per100 == null ? 0 : ((Number) per100.get("calories")).doubleValue() / 100;
-                        if (perGram != 0) {
-                            n.put("amount", ((Number) n.get("calories")).doubleValue() / perGram);
+                        Double amount = amount(n, f.get("data[amount]"));
+                        if (amount != null) {
+                            n.put("amount", amount);
                         }
                         // data[meal]: the meal of the day the ingredient moves to
                         Map<String, Object> to = f.get("data[meal]") == null ? null : meal(user, f.get("data[meal]"));
@@ -235,12 +234,31 @@ final class NutritionRest {
             for (String fact : FACTS) {
                 n.put(fact, in.get(fact) == null ? 0.0 : Double.parseDouble((String) in.get(fact)));
             }
-            Map<String, Object> per100 = (Map<String, Object>) n.get("per100");
-            double perGram = per100 == null ? 0 : ((Number) per100.get("calories")).doubleValue() / 100;
-            n.put("amount", perGram == 0 ? 0.0 : ((Double) n.get("calories")) / perGram);
+            Double amount = amount(n, in.get("amount"));
+            n.put("amount", amount == null ? 0.0 : amount);
             out.add(n);
         }
         return out;
+    }
+
+    /**
+     * An ingredient's amount from what the app sent exactly: the amount if sent, else the first
+     * decimal nutrient that its product has per 100 (the calories come as whole numbers, so they
+     * are the last resort); null without its product's values.
+     */
+    private static Double amount(Map<String, Object> n, Object sent) {
+        if (sent != null) {
+            return Double.parseDouble(String.valueOf(sent));
+        }
+        Map<String, Object> per100 = (Map<String, Object>) n.get("per100");
+        for (String fact : new String[]{"carbs", "protein", "fats", "fibers", "calories"}) {
+            Object value = per100 == null ? null : per100.get(fact);
+            double perGram = value == null ? 0 : ((Number) value).doubleValue() / 100;
+            if (perGram != 0) {
+                return ((Number) n.get(fact)).doubleValue() / perGram;
+            }
+        }
+        return null;
     }
 
     private Map<String, Object> mealJson(Map<String, Object> user, Map<String, Object> meal) {

@@ -57,19 +57,19 @@ public class MealUtils {
 
     /**
      * The amount in grams of a portion: source holds the nutrients per 100 grams, nutrients those
-     * of the portion. Calories decide, or else the first macro nutrient the source has; null
-     * when the source has none.
+     * of the portion. The first macro nutrient the source has decides (a decimal, where the
+     * calories are whole numbers), or else the calories; null when the source has none.
      */
     public static Integer calculateAmount(NutrientsDTO source, NutrientsDTO nutrients) {
         if (source == null || nutrients == null) {
             return null;
         }
         float[][] pairs = {
-                {source.getCalories(), nutrients.getCalories()},
                 {source.getCarbs(), nutrients.getCarbs()},
                 {source.getProteins(), nutrients.getProteins()},
                 {source.getFats(), nutrients.getFats()},
                 {source.getFibers(), nutrients.getFibers()},
+                {source.getCalories(), nutrients.getCalories()},
         };
         for (float[] pair : pairs) {
             if (pair[0] > 0) {

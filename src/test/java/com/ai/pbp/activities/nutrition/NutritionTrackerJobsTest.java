@@ -341,8 +341,7 @@ public class NutritionTrackerJobsTest {
         assertEquals(114.0, ((Number) ingredient(0, "Rye crackers", 30).get("calories")).doubleValue(), 0.5);
 
         // the barcode now finds the member's own product
-        chooser = scanned(tracker, 0, "2000000000024");
-        Activity own = Member.next(chooser);
+        Activity own = Member.next(scanned(tracker, 0, "2000000000024"));
         shown(() -> root(own), "Rye crackers");
     }
 
@@ -357,17 +356,23 @@ public class NutritionTrackerJobsTest {
         // 220 ml of milk: protein 7.7 g, fat 3.3 g, no fibre
         shown(() -> root(edit), "7,7 g");
         shown(() -> root(edit), "3,3 g");
-        amount(edit, "300");
+        // 210 ml: 96.6 kcal, sent as 97
+        amount(edit, "210");
         ((Spinner) edit.findViewById(R.id.nutrition_spinner_row_spinner)).setSelection(2, false);
         Host.settle(300);
         menu(edit, R.id.action_done);
         back(edit);
 
-        row(tracker, "Semi-skimmed milk", "300 ml");
+        row(tracker, "Semi-skimmed milk", "210 ml");
         assertFalse(hasRow(tracker, "Semi-skimmed milk", "220 ml"));
-        assertEquals(List.of(3L), mealTypes(0, "Semi-skimmed milk", 300));
-        assertEquals(138.0, ((Number) ingredient(0, "Semi-skimmed milk", 300).get("calories")).doubleValue(), 0.5);
-        assertEquals(10.5, ((Number) ingredient(0, "Semi-skimmed milk", 300).get("protein")).doubleValue(), 0.01);
+        assertEquals(List.of(3L), mealTypes(0, "Semi-skimmed milk", 210));
+        Map<String, Object> edited = ingredient(0, "Semi-skimmed milk", 210);
+        assertEquals(210.0, ((Number) edited.get("amount")).doubleValue(), 0.001);
+        assertEquals(97.0, ((Number) edited.get("calories")).doubleValue(), 0.5);
+        assertEquals(7.35, ((Number) edited.get("protein")).doubleValue(), 0.01);
+        // the day as the tracker loads it anew
+        Activity again = Member.drawer(Member.drawer(tracker, R.id.nav_home), R.id.nav_nutrition);
+        shown(() -> page(again), "210 ml");
     }
 
     @Test
