@@ -788,7 +788,7 @@ public final class Backend {
             Map<String, Object> progress = typed("Progress", "day", dayNumber, "date", d.toString(),
                     "calorieBudget", facts(budget), "nutritionFacts", facts(eaten), "calorieBudgetInfo", info,
                     "isNutritionEditable", !d.isBefore(today()), "meals", meals,
-                    "plannedMealTypes", typed("PlannedMealTypes", "calorieCount", mealTypes(), "handPalm", mealTypes()),
+                    "plannedMealTypes", typed("PlannedMealTypes", "calorieCount", plannedMealTypes(user, d), "handPalm", mealTypes()),
                     "memberAnswer", challenge == null ? null : typed("MemberAnswer", "content", challenge.get("text"),
                             "imageUrl", challenge.get("mediaId") == null ? null : absolute("/api/media/" + challenge.get("mediaId"))),
                     "stressLevel", l.get("emh"), "habit", null,
@@ -896,6 +896,26 @@ public final class Backend {
 
     private List<Object> mealTypes() {
         return each(list(seed, "mealTypes"), m -> typed("MealType", "id", m.get("id"), "name", m.get("name")));
+    }
+
+    /**
+     * The member's meal types (api/user/preferences) for a training or rest day as the week plan
+     * marks the day, in the order picked; the seed's without a pick.
+     */
+    private List<Object> plannedMealTypes(Map<String, Object> user, LocalDate d) {
+        String weekday = d.getDayOfWeek().name().toLowerCase(java.util.Locale.ROOT) + "s";
+        String day = "TRAINING".equals(((Map<String, Object>) user.get("weekPlan")).get(weekday)) ? "training" : "nontraining";
+        Map<String, Object> chosen = (Map<String, Object>) user.get("mealTypes");
+        List<Object> ids = chosen == null ? null : (List<Object>) chosen.get(day);
+        if (ids == null || ids.isEmpty()) {
+            return mealTypes();
+        }
+        List<Object> out = new ArrayList<>();
+        for (Object id : ids) {
+            Map<String, Object> m = findById(list(seed, "mealTypes"), String.valueOf(id));
+            out.add(typed("MealType", "id", m.get("id"), "name", m.get("name")));
+        }
+        return out;
     }
 
     private Map<String, Object> progressMeal(LocalDate day, Map<String, Object> meal) {

@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -70,8 +71,9 @@ public class PersonalPreferencesTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     @SuppressWarnings("unchecked")
-    public void mealAddedOnTrainingDaysIsSaved() throws Exception {
+    public void mealTypesPickedForTrainingDaysAreSavedAndPlanTheTrackersTrainingDay() throws Exception {
         Activity preferences = preferences();
         String screen = Host.screen(preferences);
         assertTrue(screen, screen.contains("\"Maaltijden\"") && screen.contains("Trainingsdag: Breakfast, Lunch, Dinner"));
@@ -86,21 +88,32 @@ public class PersonalPreferencesTest {
                 slots = page.requireView().findViewById(R.id.recycler_view);
             }
         }
-        ((View) Member.find(slots, "Maaltijd 4").getParent()).performClick();
-        Host.idle();
-        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        View breakfast = Member.find(choices, "Breakfast");
-        choices.performItemClick(breakfast, choices.getPositionForView(breakfast), 0);
-        Host.idle();
+        pick(slots, "Maaltijd 4", "Breakfast");
+        pick(slots, "Maaltijd 2", "Dinner");
         meals.onBackPressed();
         Host.back(meals, 5000);
         Host.settle(2000);
 
         Map<String, Object> mealTypes = (Map<String, Object>) server().get("mealTypes");
-        assertEquals(Arrays.asList("1", "2", "3", "1"), mealTypes.get("training"));
+        assertEquals(Arrays.asList("1", "3", "3", "1"), mealTypes.get("training"));
         assertEquals(Arrays.asList("1", "2", "3"), mealTypes.get("nontraining"));
         screen = Host.screen(preferences());
-        assertTrue(screen, screen.contains("Trainingsdag: Breakfast, Lunch, Dinner, Breakfast"));
+        assertTrue(screen, screen.contains("Trainingsdag: Breakfast, Dinner, Dinner, Breakfast"));
+        // the member trains every day: today's tracker has the training day's meal types
+        Activity tracker = Member.drawer(settings, R.id.nav_nutrition);
+        Host.settle(3000);
+        screen = Host.screen(tracker);
+        assertTrue(screen, screen.contains("\"Breakfast\"") && screen.contains("\"Dinner\"") && !screen.contains("\"Lunch\""));
+    }
+
+    /** Picks the meal type for the slot of the day. */
+    private static void pick(ViewGroup slots, String slot, String mealType) {
+        ((View) Member.find(slots, slot).getParent()).performClick();
+        Host.idle();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        View choice = Member.find(choices, mealType);
+        choices.performItemClick(choice, choices.getPositionForView(choice), 0);
+        Host.idle();
     }
 
     @Test
