@@ -169,6 +169,8 @@ public final class BackendServer {
         String method;
         String path;
         final Map<String, String> query = new LinkedHashMap<>();
+        /** Every value of each query key, for a key that repeats (allergy[]=1&allergy[]=2). */
+        final Map<String, List<String>> queryValues = new LinkedHashMap<>();
         final Map<String, String> form = new LinkedHashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();
         String authorization;
@@ -184,7 +186,7 @@ public final class BackendServer {
         Request r = new Request();
         r.method = exchange.getRequestMethod();
         r.path = exchange.getRequestURI().getRawPath();
-        parseForm(exchange.getRequestURI().getRawQuery(), r.query);
+        parseForm(exchange.getRequestURI().getRawQuery(), r.query, r.queryValues);
         r.authorization = exchange.getRequestHeaders().getFirst("Authorization");
         r.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         try (InputStream in = exchange.getRequestBody()) {
@@ -193,14 +195,14 @@ public final class BackendServer {
             r.body = buffer.toByteArray();
         }
         if (r.contentType != null && r.contentType.startsWith("application/x-www-form-urlencoded")) {
-            parseForm(r.bodyText(), r.form);
+            parseForm(r.bodyText(), r.form, new LinkedHashMap<>());
         } else if (r.contentType != null && r.contentType.startsWith("multipart/form-data")) {
             parseMultipart(r);
         }
         return r;
     }
 
-    private static void parseForm(String text, Map<String, String> into) {
+    private static void parseForm(String text, Map<String, String> into, Map<String, List<String>> values) {
         if (text == null || text.isEmpty()) {
             return;
         }
@@ -209,6 +211,8 @@ public final class BackendServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            values.computeIfAbsent(URLDecoder.decode(key, StandardCharsets.UTF_8), k -> new ArrayList<>())
+                    .add(URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
     }
 

@@ -119,11 +119,15 @@ final class NutritionRest {
         }
         if (r.path.equals("/search-nutrients/recipes.json")) {
             List<Object> items = new ArrayList<>();
-            for (Map<String, Object> recipe : page(matching(list(seed, "recipes"), r.query.get("name")), r.query)) {
-                String mealType = r.query.get("meal_type_id");
-                if (mealType == null || ((List<Object>) recipe.get("mealTypes")).contains(Long.parseLong(mealType))) {
-                    items.add(recipe(recipe));
-                }
+            String mealType = r.query.get("meal_type_id");
+            // allergy[]: the allergies that the recipes are to be free of
+            List<String> allergies = r.queryValues.getOrDefault("allergy[]", Collections.emptyList());
+            List<Map<String, Object>> found = matching(list(seed, "recipes"), r.query.get("name"));
+            found.removeIf(recipe -> mealType != null && !((List<Object>) recipe.get("mealTypes")).contains(Long.parseLong(mealType))
+                    || ((List<Object>) recipe.get("allergy")).stream()
+                    .anyMatch(a -> allergies.contains(String.valueOf(((Map<String, Object>) a).get("id")))));
+            for (Map<String, Object> recipe : page(found, r.query)) {
+                items.add(recipe(recipe));
             }
             return Backend.Reply.json(200, Json.object("items", items));
         }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.appwidget.AppWidgetManager;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,7 +39,7 @@ import stubs.server.Host;
 /**
  * The recipes as the seeded member reaches them from the tracker that the drawer's Voeding opens:
  * searched by name, a recipe's detail, added to a meal of today (the home-screen widget then shows
- * the day's new total); a recipe's video played. The widget on the home screen opens today's
+ * the day's new total); a recipe's video played; the allergy filter. The widget on the home screen opens today's
  * tracker.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +104,7 @@ public class RecipesAndWidgetTest {
     }
 
     @Test
-    public void recipeVideoIsCuedInThePlayer() throws Exception {
+    public void recipeVideoIsCuedInThePlayerAndTheAllergyFilterLeavesTheRecipeOut() throws Exception {
         Activity recipes = recipes();
         ((EditText) recipes.findViewById(R.id.common_search_edit_text)).setText("shake");
         Host.settle(2000);
@@ -112,6 +113,20 @@ public class RecipesAndWidgetTest {
         assertTrue(String.valueOf(player), player instanceof YoutubeActivity);
         assertEquals("Gm5D3bPq9xk", String.valueOf(player.findViewById(R.id.video_player).getContentDescription()));
         assertNull(ShadowToast.getTextOfLatestToast());
+
+        // the milk shake holds lactose: filtered on lactose and gluten, it is left out
+        shadowOf(recipes).clickMenuItem(R.id.action_filter);
+        Host.idle();
+        androidx.appcompat.app.AlertDialog filter = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        for (String allergy : new String[]{"Lactose", "Gluten"}) {
+            View row = Member.find(filter.getListView(), allergy);
+            filter.getListView().performItemClick(row, filter.getListView().getPositionForView(row), 0);
+        }
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.settle(2000);
+        String list = Host.screen(recipes);
+        assertFalse(list, list.contains("Milk shake"));
+        assertTrue(list, list.contains(recipes.getString(R.string.nutrition_search_recipes_no_query_matches)));
     }
 
     @Test
