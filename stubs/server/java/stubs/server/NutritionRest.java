@@ -62,10 +62,9 @@ final class NutritionRest {
                                 n.put(fact, Double.parseDouble(f.get(key)));
                             }
                         }
-                        Map<String, Object> per100 = (Map<String, Object>) n.get("per100");
-                        double perGram = per100 == null ? 0 : ((Number) per100.get("calories")).doubleValue() / 100;
-                        if (perGram != 0) {
-                            n.put("amount", ((Number) n.get("calories")).doubleValue() / perGram);
+                        Double amount = amount(n, f.get("data[amount]"));
+                        if (amount != null) {
+                            n.put("amount", amount);
                         }
                         // data[meal]: the meal of the day the ingredient moves to
                         Map<String, Object> to = f.get("data[meal]") == null ? null : meal(user, f.get("data[meal]"));
@@ -120,11 +119,15 @@ final class NutritionRest {
         }
         if (r.path.equals("/search-nutrients/recipes.json")) {
             List<Object> items = new ArrayList<>();
-            for (Map<String, Object> recipe : page(matching(list(seed, "recipes"), r.query.get("name")), r.query)) {
-                String mealType = r.query.get("meal_type_id");
-                if (mealType == null || ((List<Object>) recipe.get("mealTypes")).contains(Long.parseLong(mealType))) {
-                    items.add(recipe(recipe));
-                }
+            String mealType = r.query.get("meal_type_id");
+            // allergy[]: the allergies that the recipes are to be free of
+            List<String> allergies = r.queryValues.getOrDefault("allergy[]", Collections.emptyList());
+            List<Map<String, Object>> found = matching(list(seed, "recipes"), r.query.get("name"));
+            found.removeIf(recipe -> mealType != null && !((List<Object>) recipe.get("mealTypes")).contains(Long.parseLong(mealType))
+                    || ((List<Object>) recipe.get("allergy")).stream()
+                    .anyMatch(a -> allergies.contains(String.valueOf(((Map<String, Object>) a).get("id")))));
+            for (Map<String, Object> recipe : page(found, r.query)) {
+                items.add(recipe(recipe));
             }
             return Backend.Reply.json(200, Json.object("items", items));
         }
@@ -235,12 +238,31 @@ final class NutritionRest {
             for (String fact : FACTS) {
                 n.put(fact, in.get(fact) == null ? 0.0 : Double.parseDouble((String) in.get(fact)));
             }
-            Map<String, Object> per100 = (Map<String, Object>) n.get("per100");
-            double perGram = per100 == null ? 0 : ((Number) per100.get("calories")).doubleValue() / 100;
-            n.put("amount", perGram == 0 ? 0.0 : ((Double) n.get("calories")) / perGram);
+            Double amount = amount(n, in.get("amount"));
+            n.put("amount", amount == null ? 0.0 : amount);
             out.add(n);
         }
         return out;
+    }
+
+    /**
+     * An ingredient's amount from what the app sent exactly: the amount if sent, else the first
+     * decimal nutrient that its product has per 100 (the calories come as whole numbers, so they
+     * are the last resort); null without its product's values.
+     */
+    private static Double amount(Map<String, Object> n, Object sent) {
+        if (sent != null) {
+            return Double.parseDouble(String.valueOf(sent));
+        }
+        Map<String, Object> per100 = (Map<String, Object>) n.get("per100");
+        for (String fact : new String[]{"carbs", "protein", "fats", "fibers", "calories"}) {
+            Object value = per100 == null ? null : per100.get(fact);
+            double perGram = value == null ? 0 : ((Number) value).doubleValue() / 100;
+            if (perGram != 0) {
+                return ((Number) n.get(fact)).doubleValue() / perGram;
+            }
+        }
+        return null;
     }
 
     private Map<String, Object> mealJson(Map<String, Object> user, Map<String, Object> meal) {
