@@ -84,17 +84,25 @@ public class TokenAuthenticator implements Authenticator {
         final UserSession session = UserSession.getInstance();
 
         String token = session.getAccessToken();
+        // the refresh token that refreshSession sends, read under its lock
+        String refreshToken = null;
 
         boolean refreshed;
         try {
-            refreshed = refreshSession();
+            synchronized (TokenAuthenticator.class) {
+                refreshToken = session.getRefreshToken();
+                refreshed = refreshSession();
+            }
         } catch (SessionException refused) {
-            // The server refused the session: a forced logout. Its screen opens on a new task,
-            // and the request is not retried.
-            Context context = ApplicationContext.getInstance().getContext();
-            context.startActivity(new Intent(context, ProgramActivity.class)
-                    .putExtra("EXTRA_REASON", ProgramStatus.NO_SUBSCRIPTION)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            // The server refused the stored session: a forced logout, whose screen opens on a new
+            // task, once (the further 401s of that moment find the session emptied). The request
+            // is not retried.
+            if (refreshToken != null) {
+                Context context = ApplicationContext.getInstance().getContext();
+                context.startActivity(new Intent(context, ProgramActivity.class)
+                        .putExtra("EXTRA_REASON", ProgramStatus.NO_SUBSCRIPTION)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            }
             return null;
         }
 

@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
 import com.google.android.material.navigation.NavigationView;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.Host;
@@ -31,7 +33,11 @@ public final class Member {
     public static Activity login(String user, String password) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         Host.pointAppAtBackend();
-        Activity login = Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity"));
+        return login(Host.start(new Intent().setClassName(context, "com.ai.pbp.feature.setup.LoginActivity")), user, password);
+    }
+
+    /** Fills the login screen's form, presses its button, and gives the screen the app opens after it. */
+    public static Activity login(Activity login, String user, String password) throws Exception {
         ((EditText) login.findViewById(R.id.loginEditText)).setText(user);
         ((EditText) login.findViewById(R.id.passwordEditText)).setText(password);
         login.findViewById(R.id.loginButton).performClick();
@@ -47,6 +53,13 @@ public final class Member {
         ((NavigationView) screen.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         drawer.closeDrawer(GravityCompat.START, false);
         return next(screen);
+    }
+
+    /** What the pull-down gesture ends in: the layout's refresh listener. */
+    public static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** Taps the view and gives the screen it opens. */

@@ -19,7 +19,6 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
@@ -29,7 +28,6 @@ import com.ai.pbp.application.AppConfig;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -77,7 +75,7 @@ public class DashboardAlertsTest {
         assertEquals(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID), device.get("deviceId"));
 
         // the pull-down runs the full sync again
-        pull(dashboard.findViewById(R.id.content_container));
+        Member.pull(dashboard.findViewById(R.id.content_container));
         Host.settle(2000);
         assertEquals(registeredBefore + 2, server.backend().devices("member@example.com").size());
     }
@@ -144,13 +142,6 @@ public class DashboardAlertsTest {
         assertEquals(server.tlsUrl(), AppConfig.instance.getBaseUrl());
         assertEquals(DashboardActivity.class, next.getClass());
         assertNotNull(Host.screen(next), Member.find(next.getWindow().getDecorView(), "Your week 3 measurements are due"));
-    }
-
-    /** What the pull-down gesture ends in: the layout's refresh listener. */
-    private static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** Taps the list row that shows the text. */

@@ -14,13 +14,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
+import com.ai.pbp.activities.Member;
+import com.ai.pbp.feature.dashboard.DashboardActivity;
 import com.ai.pbp.retrofit.services.ApiClient;
 
 import java.io.InputStream;
@@ -39,7 +40,7 @@ import stubs.server.Host;
 /**
  * The ways out of a session against the backend replacement: the login's redirect dialogs for a
  * member without intake or without subscription, the forced logout when the server refuses the
- * stored session, and the crash screen.
+ * session (one forced logout, after which the login reaches the dashboard), and the crash screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedirectsAndLogoutTest {
@@ -94,21 +95,26 @@ public class RedirectsAndLogoutTest {
     }
 
     @Test
-    public void refusedSessionAtTheNextStartOpensTheForcedLogoutWhoseButtonLogsInAgain() throws Exception {
-        login("member@example.com");
+    public void refusedSessionOpensOneForcedLogoutWhoseButtonLogsInAgainToTheDashboard() throws Exception {
+        Activity dashboard = login("member@example.com");
         // the session refreshes at most once in three seconds
         Thread.sleep(3100);
         server.backend().expireAccessTokens();
         server.backend().revokeRefreshTokens();
 
-        Activity program = Host.awaitNext(Host.launch(), 20000);
+        // the pull-down's sync makes several calls at once: each is refused
+        Member.pull(dashboard.findViewById(R.id.content_container));
+        Activity program = Host.awaitNext(dashboard, 20000);
 
         assertEquals(ProgramActivity.class, program.getClass());
         assertFalse(ApiClient.isSessionValid());
-        Button login = program.findViewById(android.R.id.button2);
-        assertEquals(View.VISIBLE, login.getVisibility());
-        login.performClick();
-        assertEquals(LOGIN, Host.awaitNext(program, 5000).getClass().getName());
+        Button button = program.findViewById(android.R.id.button2);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        Activity login = Host.awaitNext(program, 5000);
+        assertEquals(LOGIN, login.getClass().getName());
+        // the refusal opened one forced logout: the login right after it reaches the dashboard
+        assertEquals(DashboardActivity.class, login(login, "member@example.com").getClass());
     }
 
     @Test
@@ -134,12 +140,8 @@ public class RedirectsAndLogoutTest {
         return login(Host.start(new Intent().setClassName(context, LOGIN)), user);
     }
 
-    /** Types the credentials, presses the button, and gives the screen that opens. */
     private static Activity login(Activity login, String user) throws Exception {
-        ((EditText) login.findViewById(R.id.loginEditText)).setText(user);
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("member-password");
-        login.findViewById(R.id.loginButton).performClick();
-        return Host.awaitNext(login, 15000);
+        return Member.login(login, user, "member-password");
     }
 
     /** The alert that the dialog screen shows, with its title and body. */
