@@ -41,16 +41,23 @@ import java.util.stream.Collectors;
  * under the "Behaviour" timestamp.
  */
 public class BehaviourRepositoryImpl implements BehaviourRepository {
-  private final ProgressRepository lessonDao;
-  private final PillarDao habitDao;
+  private final Context context;
   private final TimestampModel preferences;
   private final SyncRepository syncRepository;
 
   BehaviourRepositoryImpl(Context context, SyncRepository syncRepository) {
-    this.habitDao = MainDatabase.getDatabase(context).pillarDao();
-    this.lessonDao = new ProgressRepositoryImpl(MainDatabase.getDatabase(context).progressDao());
+    this.context = context;
     this.syncRepository = syncRepository;
     this.preferences = new TimestampModel(context);
+  }
+
+  /** The daos of the open database: a login closes the one before. */
+  private PillarDao habitDao() {
+    return MainDatabase.getDatabase(context).pillarDao();
+  }
+
+  private ProgressRepository lessonDao() {
+    return new ProgressRepositoryImpl(MainDatabase.getDatabase(context).progressDao());
   }
 
   /**
@@ -59,7 +66,7 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
   private Single<Singleton> refreshFromServer() {
     return RxHelper.createSingle(() -> {
       Date timestamp = MapUtils.getOrDefault(preferences.getTimestamps(), "Behaviour", null);
-      boolean hasHabits = !habitDao.getAllPillarItems().isEmpty();
+      boolean hasHabits = !habitDao().getAllPillarItems().isEmpty();
       // With an empty cache the stored timestamp is dropped, so the query below is sent with a
       // null date.
       if (!hasHabits) {
@@ -83,7 +90,7 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
           });
           // Habits are stored before lessons are built, because each lesson takes its title from
           // the habit on the same day.
-          habitDao.insertPillars(habits);
+          habitDao().insertPillars(habits);
           List lessons = ListUtils.flatMap(((BehaviourForDateQuery.Data)response.data()).behaviourLessons(), (lesson, sink) -> {
             for (String day : lesson.dates()) {
               JournalEntry match = (JournalEntry) habits.stream().filter(h -> ((JournalEntry) h).getDate().equals(day)).findFirst().orElse(null);
@@ -96,7 +103,7 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
               }
             }
           });
-          habitDao.insertPillarItems(lessons);
+          habitDao().insertPillarItems(lessons);
           // Saved only after both inserts, so a failure before this point makes the next call
           // refresh again.
           preferences.saveTimestamp(new NamedTimestamp("Behaviour", Clock.now().getTime()));
@@ -111,9 +118,9 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
   @Override
   public Single<List<HabitEntry>> getLessons() {
     // Refreshes only when the local list is empty, with no connectivity check.
-    return RxHelper.createSingle(habitDao::getAllPillars).flatMap(list -> {
+    return RxHelper.createSingle(habitDao()::getAllPillars).flatMap(list -> {
       if (list.isEmpty()) {
-        return refreshFromServer().map(ignored -> habitDao.getAllPillars());
+        return refreshFromServer().map(ignored -> habitDao().getAllPillars());
       }
       return Single.just(list);
     });
@@ -121,7 +128,7 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
 
   @Override
   public Single<List<JournalEntry>> getHabits() {
-    return RxHelper.createSingle(habitDao::getAllPillarItems).map(list -> (List) list.stream().filter(new DistinctHabitFilter(this)).collect(Collectors.toList()));
+    return RxHelper.createSingle(habitDao()::getAllPillarItems).map(list -> (List) list.stream().filter(new DistinctHabitFilter(this)).collect(Collectors.toList()));
   }
 
   @Override
@@ -133,13 +140,13 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
       return Optional.of(new File(imagePath));
     }).flatMap(file -> {
       String day = DateUtils2.toDayString(date);
-      HabitEntry lesson = habitDao.getPillarItemByName(day);
+      HabitEntry lesson = habitDao().getPillarItemByName(day);
       // getHabitId must parse as an int, or parseInt throws NumberFormatException.
       return ApiClient.saveProgressChallenge2(Integer.parseInt(lesson.getHabitId()), lesson.getCount(), username, file.getValue()).flatMap(dto -> {
         if (dto.isStatus()) {
           ChallengeDTO challenge = dto.getChallenge();
           int index = challenge.getDay();
-          ProgressRecord progress = lessonDao.getProgressByIndex(index);
+          ProgressRecord progress = lessonDao().getProgressByIndex(index);
           // The temp image is deleted only after a successful save; a failed delete is logged and
           // does not fail the save.
           if (file.isPresent() && !((File)file.get()).delete()) {
@@ -150,7 +157,7 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
             progress.setStatus(1);
             progress.setTitle(challenge.getChallengeText());
             progress.setFavorite(challenge.hasImage());
-            lessonDao.insertProgress(progress);
+            lessonDao().insertProgress(progress);
             // Errors from the week sync are logged and replaced, so the local update stays.
             return syncRepository.syncWeek(index).onErrorReturn(e -> {
               AppLogger.error(e);
@@ -171,10 +178,10 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
   public Single<Optional<HabitEntry>> getLessonForDate(Date date) {
     // The day key is formatted once, when this method is called.
     String day = DateUtils2.toDayString(date);
-    return RxHelper.createSingle(() -> Optional.ofNullable(habitDao.getPillarItemByName(day))).flatMap(result -> {
+    return RxHelper.createSingle(() -> Optional.ofNullable(habitDao().getPillarItemByName(day))).flatMap(result -> {
       // Refreshes only when the day is missing and the network is connected.
       if (!result.isPresent() && ApiClient.isNetworkConnected()) {
-        return refreshFromServer().map(ignored -> Optional.ofNullable(habitDao.getPillarItemByName(day)));
+        return refreshFromServer().map(ignored -> Optional.ofNullable(habitDao().getPillarItemByName(day)));
       }
       return Single.just(result);
     });
@@ -192,9 +199,9 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
 
   @Override
   public Single<Optional<JournalEntry>> getHabitForDate(Date date) {
-    return RxHelper.createSingle(() -> Optional.ofNullable(habitDao.getPillarByName(DateUtils2.toDayString(date)))).flatMap(result -> {
+    return RxHelper.createSingle(() -> Optional.ofNullable(habitDao().getPillarByName(DateUtils2.toDayString(date)))).flatMap(result -> {
       if (!result.isPresent() && ApiClient.isNetworkConnected()) {
-        return refreshFromServer().map(ignored -> Optional.ofNullable(habitDao.getPillarByName(DateUtils2.toDayString(date))));
+        return refreshFromServer().map(ignored -> Optional.ofNullable(habitDao().getPillarByName(DateUtils2.toDayString(date))));
       }
       return Single.just(result);
     });
@@ -202,6 +209,6 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
 
   @Override
   public Single<List<HabitEntry>> getLessonsByDate(String date) {
-    return RxHelper.createSingle(() -> (List) habitDao.getPillarItemsByName(date).stream().filter(new DistinctLessonFilter(this)).collect(Collectors.toList()));
+    return RxHelper.createSingle(() -> (List) habitDao().getPillarItemsByName(date).stream().filter(new DistinctLessonFilter(this)).collect(Collectors.toList()));
   }
 }

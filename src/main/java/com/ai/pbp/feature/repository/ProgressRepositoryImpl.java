@@ -31,17 +31,22 @@ import java.util.List;
  * Progress reads come from the local dao and fall back to SyncRepository when online.
  */
 public class ProgressRepositoryImpl implements ProgressRepository {
-  private final com.ai.pbp.database.model.progress.ProgressRepository dao;
+  private final Context context;
   private final SyncRepository syncRepository;
 
   public ProgressRepositoryImpl(Context context, SyncRepository syncRepository) {
-    this.dao = new com.ai.pbp.database.model.progress.ProgressRepositoryImpl(MainDatabase.getDatabase(context).progressDao());
+    this.context = context;
     this.syncRepository = syncRepository;
+  }
+
+  /** The dao of the open database: a login closes the one before. */
+  private com.ai.pbp.database.model.progress.ProgressRepository dao() {
+    return new com.ai.pbp.database.model.progress.ProgressRepositoryImpl(MainDatabase.getDatabase(context).progressDao());
   }
 
   @Override
   public Single<Optional<ProgressEntry>> getCurrentProgress() {
-    return RxHelper.createSingle(() -> Optional.ofNullable(dao.getNow()));
+    return RxHelper.createSingle(() -> Optional.ofNullable(dao().getNow()));
   }
 
   /**
@@ -50,12 +55,12 @@ public class ProgressRepositoryImpl implements ProgressRepository {
    */
   @Override
   public Single<Optional<ProgressRecord>> getProgressForDate(Date date) {
-    return RxHelper.createSingle(() -> Optional.of(dao.getProgressByDate(date))).flatMap(result -> {
+    return RxHelper.createSingle(() -> Optional.of(dao().getProgressByDate(date))).flatMap(result -> {
       if (!result.isPresent() || result.get().isFinished()) {
         if (ApiClient.isNetworkConnected()) {
           // After a sync the record is read again; if the sync fails, ResultErrorHandler logs it
           // and returns the pre-sync local result.
-          return syncRepository.syncForDate(date).map(ignored -> Optional.ofNullable(this.dao.getProgressByDate(date))).onErrorReturn(new ResultErrorHandler(result));
+          return syncRepository.syncForDate(date).map(ignored -> Optional.ofNullable(this.dao().getProgressByDate(date))).onErrorReturn(new ResultErrorHandler(result));
         } else {
           return Single.just(result);
         }
@@ -70,7 +75,7 @@ public class ProgressRepositoryImpl implements ProgressRepository {
    */
   @Override
   public Single<Optional<ProgressWorkout>> getProgressEntry(Date date) {
-    Single entry = RxHelper.createSingle(() -> Optional.ofNullable(dao.getProgressTrainingByDate(date)));
+    Single entry = RxHelper.createSingle(() -> Optional.ofNullable(dao().getProgressTrainingByDate(date)));
     // Connectivity is checked here in the method body, before any dao read.
     if (!ApiClient.isNetworkConnected()) {
       return entry;
@@ -80,7 +85,7 @@ public class ProgressRepositoryImpl implements ProgressRepository {
           return Single.just(result);
         } else {
           // Unlike getProgressForDate, no handler here puts back the local entry.
-          return syncRepository.syncForDate(date).map(ignored -> Optional.ofNullable(this.dao.getProgressTrainingByDate(date)));
+          return syncRepository.syncForDate(date).map(ignored -> Optional.ofNullable(this.dao().getProgressTrainingByDate(date)));
         }
       });
     }
@@ -112,12 +117,12 @@ public class ProgressRepositoryImpl implements ProgressRepository {
 
   @Override
   public Single<ProgressWorkout> getEntryForDate(Date date) {
-    return RxHelper.createSingle(() -> dao.getProgressTrainingByDate(date));
+    return RxHelper.createSingle(() -> dao().getProgressTrainingByDate(date));
   }
 
   @Override
   public Single<Optional<com.ai.pbp.database.model.progress.Schedule>> getTrackedItems() {
-    return RxHelper.createSingle(() -> Optional.ofNullable(dao.getAccessiblePillars()));
+    return RxHelper.createSingle(() -> Optional.ofNullable(dao().getAccessiblePillars()));
   }
 
   @Override
@@ -143,7 +148,7 @@ public class ProgressRepositoryImpl implements ProgressRepository {
   @Override
   public Single<Singleton> saveProgress(ProgressRecord progress) {
     return Single.just(progress).map(entry -> {
-      dao.insertProgress(entry);
+      dao().insertProgress(entry);
       return entry;
     }).flatMap(entry -> syncRepository.syncForDate(entry.getCreatedAt()).onErrorReturn(e -> Singleton.INSTANCE));
   }
@@ -154,10 +159,10 @@ public class ProgressRepositoryImpl implements ProgressRepository {
    */
   @Override
   public Single<Pair<ProgressRecord, RuntimeException>> getProgressWithError(Date date) {
-    return RxHelper.createSingle(() -> Optional.of(dao.getProgressByDate(date))).flatMap(result -> {
+    return RxHelper.createSingle(() -> Optional.of(dao().getProgressByDate(date))).flatMap(result -> {
       if (!result.isPresent() || result.get().isFinished()) {
         if (ApiClient.isNetworkConnected()) {
-          return syncRepository.syncForDate(date).map(ignored -> new Pair<ProgressRecord, RuntimeException>(this.dao.getProgressByDate(date), null)).onErrorReturn(e -> {
+          return syncRepository.syncForDate(date).map(ignored -> new Pair<ProgressRecord, RuntimeException>(this.dao().getProgressByDate(date), null)).onErrorReturn(e -> {
           if (e instanceof RuntimeException) {
             return new Pair<ProgressRecord, RuntimeException>(result.getValue(), (RuntimeException) e);
           } else {
@@ -180,7 +185,7 @@ public class ProgressRepositoryImpl implements ProgressRepository {
   @Override
   public Single<Singleton> saveEntry(ProgressWorkout entry) {
     return RxHelper.createSingle(() -> {
-      dao.insertProgressTraining(entry);
+      dao().insertProgressTraining(entry);
       return Singleton.INSTANCE;
     });
   }

@@ -30,19 +30,24 @@ import static com.ai.pbp.util.DateUtils2.toIsoString;
  * calendar day. The last sync time is stored under the "Supplements" timestamp key.
  */
 public class SupplementRepository implements CategoryRepository {
-    private final SupplementDao supplementDao;
+    private final Context context;
     private final TimestampModel preferences;
 
     public SupplementRepository(Context context) {
-        supplementDao = MainDatabase.getDatabase(context).measurementDao();
+        this.context = context;
         preferences = new TimestampModel(context);
+    }
+
+    /** The dao of the open database: a login closes the one before. */
+    private SupplementDao supplementDao() {
+        return MainDatabase.getDatabase(context).measurementDao();
     }
 
     @Override
     public Single<Link> getCategory(String id) {
         // Runs getCategories first so that any due sync lands in the DAO before the lookup. The
         // list it emits is discarded.
-        return getCategories().map(it -> supplementDao.findById(id));
+        return getCategories().map(it -> supplementDao().findById(id));
     }
 
     @Override
@@ -63,7 +68,7 @@ public class SupplementRepository implements CategoryRepository {
                 return firstSync ? fetchFirstSync() : fetchNextSync(timestamp.get("Supplements"));
             } else {
                 // On a day that has already synced, the full local table is emitted.
-                return Single.just(supplementDao.getAll());
+                return Single.just(supplementDao().getAll());
             }
         });
     }
@@ -77,7 +82,7 @@ public class SupplementRepository implements CategoryRepository {
 
             // The DAO insert runs before the timestamp is saved. If the insert throws, the sync
             // time does not advance and the next call retries.
-            supplementDao.insertAll(categories);
+            supplementDao().insertAll(categories);
             preferences.saveTimestamp(new NamedTimestamp("Supplements", now().getTime()));
 
             return categories;
@@ -95,7 +100,7 @@ public class SupplementRepository implements CategoryRepository {
                     .map(obj -> new Link(obj.getId(), obj.getTitle(), obj.getDescription()))
                     .collect(Collectors.toList());
 
-            supplementDao.insertAll(categories);
+            supplementDao().insertAll(categories);
             preferences.saveTimestamp(new NamedTimestamp("Supplements", now().getTime()));
 
             return categories;

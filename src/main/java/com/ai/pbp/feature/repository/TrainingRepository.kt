@@ -42,21 +42,17 @@ import java.util.Locale
 
 class TrainingRepository(context: Context) : TrainingRepository2 {
     private val appContext: Context = context
-    private val userModel: UserDataSource
+    // the daos of the open database: a login closes the one before
+    private val userModel: UserDataSource get() = UserModelImpl(MainDatabase.getDatabase(appContext).userDao())
     private val trainingModel: TrainingDatabase
-    private val exerciseProgressionModel: ExerciseProgressionDao
+    private val exerciseProgressionModel: ExerciseProgressionDao get() = MainDatabase.getDatabase(appContext).activityDao()
     private val syncTimeModel: TimestampModel
-    private val scheduleModel: ProgressRepositoryImpl
+    private val scheduleModel: ProgressRepositoryImpl get() = ProgressRepositoryImpl(MainDatabase.getDatabase(appContext).progressDao())
 
     init {
-        val database = MainDatabase.getDatabase(context)
-
-        userModel = UserModelImpl(database.userDao())
         trainingModel = TrainingDatabase(appContext)
 
-        exerciseProgressionModel = database.activityDao()
         syncTimeModel = TimestampModel(appContext)
-        scheduleModel = ProgressRepositoryImpl(database.progressDao())
     }
 
     private fun handleWeekPlanChange(

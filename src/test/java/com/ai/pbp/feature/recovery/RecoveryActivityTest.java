@@ -34,7 +34,7 @@ import stubs.server.Host;
  * value the member gives reaches the server under the name the sync sends it by, one left alone
  * stays without an answer, and the day's history reads them back; the supplements are listed by
  * name and one opens with its description; the check-in's last question asks for the supplements
- * and sends its answer as such.
+ * and sends its answer as such, also after a logout and a login again in the same process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryActivityTest {
@@ -94,9 +94,13 @@ public class RecoveryActivityTest {
     }
 
     @Test
-    public void checkInsLastQuestionAsksForTheSupplementsAndSendsTheAnswer() throws Exception {
+    public void checkInsLastQuestionAfterALogoutAndALoginAgainAsksForTheSupplementsAndSendsTheAnswer() throws Exception {
         BackendServer server = BackendServer.shared();
-        FragmentActivity progress = (FragmentActivity) Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_progression);
+        Activity first = Member.drawer(Member.login("member@example.com", "member-password"), R.id.nav_progression);
+        // the drawer's logout restarts the app at the login screen, in the same process
+        Activity login = Member.next(Member.next(Member.drawer(first, R.id.nav_logout)));
+        Activity dashboard = Member.login(login, "member@example.com", "member-password");
+        FragmentActivity progress = (FragmentActivity) Member.drawer(dashboard, R.id.nav_progression);
         Member.await(() -> todaysPage(progress) != null && todaysPage(progress).findViewById(R.id.recovery_group) != null);
         View page = todaysPage(progress);
         ViewGroup question = page.findViewById(R.id.recovery_group);
