@@ -23,7 +23,6 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ai.pbp.R;
@@ -33,7 +32,6 @@ import com.ai.pbp.application.AppConfig;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
@@ -84,7 +82,7 @@ public class DashboardAlertsTest {
         assertEquals(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID), device.get("deviceId"));
 
         // the pull-down runs the full sync again
-        pull(dashboard.findViewById(R.id.content_container));
+        Member.pull(dashboard.findViewById(R.id.content_container));
         Host.settle(2000);
         assertEquals(registeredBefore + 2, server.backend().devices("member@example.com").size());
     }
@@ -176,13 +174,6 @@ public class DashboardAlertsTest {
         assertEquals(server.tlsUrl(), AppConfig.instance.getBaseUrl());
         assertEquals(DashboardActivity.class, next.getClass());
         assertNotNull(Host.screen(next), Member.find(next.getWindow().getDecorView(), "Your week 3 measurements are due"));
-    }
-
-    /** What the pull-down gesture ends in: the layout's refresh listener. */
-    private static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** Taps the list row that shows the text. */
