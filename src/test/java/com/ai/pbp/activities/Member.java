@@ -129,10 +129,7 @@ public final class Member {
         shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
         Activity crop = next(form);
-        long end = System.currentTimeMillis() + 10000;
-        while (((ImageView) crop.findViewById(R.id.crop_image_view)).getDrawable() == null && System.currentTimeMillis() < end) {
-            Host.settle(100);
-        }
+        await(() -> ((ImageView) crop.findViewById(R.id.crop_image_view)).getDrawable() != null);
         shadowOf(crop).clickMenuItem(R.id.action_done);
         assertTrue(crop.isFinishing());
         shadowOf(form).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
