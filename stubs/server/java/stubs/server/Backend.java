@@ -316,12 +316,17 @@ public final class Backend {
                 media.put(mediaId, image);
             }
             List<Object> done = list(user, "challenges");
-            // a save on a day replaces that day's challenge
+            // a save on a day replaces that day's challenge; one sent without a picture keeps the day's picture
+            for (Object c : done) {
+                if (mediaId == null && ((Number) ((Map<String, Object>) c).get("day")).longValue() == day) {
+                    mediaId = (String) ((Map<String, Object>) c).get("mediaId");
+                }
+            }
             done.removeIf(c -> ((Number) ((Map<String, Object>) c).get("day")).longValue() == day);
             done.add(Json.object("habitId", habit, "count", r.form.get("count"), "day", day, "text", r.form.get("username"),
                     "mediaId", mediaId));
             return Reply.json(200, Json.object("status", true, "challenge", Json.object("day", day,
-                    "challenge", r.form.get("username"), "challenge_image", image != null)));
+                    "challenge", r.form.get("username"), "challenge_image", mediaId != null)));
         }
         if (r.path.equals("/api/challenges/image") && r.method.equals("GET")) {
             byte[] image = null;

@@ -325,9 +325,12 @@ public final class Host {
             return null;
         }
         Activity parent = PARENTS.remove(activity);
-        // the finished screen goes away (pause, stop, destroy), and its starter gets the result
+        // the starter was behind it (paused); the finished screen goes away (pause, stop, destroy),
+        // and its starter gets the result and comes back to the front
+        CONTROLLERS.get(parent).pause();
         CONTROLLERS.remove(activity).pause().stop().destroy();
         shadowOf(parent).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        CONTROLLERS.get(parent).resume();
         idle();
         return parent;
     }

@@ -9,8 +9,10 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.ai.pbp.R;
+import com.ai.pbp.database.model.user.UserModelImpl;
 import com.ai.pbp.retrofit.services.UserApiClient;
 
+import app.model2.UserProfile;
 import app.network.Converter2;
 
 import io.reactivex.disposables.Disposable;
@@ -42,8 +44,16 @@ public class PreferencesChangeEmailActivity extends PreferencesBaseActivity {
     protected Disposable createSaveSubscription() {
         // Sends the field text as typed, without trimming. Success and failure map to the
         // email-specific messages.
-        return UserApiClient.changeEmail2(newEmailEditText.getText().toString(), passwordEditText.getText().toString(), Converter2.DEFAULT,
-                result -> showSaveSuccess(R.string.preferences_change_email_save_success),
+        String newEmail = newEmailEditText.getText().toString();
+        return UserApiClient.changeEmail2(newEmail, passwordEditText.getText().toString(), Converter2.DEFAULT,
+                result -> {
+                    // the stored profile keeps the e-mail address in phone (see UserModelImpl.toPersonalInfoDTO)
+                    UserModelImpl user = new UserModelImpl(this);
+                    UserProfile status = user.getStatus() == null ? new UserProfile() : user.getStatus();
+                    status.setPhone(newEmail);
+                    user.setStatus(status);
+                    showSaveSuccess(R.string.preferences_change_email_save_success);
+                },
                 throwable -> showSaveError(throwable, R.string.preferences_change_email_save_failure)
         );
     }

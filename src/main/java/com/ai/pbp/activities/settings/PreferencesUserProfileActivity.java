@@ -39,6 +39,12 @@ public class PreferencesUserProfileActivity extends PreferencesBaseActivity {
         bindViews();
         user = new UserModelImpl(this);
         binding.preferencesUserProfileEmail.setOnClickListener(v -> startActivity(PreferencesChangeEmailActivity.createIntent(this)));
+    }
+
+    /** Shows what is stored each time the screen comes to the front, e.g. after an e-mail change. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         addDisposable(RxHelper.subscribeSingle(RxHelper.createSingle(user::toPersonalInfoDTO), this::showProfile, AppLogger::error));
     }
 

@@ -488,11 +488,18 @@ public class NutritionTrackerJobsTest {
 
     @Test
     public void mealPhotoIsUploadedAndTheMealShowsIt() throws Exception {
-        Activity tracker = tracker(MEMBER, "member-password");
-        add(tracker, 2, "milk", "Semi-skimmed milk", "120");
+        Activity first = tracker(MEMBER, "member-password");
+        add(first, 2, "milk", "Semi-skimmed milk", "120");
+        // the meal as the tracker loads it anew takes the photo
+        Activity tracker = Member.drawer(Member.drawer(first, R.id.nav_home), R.id.nav_nutrition);
+        shown(() -> page(tracker), "120 ml");
         shadowOf((Application) ApplicationProvider.getApplicationContext())
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        tap(all(page(tracker), null, R.id.nutrition_meal_add_photo_button).get(2));
+        // a loaded meal shows its photo's place (the camera while it has none), an empty one the button
+        List<View> photos = new ArrayList<>();
+        visible(page(tracker), photos);
+        photos.removeIf(v -> v.getId() != R.id.nutrition_meal_add_photo_button && v.getId() != R.id.nutrition_meal_image_view);
+        tap(photos.get(2));
         Activity crop = pickFromGallery(tracker);
         menu(crop, R.id.action_done);
         back(crop);
@@ -554,13 +561,23 @@ public class NutritionTrackerJobsTest {
         assertEquals(3L, ((Number) meal.get("mealTypeId")).longValue());
         assertNotNull(meal.get("image"));
 
+        // the meal as the tracker loads it anew is edited
+        Activity again = Member.drawer(Member.drawer(tracker, R.id.nav_home), R.id.nav_nutrition);
+        tap(shown(() -> page(again), "Salmon, rice and broccoli"));
+        Activity edit = Member.next(again);
+        type(edit, R.id.nutrition_hand_palm_meal_description, "Salmon, rice and spinach");
+        menu(edit, R.id.action_done);
+        back(edit);
+        shown(() -> page(again), "Salmon, rice and spinach");
+        assertEquals("Salmon, rice and spinach", ((Map<?, ?>) meals("handpalm@example.com", 0).get(0)).get("description"));
+
         // the hand-palm edit mode deletes the selected meal
-        menu(tracker, R.id.action_edit);
-        assertEquals(null, shadowOf(tracker).getOptionsMenu().findItem(R.id.action_copy));
-        tap(shown(() -> page(tracker), "Salmon, rice and broccoli"));
-        menu(tracker, R.id.action_delete);
+        menu(again, R.id.action_edit);
+        assertEquals(null, shadowOf(again).getOptionsMenu().findItem(R.id.action_copy));
+        tap(shown(() -> page(again), "Salmon, rice and spinach"));
+        menu(again, R.id.action_delete);
         Host.settle(1500);
-        assertTrue(all(page(tracker), "Salmon, rice and broccoli", 0).isEmpty());
+        assertTrue(all(page(again), "Salmon, rice and spinach", 0).isEmpty());
         assertTrue(meals("handpalm@example.com", 0).isEmpty());
     }
 

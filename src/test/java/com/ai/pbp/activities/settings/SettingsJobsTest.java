@@ -91,6 +91,24 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void changedEmailShowsWhenTheProfileComesBackAndALaterSaveKeepsIt() throws Exception {
+        Activity profile = Member.tap(settings("handpalm@example.com", "handpalm-password"), R.id.preferences_main_my_profile_button);
+        Host.settle(1000);
+        Activity email = Member.tap(profile, R.id.preferences_user_profile_email);
+        ((EditText) email.findViewById(R.id.preferences_change_email_new_email)).setText("palm@example.org");
+        ((EditText) email.findViewById(R.id.preferences_change_email_password)).setText("handpalm-password");
+        shadowOf(email).clickMenuItem(R.id.action_done);
+        Host.back(email, 5000);
+        Host.settle(1000);
+        assertEquals("palm@example.org", ((EditText) profile.findViewById(R.id.preferences_user_profile_email)).getText().toString());
+        ((EditText) profile.findViewById(R.id.preferences_user_profile_city)).setText("Amersfoort");
+        shadowOf(profile).clickMenuItem(R.id.action_done);
+        Host.settle(3000);
+        assertEquals("Amersfoort", server("palm@example.org").get("city"));
+        assertEquals("palm@example.org", server("palm@example.org").get("email"));
+    }
+
+    @Test
     public void outstandingMonthsArePaidOnThePaymentPage() throws Exception {
         Activity settings = settings("unpaid@example.com", "unpaid-password");
         Activity payments = Member.tap(settings, R.id.preferences_main_payments_button);

@@ -37,9 +37,10 @@ class NutritionRepositoryImpl(context: Context) : NutritionDataSource {
     override fun getProductSubCategories(nutrientId: Int): List<ProductServing> =
         nutritionDao.getProductSubCategories(nutrientId)
 
-    /** The day from the server, on the member's stored method (the tracker shows that method's page). */
+    /** The day from the server, its meals on its date, on the member's stored method (the tracker shows that method's page). */
     override fun loadNutritionDay(date: Date): Single<NutritionDayDTO> = NutritionRepository.getNutritionDay(date)
         .map { day -> nutritionDao.nutritionMethodValue?.let { day.nutritionMethod = DayNutritionMethod.getByName(it) }; day }
+        .map { day -> day.meals?.forEach { it.date = day.date }; day }
 
     /** The meal types the user can choose from, as stored. */
     fun getMealTypeDtos(): List<MealTypeDTO> = nutritionDao.mealTypes.map { MealTypeDTO(it.id, it.name) }

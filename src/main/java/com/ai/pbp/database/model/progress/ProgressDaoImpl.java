@@ -36,7 +36,6 @@ import java.util.List;
 public final class ProgressDaoImpl implements ProgressDao {
   private final RoomDatabase __db;
 
-  private final DateConverter __dateConverter = new DateConverter();
 
   private final RangeListConverter __rangeListConverter = new RangeListConverter();
 
@@ -64,7 +63,7 @@ public final class ProgressDaoImpl implements ProgressDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ProgressEntry value) {
-        final String _tmp = __dateConverter.formatDate(value.getDate());
+        final String _tmp = new DateConverter().formatDate(value.getDate());
         if (_tmp == null) {
           stmt.bindNull(1);
         } else {
@@ -134,7 +133,7 @@ public final class ProgressDaoImpl implements ProgressDao {
         } else {
           stmt.bindLong(4, _tmp);
         }
-        bindText(stmt, 5, __dateConverter.formatDate(value.getCreatedAt()));
+        bindText(stmt, 5, new DateConverter().formatDate(value.getCreatedAt()));
         stmt.bindLong(6, value.getYear());
         stmt.bindLong(7, value.getMonth());
         stmt.bindLong(8, value.getDay());
@@ -169,7 +168,7 @@ public final class ProgressDaoImpl implements ProgressDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, ProgressWorkout value) {
         stmt.bindLong(1, value.getCount());
-        bindText(stmt, 2, __dateConverter.formatDate(value.getDate()));
+        bindText(stmt, 2, new DateConverter().formatDate(value.getDate()));
         // Only the exercise ids are stored; the exercises themselves are rows of
         // ProgressTrainingExercise, which ProgressRepositoryImpl writes first.
         bindText(stmt, 3, ProgressExerciseListConverter.joinExerciseIds(value.getExercises()));
@@ -297,7 +296,7 @@ public final class ProgressDaoImpl implements ProgressDao {
     try {
       final ProgressEntry _result;
       if (_cursor.moveToFirst()) {
-        _result = new ProgressEntry(__dateConverter.parseDate(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "date"))));
+        _result = new ProgressEntry(new DateConverter().parseDate(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "date"))));
         _result.setState(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "dbId")));
         _result.setCount(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "n")));
         _result.setSynced(readFlag(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "programOver")));
@@ -414,7 +413,7 @@ public final class ProgressDaoImpl implements ProgressDao {
         _item.setRank(readInteger(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "trainingDayN")));
         _item.setTitle(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "challenge")));
         _item.setFavorite(readFlag(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "challengeImage")));
-        _item.setCreatedAt(__dateConverter.parseDate(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "date"))));
+        _item.setCreatedAt(new DateConverter().parseDate(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "date"))));
         _item.setYear(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "emh")));
         _item.setMonth(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "food")));
         _item.setDay(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "foodPerc")));
@@ -483,7 +482,7 @@ public final class ProgressDaoImpl implements ProgressDao {
       while (_cursor.moveToNext()) {
         final ProgressWorkout _item = new ProgressWorkout();
         _item.setCount(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "day")));
-        _item.setDate(__dateConverter.parseDate(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "date"))));
+        _item.setDate(new DateConverter().parseDate(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "date"))));
         final String _tmp = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "exercises"));
         _item.setExercises(_tmp == null ? null : ProgressExerciseListConverter.parseExercises(_tmp));
         _item.setCompleted(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "hasChanges")) != 0);

@@ -27,7 +27,6 @@ import java.util.List;
 public final class ExerciseProgressionDaoImpl implements ExerciseProgressionDao {
   private final RoomDatabase __db;
 
-  private final DateConverter __dateConverter = new DateConverter();
 
   private final ExerciseSetJsonConverter __exerciseSetJsonConverter = new ExerciseSetJsonConverter();
 
@@ -67,7 +66,7 @@ public final class ExerciseProgressionDaoImpl implements ExerciseProgressionDao 
       public void bind(SupportSQLiteStatement stmt, ExerciseDayProgressionEntity value) {
         stmt.bindString(1, value.getKey());
         stmt.bindLong(2, value.getExerciseId());
-        final String _tmp = __dateConverter.formatDate(value.getDate());
+        final String _tmp = new DateConverter().formatDate(value.getDate());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -153,7 +152,7 @@ public final class ExerciseProgressionDaoImpl implements ExerciseProgressionDao 
         final ExerciseDayProgressionEntity _item = new ExerciseDayProgressionEntity();
         _item.setKey(_cursor.getString(_cursorIndexOfId));
         _item.setExerciseId(_cursor.getInt(_cursorIndexOfExerciseId));
-        _item.setDate(__dateConverter.parseDate(_cursor.getString(_cursorIndexOfDate)));
+        _item.setDate(new DateConverter().parseDate(_cursor.getString(_cursorIndexOfDate)));
         _item.setExerciseName(_cursor.getString(_cursorIndexOfDescription));
         _item.setNote(_cursor.getString(_cursorIndexOfNote));
         _item.setPosition(_cursor.getInt(_cursorIndexOfRating));

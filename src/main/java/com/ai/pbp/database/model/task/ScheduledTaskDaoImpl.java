@@ -19,7 +19,6 @@ public final class ScheduledTaskDaoImpl implements UsageIterator {
 
   private final EntityInsertionAdapter<ClassUsage> __insertionAdapterOfClassUsage;
 
-  private final DateConverter __dateConverter = new DateConverter();
 
   private final EntityDeletionOrUpdateAdapter<ClassUsage> __deletionAdapterOfClassUsage;
 
@@ -41,7 +40,7 @@ public final class ScheduledTaskDaoImpl implements UsageIterator {
         } else {
           stmt.bindString(1, value.getClassName());
         }
-        final String _tmp = __dateConverter.formatDate(value.getDate());
+        final String _tmp = new DateConverter().formatDate(value.getDate());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
@@ -110,7 +109,7 @@ public final class ScheduledTaskDaoImpl implements UsageIterator {
         final Date _tmpDate;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfDate);
-        _tmpDate = __dateConverter.parseDate(_tmp);
+        _tmpDate = new DateConverter().parseDate(_tmp);
         // The object is built from className and date first, then total and count are set.
         _result = new ClassUsage(_tmpClassName, _tmpDate);
         _result.setTotal(_cursor.getInt(_cursorIndexOfTotal));

@@ -71,7 +71,6 @@ public final class UserDaoImpl implements UserDataStore {
      * Used for UserSubscription.startDay, UserSubscription.endDate and UserStatus.birthdate, on
      * both the write and the read side.
      */
-    private final DateConverter dateConverter = new DateConverter();
 
     public UserDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -197,7 +196,7 @@ public final class UserDaoImpl implements UserDataStore {
                 stmt.bindLong(6, _tmp_1);
                 // startDay and endDate go through dateConverter, not dateTimeConverter.
                 // getWeekPlan parses them the same way.
-                final String _tmp_2 = dateConverter.formatDate(value.getStartDay());
+                final String _tmp_2 = new DateConverter().formatDate(value.getStartDay());
                 if (_tmp_2 == null) {
                     stmt.bindNull(7);
                 } else {
@@ -205,7 +204,7 @@ public final class UserDaoImpl implements UserDataStore {
                 }
                 stmt.bindLong(8, value.getStatus());
                 stmt.bindLong(9, value.getTotalEndIn());
-                final String _tmp_3 = dateConverter.formatDate(value.getEndDate());
+                final String _tmp_3 = new DateConverter().formatDate(value.getEndDate());
                 if (_tmp_3 == null) {
                     stmt.bindNull(10);
                 } else {
@@ -291,7 +290,7 @@ public final class UserDaoImpl implements UserDataStore {
                 } else {
                     stmt.bindString(2, value.getName());
                 }
-                final String _tmp = dateConverter.formatDate(value.getBirthday());
+                final String _tmp = new DateConverter().formatDate(value.getBirthday());
                 if (_tmp == null) {
                     stmt.bindNull(3);
                 } else {
@@ -474,7 +473,7 @@ public final class UserDaoImpl implements UserDataStore {
                 _tmp = _cursor.getString(_cursorIndexOfBirthdate);
                 final Date _tmpBirthdate;
                 // Parsed with dateConverter, matching how birthdate is written.
-                _tmpBirthdate = this.dateConverter.parseDate(_tmp);
+                _tmpBirthdate = new DateConverter().parseDate(_tmp);
                 _result.setBirthday(_tmpBirthdate);
                 final String _tmpCity;
                 _tmpCity = _cursor.getString(_cursorIndexOfCity);
@@ -592,7 +591,7 @@ public final class UserDaoImpl implements UserDataStore {
                 _tmp_2 = _cursor.getString(_cursorIndexOfStartDay);
                 final Date _tmpStartDay;
                 // startDay and endDate are parsed with dateConverter, matching the write side.
-                _tmpStartDay = this.dateConverter.parseDate(_tmp_2);
+                _tmpStartDay = new DateConverter().parseDate(_tmp_2);
                 _result.setStartDay(_tmpStartDay);
                 final int _tmpStatus;
                 _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
@@ -603,7 +602,7 @@ public final class UserDaoImpl implements UserDataStore {
                 final String _tmp_3;
                 _tmp_3 = _cursor.getString(_cursorIndexOfEndDate);
                 final Date _tmpEndDate;
-                _tmpEndDate = this.dateConverter.parseDate(_tmp_3);
+                _tmpEndDate = new DateConverter().parseDate(_tmp_3);
                 _result.setEndDate(_tmpEndDate);
                 final String _tmpName;
                 _tmpName = _cursor.getString(_cursorIndexOfName);

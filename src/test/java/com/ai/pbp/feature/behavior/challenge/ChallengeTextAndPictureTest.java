@@ -58,6 +58,7 @@ public class ChallengeTextAndPictureTest {
 
         Activity add = Member.tap(lesson, R.id.add_button);
         ((EditText) add.findViewById(R.id.edit_text)).setText("Two glasses before lunch");
+        pickPicture(add);
         save(lesson, add);
         // the lesson answers the saved challenge with its message
         assertTrue(Host.screen(lesson), Host.screen(lesson).contains(context.getString(R.string.common_save_success)));
@@ -65,12 +66,13 @@ public class ChallengeTextAndPictureTest {
         Activity again = Member.tap(lesson, R.id.add_button);
         Member.await(() -> ((EditText) again.findViewById(R.id.edit_text)).length() > 0);
         assertEquals("Two glasses before lunch", ((EditText) again.findViewById(R.id.edit_text)).getText().toString());
-        // saved again, the day's challenge is replaced, not added
+        // saved again without a picture, the day's challenge is replaced, not added, and keeps its picture
         ((EditText) again.findViewById(R.id.edit_text)).setText("Three glasses before lunch");
         save(lesson, again);
         List<Object> challenges = (List<Object>) BackendServer.shared().backend().member("member@example.com").get("challenges");
         assertEquals(1, challenges.size());
         assertEquals("Three glasses before lunch", ((Map<String, Object>) challenges.get(0)).get("text"));
+        assertNotNull(((Map<String, Object>) challenges.get(0)).get("mediaId"));
     }
 
     @Test
