@@ -36,7 +36,6 @@ import java.util.List;
 public final class ProgressDaoImpl implements ProgressDao {
   private final RoomDatabase __db;
 
-
   private final RangeListConverter __rangeListConverter = new RangeListConverter();
 
   private final EntityInsertionAdapter<ProgressEntry> __insertionAdapterOfNow;

@@ -27,7 +27,6 @@ import java.util.List;
 public final class ExerciseProgressionDaoImpl implements ExerciseProgressionDao {
   private final RoomDatabase __db;
 
-
   private final ExerciseSetJsonConverter __exerciseSetJsonConverter = new ExerciseSetJsonConverter();
 
   private final EntityInsertionAdapter<ExerciseProgression> __insertionAdapterOfExerciseProgression;

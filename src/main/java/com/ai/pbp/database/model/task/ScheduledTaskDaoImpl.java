@@ -19,7 +19,6 @@ public final class ScheduledTaskDaoImpl implements UsageIterator {
 
   private final EntityInsertionAdapter<ClassUsage> __insertionAdapterOfClassUsage;
 
-
   private final EntityDeletionOrUpdateAdapter<ClassUsage> __deletionAdapterOfClassUsage;
 
   public ScheduledTaskDaoImpl(final RoomDatabase __db) {

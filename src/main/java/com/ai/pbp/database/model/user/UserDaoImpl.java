@@ -67,11 +67,6 @@ public final class UserDaoImpl implements UserDataStore {
      */
     private final GenderConverter stringListConverter = new GenderConverter();
 
-    /**
-     * Used for UserSubscription.startDay, UserSubscription.endDate and UserStatus.birthdate, on
-     * both the write and the read side.
-     */
-
     public UserDaoImpl(RoomDatabase database) {
         this.database = database;
         this.coachMessageInserter = new EntityInsertionAdapter<TrackedItem>(database) {
