@@ -3,9 +3,12 @@ package app.convert;
 public class FloatArrayConverter {
 
     public static float[] parseFloats(String data) {
+        if (data.isEmpty()) {
+            return new float[0];
+        }
         String[] values = data.split(";");
         // The array is sized by the split count, so skipped empty entries leave zeros at the end,
-        // and "" yields a single 0.0.
+        // while "" yields an empty array.
         float[] floats = new float[values.length];
         int i = 0;
         for (String val: values) {
