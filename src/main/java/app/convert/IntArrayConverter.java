@@ -4,6 +4,9 @@ import com.ai.pbp.logger.AppLogger;
 
 public class IntArrayConverter {
     public static int[] parseInts(String data) {
+        if (data.isEmpty()) {
+            return new int[0];
+        }
         String[] values = data.split(";");
         int[] ints = new int[values.length];
         int i = 0;
@@ -29,15 +32,15 @@ public class IntArrayConverter {
     }
 
     /**
-     * Values are appended as floats, so [3, 7] joins to "3.0;7.0".
+     * Values are appended in float form, so [3, 7] joins to "3.0;7.0".
      */
     public static String joinInts(int[] floats) {
         StringBuilder str = new StringBuilder();
-        for (float f: floats) {
+        for (int f: floats) {
             if (!str.toString().isEmpty()) {
                 str.append(";");
             }
-            str.append(f);
+            str.append(f).append(".0");
         }
         return str.toString();
     }
