@@ -22,7 +22,7 @@ public class SuggestAppRatingDialogImpl implements SuggestAppRatingDialog {
                 .setMessage(R.string.dialog_suggest_app_rating_body)
                 .setPositiveButton(R.string.dialog_suggest_app_rating_yes, (dialog, which) -> onYesAction.call())
                 .setNegativeButton(R.string.dialog_suggest_app_rating_no, (dialog, which) -> onNoAction.call())
-                .setOnDismissListener(dialog -> onNoAction.call())
+                .setOnCancelListener(dialog -> onNoAction.call())
                 .create();
     }
 
