@@ -23,7 +23,7 @@ public class DeleteSportActivityDialog {
                 .setNegativeButton(R.string.common_cancel, (dialog, which) -> {
                     onCancel.call();
                 })
-                .setOnDismissListener(dialog -> onCancel.call())
+                .setOnCancelListener(dialog -> onCancel.call())
                 .show();
     }
 }
