@@ -133,7 +133,8 @@ public class SyncDataParser {
     }
 
     private static int number(Map<String, Object> row, String key) {
-        return (int) Double.parseDouble((String) row.get(key));
+        String value = (String) row.get(key);
+        return value == null ? 0 : (int) Double.parseDouble(value);
     }
 
     /**
