@@ -208,9 +208,8 @@ public class UserParser {
                             // value is in seconds
                             final long timestamp = reader.nextLong() * 1000;
                             stats.setLastLogin(new Date(timestamp));
-                        } catch (IllegalStateException e) {
+                        } catch (IllegalStateException | NumberFormatException e) {
                             reader.skipValue();
-                            break;
                         }
                     } else if ("gender".equals(nextName)) {
                         // A null from readString falls back to FEMALE, the same as
