@@ -354,7 +354,7 @@ object ReleaseNotes {
         return PreviewAbleReleaseItem(6,
                 R.string.updates_most_searched_products,
                 R.string.updates_preview_most_searched_title,
-                R.string.updates_preview_emojis_description,
+                R.string.updates_preview_most_searched_description,
                 "v3.6.6",
                 NutritionActivity::class.java,
                 R.drawable.most_used_products,
