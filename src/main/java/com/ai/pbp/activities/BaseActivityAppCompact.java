@@ -123,6 +123,7 @@ public abstract class BaseActivityAppCompact extends AppCompatActivity {
         // Cancels pending sync and other subscriptions, so their callbacks no longer reach this
         // activity once it is destroyed.
         clearDisposables();
+        dismissProgressDialog();
         super.onDestroy();
     }
 
