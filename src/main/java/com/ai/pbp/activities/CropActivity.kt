@@ -163,8 +163,8 @@ class CropActivity : BaseActivityAppCompact() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setCancelledResult()
+        super.onBackPressed()
     }
 
     override fun onStart() {
@@ -287,6 +287,7 @@ class CropActivity : BaseActivityAppCompact() {
             original.compress(Bitmap.CompressFormat.JPEG, 100, out)
         } catch (e: Exception) {
             AppLogger.error(e)
+            throw IOException(e)
         } finally {
             StreamUtils.closeQuietly(out)
             // The bitmap passed in is always recycled, so callers must not use it afterwards.
