@@ -20,7 +20,7 @@ public class CropIntentBuilder {
     intent = new Intent();
     intent.setData(sourceUri);
     intent.putExtra(Extra.OUTPUT_URI, outUri);
-    intent.putExtra(Extra.CROPPING, outUri);
+    intent.putExtra(Extra.CROPPING, true);
   }
 
   public static Uri getOutputUri(Intent data) {
