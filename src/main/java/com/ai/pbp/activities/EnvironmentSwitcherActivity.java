@@ -47,6 +47,7 @@ public class EnvironmentSwitcherActivity extends BaseDaggerActivity {
         });
         envRecyclerView.setAdapter(adapter);
         reloadBtn.setEnabled(false);
+        error.setVisibility(View.GONE);
         viewModel.getEnvironments().observe(this, result -> {
             if (!result.success) {
                 reloadBtn.setEnabled(true);
