@@ -15,6 +15,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.network.auth.UserSession;
 
+import java.io.File;
 import java.util.UUID;
 
 public class ErrorActivity extends AppCompatActivity {
@@ -29,7 +30,9 @@ public class ErrorActivity extends AppCompatActivity {
         binding.errorId.setText("Error ID: " + errorId);
         binding.logoutButton.setOnClickListener(v -> {
             try {
-                getCacheDir().delete();
+                File cacheDir = getCacheDir();
+                deleteContents(cacheDir);
+                cacheDir.delete();
             } catch (Throwable t) {
             }
             try {
@@ -46,5 +49,18 @@ public class ErrorActivity extends AppCompatActivity {
             }
         });
         AppLogger.reportException(new RuntimeException("App Crashed error_id: " + errorId, new RuntimeException(CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, getIntent()))));
+    }
+
+    private static void deleteContents(File dir) {
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (child.isDirectory()) {
+                deleteContents(child);
+            }
+            child.delete();
+        }
     }
 }
