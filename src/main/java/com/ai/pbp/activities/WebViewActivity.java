@@ -68,7 +68,11 @@ public class WebViewActivity extends BaseActivityAppCompact {
                         .setMessage(R.string.no_internet_connection_description)
                         .setNeutralButton(R.string.dialog_dismiss_default, (dialog, which) -> {
                             dialog.dismiss();
-                            viewModel.fetchUrl();
+                            if (getIntent().getBooleanExtra("WebViewActivity.EXTRA_USE_MARKETPLACE_URL", false)) {
+                                viewModel.fetchUrl();
+                            } else {
+                                loadUrl(getIntent().getStringExtra("WebViewActivity.EXTRA_URL"));
+                            }
                         })
                         .show();
             }
@@ -105,8 +109,9 @@ public class WebViewActivity extends BaseActivityAppCompact {
                 builder
                         .scheme(uri.getScheme())
                         .encodedAuthority(uri.getRawAuthority())
-                        .path(uri.getPath())
-                        .query(uri.getQuery());
+                        .encodedPath(uri.getRawPath())
+                        .encodedQuery(uri.getRawQuery())
+                        .encodedFragment(uri.getRawFragment());
                 builder.appendQueryParameter("access_token", token);
                 final String tokenUrl = builder.build().toString();
                 webView.loadUrl(Objects.requireNonNull(tokenUrl), extraHeaders);
