@@ -38,6 +38,7 @@ public class NutritionHandPalmCreateMealActivity extends BaseDaggerActivity {
   private static final String EXTRA_RESULT_MEAL = "NutritionHandPalmCreateMealActivity.EXTRA_RESULT_MEAL";
   private static final String EXTRA_RESULT_IDENTIFIER = "NutritionHandPalmCreateMealActivity.EXTRA_RESULT_IDENTIFIER";
   private static final String IMAGE_FILENAME = "hand_palm_meal.jpg";
+  private static final String STATE_PICKED_PHOTO = "NutritionHandPalmCreateMealActivity.STATE_PICKED_PHOTO";
 
   NutritionRepository viewModel;
 
@@ -82,6 +83,10 @@ public class NutritionHandPalmCreateMealActivity extends BaseDaggerActivity {
     if (meal.getImage() != null) {
       showPhoto(ImageUrlHelper.buildImageUrl(meal.getImage(), this));
     }
+    if (savedInstanceState != null && savedInstanceState.getString(STATE_PICKED_PHOTO) != null) {
+      pickedPhoto = new File(savedInstanceState.getString(STATE_PICKED_PHOTO));
+      showPhoto(pickedPhoto);
+    }
     photoUtils = new PhotoUtils(this, new File(getFilesDir(), IMAGE_FILENAME));
     findViewById(R.id.nutrition_hand_palm_meal_add_photo).setOnClickListener(v -> photoUtils.showPicker());
     if (savedInstanceState == null && getIntent().getBooleanExtra(EXTRA_CAMERA, false)) {
@@ -109,6 +114,13 @@ public class NutritionHandPalmCreateMealActivity extends BaseDaggerActivity {
       pickedPhoto = file;
       showPhoto(file);
     });
+  }
+
+  @Override protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    if (pickedPhoto != null) {
+      outState.putString(STATE_PICKED_PHOTO, pickedPhoto.getAbsolutePath());
+    }
   }
 
   @Override public boolean onCreateOptionsMenu(Menu menu) {
