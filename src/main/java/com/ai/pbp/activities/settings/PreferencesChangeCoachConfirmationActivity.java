@@ -37,6 +37,7 @@ public class PreferencesChangeCoachConfirmationActivity extends BaseDaggerActivi
 
     CoachPreferencesViewModel viewModel;
     MutableLiveData<SpannableString> errorText = new MutableLiveData<>();
+    private CoachConfirmationTimer timer;
 
     public static Intent createIntent(Context context) {
         Intent intent = new Intent(context, PreferencesChangeCoachConfirmationActivity.class);
@@ -76,12 +77,15 @@ public class PreferencesChangeCoachConfirmationActivity extends BaseDaggerActivi
                 // Start the countdown only within a 30 minute margin around the reset time
                 long thirtyMinutes = 1000 * 60 * 30;
                 long now = new Date().getTime();
-                long difference = resetTime.getTime() + thirtyMinutes - now;
-                if (difference > (thirtyMinutes * -1)) {
+                long difference = resetTime.getTime() - now;
+                if (difference < thirtyMinutes) {
                     // The timer length is the reset time minus now in milliseconds, for example
                     // 600000 for a reset ten minutes away.
-                    CoachConfirmationTimer timer = new CoachConfirmationTimer(this, resetTime.getTime() - now, 2000);
-                    timer.start();
+                    if (this.timer != null) {
+                        this.timer.cancel();
+                    }
+                    this.timer = new CoachConfirmationTimer(this, resetTime.getTime() - now, 2000);
+                    this.timer.start();
                 }
 
                 this.errorText.setValue(buildWaitMessage(resetTime));
@@ -114,6 +118,15 @@ public class PreferencesChangeCoachConfirmationActivity extends BaseDaggerActivi
         }
 
         return spanErrorText;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.timer != null) {
+            this.timer.cancel();
+            this.timer = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.changeCoachBtn)
