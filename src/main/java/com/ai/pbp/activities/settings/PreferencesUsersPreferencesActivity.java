@@ -56,6 +56,7 @@ public class PreferencesUsersPreferencesActivity extends BaseDaggerActivity {
     private NutritionModel.NutritionMethod method = NutritionModel.NutritionMethod.CALTRACK;
     private UserModel.Gender trainingInstructions = UserModel.Gender.FEMALE;
     private List<Long> allergies = new ArrayList<>();
+    private boolean allergiesLoaded;
     private final Map<Long, String> allergyNames = new LinkedHashMap<>();
     private AllergyPicker allergyPicker;
     private MealTypesDTO mealTypes;
@@ -124,6 +125,7 @@ public class PreferencesUsersPreferencesActivity extends BaseDaggerActivity {
                     allergies.add(each.getKey().getId());
                 }
             }
+            allergiesLoaded = true;
             showValues();
         }, AppLogger::error);
         new AllergyPickerPresenter(this, R.string.preferences_user_preferences_nutrition_allergies, () -> {
@@ -205,6 +207,10 @@ public class PreferencesUsersPreferencesActivity extends BaseDaggerActivity {
      * itself; the meals are read from the server) and shown.
      */
     private void save() {
+        if (mealTypes == null || !allergiesLoaded) {
+            Toast.makeText(this, R.string.common_error_label, Toast.LENGTH_LONG).show();
+            return;
+        }
         List<Integer> allergyIds = new ArrayList<>();
         for (Long id : allergies) {
             allergyIds.add(id.intValue());
