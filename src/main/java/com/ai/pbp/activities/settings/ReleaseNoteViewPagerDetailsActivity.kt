@@ -61,9 +61,9 @@ class ReleaseNoteViewPagerDetailsActivity : DaggerAppCompatActivity() {
             } else {
                val intent = Intent(activity, activity.releaseNote.targetClass)
                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-               // CLEAR_TASK is set together with CLEAR_TOP so the target screen replaces the
-               // existing task instead of landing on top of it.
-               intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+               // CLEAR_TASK is set together with CLEAR_TOP and NEW_TASK so the target screen
+               // replaces the existing task instead of landing on top of it.
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                activity.startActivity(intent)
                activity.finish()
             }
