@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -118,6 +119,13 @@ public class SubscriptionActivity extends BaseNavigationActivity {
 			binding.subscriptionDuration.getTextView1()
 				.setCompoundDrawablesRelativeWithIntrinsicBounds(
 					null, null, getDrawable(R.drawable.ic_chevron_right_grayish_24dp), null);
+		} else {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+				binding.subscriptionDuration.setForeground(null);
+			}
+
+			binding.subscriptionDuration.getTextView1()
+				.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
 		}
 
 		binding.subscriptionDuration.getTextView2()
