@@ -129,6 +129,6 @@ public class ChatAdapter extends SortedListAdapter<DiaryEntry<?>, ChatViewHolder
 
     @Override
     public long getItemId(int position) {
-        return position;
+        return getItem(position).hashCode();
     }
 }
