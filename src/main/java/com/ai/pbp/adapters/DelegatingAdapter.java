@@ -94,9 +94,9 @@ public class DelegatingAdapter extends RecyclerView.Adapter {
 
     @Override
     public void setHasStableIds(boolean hasStableIds) {
-        // Only the wrapped adapter's stable-id flag changes; this wrapper's own flag is left as it
+        // Only this wrapper's stable-id flag changes; the wrapped adapter's own flag is left as it
         // was.
-        wrappedAdapter.setHasStableIds(hasStableIds);
+        super.setHasStableIds(hasStableIds);
     }
 
     @Override
