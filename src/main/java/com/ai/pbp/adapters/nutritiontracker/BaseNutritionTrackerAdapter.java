@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
@@ -109,10 +110,12 @@ public abstract class BaseNutritionTrackerAdapter extends RecyclerView.Adapter<I
     public Collection<Integer> findIndices(Collection<String> identifiers, int viewType) {
         // TreeSet returns the indices in ascending order without duplicates.
         Set<Integer> indices = new TreeSet<>();
+        Set<String> labels = new HashSet<>();
         for (int i = 0; i < getItems().size(); i++) {
             BaseItem item = getItems().get(i);
             if (item.getViewType() == viewType && identifiers.contains(item.getLabel())) {
-                if (!indices.add(i)) {
+                indices.add(i);
+                if (!labels.add(item.getLabel())) {
                     AppLogger.warn("NUTRITION", "There was non-unique identifier in context of type: " + viewType);
                 }
             }
