@@ -1,6 +1,8 @@
 package com.ai.pbp.adapters.subscription;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +31,8 @@ public class SubscriptionTypeViewHolder extends ItemViewHolder<AvailableSubscrip
     TextView yourCurrentPlan;
 
     private final String currentPlan;
+    private Drawable defaultBackground;
+    private ColorStateList defaultPlanTextColors;
 
     public SubscriptionTypeViewHolder(Context context, ViewGroup parent, String currentPlan) {
         super(context, R.layout.item_subscription_type, parent);
@@ -40,6 +44,14 @@ public class SubscriptionTypeViewHolder extends ItemViewHolder<AvailableSubscrip
         super.setItem(item);
         // Views are bound again on every setItem call.
         ButterKnife.bind(this, itemView);
+
+        if (defaultPlanTextColors == null) {
+            defaultBackground = itemView.getBackground();
+            defaultPlanTextColors = yourCurrentPlan.getTextColors();
+        }
+        yourCurrentPlan.setVisibility(View.GONE);
+        yourCurrentPlan.setTextColor(defaultPlanTextColors);
+        itemView.setBackground(defaultBackground);
 
         // Both currentPlan and the item name must be non-null here.
         if (currentPlan.toLowerCase().equals(item.getName().toLowerCase())) {
