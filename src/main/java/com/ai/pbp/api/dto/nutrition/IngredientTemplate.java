@@ -88,10 +88,10 @@ public class IngredientTemplate implements Serializable {
     public void setPortions(List<PortionDTO> portions) {
         // Default portions are moved to the front
         Collections.sort(portions, (e1, e2) -> {
-            if (e1.isDefaultPortion()) {
+            if (e1.isDefaultPortion() && !e2.isDefaultPortion()) {
                 return -1;
             }
-            if (e2.isDefaultPortion()) {
+            if (e2.isDefaultPortion() && !e1.isDefaultPortion()) {
                 return 1;
             }
             return 0;
