@@ -174,6 +174,8 @@ public class MealDTO implements Serializable {
     this.image = copy.image;
     this.ingredients = new ArrayList<>(copy.ingredients);
     this.date = copy.date;
+    this.groupOrder = copy.groupOrder;
+    this.nutrients = copy.nutrients;
   }
 
   /**
