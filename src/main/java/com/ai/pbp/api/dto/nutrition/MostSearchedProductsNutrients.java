@@ -5,6 +5,7 @@ import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class MostSearchedProductsNutrients implements Serializable {
 
@@ -36,6 +37,11 @@ public class MostSearchedProductsNutrients implements Serializable {
         && Float.compare(that.fats, fats) == 0
         && Float.compare(that.fibers, fibers) == 0
         && Float.compare(that.protein, protein) == 0;
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(calories, carbs, fats, fibers, protein);
   }
 
   @SerializedName("fats")
