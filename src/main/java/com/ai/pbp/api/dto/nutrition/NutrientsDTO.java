@@ -73,6 +73,16 @@ public class NutrientsDTO implements Serializable {
         && Float.compare(that.proteins, proteins) == 0;
   }
 
+  @Override
+  public int hashCode() {
+    int result = calories;
+    result = 31 * result + Float.floatToIntBits(carbs);
+    result = 31 * result + Float.floatToIntBits(fats);
+    result = 31 * result + Float.floatToIntBits(fibers);
+    result = 31 * result + Float.floatToIntBits(proteins);
+    return result;
+  }
+
   public int getCalories() {
     return calories;
   }
