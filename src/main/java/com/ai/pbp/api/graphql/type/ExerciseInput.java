@@ -168,6 +168,11 @@ public final class ExerciseInput implements InputType {
       return this;
     }
 
+    public Builder setRating(Integer rating) {
+      this.rating = Input.fromNullable(rating);
+      return this;
+    }
+
     public Builder setRate(com.ai.pbp.api.graphql.type.Rating rate) {
       this.rate = Input.fromNullable(rate);
       return this;
