@@ -139,9 +139,11 @@ public class FrameViewLayout extends RelativeLayout {
         // Dividing by 1f makes the ratio a float. An exactly square image takes the else branch
         // with an inset of 0.
         if (imageRect.width() / 1f / imageRect.height() > 1) {
-            newRect.inset((imageRect.width() - imageRect.height()) / 2, 0);
+            newRect.left += (imageRect.width() - imageRect.height()) / 2;
+            newRect.right = newRect.left + imageRect.height();
         } else {
-            newRect.inset(0, (imageRect.height() - imageRect.width()) / 2);
+            newRect.top += (imageRect.height() - imageRect.width()) / 2;
+            newRect.bottom = newRect.top + imageRect.width();
         }
         return newRect;
     }
@@ -266,21 +268,25 @@ public class FrameViewLayout extends RelativeLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        // Every layout pass resets the frame to the full image bounds. This discards the user's
-        // crop and any square frame.
-        imageRect.set(imageView.getLeft(), imageView.getTop(), imageView.getRight(), imageView.getBottom());
-        setFrameCurrentRect(imageRect);
+        // The frame is reset to the full image bounds, or to the largest square in square mode,
+        // only when the image bounds change, so other layout passes keep the user's crop.
+        final Rect newImageRect = new Rect(imageView.getLeft(), imageView.getTop(), imageView.getRight(), imageView.getBottom());
+        if (!newImageRect.equals(imageRect)) {
+            imageRect.set(newImageRect);
+            setFrameCurrentRect(preserveSquare ? squareFrame() : imageRect);
+        }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // The detector sees every event. The view consumes all events so the gesture keeps
-        // reaching it, and only ACTION_UP hides the grid.
+        // reaching it, and ACTION_UP or ACTION_CANCEL hides the grid.
         gestureDetector.onTouchEvent(event);
         final int action = event.getAction();
         final int actionCode = action & MotionEvent.ACTION_MASK;
         switch (actionCode) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 return gestureListener.hideGrid(event);
         }
         return true;
@@ -313,6 +319,9 @@ public class FrameViewLayout extends RelativeLayout {
     }
 
     public class FrameGestureListener extends GestureDetector.SimpleOnGestureListener {
+        private float scrollRemainderX;
+        private float scrollRemainderY;
+
         public boolean hideGrid(MotionEvent e) {
             gridPaint.setAlpha(Math.round(0f));
             invalidate();
@@ -324,6 +333,8 @@ public class FrameViewLayout extends RelativeLayout {
             // The touched edge is decided once, at the first touch of the gesture, and onScroll
             // uses it for the rest of the drag.
             final Point touched = new Point(Math.round(e.getX()), Math.round(e.getY()));
+            scrollRemainderX = 0f;
+            scrollRemainderY = 0f;
             if (preserveSquare) {
                 touchedEdge = FrameCollision.detectSquareCollision(frameRect, touched);
             } else {
@@ -348,10 +359,14 @@ public class FrameViewLayout extends RelativeLayout {
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             final Rect newFrame = new Rect(frameRect);
             // distanceX is the previous position minus the current one, so negating it gives the
-            // motion in the finger's direction. ceil rounds upward: 2.4 gives -2, and -2.4 gives
-            // 3.
-            final int dX = (int) Math.ceil(-(distanceX));
-            final int dY = (int) Math.ceil(-(distanceY));
+            // motion in the finger's direction. Whole pixels are applied and the fraction is kept
+            // for the next scroll of the gesture.
+            scrollRemainderX -= distanceX;
+            scrollRemainderY -= distanceY;
+            final int dX = (int) scrollRemainderX;
+            final int dY = (int) scrollRemainderY;
+            scrollRemainderX -= dX;
+            scrollRemainderY -= dY;
             // Both corner edges move by the same magnitude to keep width equal to height. For
             // distanceX = 3 and distanceY = 5, mean = 4, so meanX = meanY = -4.
             int mean = (int) Math.ceil((Math.abs(distanceX) + Math.abs(distanceY)) / 2);
