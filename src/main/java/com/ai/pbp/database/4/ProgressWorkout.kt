@@ -38,7 +38,7 @@ class ProgressWorkout{
      * count, notes, date and completed never change it.
      */
     fun signature(): String {
-        val restPart = "${warmupMinutes}${cooldownMinutes}"
+        val restPart = "${warmupMinutes}/${cooldownMinutes}"
         val exercisePart = ListUtils.map(exercises) { describeExercise(it) }.toString()
         return "${restPart}${exercisePart}"
     }
