@@ -16,11 +16,13 @@ import com.ai.pbp.database.model.user.UserDataStore
  */
 abstract class MainDatabase : RoomDatabase() {
     /**
-     * After this close, isOpen is false, so the next getDatabase call builds a fresh instance.
+     * After this close, the next getDatabase call builds a fresh instance.
      */
     fun close2() {
         close()
+        closed = true
     }
+    private var closed = false
 
     abstract fun activityDao(): ExerciseProgressionDao
     abstract fun pillarDao(): PillarDao
@@ -40,8 +42,8 @@ abstract class MainDatabase : RoomDatabase() {
         }
 
         @JvmStatic
-        fun getDatabase(context: Context): MainDatabase {
-            if (INSTANCE == null || !INSTANCE!!.isOpen) {
+        fun getDatabase(context: Context): MainDatabase = synchronized(this) {
+            if (INSTANCE == null || INSTANCE!!.closed) {
                 val builder = Room.databaseBuilder(
                     context,
                     MainDatabase::class.java, "MainDatabase"
@@ -53,7 +55,7 @@ abstract class MainDatabase : RoomDatabase() {
                 builder.allowMainThreadQueries()
                 INSTANCE = builder.build()
             }
-            return INSTANCE!!
+            INSTANCE!!
         }
     }
 }
