@@ -10,19 +10,23 @@ import com.ai.pbp.database.model.subscription.SubscriptionDao
  */
 abstract class SubscriptionDatabase : RoomDatabase() {
     fun close2() {
-        close()
+        synchronized(SubscriptionDatabase::class.java) {
+            close()
+            if (INSTANCE === this) INSTANCE = null
+        }
     }
 
     abstract fun subscriptionDao(): SubscriptionDao
 
     companion object {
+        @Volatile
         private var INSTANCE: SubscriptionDatabase? = null
 
         @JvmStatic
-        fun getDatabase(context: Context): SubscriptionDatabase {
+        fun getDatabase(context: Context): SubscriptionDatabase = synchronized(SubscriptionDatabase::class.java) {
             // Rebuilt when missing or closed, like MainDatabase. Main-thread queries are not
             // allowed on this one.
-            if (INSTANCE == null || !INSTANCE!!.isOpen) {
+            if (INSTANCE == null) {
                 val builder = Room.databaseBuilder(
                     context,
                     SubscriptionDatabase::class.java, "SubscriptionDatabase"
@@ -30,7 +34,7 @@ abstract class SubscriptionDatabase : RoomDatabase() {
                 builder.fallbackToDestructiveMigration()
                 INSTANCE = builder.build()
             }
-            return INSTANCE!!
+            INSTANCE!!
         }
     }
 }
