@@ -94,7 +94,7 @@ class TrainingDatabase(context: Context?) {
                         "UNION ALL " +
                         " SELECT * FROM (" +
                         "SELECT *, TRIM(REPLACE(REPLACE(REPLACE(title, 'Home - ', ''), 'Park - ', ''), 'Gym - ', '')) as titleWithoutPrefix " +
-                        " FROM TrainingExercises WHERE titleWithoutPrefix LIKE ? AND title NOT LIKE ? AND category LIKE ? " +
+                        " FROM TrainingExercises WHERE titleWithoutPrefix LIKE ? AND titleWithoutPrefix NOT LIKE ? AND category LIKE ? " +
                         "AND contentType = ? ORDER BY titleWithoutPrefix) " +
                         ")  " +
                         "LIMIT ? OFFSET ?", arrayOf(
