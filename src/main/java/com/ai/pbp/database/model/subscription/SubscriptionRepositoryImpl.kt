@@ -81,7 +81,7 @@ class SubscriptionRepositoryImpl(context: Context?) : SubscriptionRepository {
             // Offline: returns the cached row without any network call.
             RxHelper.createSingle { loadCurrentSubscription() }
         } else {
-            // Zip emits only after all three sources succeed; any failure fails the whole result.
+            // Zip emits only after all three sources succeed; any failure falls back to the cached row.
             Single.zip(
                 loadCoachSubscription(),
                 UserApiClient.getPeriodModel(),
@@ -89,7 +89,7 @@ class SubscriptionRepositoryImpl(context: Context?) : SubscriptionRepository {
                 ::createBundle
             ).map(::toSubscription)
                 .map(::storeSubscription)
-                .doOnError({ discardSubscriptionOnError(it) })
+                .onErrorReturn { loadCurrentSubscription() }
         }
     }
 
@@ -168,11 +168,6 @@ class SubscriptionRepositoryImpl(context: Context?) : SubscriptionRepository {
 
     private fun storeSubscription(subscription: Subscription): Subscription {
         return subscription.also(subscriptionDao::saveSubscription)
-    }
-
-    // Only reads the cached subscription; the result is not used.
-    private fun discardSubscriptionOnError(e: Throwable) {
-        subscriptionDao.getCurrentSubscription()
     }
 
     private fun fallbackSubscriptions(it: Throwable): Optional<List<AvailableSubscription>> {
