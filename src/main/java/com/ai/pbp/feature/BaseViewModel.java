@@ -94,7 +94,6 @@ public class BaseViewModel extends ViewModel {
             } else {
                 showError(new Exception(throwable.getMessage() + " " + message, throwable));
             }
-            showMessage(R.string.common_error_label);
         }));
     }
 
