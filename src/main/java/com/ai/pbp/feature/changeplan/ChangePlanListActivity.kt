@@ -163,8 +163,8 @@ class ChangePlanListActivity : BaseDaggerActivity() {
     // Leaves directly only when no plan change was passed in and the current plan is still selected
     private fun exitWithPlanCheck() {
         if (!this.intent.hasExtra(EXTRA_PLAN_CHANGE)) {
-            if (planSelection!!.selectedButton != null) {
-                val currentPlan = planSelection!!.selectedButton!!.tag as ChangePlan
+            if (planSelection!!.selectedPlan != null) {
+                val currentPlan = planSelection!!.selectedPlan!!
                 // A non-active selection counts as an unsaved change.
                 if (!currentPlan.isActive) {
                     UnsavedChangesDialog(null).showUnsavedChangesDialog(this)
@@ -185,7 +185,7 @@ class ChangePlanListActivity : BaseDaggerActivity() {
     private fun proceed() {
         val selection = planSelection!!
         // Requires a selection. With none, the !! throws.
-        val currentPlan = selection.selectedButton!!.tag as ChangePlan
+        val currentPlan = selection.selectedPlan!!
         val parcelable = ChangePlanParcelable(Objects.requireNonNull(currentPlan))
         // Optional plans go straight to the overview. Others first pass through the
         // coach-not-qualified screen.
@@ -254,6 +254,7 @@ class ChangePlanListActivity : BaseDaggerActivity() {
 
         override fun setItem(item: ChangePlan) {
             super.setItem(item)
+            planSelection!!.rebind(planView.defaultRadioButton, item)
 
             // Must be set before the setChecked calls below, because the check listener reads this
             // tag as a ChangePlan.
@@ -265,11 +266,15 @@ class ChangePlanListActivity : BaseDaggerActivity() {
             // match wins.
             val preSelection = readPlanChangeFromIntent()
             val selection = planSelection!!
-            if (selection.selectedButton == null && item.isActive && preSelection == null) {
+            if (selection.selectedPlan == null && item.isActive && preSelection == null) {
                 planView.defaultRadioButton.setChecked(true)
             }
             val selection1 = planSelection!!
-            if (selection1.selectedButton == null && preSelection != null && preSelection.plan.id == item.id) {
+            if (selection1.selectedPlan == null && preSelection != null && preSelection.plan.id == item.id) {
+                planView.defaultRadioButton.setChecked(true)
+            }
+            // A row showing the selected plan again gets its check back.
+            if (selection1.selectedPlan != null && selection1.selectedPlan!!.id == item.id) {
                 planView.defaultRadioButton.setChecked(true)
             }
 
@@ -289,6 +294,8 @@ class ChangePlanListActivity : BaseDaggerActivity() {
     class PlanSelection {
         var selectedButton: RadioButton? = null
             private set
+        var selectedPlan: ChangePlan? = null
+            private set
         /**
          * Does nothing until setObserver replaces it.
          */
@@ -305,7 +312,20 @@ class ChangePlanListActivity : BaseDaggerActivity() {
             // callback fires.
             selectedButton!!.setChecked(true)
 
+            selectedPlan = selectedButton!!.tag as ChangePlan
             observer.call(selectedButton!!.tag as ChangePlan)
+        }
+
+        fun rebind(radio: RadioButton, plan: ChangePlan) {
+            if (selectedButton !== radio) {
+                return
+            }
+            if (selectedPlan!!.id == plan.id) {
+                selectedPlan = plan
+                return
+            }
+            selectedButton = null
+            radio.setChecked(false)
         }
 
         fun setObserver(observer: Action1<ChangePlan>) {
