@@ -61,13 +61,14 @@ public class ChangePlanSurveyActivity extends BaseDaggerActivity {
 
     /**
      * FLAG_CHECK_INTAKE_REQUIRED makes createIntent return the status screen instead of this
-     * survey again. This screen is not finished here.
+     * survey again. This screen is finished here.
      */
     private void onClose() {
         startActivity(ChangePlanStatusActivity.createIntent(
                 this,
                 status,
                 ChangePlanStatusActivity.FLAG_CHECK_INTAKE_REQUIRED));
+        finish();
     }
 
     public static Intent createIntent(Context context,
