@@ -58,12 +58,14 @@ class CoachViewModel(
         // fetch error is only logged, so the LiveData then holds no value.
         if (coachLiveData == null) {
             coachLiveData = MutableLiveData<ProgramInfo>()
-            RxHelper.subscribeSingle<ProgramInfo>(
-                chatRepository.getModels(),
-                { coach ->
-                    coachLiveData!!.setValue(coach)
-                },
-                AppLogger::error
+            addDisposable(
+                RxHelper.subscribeSingle<ProgramInfo>(
+                    chatRepository.getModels(),
+                    { coach ->
+                        coachLiveData!!.setValue(coach)
+                    },
+                    AppLogger::error
+                )
             )
         }
         return coachLiveData!!
