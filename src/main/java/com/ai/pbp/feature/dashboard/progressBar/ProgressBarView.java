@@ -129,8 +129,8 @@ public class ProgressBarView extends View {
 
         arcBounds = new RectF(paddingLeft + progressArcWidth / 2.0f,
                 paddingTop + progressArcWidth / 2.0f,
-                contentWidth - progressArcWidth / 2.0f,
-                contentHeight - progressArcWidth / 2.0f);
+                paddingLeft + contentWidth - progressArcWidth / 2.0f,
+                paddingTop + contentHeight - progressArcWidth / 2.0f);
 
         // Setup paint again
         paint = new Paint() {
