@@ -14,6 +14,8 @@ import com.ai.pbp.util.ViewUtils;
 import com.ai.pbp.view.media.MediaView;
 import com.ai.pbp.viewmodel.diary.DiaryEntry;
 
+import java.util.Locale;
+
 /**
  * Row for a message from the other party: text, a "note | time" footer, a background chosen by
  * message type and an optional photo.
@@ -86,7 +88,7 @@ public class ChatContactUserViewHolder extends ChatViewHolder<DiaryEntry<DiaryEn
             return R.drawable.shape_message_background_coach_inner;
         }
         // Lowercased so the raw value matches "info" or "warn" whatever its case.
-        String handle = type.rawValue().toLowerCase();
+        String handle = type.rawValue().toLowerCase(Locale.ROOT);
         switch(handle)
         {
             case "info":

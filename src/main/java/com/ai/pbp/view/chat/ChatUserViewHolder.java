@@ -14,6 +14,8 @@ import com.ai.pbp.util.ViewUtils;
 import com.ai.pbp.view.media.MediaView;
 import com.ai.pbp.viewmodel.diary.DiaryEntry;
 
+import java.util.Locale;
+
 /**
  * Row for the user's own message. It adds upload progress, a failed-send marker and a retry hook
  * to the contact layout.
@@ -108,7 +110,7 @@ public class ChatUserViewHolder extends ChatViewHolder<DiaryEntry<DiaryEntry.Dia
             container.setBackgroundResource(R.drawable.shape_message_background_user);
             return R.drawable.shape_message_background_inner;
         }
-        String handle = type.rawValue().toLowerCase();
+        String handle = type.rawValue().toLowerCase(Locale.ROOT);
         switch(handle)
         {
             case "info":

@@ -5,6 +5,8 @@ import android.text.method.LinkMovementMethod;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import butterknife.BindView;
 
 import com.ai.pbp.R;
@@ -40,7 +42,7 @@ public class SystemMessageViewHolder extends ItemViewHolder<DashboardItem<System
         } else {
             // The raw value is lower-cased, so "WARN" and "warn" both match. Any value other than
             // warn or info falls back to the none colour.
-            switch (level.rawValue().toLowerCase()) {
+            switch (level.rawValue().toLowerCase(Locale.ROOT)) {
                 case "warn":
                     itemView.setBackgroundColor(getContext().getColor(R.color.colorLevelWarn));
                     break;
