@@ -152,6 +152,8 @@ public class MeasurementsActivity extends BaseNavigationActivity {
             "MeasurementActivity.EXTRA_ONBOARDING_MODE";
     public static final String EXTRA_OVERVIEW_BASED =
             "MeasurementActivity.EXTRA_OVERVIEW_BASED";
+    private static final String STATE_CURRENT_PHOTO_TYPE =
+            "MeasurementActivity.STATE_CURRENT_PHOTO_TYPE";
 
     public static Intent createIntent(Context context) {
         return createIntent(context, false, false);
@@ -270,6 +272,9 @@ public class MeasurementsActivity extends BaseNavigationActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feature_measurements);
+        if (savedInstanceState != null) {
+            currentPhotoType = (PhotoType) savedInstanceState.getSerializable(STATE_CURRENT_PHOTO_TYPE);
+        }
 
         // viewModelFactory must be injected before this line.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MeasurementsViewModel.class);
@@ -300,6 +305,12 @@ public class MeasurementsActivity extends BaseNavigationActivity {
             updateSaveButton();
         });
         updateSaveButton();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(STATE_CURRENT_PHOTO_TYPE, currentPhotoType);
     }
 
     @Override
