@@ -228,7 +228,7 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
             type == "REST" ||
             type == "TRAINING"
         ) {
-            return DayType.getByValue(type!!.lowercase(Locale.getDefault()))
+            return DayType.getByValue(type!!.lowercase(Locale.ROOT))
         }
 
         throw IllegalArgumentException("$type is not proper value")
