@@ -20,8 +20,13 @@ public class SplashActivity extends BaseDaggerActivity {
 	public Navigator navigator;
 
 	private SplashViewModel viewModel;
+	private boolean proceeding;
 
 	private void proceed() {
+		if (proceeding) {
+			return;
+		}
+		proceeding = true;
 		// Values with no case here, such as NO_LIFESTYLE_ID, are ignored and the splash stays
 		// open.
 		viewModel.getRedirection().observe(this, redirection -> {
