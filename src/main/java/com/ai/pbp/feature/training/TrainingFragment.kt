@@ -96,6 +96,11 @@ class TrainingFragment : DaggerBaseFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -168,10 +173,12 @@ class TrainingFragment : DaggerBaseFragment() {
             event: TrainingDayItem<*>,
             swipedPosition: Int
         ) {
-            // Remove the item first, then notify with the position captured when the swipe
-            // happened; later rows then shift up by one.
+            // Look up where the item is now, then remove it and notify with that position;
+            // later rows then shift up by one.
+            val index = adapter.items.indexOf(event)
+            if (index < 0) return
             adapter.removeItem(event)
-            adapter.notifyItemRemoved(swipedPosition)
+            adapter.notifyItemRemoved(index)
         }
 
         private fun onDeleteFailed(
@@ -222,8 +229,10 @@ class TrainingFragment : DaggerBaseFragment() {
             event: TrainingDayItem<*>,
             swipedPosition: Int
         ) {
+            val index = adapter.items.indexOf(event)
+            if (index < 0) return
             adapter.removeItem(event)
-            adapter.notifyItemRemoved(swipedPosition)
+            adapter.notifyItemRemoved(index)
         }
 
         private fun onDeleteCancelled(
@@ -396,8 +405,9 @@ class TrainingFragment : DaggerBaseFragment() {
     }
 
     private fun showNoInternetSnackbar() {
+        val root = binding?.root ?: return
         Snackbar.make(
-            binding!!.root,
+            root,
             R.string.common_no_internet_connection,
             Snackbar.LENGTH_SHORT
         ).show()
