@@ -26,12 +26,17 @@ class ExerciseProgressionFragment : DaggerBaseFragment() {
     @JvmField
     var viewModel: ExerciseProgressionViewModel? = null
 
+    private var observingProgression = false
+
     /**
      * The layout manager is set before observing, so the adapter assigned on the first non-null
      * value always has one. The loading view is hidden for both outcomes.
      */
     private fun observeExercise() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
+
+        if (observingProgression) return
+        observingProgression = true
 
         viewModel!!.getProgression().observe(this) { activityProgress: ExerciseProgression? ->
             loading.visibility = View.GONE

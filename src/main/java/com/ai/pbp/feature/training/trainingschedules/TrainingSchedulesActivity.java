@@ -202,6 +202,8 @@ public class TrainingSchedulesActivity extends BaseDaggerActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
+		viewModel.getLoading2().removeObservers(this);
+		viewModel.locations.removeObservers(this);
 		// Each start hides any earlier network error and shows loading until locations arrive.
 		networkErrorView.setVisibility(View.GONE);
 		if (loadingView != null) {
