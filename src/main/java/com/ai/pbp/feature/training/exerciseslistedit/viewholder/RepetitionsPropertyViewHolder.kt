@@ -33,7 +33,7 @@ class RepetitionsPropertyViewHolder(context: Context, parent: ViewGroup) :
      */
     @Throws(NumberFormatException::class)
     override fun parseValue(value: String): Number {
-        val s = value.split("\\.").toTypedArray()
+        val s = value.split(".").toTypedArray()
         return Integer.valueOf(s[0])
     }
 
