@@ -151,6 +151,7 @@ class SportActivityFormActivity : DaggerAppCompatActivity() {
         if (loading) {
             binding.saveButton.isEnabled = false
         } else {
+            binding.saveButton.isEnabled = true
             updateSaveButton()
         }
     }
