@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Shows one page per day number; page index is the day number minus one, so day 1 is page 0.
@@ -88,9 +87,12 @@ public abstract class DaysPagerActivity extends BaseNavigationActivity {
                 new ViewPagerToolbar.ViewPagerNavigator(viewPager) {
                     @Override
                     public void onAction() {
-                        // Picking a date needs an applied range; with none this throws
-                        // NullPointerException.
-                        DayRangeLookup range = Objects.requireNonNull(getPagerAdapter().getDaysRange());
+                        // Picking a date needs an applied range; before one is applied a tap
+                        // does nothing.
+                        DayRangeLookup range = getPagerAdapter().getDaysRange();
+                        if (range == null) {
+                            return;
+                        }
                         Calendar calendar = Calendar.getInstance();
                         // The dialog opens on the intent's date, or today when it has none.
                         calendar.setTime(getInitialDate());

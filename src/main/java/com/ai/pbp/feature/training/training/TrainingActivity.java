@@ -112,8 +112,11 @@ public class TrainingActivity extends BaseNavigationActivity {
             // opens a date picker and moves the pager to the chosen day
             @Override
             public void onAction() {
-                // The picker opens on the plan's own date and reads currentPlan, so a plan must
-                // already have arrived through showPlan.
+                // The picker opens on the plan's own date and reads currentPlan; before showPlan
+                // has supplied a plan, a tap does nothing.
+                if (currentPlan == null) {
+                    return;
+                }
                 Calendar instance = Calendar.getInstance();
                 instance.setTime(currentPlan.date);
 
