@@ -67,7 +67,10 @@ public class TrainingSchedulesViewModel extends BaseViewModel {
 					locations.postValue(l);
 					runOnceOnSuccess.call();
 				},
-				e2 -> setStateRange(R.string.common_no_internet_connection, 309)));
+				e2 -> {
+					setStateRange(R.string.common_no_internet_connection, 309);
+					loading2.postValue(false);
+				}));
 		return locations;
 	}
 
