@@ -731,6 +731,12 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
                 )
                 if (index != -1) {
                     val item = adapter.getItem(index) as MealCardItem
+                    val cachedIndex = nutritionDay!!.meals.indexOf(item.item)
+                    if (cachedIndex != -1) {
+                        nutritionDay!!.meals[cachedIndex] = meal
+                    } else {
+                        nutritionDay!!.meals.add(meal)
+                    }
                     item.item = meal
                     adapter.notifyItemChanged(index)
                 } else {
@@ -741,8 +747,8 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
                     } else {
                         adapter.insertItem(MealCardItem(meal), typeIndex)
                     }
+                    nutritionDay!!.meals.add(meal)
                 }
-                nutritionDay!!.meals.add(meal)
             } else {
                 AppLogger.error(
                     UnexpectedApplicationFlow("NutritionHandPalmCreateMealActivity could not extract meal")
