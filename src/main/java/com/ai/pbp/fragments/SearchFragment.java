@@ -69,6 +69,7 @@ public abstract class SearchFragment<T extends BaseListAdapter> extends DaggerBa
     private Snackbar snackbar;
     private LinearLayoutManager layoutManager;
     private boolean loadingState;
+    private DebouncedTextWatcher textWatcher;
 
 
     @Override
@@ -86,9 +87,18 @@ public abstract class SearchFragment<T extends BaseListAdapter> extends DaggerBa
         });
 
         // Clearing is debounced, so fast typing clears the lists once, after the pause.
-        searchEditText.addTextChangedListener(new DebouncedTextWatcher(this::onSearchTextChanged));
+        textWatcher = new DebouncedTextWatcher(this::onSearchTextChanged);
+        searchEditText.addTextChangedListener(textWatcher);
 
         setupList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (textWatcher != null) {
+            textWatcher.cancelPending();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -126,9 +136,10 @@ public abstract class SearchFragment<T extends BaseListAdapter> extends DaggerBa
     }
 
     protected void retrySearch() {
-        // The offset is the real item count, read before search(..., true) clears both adapters.
-        // For example, 30 loaded items with the default size request 15 items from offset 30.
-        search(getSearchText(), getPageSize(), getDataAdapter().getItemCount(), true);
+        // The page that failed is asked again, and search(..., false) keeps the loaded items.
+        // For example, with pages 1 and 2 shown and page 3 failed, page 3 is asked again.
+        setLoading(false);
+        search(getSearchText(), getPageSize(), adapter.getPage() - 1, false);
     }
 
     protected final void onSearchTextChanged() {
@@ -367,20 +378,34 @@ public abstract class SearchFragment<T extends BaseListAdapter> extends DaggerBa
                 debounceTimer = null;
             }
             // A new daemon timer is made per change. Daemon threads do not keep the process alive.
-            debounceTimer = new Timer(true);
+            final Timer timer = new Timer(true);
+            debounceTimer = timer;
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
+                    // One-shot: the timer ends its thread once the task has run.
+                    timer.cancel();
                     Activity activity = (Activity) getContext();
                     // With no activity, the callback is dropped.
                     if (activity != null) {
                         // onChange clears the adapters, so it must run on the UI thread and not on
                         // the timer thread.
-                        activity.runOnUiThread(onChange::call);
+                        activity.runOnUiThread(() -> {
+                            if (getView() != null) {
+                                onChange.call();
+                            }
+                        });
                     }
                 }
             };
             debounceTimer.schedule(task, 400);
+        }
+
+        private void cancelPending() {
+            if (debounceTimer != null) {
+                debounceTimer.cancel();
+                debounceTimer = null;
+            }
         }
     }
 }
