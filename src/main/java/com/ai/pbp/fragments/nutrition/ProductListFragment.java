@@ -138,7 +138,10 @@ public class ProductListFragment extends SearchFragment<IngredientTemplateAdapte
                     return;
                 }
 
-                Action1<Throwable> onError = e -> Snackbar.make(ProductListFragment.this.recyclerView, R.string.common_error_label, Snackbar.LENGTH_INDEFINITE).show();
+                Action1<Throwable> onError = e -> {
+                    Snackbar.make(ProductListFragment.this.recyclerView, R.string.common_error_label, Snackbar.LENGTH_INDEFINITE).show();
+                    adapter.notifyItemChanged(adapterPosition);
+                };
                 viewModel.deletePersonalProduct(template.getProductId(), dto -> {
                     // The item leaves the list only after the server reports success; a failed
                     // response shows an indefinite error snackbar.
