@@ -197,7 +197,7 @@ class TrainingSportActivityListFragment : SearchFragment<TrainingAdapter>(), Tra
                 val activity = data.activityType
                 fragment.viewModel.createSportActivityType(
                     activity,
-                    { removeAndRefresh(adapter, data, position) }) { this.doNothing() }
+                    { removeAndRefresh(adapter, data, position) }) { adapter.notifyItemChanged(position) }
             }
         }
 
@@ -243,9 +243,6 @@ class TrainingSportActivityListFragment : SearchFragment<TrainingAdapter>(), Tra
             // The item is removed by object and then notified at the saved position.
             adapter.removeItem(data as TypedValue2<Any>)
             adapter.notifyItemRemoved(position)
-        }
-
-        private fun doNothing() {
         }
     }
 }
