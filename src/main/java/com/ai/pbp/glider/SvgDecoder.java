@@ -1,6 +1,5 @@
 package com.ai.pbp.glider;
 
-import android.graphics.BitmapFactory;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
@@ -15,7 +14,7 @@ import java.io.InputStream;
 /**
  * A SVG image decoder.
  * <p>
- * If the stream can't be parsed as SVG, the rest of it is decoded as a bitmap.
+ * If the stream can't be parsed as SVG, decoding fails with an IOException.
  */
 public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
 
@@ -34,13 +33,13 @@ public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
             }
             return new SimpleResource<>(svg);
         } catch (SVGParseException ex) {
-            return new SimpleResource(BitmapFactory.decodeStream(source));
+            throw new IOException("Cannot load SVG from stream", ex);
         }
     }
 
     /**
-     * Always true, so every stream is offered to decode(). Content that is not SVG goes to the bitmap
-     * branch there.
+     * Always true, so every stream is offered to decode(). Content that is not SVG fails there with
+     * an IOException.
      */
     @Override
     public boolean handles(InputStream source, Options options) throws IOException {
