@@ -196,10 +196,10 @@ public class PhotoUtils {
     private void notifyMediaScanner() {
         try {
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri contentUri = toUri(cameraFile);
+            Uri contentUri = Uri.fromFile(cameraFile);
             mediaScanIntent.setData(contentUri);
             activity.sendBroadcast(mediaScanIntent);
-        } catch (FileNotFoundException ex) {
+        } catch (RuntimeException ex) {
             AppLogger.error(ex);
         }
 
@@ -268,8 +268,7 @@ public class PhotoUtils {
     }
 
     /**
-     * Returns outputFile even when the copy throws, so the flow goes on to orientation and crop
-     * either way.
+     * Returns null when the copy throws, so the caller can stop before orientation and crop.
      */
     private File copyFromUri(Uri uri) {
         try {
@@ -277,7 +276,7 @@ public class PhotoUtils {
             return outputFile;
         } catch (Exception e) {
             AppLogger.error(e);
-            return outputFile;
+            return null;
         }
     }
 
@@ -340,11 +339,13 @@ public class PhotoUtils {
         Bitmap scaled = BitmapUtils.decodeSampled(picked.getPath(), maxSize);
         // Re-encodes as JPEG at quality 85, so target holds JPEG data whatever the source format
         // was.
-        scaled.compress(
-                Bitmap.CompressFormat.JPEG,
-                85,
-                new FileOutputStream(target)
-        );
+        try (FileOutputStream out = new FileOutputStream(target)) {
+            scaled.compress(
+                    Bitmap.CompressFormat.JPEG,
+                    85,
+                    out
+            );
+        }
         AppLogger.info("PHOTO", String.format("Copied bitmap from %s to %s with maxSize=%d", picked.getPath(), target.getPath(), maxSize));
     }
 
@@ -387,6 +388,10 @@ public class PhotoUtils {
         // Both the result data and its URI are required. A result missing either is dropped.
         if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             File picked = copyFromUri(data.getData());
+            if (picked == null) {
+                Toast.makeText(activity, R.string.photo_utils_could_not_handle_photo, Toast.LENGTH_LONG).show();
+                return;
+            }
             fixOrientation(picked);
             cropPicked(picked, Source.LIBRARY);
         }
@@ -396,8 +401,9 @@ public class PhotoUtils {
         if (resultCode == Activity.RESULT_OK) {
             // Orientation is fixed on the file that compressToOutput returns: outputFile, or the
             // camera file on fallback.
+            int orientation = readExifOrientation(cameraFile);
             File picked = compressToOutput(cameraFile);
-            fixOrientation(picked);
+            rotateImage(picked, orientation);
             cropPicked(picked, Source.CAM);
         }
     }
@@ -453,15 +459,15 @@ public class PhotoUtils {
         }
 
         try {
-            // The tag is reset before the pixels are rotated, so viewers don't apply the rotation
-            // twice. If saving fails, the original value is written back.
-            setExifOrientation(picked, ExifInterface.ORIENTATION_NORMAL);
+            // The tag is reset after the pixels are rotated and before saving, so viewers don't
+            // apply the rotation twice. If saving fails, the original value is written back.
             Matrix matrix = new Matrix();
             matrix.postRotate(degrees);
 
             Bitmap b = BitmapFactory.decodeFile(picked.getPath());
             // A rotation of 90 or 270 swaps the sides: a 4000×3000 bitmap becomes 3000×4000.
             Bitmap b2 = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, false);
+            setExifOrientation(picked, ExifInterface.ORIENTATION_NORMAL);
             try {
                 saveBitmap(b2, picked);
             } catch (FileNotFoundException ex) {
@@ -479,7 +485,16 @@ public class PhotoUtils {
      * Overwrites the file with JPEG at quality 85.
      */
     public static void saveBitmap(Bitmap bitmap, File picked) throws FileNotFoundException {
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, new FileOutputStream(picked));
+        FileOutputStream out = new FileOutputStream(picked);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+        } finally {
+            try {
+                out.close();
+            } catch (IOException e) {
+                AppLogger.error(e);
+            }
+        }
     }
 
     private void setExifOrientation(File picked, int i) throws IOException {
