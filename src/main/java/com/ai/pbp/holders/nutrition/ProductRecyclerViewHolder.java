@@ -37,14 +37,15 @@ public class ProductRecyclerViewHolder extends ItemViewHolder<IngredientTemplate
     public void setItem(IngredientTemplate item) {
         super.setItem(item);
 
-        // A null name is logged instead of thrown, and then neither view is updated.
+        // A null name is logged instead of thrown, and the name is then shown empty.
         if (item.getName() == null) {
             AppLogger.error(new Exception("Ingredient has no name" + item.toString()));
+            nameTextView.setText("");
         } else {
             nameTextView.setText(item.getName().trim());
-            // GONE rather than INVISIBLE, so non-custom rows give up the icon's space.
-            userIconImageView.setVisibility(item.getType() == IngredientType.CUSTOM ? View.VISIBLE : View.GONE);
         }
+        // GONE rather than INVISIBLE, so non-custom rows give up the icon's space.
+        userIconImageView.setVisibility(item.getType() == IngredientType.CUSTOM ? View.VISIBLE : View.GONE);
     }
 
     public void setClickListener(ProductClickListener listener) {
