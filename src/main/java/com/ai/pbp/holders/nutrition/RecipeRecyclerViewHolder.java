@@ -63,12 +63,15 @@ public class RecipeRecyclerViewHolder extends ItemViewHolder<RecipeDTO> {
             playCircle.setVisibility(View.GONE);
 
             // The image reference is resolved through ImageUrlHelper. An empty result starts no
-            // load.
+            // load and clears any earlier image or pending load.
             String resolvedUrl = ImageUrlHelper.resolveUrl(item.getImage(), getContext());
             if (!TextUtils.isEmpty(resolvedUrl)) {
                 Glide.with(getContext())
                         .load(resolvedUrl)
                         .into(imageView);
+            } else {
+                Glide.with(getContext()).clear(imageView);
+                imageView.setImageDrawable(null);
             }
         }
     }
