@@ -25,6 +25,8 @@ public class NutritionMealTemplateNameEditViewHolder extends ItemViewHolder<RowM
 
     private final Action1<String> nameChangeAction;
 
+    private SimpleTextWatcher nameWatcher;
+
     public NutritionMealTemplateNameEditViewHolder(
             Context context, ViewGroup viewGroup, Action1<String> nameChangeAction) {
         super(context, R.layout.item_nutrition_meal_template_name_edit, LayoutInflater.from(context), viewGroup);
@@ -34,10 +36,13 @@ public class NutritionMealTemplateNameEditViewHolder extends ItemViewHolder<RowM
     @Override
     public void bind(RowModel.SubtitleRow rowModel) {
         super.bind(rowModel);
-        // The text is set before the watcher below is attached, so this watcher does not report
-        // the bound value as an edit.
+        // The previous watcher is detached and the text is set before the watcher below is
+        // attached, so no watcher reports the bound value as an edit.
+        if (nameWatcher != null) {
+            nameTextView.removeTextChangedListener(nameWatcher);
+        }
         nameTextView.setText(rowModel.getValue());
-        nameTextView.addTextChangedListener(new SimpleTextWatcher() {
+        nameWatcher = new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
@@ -46,7 +51,8 @@ public class NutritionMealTemplateNameEditViewHolder extends ItemViewHolder<RowM
                     nameChangeAction.call(s.toString());
                 }
             }
-        });
+        };
+        nameTextView.addTextChangedListener(nameWatcher);
     }
 
 }
