@@ -73,6 +73,9 @@ public class NutritionTrackerHandPalmMealRecyclerViewHolder extends ItemViewHold
                     .load(imageUrl)
                     .into(imageView);
         } else {
+            Glide.with(getContext())
+                    .load((String) null)
+                    .into(imageView);
             imageView.setImageDrawable(null);
         }
         checkBox.setChecked(item.isHighlighted());
