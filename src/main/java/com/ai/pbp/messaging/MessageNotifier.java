@@ -92,7 +92,9 @@ public class MessageNotifier {
 		builder.setTicker(actualMessage.getText());
 		builder.setAutoCancel(true);
 		builder.setContentIntent(pIntent);
-		builder.setNumber(status.getMessageCount());
+		if( status != null ) {
+			builder.setNumber(status.getMessageCount());
+		}
 		builder.setStyle(style);
 		builder.setSmallIcon(R.drawable.ic_icon_notification);
 

@@ -72,8 +72,8 @@ public class MessagesListenerService extends FirebaseMessagingService {
 	}
 
 	/**
-	 * Appends the message, then sets the status's completed count to the total stored, e.g. 3
-	 * stored messages give 3.
+	 * Appends the message, then, when a status is stored, sets its completed count to the total
+	 * stored, e.g. 3 stored messages give 3.
 	 */
 	private void saveCoachMessage(CoachMessageDTO dto) {
 		MainDatabase database = MainDatabase.getDatabase(this);
@@ -84,9 +84,11 @@ public class MessagesListenerService extends FirebaseMessagingService {
 		userDataSource.addMessage(trackedItem);
 
 		Status status = userDataSource.getNotifications();
-		status.setCompleted(userDataSource.getMessages().size());
+		if (status != null) {
+			status.setCompleted(userDataSource.getMessages().size());
 
-		userDataSource.setNotifications(status);
+			userDataSource.setNotifications(status);
+		}
 	}
 
 	private void broadcastMessageReceived() {
