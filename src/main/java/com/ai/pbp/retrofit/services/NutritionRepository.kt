@@ -297,7 +297,7 @@ class NutritionRepository private constructor() {
                             meal.time = it.time()
                             // This must follow the mealType assignment above, because it writes
                             // onto that object. A null groupOrder counts as 0.
-                            meal.mealType.order = if (it.groupOrder() != null) it.groupOrder() ?: 0 else 0
+                            meal.mealType?.order = if (it.groupOrder() != null) it.groupOrder() ?: 0 else 0
                             meal.groupOrder = if (it.groupOrder() != null) it.groupOrder() ?: 0 else 0
 
                             meal.nutrients = toNutrients(it.nutritionFacts()?.fragments()?.nutritionFactsFragment())
