@@ -6,12 +6,21 @@ import com.ai.pbp.R;
 import com.ai.pbp.api.dto.nutrition.NutritionInfo;
 import com.ai.pbp.api.dto.nutrition.Unit;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Scanner;
 
 public class ResourceUtils {
   public static String readRawResource(Context context, int resourceId) {
-    return readStream(context.getResources().openRawResource(resourceId));
+    InputStream inputStream = context.getResources().openRawResource(resourceId);
+    try {
+      return readStream(inputStream);
+    } finally {
+      try {
+        inputStream.close();
+      } catch (IOException ignored) {
+      }
+    }
   }
 
   public static String readStream(InputStream inputStream) {
