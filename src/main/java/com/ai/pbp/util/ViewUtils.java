@@ -85,13 +85,12 @@ public class ViewUtils {
       List<View> visible,
       List<View> invisible
   ) {
-    // Null first hides the visible group. Negating it below then throws, so first must be non-null
-    // whenever invisible has views.
+    // Null first hides the visible group and shows the invisible group.
     for (View v1 : visible) {
       setVisibleOrGone(v1, first);
     }
     for (View v2 : invisible) {
-      setVisibleOrGone(v2, !first);
+      setVisibleOrGone(v2, !BooleanUtils.isTrue(first));
     }
   }
 }
