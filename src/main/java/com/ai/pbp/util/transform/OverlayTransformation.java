@@ -32,10 +32,10 @@ public class OverlayTransformation extends BitmapTransformation {
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
-        // The scale factor uses integer division: outWidth 300 over a 100-pixel source gives 3, so
+        // The scale factor uses float division: outWidth 300 over a 100-pixel source gives 3, so
         // a width of 40 becomes 120.
-        int modWidth = this.width * (outWidth / toTransform.getWidth());
-        int modHeight = this.height * (outHeight / toTransform.getHeight());
+        int modWidth = Math.max(1, Math.round(this.width * ((float) outWidth / toTransform.getWidth())));
+        int modHeight = Math.max(1, Math.round(this.height * ((float) outHeight / toTransform.getHeight())));
         Bitmap toDraw = Bitmap.createScaledBitmap(this.overlay, modWidth, modHeight, false);
         // The offsets centre the overlay. An overlay larger than the source gets negative offsets
         // and is clipped by the canvas.
