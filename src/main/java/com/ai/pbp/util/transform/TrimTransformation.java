@@ -60,10 +60,11 @@ public class TrimTransformation extends BitmapTransformation {
     /**
      * top and left are the first indexes with content. bottom and right are margins counted from
      * the far edge: if height is 100 and the last content row is 89, bottom is 10. On an all-white
-     * bitmap no loop breaks, and these fields are not assigned here.
+     * bitmap no loop breaks, and these fields stay 0.
      */
     private void findBounds() {
         int i = 0;
+        top = bottom = left = right = 0;
         for (; i < height; i++) {
             if (rowCounts[i] > 0) {
                 top = i;
