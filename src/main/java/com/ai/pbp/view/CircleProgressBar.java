@@ -153,7 +153,7 @@ public class CircleProgressBar extends View {
     public void setProgressWithAnimation(float progress) {
         // Animates from the current progress to the new value through setProgress.
         ObjectAnimator animation = ObjectAnimator.ofFloat(this, "progress", progress);
-        animation.setDuration(1);
+        animation.setDuration(getResources().getInteger(android.R.integer.config_mediumAnimTime));
         animation.setInterpolator(new DecelerateInterpolator());
         animation.start();
     }
