@@ -69,7 +69,7 @@ public class ImageViewCancelable extends AppCompatImageView {
             // size.
             int xPadding = getPaddingRight() + cancelPadding;
             int yPadding = getPaddingTop() + cancelPadding;
-            right -= xPadding;
+            right = right - left - xPadding;
             left = right - cancelIcon.getIntrinsicWidth();
             top = yPadding;
             bottom = top + cancelIcon.getIntrinsicHeight();
