@@ -25,9 +25,9 @@ public class WeakDrawableSpan extends ImageSpan {
     int fontAscent = paint.getFontMetricsInt().ascent;
     int fontDescent = paint.getFontMetricsInt().descent;
 
-    // Example: bottom 100, bounds bottom 40, height 40, ascent -30, descent 8 gives (60 +
-    // (40-8-30)/2) * 0.2 = 12.2. The halving is integer division.
-    canvas.translate(x, (bottom - b.getBounds().bottom + (drawableHeight - fontDescent + fontAscent) / 2) * 0.2f);
+    // Example: top 0, bottom 100, bounds bottom 40, height 40, ascent -30, descent 8 gives 0 + (60 +
+    // (40-8-30)/2) * 0.2 = 12.2, measured from the line top. The halving is integer division.
+    canvas.translate(x, top + (bottom - top - b.getBounds().bottom + (drawableHeight - fontDescent + fontAscent) / 2) * 0.2f);
 
     b.draw(canvas);
     canvas.restore();
