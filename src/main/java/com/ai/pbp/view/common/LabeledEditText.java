@@ -110,7 +110,7 @@ public class LabeledEditText extends AppCompatEditText
         @Override
         public int getOpacity()
         {
-            return PixelFormat.OPAQUE;
+            return PixelFormat.TRANSLUCENT;
         }
 
         @Override
