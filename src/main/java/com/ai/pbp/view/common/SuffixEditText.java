@@ -70,8 +70,8 @@ public class SuffixEditText extends AppCompatEditText
         if (hasText())
         {
             float textWidth = this.getPaint().measureText(this.getText().toString());
-            // Drawn at the rounded width of the entered text, on the field's baseline.
-            canvas.drawText(suffix, Math.round(textWidth), getBaseline(), this.getPaint());
+            // Drawn past the left padding at the rounded width of the entered text, on the field's baseline.
+            canvas.drawText(suffix, getCompoundPaddingLeft() + Math.round(textWidth), getBaseline(), this.getPaint());
         }
     }
 
