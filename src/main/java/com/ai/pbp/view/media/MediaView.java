@@ -54,7 +54,7 @@ public class MediaView extends ConstraintLayout {
     private String currentRequestId;
     private AttachmentDTO.PhotoAttachmentDTO photo;
     /**
-     * Keeps each request's photo by id so reload can recover the photo of the current request.
+     * Keeps the current request's photo by id so reload can recover the photo of the current request.
      */
     private final Map<String, AttachmentDTO.PhotoAttachmentDTO> pendingPhotos = new HashMap<>();
     private rx.functions.Action0 interactionHandler;
@@ -154,6 +154,7 @@ public class MediaView extends ConstraintLayout {
 
         // Scale up so that a side shorter than half of maxWidth reaches it
         double minSize = (double) maxWidth / 2;
+        scale = 1;
         if (width < minSize) {
             scale = minSize / width;
         }
@@ -272,6 +273,9 @@ public class MediaView extends ConstraintLayout {
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
+                if (!requestId.equals(currentRequestId)) {
+                    return;
+                }
                 // Only a failed full image offers reload.
                 reloadContainer.setVisibility(VISIBLE);
             }
@@ -309,6 +313,7 @@ public class MediaView extends ConstraintLayout {
         AttachmentDTO.PhotoSizeDTO size = photo.getSize(AttachmentDTO.PhotoSize.MEDIUM);
         String requestId = UUID.randomUUID().toString();
         currentRequestId = requestId;
+        pendingPhotos.clear();
         pendingPhotos.put(requestId, photo);
 
         // Must run before loadImage, whose override() reads the max sizes set here.
