@@ -21,6 +21,7 @@ public class ViewPagerIndicator extends RadioGroup {
 
   private PageColorProvider colorProvider;
   private PageChangeListener pageChangeListener;
+  private ViewPager attachedPager;
   private RadioGroupBinding binding;
 
   public ViewPagerIndicator(Context context, AttributeSet attrs) {
@@ -47,14 +48,16 @@ public class ViewPagerIndicator extends RadioGroup {
   }
 
   public void attachToPager(final ViewPager viewPager, PageColorProvider colorProvider) {
-    // The previous listener is removed from the pager passed in, so reattaching to the same pager
-    // does not double the callbacks.
-    if(pageChangeListener != null) {
-      viewPager.removeOnPageChangeListener(pageChangeListener);
+    // The previous listener is removed from the pager it was attached to, so reattaching does not
+    // double the callbacks.
+    if(pageChangeListener != null && attachedPager != null) {
+      attachedPager.removeOnPageChangeListener(pageChangeListener);
     }
     this.colorProvider = colorProvider;
+    attachedPager = viewPager;
     viewPager.addOnPageChangeListener(pageChangeListener = new PageChangeListener());
     // The adapter must already be set when this is called. One button is inflated per page.
+    binding.radioGroup.removeAllViews();
     for(int index = 0; index < Objects.requireNonNull(viewPager.getAdapter()).getCount(); index++) {
       inflate(getContext(), R.layout.view_onboarding_page_indicator_radio_button, binding.radioGroup);
     }
