@@ -26,7 +26,7 @@ public abstract class AbstractPaymentView extends FrameLayout {
 
   public void setMonth(int month) {
     // month is passed unchanged as the format argument.
-    monthTextView.setText(getContext().getString(R.string.preferences_payments_payment_month, month));
+    monthTextView.setText(monthTextView.getContext().getString(R.string.preferences_payments_payment_month, month));
   }
 
   protected AbstractPaymentView() {
