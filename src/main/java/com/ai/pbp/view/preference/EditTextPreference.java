@@ -1,6 +1,7 @@
 package com.ai.pbp.view.preference;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -47,5 +48,13 @@ public class EditTextPreference extends LinearLayout {
 
   protected EditTextPreference() {
     super(null);
+  }
+
+  public EditTextPreference(Context context) {
+    super(context);
+  }
+
+  public EditTextPreference(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 }
