@@ -90,4 +90,9 @@ public class DiaryEntry<T extends DiaryEntry.DiaryEntryBase> extends ValueHolder
         if (getKind() != that.getKind()) return false;
         return getValue().equals(that.getValue());
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(getKind(), getValue());
+    }
 }
