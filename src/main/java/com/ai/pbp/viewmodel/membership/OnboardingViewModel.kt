@@ -59,7 +59,7 @@ class OnboardingViewModel(private val onboardingRepo: ProgressRepository2) : Bas
             AppLogger.error(NullPointerException("No period model defined, fallback to original"))
             return SubscriptionModel.ORIGINAL
         }
-        when (modelString.uppercase(Locale.getDefault())) {
+        when (modelString.uppercase(Locale.ROOT)) {
             "PREMIUM" -> return SubscriptionModel.PREMIUM
             "PLUS" -> return SubscriptionModel.PLUS
             "ORIGINAL" -> return SubscriptionModel.ORIGINAL
