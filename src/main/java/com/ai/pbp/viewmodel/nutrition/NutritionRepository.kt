@@ -140,7 +140,9 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 					Optional.emptyValue()
 				)
 			} else if (dto.id == null) {
-				getOrCreateMealSingle(dto).doOnSuccess { mealSingles.remove(dto.localId()) }
+				getOrCreateMealSingle(dto).doOnEvent { _, _ ->
+					synchronized(this@NutritionRepository) { mealSingles.remove(dto.localId()) }
+				}
 			} else {
 				Single.just(
 					Optional.of(dto)
