@@ -75,7 +75,10 @@ public class CoachPreferencesViewModel extends BaseViewModel {
 
             coachesLiveData.setValue(availableCoaches);
 
-        }, AppLogger::error);
+        }, err -> {
+            loading.setValue(false);
+            AppLogger.error(err);
+        });
 
         RxHelper.subscribeSingle(UserApiClient.getCoachName(), coachName -> {
 
@@ -135,7 +138,10 @@ public class CoachPreferencesViewModel extends BaseViewModel {
             ret.setValue(((ChangeCoachResponse) content.getData()).changeCoach());
             // ret is already posted before this sync starts, so observers do not wait for it. The
             // sync result is ignored and its errors are only logged.
-            RxHelper.subscribeSingle(dataSource.syncTraining(), temp -> { }, AppLogger::error);
+            RxHelper.subscribeSingle(dataSource.syncTraining(), temp -> loading.setValue(false), err -> {
+                loading.setValue(false);
+                AppLogger.error(err);
+            });
 
         }, AppLogger::error);
         return ret;
