@@ -29,7 +29,7 @@ class ExerciseProgressionViewModel(private val trainingRepo: TrainingRepository2
      * Cache and network loads start together, so either may finish first.
      */
     fun loadProgression(exerciseId: Int) {
-        RxHelper.subscribeSingle(trainingRepo.getPhase(exerciseId), { exerciseProgressionOptional -> onCachedProgressionLoaded(this, exerciseProgressionOptional) }, { e -> logProgressionError(e) })
+        addDisposable(RxHelper.subscribeSingle(trainingRepo.getPhase(exerciseId), { exerciseProgressionOptional -> onCachedProgressionLoaded(this, exerciseProgressionOptional) }, { e -> logProgressionError(e) }))
         addDisposable(RxHelper.subscribeSingle(TrainingRepository.ProgressionCallService.fetchExerciseProgression(exerciseId), { exerciseOptional: Optional<ExerciseProgressionQuery.Exercise> -> onProgressionFetched(exerciseId, this, exerciseOptional) }, { e -> onProgressionFetchFailed(this, e) }))
     }
 
@@ -88,7 +88,7 @@ class ExerciseProgressionViewModel(private val trainingRepo: TrainingRepository2
                 // Every day entity gets phase as its parent.
                 val newEntity = ExerciseDayProgressionEntity(phase,
                         DateUtils2.parseDay(userProgression.dateTime?.iso8601), userProgression.description, dayExerciseSets,
-                        when (userProgression.ratingExtended!!.rating) {
+                        when (userProgression.ratingExtended?.rating) {
                             Rating.EASY -> 10
                             Rating.MEDIUM -> 5
                             Rating.HARD -> 1
