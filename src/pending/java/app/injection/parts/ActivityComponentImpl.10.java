@@ -384,9 +384,9 @@ public final class ActivityComponentImpl implements BaseAppSubcomponent {
                 // The dispatching injector goes in before the view model, as in the other fragment
                 // injections.
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-                // The view model is obtained through createUserViewModel when this fragment is
+                // The view model is obtained through trainingViewModelProvider2 when this fragment is
                 // injected.
-                ExerciseProgressionInjector.injectViewModel(instance, createUserViewModel());
+                ExerciseProgressionInjector.injectViewModel(instance, trainingViewModelProvider2.get());
                 return instance;
             }
 
