@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.model2.UserData;
+import com.ai.pbp.database.model.user.UserModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserParserTest {
@@ -44,5 +45,10 @@ public class UserParserTest {
 
         assertEquals(at(2024, 6, 30, 0), read("{\"subscription\": {\"end_date\": \"2024-06-30\"}}").getStats().getJoinedAt());
         assertNull(read("{\"subscription\": {\"end_date\": null}}").getStats().getJoinedAt());
+
+        // a program without a start day still gives the keys after it
+        UserData programmed = read("{\"program\": {\"start_day\": null, \"gender\": \"M\"}, \"id\": 8}");
+        assertEquals(UserModel.Gender.M, programmed.getDemographics().getGender());
+        assertEquals(8, programmed.getProfile().getUserId());
     }
 }

@@ -122,6 +122,9 @@ public class CoachJobsTest {
         Activity confirmed = Member.next(change);
         assertTrue(String.valueOf(confirmed), confirmed instanceof PreferencesChangeCoachConfirmedActivity);
         assertEquals("8", String.valueOf(BackendServer.shared().backend().member("ending@example.com").get("coachId")));
+        // the change screen under it leaves its loading state once the change's sync is through
+        Host.settle(2000);
+        assertEquals(View.VISIBLE, change.findViewById(R.id.content_container).getVisibility());
 
         // the welcome stays the old coach's
         Activity chat = Member.drawer(dashboard, R.id.nav_chat);

@@ -58,6 +58,8 @@ public class PlanAndCoachChangeDatesTest {
         Activity status = Host.awaitNext(survey, 5000);
 
         assertNotNull(Host.screen(survey), status);
+        // the survey does not stay under the status, which would bring it back on close
+        assertTrue(survey.isFinishing());
         String text = Host.screen(status);
         assertTrue(text, text.contains("Je hebt op " + new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date())));
         assertTrue(text, text.contains("Plus"));

@@ -151,7 +151,7 @@ public class DashboardAlertsTest {
         Host.settle(2000);
 
         String loaded = shadowOf(webView(web.getWindow().getDecorView())).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith(server.url() + "/measurements?access_token="));
+        assertTrue(loaded, loaded.startsWith(server.url() + "/measurements?week=3&access_token="));
     }
 
     @Test

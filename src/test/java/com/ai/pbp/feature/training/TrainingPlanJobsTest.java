@@ -28,6 +28,7 @@ import com.ai.pbp.R;
 import com.ai.pbp.activities.Member;
 import com.ai.pbp.activities.WebViewActivity;
 import com.ai.pbp.activities.YoutubeActivity;
+import com.ai.pbp.adapters.EndlessRecyclerAdapter;
 import com.ai.pbp.database.object.training.WorkoutPlace;
 import com.ai.pbp.feature.training.exercise.TrainingExerciseActivity;
 import com.ai.pbp.feature.training.exerciseslistedit.TrainingScheduleActivity;
@@ -161,6 +162,11 @@ public class TrainingPlanJobsTest {
         Taps.find(tab(workouts, WorkoutPlace.GYM), "Upper body");
         View home = tab(workouts, WorkoutPlace.HOME);
         assertFalse(shows(home, "Upper body"));
+        // the start of a title after its place finds the workout once
+        ((EditText) home.findViewById(R.id.common_search_edit_text)).setText("Full");
+        Host.settle(2000);
+        RecyclerView found = home.findViewById(R.id.common_search_recycler_view);
+        assertEquals(1, ((EndlessRecyclerAdapter) found.getAdapter()).getWrappedAdapter().getItemCount());
         Activity workout = Taps.tap(workouts, home, "Full body circuit");
         assertTrue(workout instanceof TrainingExerciseActivity);
         assertEquals("Home - Full body circuit", ((TextView) workout.findViewById(R.id.exercise_title)).getText().toString());
