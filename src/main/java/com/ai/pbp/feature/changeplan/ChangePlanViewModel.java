@@ -173,7 +173,7 @@ public class ChangePlanViewModel extends BaseViewModel {
    * complete runs for every response before hasErrors() is checked, but not on the error path, which goes
    * only to handleError.
    */
-  public void confirmChanges(Action0 complete) {
+  public void discardChanges(Action0 complete) {
     subscribeWithHandler(GraphQlClient.mutate(new AbortPlanChangeMutation()), response -> {
       complete.call();
 

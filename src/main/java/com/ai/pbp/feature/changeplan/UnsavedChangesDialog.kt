@@ -29,7 +29,7 @@ class UnsavedChangesDialog(private val viewModel: ChangePlanViewModel?) {
                     // The action is created from the activity before discarding and runs only
                     // after discardChanges calls back.
                     val pendingAction = NavigationActions.createAction(activity)
-                    getViewModel()!!.confirmChanges {
+                    getViewModel()!!.discardChanges {
                         pendingAction.call()
                         // The task is cleared, then the main preferences screen is started with
                         // the user preferences screen on top, so back from user preferences lands
