@@ -51,7 +51,7 @@ class ExerciseProgressionViewModel(private val trainingRepo: TrainingRepository2
             // An unknown host, as when offline, is not logged; the holder is given null instead.
             if (e is UnknownHostException) {
                 //dont log
-                viewModel.progressionLiveData.postValue(null as ExerciseProgression?)
+                viewModel.progressionLiveData.postValue(null)
                 return
             }
             // Other failures are only logged and leave the holder as it is.
