@@ -97,8 +97,8 @@ public abstract class BaseActivityAppCompact extends AppCompatActivity {
         }
     }
 
-    protected void onSyncError(Throwable e2) {
-        AppLogger.error(e2);
+    protected void onSyncError(Throwable e) {
+        AppLogger.error(e);
         Toast.makeText(this, R.string.sync_data_error, Toast.LENGTH_LONG).show();
     }
 

@@ -177,18 +177,18 @@ public class FrameViewLayout extends RelativeLayout {
     }
 
     private void updateCornerHandles() {
-        int hS2 = handleSize / 2;
-        cornerHandles[0].set(frameRect.left - hS2, frameRect.top - hS2, frameRect.left + hS2,
-                frameRect.top + hS2);
+        int halfHandleSize = handleSize / 2;
+        cornerHandles[0].set(frameRect.left - halfHandleSize, frameRect.top - halfHandleSize, frameRect.left + halfHandleSize,
+                frameRect.top + halfHandleSize);
 
-        cornerHandles[1].set(frameRect.right - hS2, frameRect.top - hS2,
-                frameRect.right + hS2, frameRect.top + hS2);
+        cornerHandles[1].set(frameRect.right - halfHandleSize, frameRect.top - halfHandleSize,
+                frameRect.right + halfHandleSize, frameRect.top + halfHandleSize);
 
-        cornerHandles[2].set(frameRect.left - hS2, frameRect.bottom - hS2, frameRect.left + hS2,
-                frameRect.bottom + hS2);
+        cornerHandles[2].set(frameRect.left - halfHandleSize, frameRect.bottom - halfHandleSize, frameRect.left + halfHandleSize,
+                frameRect.bottom + halfHandleSize);
 
-        cornerHandles[3].set(frameRect.right - hS2, frameRect.bottom - hS2,
-                frameRect.right + hS2, frameRect.bottom + hS2);
+        cornerHandles[3].set(frameRect.right - halfHandleSize, frameRect.bottom - halfHandleSize,
+                frameRect.right + halfHandleSize, frameRect.bottom + halfHandleSize);
     }
 
     private void updateMasks() {

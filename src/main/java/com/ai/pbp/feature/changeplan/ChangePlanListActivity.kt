@@ -69,7 +69,7 @@ class ChangePlanListActivity : BaseDaggerActivity() {
         planSelection = PlanSelection()
         // Continue stays disabled while the active plan is selected, since choosing it changes
         // nothing.
-        planSelection!!.setObserver { b2: ChangePlan -> this.onPlanStatusChanged(b2) }
+        planSelection!!.setObserver { plan: ChangePlan -> this.onPlanStatusChanged(plan) }
 
         binding!!.recyclerView.setLayoutManager(LinearLayoutManager(this))
         binding!!.recyclerView.setHasFixedSize(true)
@@ -269,12 +269,11 @@ class ChangePlanListActivity : BaseDaggerActivity() {
             if (selection.selectedPlan == null && item.isActive && preSelection == null) {
                 planView.defaultRadioButton.setChecked(true)
             }
-            val selection1 = planSelection!!
-            if (selection1.selectedPlan == null && preSelection != null && preSelection.plan.id == item.id) {
+            if (selection.selectedPlan == null && preSelection != null && preSelection.plan.id == item.id) {
                 planView.defaultRadioButton.setChecked(true)
             }
             // A row showing the selected plan again gets its check back.
-            if (selection1.selectedPlan != null && selection1.selectedPlan!!.id == item.id) {
+            if (selection.selectedPlan != null && selection.selectedPlan!!.id == item.id) {
                 planView.defaultRadioButton.setChecked(true)
             }
 

@@ -67,7 +67,7 @@ public class TrainingSchedulesViewModel extends BaseViewModel {
 					locations.postValue(l);
 					runOnceOnSuccess.call();
 				},
-				e2 -> {
+				e -> {
 					setStateRange(R.string.common_no_internet_connection, 309);
 					loading2.postValue(false);
 				}));
