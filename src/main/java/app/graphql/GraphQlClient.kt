@@ -61,16 +61,4 @@ object GraphQlClient {
 
         return Rx2Apollo.from(getClient()!!.query(query)).singleOrError()
     }
-
-    /**
-     * The name some callers use for query.
-     */
-    @JvmStatic
-    fun <D : Operation.Data, T, V : Operation.Variables> query2(query: Query<D, T, V>?): Single<Response<T>> = query(query)
-
-    /**
-     * The name some callers use for query.
-     */
-    @JvmStatic
-    fun <D : Operation.Data, T, V : Operation.Variables> executeQuery(query: Query<D, T, V>?): Single<Response<T>> = query(query)
 }

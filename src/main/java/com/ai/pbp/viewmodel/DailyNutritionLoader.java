@@ -18,7 +18,7 @@ public class DailyNutritionLoader extends BaseViewModel {
     public void loadDailyOverview(Date date, BiConsumer<NutritionFactsInfo, NutritionFactsDTO> consumer) {
         String param = DateUtils2.toDayString(date);
         subscribeSafely(
-                GraphQlClient.executeQuery(new DailyOverviewNutritionQuery(param)),
+                GraphQlClient.query(new DailyOverviewNutritionQuery(param)),
                 response -> {
                     if (response.data().getProgressCollection().isEmpty()) {
                         AppLogger.reportException(new RuntimeException("Empty progress collection for " + param));

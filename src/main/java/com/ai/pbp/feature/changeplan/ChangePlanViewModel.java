@@ -100,7 +100,7 @@ public class ChangePlanViewModel extends BaseViewModel {
    * and only the error label is shown.
    */
   void loadOverview(Action1<ChangePlanStatus> callback) {
-    subscribeSafely( GraphQlClient.query2(new ChangePlanStatusQuery()), (response) -> {
+    subscribeSafely( GraphQlClient.query(new ChangePlanStatusQuery()), (response) -> {
 
       if (response.hasErrors()) {
         showMessage(R.string.common_error_label);
@@ -118,7 +118,7 @@ public class ChangePlanViewModel extends BaseViewModel {
   }
 
   void loadPlanList() {
-    subscribeWithHandler(GraphQlClient.query2(new PlanListQuery()), (response) -> {
+    subscribeWithHandler(GraphQlClient.query(new PlanListQuery()), (response) -> {
 
       if (response.hasErrors()) {
         showMessage(R.string.common_error_label);

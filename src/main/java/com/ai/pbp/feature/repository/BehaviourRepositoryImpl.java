@@ -80,7 +80,7 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
         Map<String, Date> timestamps = preferences.getTimestamps();
         BehaviourForDateQuery.Builder bld = BehaviourForDateQuery.newBuilder();
         bld.setDate(timestamps.containsKey("Behaviour") ? DateUtils2.toDayString(timestamps.get("Behaviour")) : null);
-        return GraphQlClient.query2(bld.build()).map(response -> {
+        return GraphQlClient.query(bld.build()).map(response -> {
           // Each habit becomes one JournalEntry per day, so a habit with three days gives three
           // rows.
           List habits = ListUtils.flatMap(((BehaviourForDateQuery.Data)response.data()).behaviourHabits(), (habit, sink) -> {

@@ -54,7 +54,7 @@ public class MeasurementRepositoryImpl implements MeasurementRepository {
 
     @Override
     public Single<QuestionnaireQuery.Data> fetchSummary() {
-        return GraphQlClient.query2(new QuestionnaireQuery()).map(Response::data);
+        return GraphQlClient.query(new QuestionnaireQuery()).map(Response::data);
     }
 
     @Override

@@ -18,7 +18,7 @@ class OnboardingRepositoryImpl(context: Context) : ProgressRepository2  {
     override fun isSaveEnabled(): Single<Boolean> = when {
             // Offline, the access check is skipped and saving is reported as enabled.
             !ApiClient.isNetworkConnected -> Single.just(true)
-            else -> GraphQlClient.query2(LoginAccessCheckQuery())
+            else -> GraphQlClient.query(LoginAccessCheckQuery())
                     .map { it.extractShowOnboarding() }
                     .map { it.negate() }
         }
@@ -45,6 +45,6 @@ class OnboardingRepositoryImpl(context: Context) : ProgressRepository2  {
     private fun Response<*>.extractData(): OnboardingDataQuery.Data =
             data as OnboardingDataQuery.Data
 
-    override fun getProgressGoal(): Single<OnboardingDataQuery.Data> = GraphQlClient.query2(OnboardingDataQuery())
+    override fun getProgressGoal(): Single<OnboardingDataQuery.Data> = GraphQlClient.query(OnboardingDataQuery())
                 .map { it.extractData() }
 }

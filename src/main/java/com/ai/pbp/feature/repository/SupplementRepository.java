@@ -74,7 +74,7 @@ public class SupplementRepository implements CategoryRepository {
     }
 
     private Single<List<Link>> fetchFirstSync() {
-        return GraphQlClient.query2(new FirstSyncQuery()).map(response -> {
+        return GraphQlClient.query(new FirstSyncQuery()).map(response -> {
             List<Link> categories = response.data().getSupplements()
                     .stream()
                     .map(obj -> new Link(obj.getId(), obj.getTitle(), obj.getDescription()))
@@ -94,7 +94,7 @@ public class SupplementRepository implements CategoryRepository {
      */
     private Single<List<Link>> fetchNextSync(Date date) {
         String after = toIsoString(date);
-        return GraphQlClient.query2(new UpdateSupplementsQuery(after)).map(response -> {
+        return GraphQlClient.query(new UpdateSupplementsQuery(after)).map(response -> {
             List<Link> categories = response.data().getSupplements()
                     .stream()
                     .map(obj -> new Link(obj.getId(), obj.getTitle(), obj.getDescription()))

@@ -113,7 +113,7 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
                 return Single.just(true)
             }
 
-            GraphQlClient.query2(ExercisesSyncQuery(DateUtils2.toIsoString(date)))
+            GraphQlClient.query(ExercisesSyncQuery(DateUtils2.toIsoString(date)))
                 .map(this::extractWorkoutExercises)
         } else {
             if (!total) {
@@ -122,7 +122,7 @@ class TrainingRepository(context: Context) : TrainingRepository2 {
                 AppLogger.info("TrainingRepo", "Total Exercises Sync, skipping lastUpdateTime")
             }
 
-            GraphQlClient.query2(ExercisesQuery())
+            GraphQlClient.query(ExercisesQuery())
                 .map(this::extractExercises)
         })
             .flatMap { list -> this.saveExercises(key, list) }

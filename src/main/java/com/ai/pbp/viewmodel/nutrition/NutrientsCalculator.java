@@ -21,7 +21,7 @@ public class NutrientsCalculator extends BaseViewModel {
         builder.setProtein(newNutrients.getProteins());
         builder.setFibers(newNutrients.getFibers());
         builder.setFats(newNutrients.getFats());
-        return GraphQlClient.executeQuery(builder.build())
+        return GraphQlClient.query(builder.build())
                 .map(response -> {
                     CalculateNutrientsQuery.Nutrients nutrients1 = response.data().getCalculateNutrients().getNutrients();
                     return new Pair<>(new NutrientsDTO(
