@@ -59,7 +59,7 @@ public class RegistrationIntentService extends IntentService {
 			}
 			String token = task.getResult().getToken();
 			AppLogger.info(TAG, "new token received");
-			UserApiClient.registerDevice2(
+			UserApiClient.registerDevice(
 					token
 					, getAndroidId()
 					, new RegistrationResponseConverter(this)

@@ -45,7 +45,7 @@ public class PreferencesChangeEmailActivity extends PreferencesBaseActivity {
         // Sends the field text as typed, without trimming. Success and failure map to the
         // email-specific messages.
         String newEmail = newEmailEditText.getText().toString();
-        return UserApiClient.changeEmail2(newEmail, passwordEditText.getText().toString(), Converter2.DEFAULT,
+        return UserApiClient.changeEmail(newEmail, passwordEditText.getText().toString(), Converter2.DEFAULT,
                 result -> {
                     // the stored profile keeps the e-mail address in phone (see UserModelImpl.toPersonalInfoDTO)
                     UserModelImpl user = new UserModelImpl(this);

@@ -43,7 +43,7 @@ public class PreferencesChangePasswordActivity extends PreferencesBaseActivity {
     protected Disposable createSaveSubscription() {
         // Only the old and new passwords go to the request. Success and failure map to the
         // password-specific messages.
-        return UserApiClient.changePassword2(oldPasswordEditText.getText().toString(), newPasswordEditText.getText().toString(), Converter2.DEFAULT,
+        return UserApiClient.changePassword(oldPasswordEditText.getText().toString(), newPasswordEditText.getText().toString(), Converter2.DEFAULT,
                 value -> showSaveSuccess(R.string.preferences_change_password_save_success),
                 throwable -> showSaveError(throwable, R.string.preferences_change_password_save_failure));
     }

@@ -51,7 +51,7 @@ public class RatingCoachDialog extends RatingBaseDialog {
         // Inputs, both buttons and cancelling stay locked while the request runs.
         setLoading(true);
 
-        addDisposable(UserApiClient.postCoachRating2(ratingView.getRate(), editText.getText().toString(), trainingsResponse -> {
+        addDisposable(UserApiClient.postCoachRating(ratingView.getRate(), editText.getText().toString(), trainingsResponse -> {
             // Response handler clears the starred flag in the stored notification Status and
             // returns true.
             UserDataSource db1 = new UserModelImpl(MainDatabase.getDatabase(requireContext()).userDao());

@@ -332,7 +332,7 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
      * Unlike syncWithOptions, this path never updates the last sync date.
      */
     override fun syncProgress(): Single<Empty> {
-        return UserService.getSyncData2(5, localStore.getTimestampStrings())
+        return UserService.getSyncData(5, localStore.getTimestampStrings())
             .map { d: ResponseBody ->
                 parseCoreResponse(this, d)
             }
@@ -353,7 +353,7 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
         // The timestamp strings are read now, while the chain is being built, not at subscription
         // time.
         val syncCoreAndFlag: Single<Empty> = Single.zip(
-            UserService.getSyncData2(5, localStore.getTimestampStrings())
+            UserService.getSyncData(5, localStore.getTimestampStrings())
                 .map { data -> importCoreData(this, data) }
                 .map { result -> saveSyncTime(result) },
             syncApi.updateFlag(doSyncWarmups)

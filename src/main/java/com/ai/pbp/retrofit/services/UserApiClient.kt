@@ -611,32 +611,7 @@ class UserApiClient private constructor() {
         @JvmStatic
         fun getCoach(): Single<Optional<String>> = coachAvatar
 
-        @JvmStatic
-        fun <T> changePassword2(oldPassword: String, newPassword: String, converter: Converter2<ResponseBody, T>,
-                                successCallback: Action1<T>, errorCallback: Action1<Throwable>): Disposable =
-            changePassword(oldPassword, newPassword, converter, successCallback, errorCallback)
-
-        @JvmStatic
-        fun <T> changeEmail2(newEmail: String, password: String, converter: Converter2<ResponseBody, T>,
-                             successCallback: Action1<T>, errorCallback: Action1<Throwable>): Disposable =
-            changeEmail(newEmail, password, converter, successCallback, errorCallback)
-
-        @JvmStatic
-        fun <T> postCoachRating2(rating: Int, comment: String, converter: Converter2<ResponseBody, T>,
-                                 successCallback: Action1<T>, errorCallback: Action1<Throwable>): Disposable =
-            postCoachRating(rating, comment, converter, successCallback, errorCallback)
-
-        @JvmStatic
-        fun <T> registerDevice2(registrationId: String, deviceId: String, converter: Converter2<ResponseBody, T>,
-                                successCallback: Action1<T>, errorCallback: Action1<Throwable>): Disposable =
-            registerDevice(registrationId, deviceId, converter, successCallback, errorCallback)
-
-        @JvmStatic
-        fun changeCoach2(coachDTO: CoachDTO): Single<GraphqlResponse<ChangeCoachResponse>> = changeCoach(coachDTO)
-
         /** The names the sync and plan repositories use (they import this class as UserService). */
-        fun getSyncData2(version: Int, syncDataParams: Map<String, String>): Single<ResponseBody> = getSyncData(version, syncDataParams)
-
         fun getUserMealTypes2(): Single<ResponseData<UserMealTypesDTO>> = gymMealTypesBiometric
 
         @JvmName("fetchUserStatus")

@@ -131,7 +131,7 @@ public class CoachPreferencesViewModel extends BaseViewModel {
      */
     public LiveData<ChangeCoachResponse.ChangeCoachResponseData> changeCoach4(CoachDTO coach){
         MutableLiveData<ChangeCoachResponse.ChangeCoachResponseData> ret = new MutableLiveData<>();
-        RxHelper.subscribeSingle(UserApiClient.changeCoach2(coach), content -> {
+        RxHelper.subscribeSingle(UserApiClient.changeCoach(coach), content -> {
             if (content.getData() == null)
                 return;
             loading.setValue(true);
