@@ -113,7 +113,7 @@ public class PreferencesUsersPreferencesActivity extends BaseDaggerActivity {
         if (user.getStatus() != null && user.getStatus().getGender() != null) {
             trainingInstructions = user.getStatus().getGender();
         }
-        saving.add(RxHelper.subscribeSingle(UserApiClient.ApiCalls.getUserMealTypes2(), response -> {
+        saving.add(RxHelper.subscribeSingle(UserApiClient.ApiCalls.getUserMealTypes(), response -> {
             mealTypes = response.data.getCalorieTrackerMealTypes();
             showValues();
         }, AppLogger::error));

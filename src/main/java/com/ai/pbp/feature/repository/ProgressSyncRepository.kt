@@ -76,7 +76,7 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
     }
 
     private fun fetchMealTypes(repository: ProgressSyncRepository, a: Empty): Single<Empty> {
-        return UserService.getUserMealTypes2()
+        return UserService.userMealTypes
             .map { response: ResponseData<UserMealTypesDTO> -> storeMealTypes(repository, response) }
 
     }

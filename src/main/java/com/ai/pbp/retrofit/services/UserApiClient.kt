@@ -556,7 +556,7 @@ class UserApiClient private constructor() {
          * Meal orders are set before the response reaches subscribers. If the service emits
          * nothing, an empty ResponseData is returned without any ordering.
          */
-        val gymMealTypesBiometric: Single<ResponseData<UserMealTypesDTO>>
+        val userMealTypes: Single<ResponseData<UserMealTypesDTO>>
             get() = getUserApiClient().getUserService()
                 .getUserMealTypes()
                 .map { responseData ->
@@ -611,9 +611,7 @@ class UserApiClient private constructor() {
         @JvmStatic
         fun getCoach(): Single<Optional<String>> = coachAvatar
 
-        /** The names the sync and plan repositories use (they import this class as UserService). */
-        fun getUserMealTypes2(): Single<ResponseData<UserMealTypesDTO>> = gymMealTypesBiometric
-
+        /** The name the plan repository uses (it imports this class as UserService). */
         @JvmName("fetchUserStatus")
         fun getUserStatus(): Single<UserProfile> = userStatus
 }
