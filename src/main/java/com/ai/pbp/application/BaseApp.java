@@ -70,7 +70,7 @@ public abstract class BaseApp extends DaggerApplication {
         }
         catch (NullPointerException ignored) { }
 
-        // Shortcut ids must stay stable: updateShortcuts2 only changes published shortcuts whose
+        // Shortcut ids must stay stable: updateShortcuts only changes published shortcuts whose
         // ids match.
         ShortcutInfo.Builder nutritionShortcutBuilder = new ShortcutInfo.Builder(context, "add_product_shortcut")
                 .setIntent(new NutritionActivityIntent.Builder().scan(nutritionMethod).build(context).getIntent());
@@ -301,7 +301,7 @@ public abstract class BaseApp extends DaggerApplication {
         }
     }
 
-    public static void updateShortcuts2(Context context) {
+    public static void updateShortcuts(Context context) {
         ShortcutManager shortcutMngr = context.getSystemService(ShortcutManager.class);
         // Only already published shortcuts with matching ids are updated; none are added.
         shortcutMngr.updateShortcuts(buildShortcuts(context));

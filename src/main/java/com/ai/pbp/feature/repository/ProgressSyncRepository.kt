@@ -90,7 +90,7 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
         val mealTypesDto = response.data!! as UserMealTypesDTO
         sucessor.applyMealTypes(mealTypesDto)
         NutritionWidgetProvider.update(repository.appContext)
-        BaseApp.updateShortcuts2(repository.appContext.applicationContext)
+        BaseApp.updateShortcuts(repository.appContext.applicationContext)
         return Empty
     }
 
