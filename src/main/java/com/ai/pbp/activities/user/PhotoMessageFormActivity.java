@@ -63,30 +63,29 @@ public class PhotoMessageFormActivity extends AppCompatActivity {
    }
 
    @Override
-   protected void onActivityResult(int i, int i2, Intent intent) {
+   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       // 564 is the request code that reCropPhoto passes to startCrop.
-      if (i == 564) {
-         // -1 is RESULT_OK. A cancelled crop keeps the current photo and preview.
-         if (i2 == -1 && intent != null) {
-            this.photoFile = new File(CropIntentBuilder.getOutputUri(intent).getPath());
+      if (requestCode == 564) {
+         // A cancelled crop keeps the current photo and preview.
+         if (resultCode == RESULT_OK && data != null) {
+            this.photoFile = new File(CropIntentBuilder.getOutputUri(data).getPath());
             // The crop writes back to the same path. Skipping the memory cache keeps the cached
             // bitmap of the old image from being shown.
             Glide.with(this).load(MediaView.toImageSource(this.photoFile.getAbsolutePath())).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.imagePreview);
          }
-      } else if (!this.photoUtils.onActivityResult(i, i2, intent, new PhotoUtils.PhotoCallback() {
+      } else if (!this.photoUtils.onActivityResult(requestCode, resultCode, data, new PhotoUtils.PhotoCallback() {
          public void onImagePicked(File file) {
             PhotoMessageFormActivity.this.photoFile = file;
             Glide.with(PhotoMessageFormActivity.this).load(MediaView.toImageSource(file.getAbsolutePath())).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(PhotoMessageFormActivity.this.imagePreview);
          }
       })) {
-         super.onActivityResult(i, i2, intent);
+         super.onActivityResult(requestCode, resultCode, data);
       }
    }
 
    @OnClick({R.id.cancel})
    void onCancel() {
-      // 0 is RESULT_CANCELED.
-      setResult(0);
+      setResult(RESULT_CANCELED);
       finish();
    }
 
@@ -102,8 +101,8 @@ public class PhotoMessageFormActivity extends AppCompatActivity {
       // Every edit replaces the activity intent with a fresh one. onSend therefore returns the
       // latest text plus the photo path it adds.
       editTextContainer.getEditText().addTextChangedListener(new SimpleTextWatcher() {
-         public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-            super.onTextChanged(charSequence, i, i2, i3);
+         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            super.onTextChanged(charSequence, start, before, count);
             Intent intent = new Intent();
             intent.putExtra(EXTRA_MESSAGE_TEXT, charSequence);
             PhotoMessageFormActivity.this.setIntent(intent);
@@ -119,7 +118,7 @@ public class PhotoMessageFormActivity extends AppCompatActivity {
    void onSend() {
       // The path is written at send time because re-crop or retake may have changed photoFile.
       getIntent().putExtra(EXTRA_PHOTO_PATH, photoFile.getAbsolutePath());
-      setResult(-1, getIntent());
+      setResult(RESULT_OK, getIntent());
       finish();
    }
 
