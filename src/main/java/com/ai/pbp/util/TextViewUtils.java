@@ -42,8 +42,7 @@ public class TextViewUtils {
    */
   public static int dpToPx(int dp, Context context) {
     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-    int pixels = dp * displayMetrics.densityDpi / 160;
-    return pixels;
+    return dp * displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT;
   }
 
   /**

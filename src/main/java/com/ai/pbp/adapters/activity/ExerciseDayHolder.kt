@@ -65,7 +65,7 @@ abstract class ExerciseDayHolder(context: Context, view: View) : ItemViewHolder<
             setList.layoutManager = LinearLayoutManager(context)
             // The !! throws if the divider drawable cannot be loaded. hideLastDivider leaves no
             // line under the final set.
-            val divider = DividerItemDecoration(1, ContextCompat.getDrawable(context, R.drawable.common_divider)!!)
+            val divider = DividerItemDecoration(DividerItemDecoration.VERTICAL, ContextCompat.getDrawable(context, R.drawable.common_divider)!!)
             divider.hideLastDivider()
             setList.addItemDecoration(divider)
         }

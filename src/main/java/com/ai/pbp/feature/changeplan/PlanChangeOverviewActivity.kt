@@ -152,8 +152,8 @@ class PlanChangeOverviewActivity : BaseDaggerActivity() {
     }
 
     private fun onChangeResult(activityResult: ActivityResult) {
-        // -1 is Activity.RESULT_OK: the user chose to retry
-        if (activityResult.resultCode == -1) {
+        // The user chose to retry
+        if (activityResult.resultCode == RESULT_OK) {
             submitPlanChange(planChange!!)
         }
     }
