@@ -54,10 +54,10 @@ public class RatingCoachDialog extends RatingBaseDialog {
         addDisposable(UserApiClient.postCoachRating(ratingView.getRate(), editText.getText().toString(), trainingsResponse -> {
             // Response handler clears the starred flag in the stored notification Status and
             // returns true.
-            UserDataSource db1 = new UserModelImpl(MainDatabase.getDatabase(requireContext()).userDao());
-            Status status = db1.getNotifications();
+            UserDataSource userDataSource = new UserModelImpl(MainDatabase.getDatabase(requireContext()).userDao());
+            Status status = userDataSource.getNotifications();
             status.setStarred(false);
-            db1.setNotifications(status);
+            userDataSource.setNotifications(status);
             return true;
         }, o -> {
             Toast.makeText(getContext(), R.string.rating_coach_rate_success, Toast.LENGTH_SHORT).show();

@@ -275,8 +275,8 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
 
     private fun queryPillars(repository: ProgressSyncRepository, res: Empty): Single<Empty> {
         return GraphQlClient.query(AccessiblePillarsQuery())
-            .flatMap { n1 ->
-                storePillars(repository, res, n1)
+            .flatMap { data ->
+                storePillars(repository, res, data)
             }
     }
 
