@@ -86,9 +86,7 @@ public final class AbortPlanChangeMutation extends ApolloOperation<AbortPlanChan
     @Override
     public Data wrapData(Data data) {
 
-        // data must be a Data instance or the cast throws ClassCastException. adaptData then
-        // returns it unchanged.
-        return adaptData((Data) data);
+        return adaptData(data);
     }
 
     public static class Data implements com.apollographql.apollo.api.Operation.Data {

@@ -118,13 +118,9 @@ public final class AddCustomSportActivityMutation extends ApolloOperation<AddCus
         return this.variables;
     }
 
-    /**
-     * The cast holds only for Data produced by the mapper from c(). Any other Operation.Data
-     * throws ClassCastException.
-     */
     @Override
     public Data wrapData(Data data) {
-        return processData((Data) data);
+        return processData(data);
     }
 
     public static class Data implements Operation.Data {

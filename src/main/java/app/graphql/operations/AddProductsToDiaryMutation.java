@@ -392,9 +392,7 @@ public final class AddProductsToDiaryMutation extends ApolloOperation<AddProduct
     }
 
     @Override
-    public Data wrapData(Data aVar) {
-        // The cast throws ClassCastException unless aVar is a Data from this operation's mapper.
-        Data data = (Data) aVar;
+    public Data wrapData(Data data) {
         adaptData(data);
         return data;
     }

@@ -96,12 +96,8 @@ public final class BehaviourForDateQuery extends ApolloOperation<BehaviourForDat
     return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withComanyTag, withOpenBraceOnNewLine, scalarTypeAdapters);
   }
 
-  /**
-   * The cast throws ClassCastException for any k.a that is not this query's Data.
-   */
   public Data wrapData(Data data) {
-    Data r = (Data) data;
-    return adaptData(r);
+    return adaptData(data);
   }
 
   public static Builder newBuilder() {

@@ -88,10 +88,7 @@ public final class CalculateNutrientsQuery extends ApolloOperation<CalculateNutr
 
   @Override
   public Data wrapData(Data data) {
-    // This throws ClassCastException if the data was not produced by this query's DataMapper.
-    Data data_ = (Data) data;
-    data_ = processData(data_);
-    return data_;
+    return processData(data);
   }
 
   /**

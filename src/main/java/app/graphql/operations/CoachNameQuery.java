@@ -61,11 +61,8 @@ public final class CoachNameQuery extends ApolloOperation<CoachNameQuery.Data, C
     return queryDocument;
   }
 
-  /**
-   * The cast throws ClassCastException for any data object other than this operation's Data.
-   */
   @Override public Data wrapData(Data dataSource) {
-    return adapt((Data) dataSource);
+    return adapt(dataSource);
   }
 
   @Override public com.apollographql.apollo.api.Operation.Variables variables() {

@@ -74,13 +74,9 @@ public final class CreateCustomNutritionProductMutation extends ApolloOperation<
         return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
     }
 
-    /**
-     * The cast assumes the data came from this operation's DataMapper; any other implementation of
-     * the data type fails here with ClassCastException.
-     */
     @Override
     public Data wrapData(Data data) {
-        return postProcess((CreateCustomNutritionProductMutation.Data) data);
+        return postProcess(data);
     }
 
     /**

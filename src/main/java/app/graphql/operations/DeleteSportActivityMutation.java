@@ -54,10 +54,8 @@ public final class DeleteSportActivityMutation extends ApolloOperation<DeleteSpo
 
   @Override
   public Data wrapData(Data data) {
-    // Any other k.a implementation fails this cast with ClassCastException.
-    Data wrapped = (Data) data;
-    adaptData(wrapped);
-    return wrapped;
+    adaptData(data);
+    return data;
   }
 
   public Variables variables() {

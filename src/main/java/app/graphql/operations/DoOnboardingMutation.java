@@ -56,7 +56,7 @@ public final class DoOnboardingMutation extends ApolloOperation<DoOnboardingMuta
 
   @Override
   public DoOnboardingData wrapData(DoOnboardingData response) {
-    return processData((DoOnboardingData) response);
+    return processData(response);
   }
 
   @Override

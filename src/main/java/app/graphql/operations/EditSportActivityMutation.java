@@ -484,8 +484,7 @@ public final class EditSportActivityMutation extends ApolloOperation<EditSportAc
 
     @Override
     public Data wrapData(Data data) {
-        // A k.a that is not a Data fails here with a ClassCastException.
-        return adaptData((Data) data);
+        return adaptData(data);
     }
 
     /**

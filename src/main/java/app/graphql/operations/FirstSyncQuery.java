@@ -81,7 +81,7 @@ public final class FirstSyncQuery extends ApolloOperation<FirstSyncQuery.Data, F
 
   @Override
   public Data wrapData(Data data) {
-    return checkData((Data) data);
+    return checkData(data);
   }
 
   /**

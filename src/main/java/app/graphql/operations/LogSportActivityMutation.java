@@ -87,7 +87,7 @@ public final class LogSportActivityMutation extends ApolloOperation<LogSportActi
 
    @Override
    public LogSportActivityMutation.MutationData wrapData(LogSportActivityMutation.MutationData data) {
-      return (LogSportActivityMutation.MutationData)this.validate(data);
+      return this.validate(data);
    }
 
    @Override

@@ -664,9 +664,8 @@ public final class LoginAccessCheckQuery extends ApolloOperation<LoginAccessChec
         // The result of normalizeData is thrown away and the same Data instance is returned. A
         // normalizeData that built a new object would change nothing here; only changes made in
         // place would show.
-        Data wrapped = (Data) data;
-        normalizeData(wrapped);
-        return wrapped;
+        normalizeData(data);
+        return data;
     }
 
     /**

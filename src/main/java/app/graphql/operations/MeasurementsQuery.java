@@ -83,10 +83,8 @@ public final class MeasurementsQuery extends ApolloOperation<MeasurementsQuery.D
     // Hands the parsed data back unchanged after passing it through postProcess.
     @Override
     public Data wrapData(Data data) {
-        // The cast throws ClassCastException if the parsed data is not this query's Data.
-        Data typedData = (Data) data;
-        postProcess(typedData);
-        return typedData;
+        postProcess(data);
+        return data;
     }
 
     /**

@@ -287,7 +287,6 @@ public final class MemberActionsQuery extends ApolloOperation<MemberActionsQuery
 
     @Override
     public Data wrapData(Data data) {
-        // Only Data produced by the mapper from c() passes this cast.
-        return processData((Data) data);
+        return processData(data);
     }
 }

@@ -66,11 +66,8 @@ public final class NutritionDateQuery extends ApolloOperation<NutritionDateQuery
   }
 
   @Override
-  public Data wrapData(Data operationData) {
-    // The cast assumes operationData is a Data from this operation; any other type throws
-    // ClassCastException.
-    NutritionDateQuery.Data data = (NutritionDateQuery.Data) operationData;
-    // The value returned by processData is not used; e always returns the object it was given.
+  public Data wrapData(Data data) {
+    // The value returned by processData is not used; wrapData returns the object it was given.
     // processData hands back its argument unchanged, and the class is final, so that cannot
     // differ.
     processData(data);

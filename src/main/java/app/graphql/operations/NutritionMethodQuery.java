@@ -56,8 +56,7 @@ public final class NutritionMethodQuery extends ApolloOperation<NutritionMethodQ
   }
 
   public Data wrapData(Data data) {
-    Data r = (Data) data;
-    return adaptData(r);
+    return adaptData(data);
   }
 
   public com.apollographql.apollo.api.Operation.Variables variables() {

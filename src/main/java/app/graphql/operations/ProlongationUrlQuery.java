@@ -64,11 +64,8 @@ public final class ProlongationUrlQuery extends ApolloOperation<ProlongationUrlQ
     return queryDocument;
   }
 
-  /**
-   * The cast throws ClassCastException for any data object other than this operation's Data.
-   */
   @Override public Data wrapData(Data dataSource) {
-    return adapt((Data) dataSource);
+    return adapt(dataSource);
   }
 
   @Override public com.apollographql.apollo.api.Operation.Variables variables() {

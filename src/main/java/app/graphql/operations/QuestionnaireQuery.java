@@ -78,9 +78,7 @@ public final class QuestionnaireQuery extends ApolloOperation<QuestionnaireQuery
 
   @Override
   public Data wrapData(Data data) {
-    // The cast assumes the data was produced by this query's DataMapper. Any other Operation.Data
-    // type throws ClassCastException.
-    return adaptData((Data) data);
+    return adaptData(data);
   }
 
   @Override

@@ -84,7 +84,7 @@ public final class RequestPlanChangeMutation extends ApolloOperation<RequestPlan
     // Raw-typed entry point of the operation interface; the data is passed through unchanged.
     @Override
     public Data wrapData(Data data) {
-        return normalizeData((RequestPlanChangeMutation.Data) data);
+        return normalizeData(data);
     }
 
     /**

@@ -57,9 +57,8 @@ public final class SendMessageMutation extends ApolloOperation<SendMessageMutati
 
   @Override
   public Data wrapData(Data data) {
-    Data wrapped = (Data) data;
-    adaptData(wrapped);
-    return wrapped;
+    adaptData(data);
+    return data;
   }
 
   public Variables variables() {

@@ -68,8 +68,7 @@ public final class SendMessageWithAttachmentMutation extends ApolloOperation<Sen
 
   @Override
   public SendMessageData wrapData(SendMessageData response) {
-    // The cast holds only for data produced by the mapper returned from c().
-    return processData((SendMessageData) response);
+    return processData(response);
   }
 
   @Override

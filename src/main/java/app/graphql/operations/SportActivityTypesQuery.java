@@ -63,12 +63,10 @@ public final class SportActivityTypesQuery extends ApolloOperation<SportActivity
 
    @Override
    public Data wrapData(Data data) {
-      SportActivityTypesQuery.Data typedData = (SportActivityTypesQuery.Data) data;
-      // e returns typedData itself, not the result of adapt, so an override of adapt that builds a
-      // new object does not change what e returns. The cast throws ClassCastException for any
-      // other k.a type.
-      adapt(typedData);
-      return typedData;
+      // wrapData returns data itself, not the result of adapt, so an override of adapt that builds
+      // a new object does not change what wrapData returns.
+      adapt(data);
+      return data;
    }
 
    /**

@@ -314,9 +314,7 @@ public final class TrainingLocationsQuery extends ApolloOperation<TrainingLocati
     }
 
     @Override // com.apollographql.apollo.api.Query
-    public Data wrapData(Data rawData) {
-        // rawData must be this class's Data, or the cast throws ClassCastException.
-        Data data = (Data) rawData;
+    public Data wrapData(Data data) {
         // checkData returns its argument unchanged, and the result is ignored here.
         checkData(data);
         return data;

@@ -88,8 +88,7 @@ public final class TrainingWarningQuery extends ApolloOperation<TrainingWarningQ
 
   @Override
   public Data wrapData(Data data) {
-    // The cast throws ClassCastException if the data came from another operation's mapper.
-    return checkData((Data) data);
+    return checkData(data);
   }
 
   /**

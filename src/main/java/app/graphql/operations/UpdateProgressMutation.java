@@ -93,7 +93,7 @@ public final class UpdateProgressMutation extends ApolloOperation<UpdateProgress
 
   @Override
   public Data wrapData(Data data) {
-    return checkData((Data) data);
+    return checkData(data);
   }
 
   public Data checkData(Data data) {

@@ -64,7 +64,7 @@ public final class UpdateSupplementsQuery extends ApolloOperation<UpdateSuppleme
 
    @Override
    public UpdateSupplementsQuery.QueryData wrapData(UpdateSupplementsQuery.QueryData data) {
-      return (UpdateSupplementsQuery.QueryData)this.validate(data);
+      return this.validate(data);
    }
 
    @Override

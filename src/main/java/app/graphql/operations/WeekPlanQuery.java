@@ -83,11 +83,10 @@ public final class WeekPlanQuery extends ApolloOperation<WeekPlanQuery.Data, Wee
     }
 
     /**
-     * Throws ClassCastException for any other Data type. adaptData returns its argument unchanged,
-     * so the wrapped result is the same object.
+     * adaptData returns its argument unchanged, so the wrapped result is the same object.
      */
     @Override @SuppressWarnings("unchecked") public Data wrapData(Data data) {
-        return adaptData((WeekPlanQuery.Data) data);
+        return adaptData(data);
     }
 
     @Override public ResponseFieldMapper<WeekPlanQuery.Data> responseFieldMapper() {
