@@ -10,9 +10,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Immutable response model. Every field is final, and the constructor passes each one to o.b with
- * a message naming that field. The cached toString and hashCode depend on this: a mutable field
- * would leave both caches stale.
+ * Immutable response model. Every field is final, and the constructor passes each one to
+ * Utils.checkNotNull with a message naming that field. The cached toString and hashCode depend on
+ * this: a mutable field would leave both caches stale.
  */
 public class Banner {
   /**

@@ -296,8 +296,8 @@ public class PlanChangeStatus {
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-              // writer.f writes the fragment's fields into the current object instead of under a
-              // field name.
+              // writer.writeFragment writes the fragment's fields into the current object instead
+              // of under a field name.
               writer.writeFragment(PlanChangeStatus.Plan.PlanFragments.this.planFragment.marshaller());
             }
           };

@@ -149,8 +149,8 @@ public class PlanFragment {
       final String name = reader.readString(PlanFragment.RESPONSE_FIELDS[2]);
       final String fullName = reader.readString(PlanFragment.RESPONSE_FIELDS[3]);
       final String description = reader.readString(PlanFragment.RESPONSE_FIELDS[4]);
-      // booleanValue() throws NullPointerException if reader.g returns null, so a missing flag
-      // fails here before the constructor runs.
+      // booleanValue() throws NullPointerException if reader.readBoolean returns null, so a missing
+      // flag fails here before the constructor runs.
       final boolean surveyRequiredToChangePlan = reader.readBoolean(PlanFragment.RESPONSE_FIELDS[5]).booleanValue();
       return new PlanFragment(typename, id, name, fullName, description, surveyRequiredToChangePlan);
     }

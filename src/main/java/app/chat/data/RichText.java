@@ -11,8 +11,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Immutable like Banner. methods is the only field not passed through o.b, and the only one whose
- * fields entry has true as its fourth argument, so it may be null.
+ * Immutable like Banner. methods is the only field not passed through Utils.checkNotNull, and the
+ * only one whose fields entry has true as its fourth argument, so it may be null.
  */
 public class RichText {
   /**
@@ -236,8 +236,9 @@ public class RichText {
     }
 
     /**
-     * Either fragment may be null, and neither is passed through o.b. equals, hashCode and the
-     * marshaller all check each one for null, and a null fragment adds 0 to the hash.
+     * Either fragment may be null, and neither is passed through Utils.checkNotNull. equals,
+     * hashCode and the marshaller all check each one for null, and a null fragment adds 0 to the
+     * hash.
      */
     public static class MethodFragments {
       final TypographicalEmphasis2 typographicalEmphasis;
@@ -263,7 +264,7 @@ public class RichText {
       public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
         return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           public void marshal(ResponseWriter writer) {
-            // A null fragment is skipped instead of being handed to writer.f.
+            // A null fragment is skipped instead of being handed to writer.writeFragment.
             if (typographicalEmphasis != null) {
               writer.writeFragment(typographicalEmphasis.marshaller());
             }

@@ -22,7 +22,7 @@ public final class AbortPlanChangeMutation extends ApolloOperation<AbortPlanChan
 
     /**
      * The query text, the FIELDS arrays and the mappers must describe the same fields. The fixed
-     * id returned by b() must be kept in step with this text.
+     * id returned by operationId() must be kept in step with this text.
      */
     public static final String OPERATION_DEFINITION = QueryDocumentMinifier
             .minify("mutation abortPlanChange {\n" + "  abortPlanChange {\n" + "    __typename\n" + "    status\n" + "  }\n"

@@ -58,7 +58,7 @@ public final class AccessiblePillarsQuery extends ApolloOperation<AccessiblePill
   };
 
   /**
-   * The query declares no variables, so f() returns this same instance every time.
+   * The query declares no variables, so variables() returns this same instance every time.
    */
   private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
@@ -78,7 +78,7 @@ public final class AccessiblePillarsQuery extends ApolloOperation<AccessiblePill
   }
 
   /**
-   * Returns its argument unchanged; e() ignores the result anyway.
+   * Returns its argument unchanged.
    */
   public Data wrapData(Data data) {
     return data;

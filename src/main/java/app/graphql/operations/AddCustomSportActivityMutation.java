@@ -31,8 +31,8 @@ import okio.ByteString;
  */
 public final class AddCustomSportActivityMutation extends ApolloOperation<AddCustomSportActivityMutation.Data, AddCustomSportActivityMutation.Data, AddCustomSportActivityMutation.Variables> implements Mutation<AddCustomSportActivityMutation.Data, AddCustomSportActivityMutation.Data, AddCustomSportActivityMutation.Variables> {
     /**
-     * Returned by b(). It identifies the operation alongside QUERY_DOCUMENT, so change the two
-     * together.
+     * Returned by operationId(). It identifies the operation alongside QUERY_DOCUMENT, so change
+     * the two together.
      */
     public static final String OPERATION_ID = "90985abe7521f71c68bdfc7b887bdf94b327f3cf337806bf3b03eead10bae567";
     /**
@@ -67,7 +67,8 @@ public final class AddCustomSportActivityMutation extends ApolloOperation<AddCus
     };
 
     /**
-     * Set once in the constructor and never replaced, so f() always returns the same instance.
+     * Set once in the constructor and never replaced, so variables() always returns the same
+     * instance.
      */
     private final Variables variables;
 
@@ -502,7 +503,7 @@ public final class AddCustomSportActivityMutation extends ApolloOperation<AddCus
             return new InputFieldMarshaller() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
-                    // Writes the same value stored under "name" in valueMap, so c() and this
+                    // Writes the same value stored under "name" in valueMap, so valueMap() and this
                     // marshaller stay in step.
                     writer.writeString("name", Variables.this.variableName);
                 }

@@ -293,8 +293,8 @@ public final class AddProductsToDiaryMutation extends ApolloOperation<AddProduct
         private final List<NutritionIngredientInput> ingredients;
         private final MealGroupInput meal;
         /**
-         * A LinkedHashMap keeps the insertion order date, ingredients, meal, so c() lists the
-         * variables in that order.
+         * A LinkedHashMap keeps the insertion order date, ingredients, meal, so valueMap() lists
+         * the variables in that order.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
@@ -369,7 +369,7 @@ public final class AddProductsToDiaryMutation extends ApolloOperation<AddProduct
     }
 
     /**
-     * This returns its argument unchanged, and e() ignores the return value anyway.
+     * This returns its argument unchanged, and wrapData() ignores the return value anyway.
      */
     public AddProductsToDiaryMutation.Data adaptData(AddProductsToDiaryMutation.Data data) {
         return data;

@@ -55,7 +55,7 @@ public final class BehaviourForDateQuery extends ApolloOperation<BehaviourForDat
 
   /**
    * The wrapper itself must not be null; the constructor checks it with the message "date ==
-   * null". Whether a value is actually sent depends on date.b, as handled in Variables.
+   * null". Whether a value is actually sent depends on date.defined, as handled in Variables.
    */
   public BehaviourForDateQuery(com.apollographql.apollo.api.Input<String> date) {
     com.apollographql.apollo.api.internal.Utils.checkNotNull(date, "date == null");
@@ -105,8 +105,8 @@ public final class BehaviourForDateQuery extends ApolloOperation<BehaviourForDat
   }
 
   /**
-   * The variable map is filled once in the constructor and never changed afterwards, so c() and
-   * b() always describe the same variables.
+   * The variable map is filled once in the constructor and never changed afterwards, so valueMap()
+   * and marshaller() always describe the same variables.
    */
   public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final com.apollographql.apollo.api.Input<String> date;
@@ -116,8 +116,8 @@ public final class BehaviourForDateQuery extends ApolloOperation<BehaviourForDat
     Variables(com.apollographql.apollo.api.Input<String> date) {
       this.variableValues = new LinkedHashMap<String, Object>();
       this.date = date;
-      // "date" is added only when date.b is true. Otherwise the map stays empty and b() writes
-      // nothing, so the variable is left out of the request.
+      // "date" is added only when date.defined is true. Otherwise the map stays empty and
+      // marshaller() writes nothing, so the variable is left out of the request.
       if (date.defined) {
         variableValues.put("date", date.value);
       }
@@ -134,7 +134,7 @@ public final class BehaviourForDateQuery extends ApolloOperation<BehaviourForDat
       return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // This is the same condition as in the constructor, so the written variables always
-          // match c().
+          // match valueMap().
           if (date.defined) {
             writer.writeString("date", (String) date.value);
           }
@@ -326,8 +326,8 @@ public final class BehaviourForDateQuery extends ApolloOperation<BehaviourForDat
   public static class BehaviourHabit {
     /**
      * These entries are used by index in the marshaller and the mapper. FIELDS[2] is cast to
-     * ResponseField.d_2 in both places, so the entry at that index must stay of that type or the
-     * cast throws.
+     * ResponseField.CustomTypeField in both places, so the entry at that index must stay of that
+     * type or the cast throws.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),

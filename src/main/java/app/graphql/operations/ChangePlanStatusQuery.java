@@ -151,7 +151,8 @@ public final class ChangePlanStatusQuery extends ApolloOperation<ChangePlanStatu
   }
 
   /**
-   * Returns the same instance unchanged; e delegates here, so the response needs no reshaping.
+   * Returns the same instance unchanged; wrapData delegates here, so the response needs no
+   * reshaping.
    */
   public ChangePlanStatusQuery.Data normalize(ChangePlanStatusQuery.Data data) {
     return data;

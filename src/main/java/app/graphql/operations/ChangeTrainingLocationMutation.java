@@ -230,7 +230,7 @@ public final class ChangeTrainingLocationMutation extends ApolloOperation<Change
 
     public static final class ChangeTrainingLocationVariables extends com.apollographql.apollo.api.Operation.Variables {
         /**
-         * Insertion-ordered, so c() reports the variables in the order they were put.
+         * Insertion-ordered, so valueMap() reports the variables in the order they were put.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
         private final LocationName location;

@@ -38,7 +38,7 @@ public final class ChangeWeekPlanMutation extends ApolloOperation<ChangeWeekPlan
 
   public ChangeWeekPlanMutation(WeekdaysInput weekPlan) {
     // The variable is declared WeekPlanDTO!, so a null is rejected here rather than at send time.
-    // Variables.b later calls weekPlan.marshaller() with no null check.
+    // Variables.marshaller() later calls weekPlan.marshaller() with no null check.
     com.apollographql.apollo.api.internal.Utils.checkNotNull(weekPlan, "weekPlan == null");
     variables = new ChangeWeekPlanMutation.Variables(weekPlan);
   }

@@ -80,7 +80,7 @@ public final class CreateCustomNutritionProductMutation extends ApolloOperation<
     }
 
     /**
-     * Returns the parsed data as is; every response passed to e() goes through here.
+     * Returns the parsed data as is; every response passed to wrapData() goes through here.
      */
     public CreateCustomNutritionProductMutation.Data postProcess(CreateCustomNutritionProductMutation.Data data) {
         return data;
@@ -123,7 +123,7 @@ public final class CreateCustomNutritionProductMutation extends ApolloOperation<
         }
 
         /**
-         * Writes the input under the same "product" key that c() exposes.
+         * Writes the input under the same "product" key that valueMap() exposes.
          */
         @Override
         public InputFieldMarshaller marshaller() {

@@ -117,8 +117,7 @@ public final class DailyOverviewNutritionQuery extends ApolloOperation<DailyOver
   }
 
   /**
-   * This returns the same instance. e ignores the return value, so returning a different object
-   * from an override would not change what e returns.
+   * This returns the same instance.
    */
   public DailyOverviewNutritionQuery.Data wrapData(DailyOverviewNutritionQuery.Data data) {
     return data;

@@ -50,8 +50,8 @@ public final class DeleteCustomSportActivityMutation extends ApolloOperation<Del
   }
 
   /**
-   * This returns its input unchanged. e() returns the object it was given, not this method's
-   * result, so returning a new object here would not reach callers of e().
+   * This returns its input unchanged. wrapData() returns the object it was given, not this method's
+   * result, so returning a new object here would not reach callers of wrapData().
    */
   public Data adaptData(Data data) {
     return data;
@@ -84,8 +84,8 @@ public final class DeleteCustomSportActivityMutation extends ApolloOperation<Del
 
   public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     /**
-     * This map keeps insertion order and is exposed only as a read-only view through c(). It is
-     * transient, so it is not part of serialized state.
+     * This map keeps insertion order and is exposed only as a read-only view through valueMap(). It
+     * is transient, so it is not part of serialized state.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
 

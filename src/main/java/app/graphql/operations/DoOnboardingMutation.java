@@ -29,8 +29,8 @@ public final class DoOnboardingMutation extends ApolloOperation<DoOnboardingMuta
   };
 
   /**
-   * The query declares no variables, so f() returns this shared k.a_4 value rather than a
-   * Variables instance built from constructor arguments.
+   * The query declares no variables, so variables() returns this shared Operation.EMPTY_VARIABLES
+   * value rather than a Variables instance built from constructor arguments.
    */
   private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 

@@ -328,7 +328,7 @@ public final class EditSportActivityMutation extends ApolloOperation<EditSportAc
             // The argument key is "newNote" while the variable is named "note", matching "newNote:
             // $note" in QUERY_DOCUMENT. Renaming either side alone breaks the binding.
             arguments.put("newNote", noteVariable.build());
-            // This is the only entry, so DataMapper and a() refer to index 0.
+            // This is the only entry, so DataMapper and marshaller() refer to index 0.
             fields[0] = ResponseField.forObject("editSportActivity", "editSportActivity", arguments.build(), false, Collections.emptyList());
             RESPONSE_FIELDS = fields;
         }

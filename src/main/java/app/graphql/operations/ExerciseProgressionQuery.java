@@ -22,7 +22,7 @@ public final class ExerciseProgressionQuery extends ApolloOperation<ExerciseProg
      * Each level of this selection set lines up with the FIELDS array of one nested class, in the
      * same order. __typename is selected at every level because every constructor below requires
      * it and equals and hashCode use it. Any edit here must be matched in those FIELDS arrays and
-     * in the id returned by b().
+     * in the id returned by operationId().
      */
     public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query ExerciseProgression($exerciseId: Int!) {\n  exercise(exerciseId: $exerciseId) {\n    __typename\n    title\n    userProgression {\n      __typename\n      dateTime {\n        __typename\n        iso8601\n      }\n      description\n      ratingExtended {\n        __typename\n        rating\n      }\n      setsExtended {\n        __typename\n        no\n        weight\n        repetitions\n      }\n      note {\n        __typename\n        body\n      }\n    }\n  }\n}");
 
@@ -79,8 +79,7 @@ public final class ExerciseProgressionQuery extends ApolloOperation<ExerciseProg
     }
 
     /**
-     * This hook returns the same instance unchanged, so e() hands back exactly the object it was
-     * given.
+     * Returns the same instance unchanged, exactly the object it was given.
      */
     public ExerciseProgressionQuery.Data wrapData(ExerciseProgressionQuery.Data data) {
         return data;

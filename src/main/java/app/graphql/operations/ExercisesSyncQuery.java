@@ -309,7 +309,7 @@ public final class ExercisesSyncQuery extends ApolloOperation<ExercisesSyncQuery
 
         Variables(String dateTime) {
             this.dateTime = dateTime;
-            // The key must match $dateTime in QUERY_DOCUMENT and the name written in b().
+            // The key must match $dateTime in QUERY_DOCUMENT and the name written in marshaller().
             this.variablesMap.put("dateTime", dateTime);
         }
 

@@ -30,7 +30,7 @@ public final class LoginAccessCheckQuery extends ApolloOperation<LoginAccessChec
         }
     };
     /**
-     * The query document declares no variables; f() returns this one field on every call.
+     * The query document declares no variables; variables() returns this one field on every call.
      */
     private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 

@@ -22,7 +22,7 @@ public final class MarketPlaceQuery extends ApolloOperation<MarketPlaceQuery.Dat
 
     /**
      * The query text, the FIELDS arrays and the mappers must describe the same fields. The fixed
-     * id returned by b() must be kept in step with this text.
+     * id returned by operationId() must be kept in step with this text.
      */
     public static final String OPERATION_DEFINITION = QueryDocumentMinifier
             .minify("query MarketPlace {\n" + "  marketPlace {\n" + "    __typename\n" + "    url\n" + "  }\n" + "}");

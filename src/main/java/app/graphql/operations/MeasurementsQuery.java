@@ -88,8 +88,8 @@ public final class MeasurementsQuery extends ApolloOperation<MeasurementsQuery.D
     }
 
     /**
-     * e() discards this method's return value and returns its own reference, so an override only
-     * has an effect by changing data in place.
+     * wrapData() discards this method's return value and returns its own reference, so an override
+     * only has an effect by changing data in place.
      */
     public Data postProcess(Data data) {
         return data;
@@ -597,8 +597,9 @@ public final class MeasurementsQuery extends ApolloOperation<MeasurementsQuery.D
                             return measurementFragmentMapper.map(reader);
                         }
                     });
-                    // The constructor passes measurementFragment through o.b with the message
-                    // "measurementFragment == null", so the mapper keeps no separate null branch.
+                    // The constructor passes measurementFragment through Utils.checkNotNull with
+                    // the message "measurementFragment == null", so the mapper keeps no separate
+                    // null branch.
                     return new Fragments(measurementFragment);
                 }
             }

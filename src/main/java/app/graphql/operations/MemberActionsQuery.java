@@ -24,7 +24,8 @@ import okio.ByteString;
  */
 public final class MemberActionsQuery extends ApolloOperation<MemberActionsQuery.Data, MemberActionsQuery.Data, Operation.Variables> implements Query<MemberActionsQuery.Data, MemberActionsQuery.Data, Operation.Variables> {
     /**
-     * Returned by b(). Change it together with QUERY_DOCUMENT so both describe the same operation.
+     * Returned by operationId(). Change it together with QUERY_DOCUMENT so both describe the same
+     * operation.
      */
     public static final String OPERATION_ID = "64cdf53bbee786551e00886a1a3557b999fc29dc7023eec2fd83bf42ed2819fa";
     public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query memberActions {\n"

@@ -199,8 +199,8 @@ public final class NutritionDateQuery extends ApolloOperation<NutritionDateQuery
     }
 
     /**
-     * Both arguments are passed to o.b. equals, hashCode and toString dereference them without a
-     * null test.
+     * Both arguments are passed to Utils.checkNotNull. equals, hashCode and toString dereference
+     * them without a null test.
      */
     public CalorieBudget(String typename, NutritionDateQuery.CalorieBudget.CalorieBudgetFragments calorieBudgetFragments) {
       com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
@@ -1058,7 +1058,7 @@ public final class NutritionDateQuery extends ApolloOperation<NutritionDateQuery
         @Override
         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // __typename is written first, then the two lists in index order. A null list is passed
-          // to writer.h as it is.
+          // to writer.writeList as it is.
           writer.writeString(NutritionDateQuery.PlannedMealTypes.fields[0], PlannedMealTypes.this.typename);
           writer.writeList(NutritionDateQuery.PlannedMealTypes.fields[1], PlannedMealTypes.this.calorieCount, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
@@ -1287,9 +1287,9 @@ public final class NutritionDateQuery extends ApolloOperation<NutritionDateQuery
     }
 
     /**
-     * Only typename, nutritionFacts and progressCollectionFragments are passed to o.b. Every other
-     * argument is stored as given and may be null, and equals, hashCode and the marshaller all
-     * allow for that.
+     * Only typename, nutritionFacts and progressCollectionFragments are passed to
+     * Utils.checkNotNull. Every other argument is stored as given and may be null, and equals,
+     * hashCode and the marshaller all allow for that.
      */
     public ProgressCollection(String typename, String date, Integer day, NutritionDateQuery.CalorieBudget calorieBudget, Boolean isNutritionEditable, NutritionDateQuery.NutritionFacts nutritionFacts, List<NutritionDateQuery.Meal> meals, NutritionDateQuery.PlannedMealTypes plannedMealTypes, ProgressCollectionFragments progressCollectionFragments) {
       com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
@@ -1476,8 +1476,8 @@ public final class NutritionDateQuery extends ApolloOperation<NutritionDateQuery
   }
 
   /**
-   * Holds the single "date" variable in two forms: the field that b() writes and the map that c()
-   * returns. Both carry the same key and value.
+   * Holds the single "date" variable in two forms: the field that marshaller() writes and the map
+   * that valueMap() returns. Both carry the same key and value.
    */
   public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     /**

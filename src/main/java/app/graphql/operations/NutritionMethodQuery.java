@@ -27,7 +27,7 @@ public final class NutritionMethodQuery extends ApolloOperation<NutritionMethodQ
   };
 
   /**
-   * Every instance returns this same shared variables object from f().
+   * Every instance returns this same shared variables object from variables().
    */
   private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 

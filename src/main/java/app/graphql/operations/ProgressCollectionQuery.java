@@ -118,7 +118,7 @@ public final class ProgressCollectionQuery extends ApolloOperation<ProgressColle
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // Written under the same name as the map key, so the serialized variables and
-                    // c() agree.
+                    // valueMap() agree.
                     writer.writeObject("range", range.marshaller());
                 }
             };

@@ -14,8 +14,8 @@ import okio.ByteString;
 
 public final class RequestPlanChangeMutation extends ApolloOperation<RequestPlanChangeMutation.Data, RequestPlanChangeMutation.Data, RequestPlanChangeMutation.Variables> implements com.apollographql.apollo.api.Mutation<RequestPlanChangeMutation.Data, RequestPlanChangeMutation.Data, RequestPlanChangeMutation.Variables> {
     /**
-     * Kept as a fixed literal returned by b(). Nothing here derives it from QUERY_DOCUMENT, so
-     * editing the document text leaves this value unchanged.
+     * Kept as a fixed literal returned by operationId(). Nothing here derives it from
+     * QUERY_DOCUMENT, so editing the document text leaves this value unchanged.
      */
     public static final String OPERATION_ID = "a8aef4026816b080a7c91dd4dd3c18eebfb8a6b8081114242d351ead304a75c9";
 
@@ -88,8 +88,8 @@ public final class RequestPlanChangeMutation extends ApolloOperation<RequestPlan
     }
 
     /**
-     * Holds the one variable of this mutation, in two forms: a map for c() and a writer from b().
-     * Both use the key "planId".
+     * Holds the one variable of this mutation, in two forms: a map for valueMap() and a writer from
+     * marshaller(). Both use the key "planId".
      */
     public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         private final int planId;
@@ -242,8 +242,8 @@ public final class RequestPlanChangeMutation extends ApolloOperation<RequestPlan
         private transient volatile boolean hashCodeComputed;
 
         public RequestPlanChange(String typename, Status status) {
-            // Both fields go through o.b with a message naming the field. equals, hashCode and the
-            // marshaller dereference them without null checks.
+            // Both fields go through Utils.checkNotNull with a message naming the field. equals,
+            // hashCode and the marshaller dereference them without null checks.
             this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             this.status = com.apollographql.apollo.api.internal.Utils.checkNotNull(status, "status == null");
         }
@@ -416,8 +416,8 @@ public final class RequestPlanChangeMutation extends ApolloOperation<RequestPlan
         }
 
         /**
-         * Wraps the single fragment spread on status. The constructor passes it through o.b, and
-         * equals and hashCode dereference it directly.
+         * Wraps the single fragment spread on status. The constructor passes it through
+         * Utils.checkNotNull, and equals and hashCode dereference it directly.
          */
         public static class Fragments {
             final PlanChangeStatus planChangeStatus;

@@ -82,7 +82,7 @@ public final class SendMessageWithAttachmentMutation extends ApolloOperation<Sen
   }
 
   /**
-   * The data is returned unchanged, and e() routes every response through here.
+   * The data is returned unchanged, and wrapData() routes every response through here.
    */
   public SendMessageData processData(SendMessageData data) {
     return data;
@@ -399,9 +399,9 @@ public final class SendMessageWithAttachmentMutation extends ApolloOperation<Sen
     Variables(com.apollographql.apollo.api.Input<String> message, String attachmentMediaId) {
       this.message = message;
       this.attachmentMediaId = attachmentMediaId;
-      // The "message" key is put in only when message.b is true, so c() can return a map without
-      // it. "attachmentMediaId" is always present, and the LinkedHashMap keeps message ahead of
-      // it.
+      // The "message" key is put in only when message.defined is true, so valueMap() can return a
+      // map without it. "attachmentMediaId" is always present, and the LinkedHashMap keeps message
+      // ahead of it.
       if (message.defined) {
         this.valueMap.put("message", message.value);
       }
@@ -419,8 +419,9 @@ public final class SendMessageWithAttachmentMutation extends ApolloOperation<Sen
       return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
         public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
-          // This uses the same message.b condition as the constructor, so the written variables
-          // match valueMap. The String cast relies on message being declared as h<String>.
+          // This uses the same message.defined condition as the constructor, so the written
+          // variables match valueMap. The String cast relies on message being declared as
+          // Input<String>.
           if (message.defined) {
             writer.writeString("message", (String) Variables.this.message.value);
           }

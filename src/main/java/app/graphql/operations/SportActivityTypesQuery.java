@@ -37,7 +37,7 @@ public final class SportActivityTypesQuery extends ApolloOperation<SportActivity
       }
    };
    /**
-    * The query document declares no variables. f() returns this one field on every call.
+    * The query document declares no variables. variables() returns this one field on every call.
     */
    private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
@@ -70,7 +70,7 @@ public final class SportActivityTypesQuery extends ApolloOperation<SportActivity
    }
 
    /**
-    * Hook that returns its argument unchanged. Its return value is not used by e.
+    * Hook that returns its argument unchanged. Its return value is not used by wrapData.
     */
    public SportActivityTypesQuery.Data adapt(SportActivityTypesQuery.Data data) {
       return data;
