@@ -72,9 +72,9 @@ public final class AccessiblePillarsQuery extends ApolloOperation<AccessiblePill
     return QUERY_DOCUMENT;
   }
 
-  @Override public ByteString composeRequestBody(final boolean withDataFields, final boolean withQueryDocument,
+  @Override public ByteString composeRequestBody(final boolean autoPersistQueries, final boolean withQueryDocument,
       final ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withDataFields, withQueryDocument, scalarTypeAdapters);
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**

@@ -50,9 +50,9 @@ public final class ChangeWeekPlanMutation extends ApolloOperation<ChangeWeekPlan
 
   @Override
   public ByteString composeRequestBody(
-      boolean bookmarkAutoPersisted, boolean includeQueryDocument,
+      boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, bookmarkAutoPersisted, includeQueryDocument, scalarTypeAdapters);
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override

@@ -48,9 +48,9 @@ public final class CoachNameQuery extends ApolloOperation<CoachNameQuery.Data, C
     return "42004c37c77ac46fe480e89f8f56ba964aa67adec3c8ce4ec803989ecaec535e";
   }
 
-  @Override public ByteString composeRequestBody(boolean writeTypeNames, boolean prettyPrint, ScalarTypeAdapters
+  @Override public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters
       scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, writeTypeNames, prettyPrint, scalarTypeAdapters);
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {

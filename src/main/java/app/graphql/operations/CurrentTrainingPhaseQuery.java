@@ -76,8 +76,8 @@ public final class CurrentTrainingPhaseQuery extends ApolloOperation<CurrentTrai
   }
 
   @Override
-  public ByteString composeRequestBody(boolean withDataPrefix, boolean withRootKey, ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.compose(this, withDataPrefix, withRootKey, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public Data wrapData(Data data) {

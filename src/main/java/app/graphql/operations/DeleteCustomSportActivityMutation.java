@@ -71,8 +71,8 @@ public final class DeleteCustomSportActivityMutation extends ApolloOperation<Del
     return OPERATION_NAME;
   }
 
-  public ByteString composeRequestBody(boolean withDataField, boolean prettifyJson, ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withDataField, prettifyJson, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**

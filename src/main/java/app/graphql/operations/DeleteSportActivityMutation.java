@@ -66,8 +66,8 @@ public final class DeleteSportActivityMutation extends ApolloOperation<DeleteSpo
     return OPERATION_NAME;
   }
 
-  public ByteString composeRequestBody(boolean withDataField, boolean prettifyJson, ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withDataField, prettifyJson, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {

@@ -90,9 +90,9 @@ public final class MeasurementByIdQuery extends ApolloOperation<MeasurementByIdQ
     return OPERATION_NAME;
   }
   @Override
-  public ByteString composeRequestBody(boolean withDataField, boolean prettifyiers,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.compose(this, withDataField, prettifyiers, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
   @Override
   public MeasurementByIdQuery.Variables variables() {

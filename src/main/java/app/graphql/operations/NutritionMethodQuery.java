@@ -51,8 +51,8 @@ public final class NutritionMethodQuery extends ApolloOperation<NutritionMethodQ
     return data;
   }
 
-  public ByteString composeRequestBody(boolean withComanyTag, boolean withOpenBraceOnNewLine, ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withComanyTag, withOpenBraceOnNewLine, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public Data wrapData(Data data) {

@@ -275,8 +275,8 @@ public final class PeriodModelQuery extends ApolloOperation<PeriodModelQuery.Per
     }
 
     @Override
-    public ByteString composeRequestBody(boolean z, boolean z1, ScalarTypeAdapters adapters) {
-        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, z, z1, adapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
     }
 
     @Override

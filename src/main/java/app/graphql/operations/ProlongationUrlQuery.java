@@ -51,9 +51,9 @@ public final class ProlongationUrlQuery extends ApolloOperation<ProlongationUrlQ
     return "d83103b8332a33b8a8c595890fb6fc1e138ee141d90d62b15c64f0396dd254e5";
   }
 
-  @Override public ByteString composeRequestBody(boolean writeTypeNames, boolean prettyPrint, ScalarTypeAdapters
+  @Override public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters
       scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, writeTypeNames, prettyPrint, scalarTypeAdapters);
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {

@@ -80,8 +80,8 @@ public final class SaveQuestionnaireMutation extends ApolloOperation<SaveQuestio
   }
 
   @Override
-  public ByteString composeRequestBody(boolean withDataPrefix, boolean withRootKey, ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.compose(this, withDataPrefix, withRootKey, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public static Builder builder() {

@@ -91,8 +91,8 @@ public final class SportActivityListQuery extends ApolloOperation<SportActivityL
     }
 
     @Override
-    public ByteString composeRequestBody(boolean shouldSerializeNulls, boolean shouldIncludeQuery, ScalarTypeAdapters adapters) {
-        return OperationRequestBodyComposer.compose(this, shouldSerializeNulls, shouldIncludeQuery, adapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
     }
 
 

@@ -82,8 +82,8 @@ public final class SportActivityTypesQuery extends ApolloOperation<SportActivity
    }
 
    @Override
-   public ByteString composeRequestBody(boolean autoPersist, boolean withQueryDocument, ScalarTypeAdapters adapters) {
-      return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, adapters);
+   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
+      return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
    }
 
    /**

@@ -331,8 +331,8 @@ public final class TrainingLocationsQuery extends ApolloOperation<TrainingLocati
     }
 
     @Override // com.apollographql.apollo.api.Query
-    public ByteString composeRequestBody(boolean flag, boolean otherFlag, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, flag, otherFlag, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     public Data checkData(Data data) {
