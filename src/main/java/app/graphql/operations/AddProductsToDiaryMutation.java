@@ -69,28 +69,28 @@ public final class AddProductsToDiaryMutation extends ApolloOperation<AddProduct
             final AddProductsToDiaryMutation.AddProductsToDiary.Mapper addProductsToDiaryFieldMapper = new AddProductsToDiaryMutation.AddProductsToDiary.Mapper();
 
             @Override
-            public AddProductsToDiaryMutation.Data map(com.apollographql.apollo.api.internal.ResponseReader lVar) {
-                AddProductsToDiaryMutation.AddProductsToDiary addProductsToDiary = lVar.readObject(AddProductsToDiaryMutation.Data.RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AddProductsToDiaryMutation.AddProductsToDiary>() {
+            public AddProductsToDiaryMutation.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                AddProductsToDiaryMutation.AddProductsToDiary addProductsToDiary = reader.readObject(AddProductsToDiaryMutation.Data.RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AddProductsToDiaryMutation.AddProductsToDiary>() {
                     @Override
-                    public AddProductsToDiaryMutation.AddProductsToDiary read(com.apollographql.apollo.api.internal.ResponseReader lVar) {
-                        return Mapper.this.addProductsToDiaryFieldMapper.map(lVar);
+                    public AddProductsToDiaryMutation.AddProductsToDiary read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                        return Mapper.this.addProductsToDiaryFieldMapper.map(reader);
                     }
                 });
                 return new AddProductsToDiaryMutation.Data(addProductsToDiary);
             }
         }
 
-        public Data(AddProductsToDiaryMutation.AddProductsToDiary addProductsToDiary2) {
-            com.apollographql.apollo.api.internal.Utils.checkNotNull(addProductsToDiary2, "addProductsToDiary == null");
-            this.addProductsToDiary = addProductsToDiary2;
+        public Data(AddProductsToDiaryMutation.AddProductsToDiary addProductsToDiary) {
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(addProductsToDiary, "addProductsToDiary == null");
+            this.addProductsToDiary = addProductsToDiary;
         }
 
         @Override
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter mVar) {
-                    mVar.writeObject(Data.RESPONSE_FIELDS[0], Data.this.addProductsToDiary.marshaller());
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeObject(Data.RESPONSE_FIELDS[0], Data.this.addProductsToDiary.marshaller());
                 }
             };
         }
@@ -146,30 +146,30 @@ public final class AddProductsToDiaryMutation extends ApolloOperation<AddProduct
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public AddProductsToDiary map(com.apollographql.apollo.api.internal.ResponseReader lVar) {
+            public AddProductsToDiary map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // The typename is read first, then the fragment fields are mapped from the same
                 // reader. The query spreads ProgressMealFragment into the same selection, so no
                 // nested field name exists for it.
-                String str = lVar.readString(AddProductsToDiary.RESPONSE_FIELDS[0]);
-                return new AddProductsToDiary(str, this.fragmentsFieldMapper.map(lVar));
+                String typename = reader.readString(AddProductsToDiary.RESPONSE_FIELDS[0]);
+                return new AddProductsToDiary(typename, this.fragmentsFieldMapper.map(reader));
             }
         }
 
-        public AddProductsToDiary(String str, Fragments fragments2) {
-            com.apollographql.apollo.api.internal.Utils.checkNotNull(str, "__typename == null");
-            this.__typename = str;
-            com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments2, "fragments == null");
-            this.fragments = fragments2;
+        public AddProductsToDiary(String typename, Fragments fragments) {
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.__typename = typename;
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
+            this.fragments = fragments;
         }
 
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter mVar) {
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
                     // The typename is written before the fragment's fields, mirroring the read
                     // order in Mapper.
-                    mVar.writeString(AddProductsToDiary.RESPONSE_FIELDS[0], AddProductsToDiary.this.__typename);
-                    AddProductsToDiary.this.fragments.marshaller().marshal(mVar);
+                    writer.writeString(AddProductsToDiary.RESPONSE_FIELDS[0], AddProductsToDiary.this.__typename);
+                    AddProductsToDiary.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -227,13 +227,13 @@ public final class AddProductsToDiaryMutation extends ApolloOperation<AddProduct
                 final ProgressMealFragment.ProgressMealFragmentMapper progressMealFragmentFieldMapper = new ProgressMealFragment.ProgressMealFragmentMapper();
 
                 @Override
-                public Fragments map(com.apollographql.apollo.api.internal.ResponseReader lVar) {
+                public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                     // Mapped through the Fragments Mapper's own __typename field rather than a
                     // field of the outer object.
-                    ProgressMealFragment progressMealFragment = lVar.readFragment(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ProgressMealFragment>() {
+                    ProgressMealFragment progressMealFragment = reader.readFragment(RESPONSE_FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ProgressMealFragment>() {
                         @Override
-                        public ProgressMealFragment read(com.apollographql.apollo.api.internal.ResponseReader lVar) {
-                            return Mapper.this.progressMealFragmentFieldMapper.map(lVar);
+                        public ProgressMealFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                            return Mapper.this.progressMealFragmentFieldMapper.map(reader);
                         }
                     });
                     return new Fragments(progressMealFragment);
@@ -248,8 +248,8 @@ public final class AddProductsToDiaryMutation extends ApolloOperation<AddProduct
             public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter mVar) {
-                        mVar.writeFragment(Fragments.this.progressMealFragment.marshaller());
+                    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                        writer.writeFragment(Fragments.this.progressMealFragment.marshaller());
                     }
                 };
             }
@@ -302,13 +302,13 @@ public final class AddProductsToDiaryMutation extends ApolloOperation<AddProduct
          * The list and meal are stored by reference, not copied. Later changes to the caller's
          * list alter both the map and the serialized variables.
          */
-        Variables(String str, List<NutritionIngredientInput> list, MealGroupInput mealGroupInput) {
-            this.date = str;
-            this.ingredients = list;
-            this.meal = mealGroupInput;
-            this.valueMap.put("date", str);
-            this.valueMap.put("ingredients", list);
-            this.valueMap.put("meal", mealGroupInput);
+        Variables(String date, List<NutritionIngredientInput> ingredients, MealGroupInput meal) {
+            this.date = date;
+            this.ingredients = ingredients;
+            this.meal = meal;
+            this.valueMap.put("date", date);
+            this.valueMap.put("ingredients", ingredients);
+            this.valueMap.put("meal", meal);
         }
 
         @Override
@@ -322,21 +322,21 @@ public final class AddProductsToDiaryMutation extends ApolloOperation<AddProduct
         public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
                 @Override
-                public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter fVar) throws IOException {
-                    fVar.writeString("date", Variables.this.date);
+                public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+                    writer.writeString("date", Variables.this.date);
                     // The list is written element by element on each call, so its contents at
                     // serialization time are what get sent.
-                    fVar.writeList("ingredients", new com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter() {
+                    writer.writeList("ingredients", new com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter() {
                         @Override
-                        public void write(com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter aVar) throws IOException {
+                        public void write(com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                             for (NutritionIngredientInput nutritionIngredientInput : Variables.this.ingredients) {
                                 // A null element is written as null instead of being skipped, so
                                 // the sent list keeps the caller's length and positions.
-                                aVar.writeObject(nutritionIngredientInput != null ? nutritionIngredientInput.marshaller() : null);
+                                listItemWriter.writeObject(nutritionIngredientInput != null ? nutritionIngredientInput.marshaller() : null);
                             }
                         }
                     });
-                    fVar.writeObject("meal", Variables.this.meal.marshaller());
+                    writer.writeObject("meal", Variables.this.meal.marshaller());
                 }
             };
         }
@@ -379,11 +379,11 @@ public final class AddProductsToDiaryMutation extends ApolloOperation<AddProduct
      * All three values must be non-null for a request to be built. An empty ingredients list is
      * passed through as an empty array.
      */
-    public AddProductsToDiaryMutation(String str, List<NutritionIngredientInput> list, MealGroupInput mealGroupInput) {
-        com.apollographql.apollo.api.internal.Utils.checkNotNull(str, "date == null");
-        com.apollographql.apollo.api.internal.Utils.checkNotNull(list, "ingredients == null");
-        com.apollographql.apollo.api.internal.Utils.checkNotNull(mealGroupInput, "meal == null");
-        this.variables = new Variables(str, list, mealGroupInput);
+    public AddProductsToDiaryMutation(String date, List<NutritionIngredientInput> ingredients, MealGroupInput meal) {
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(date, "date == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(ingredients, "ingredients == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(meal, "meal == null");
+        this.variables = new Variables(date, ingredients, meal);
     }
 
     @Override

@@ -157,11 +157,11 @@ public final class ChangeTrainingLocationMutation extends ApolloOperation<Change
          * typename is treated as never null, since equals and hashCode dereference it without a
          * check. success and messages may be null.
          */
-        public ChangeTrainingLocationPayload(String str, Boolean bool, List<String> list) {
-            com.apollographql.apollo.api.internal.Utils.checkNotNull(str, "__typename == null");
-            this.typename = str;
-            this.success = bool;
-            this.messages = list;
+        public ChangeTrainingLocationPayload(String typename, Boolean success, List<String> messages) {
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
+            this.success = success;
+            this.messages = messages;
         }
 
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {

@@ -226,8 +226,8 @@ public final class CreateCustomNutritionProductMutation extends ApolloOperation<
                 // createCustomNutritionProductMapper.
                 return new Data(reader.readObject(Data.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<CreateCustomNutritionProduct>() {
                     @Override
-                    public CreateCustomNutritionProduct read(ResponseReader reader2) {
-                        return DataMapper.this.createCustomNutritionProductMapper.map(reader2);
+                    public CreateCustomNutritionProduct read(ResponseReader reader) {
+                        return DataMapper.this.createCustomNutritionProductMapper.map(reader);
                     }
                 }));
             }
@@ -387,21 +387,21 @@ public final class CreateCustomNutritionProductMutation extends ApolloOperation<
             public CreateCustomNutritionProduct map(ResponseReader reader) {
                 return new CreateCustomNutritionProduct(reader.readString(CreateCustomNutritionProduct.RESPONSE_FIELDS[0]), reader.readObject(CreateCustomNutritionProduct.RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<Id>() {
                     @Override
-                    public Id read(ResponseReader reader2) {
-                        return CreateCustomNutritionProductMapper.this.idMapper.map(reader2);
+                    public Id read(ResponseReader reader) {
+                        return CreateCustomNutritionProductMapper.this.idMapper.map(reader);
                     }
                 }), reader.readString(CreateCustomNutritionProduct.RESPONSE_FIELDS[2]), reader.readObject(CreateCustomNutritionProduct.RESPONSE_FIELDS[3], new ResponseReader.ObjectReader<NutritionFacts>() {
                     @Override
-                    public NutritionFacts read(ResponseReader reader2) {
-                        return CreateCustomNutritionProductMapper.this.nutritionFactsMapper.map(reader2);
+                    public NutritionFacts read(ResponseReader reader) {
+                        return CreateCustomNutritionProductMapper.this.nutritionFactsMapper.map(reader);
                     }
                 }), reader.readList(CreateCustomNutritionProduct.RESPONSE_FIELDS[4], new ResponseReader.ListReader<Portion>() {
                     @Override
-                    public Portion read(ResponseReader.ListItemReader reader2) {
-                        return reader2.readObject(new ResponseReader.ObjectReader<Portion>() {
+                    public Portion read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Portion>() {
                             @Override
-                            public Portion read(ResponseReader reader3) {
-                                return CreateCustomNutritionProductMapper.this.portionMapper.map(reader3);
+                            public Portion read(ResponseReader reader) {
+                                return CreateCustomNutritionProductMapper.this.portionMapper.map(reader);
                             }
                         });
                     }
@@ -482,8 +482,8 @@ public final class CreateCustomNutritionProductMutation extends ApolloOperation<
                 public Fragments map(ResponseReader reader) {
                     NutritionFactsFragment nutritionFactsFragment = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<NutritionFactsFragment>() {
                         @Override
-                        public NutritionFactsFragment read(ResponseReader reader2) {
-                            return FragmentsMapper.this.nutritionFactsFragmentMapper.map(reader2);
+                        public NutritionFactsFragment read(ResponseReader reader) {
+                            return FragmentsMapper.this.nutritionFactsFragmentMapper.map(reader);
                         }
                     });
                     return new Fragments(nutritionFactsFragment);

@@ -45,10 +45,10 @@ public final class PeriodModelQuery extends ApolloOperation<PeriodModelQuery.Per
          * typename is treated as never null, since equals and hashCode dereference it without a
          * check. model may be null.
          */
-        public CurrentPeriod(String str, String str2) {
-            com.apollographql.apollo.api.internal.Utils.checkNotNull(str, "__typename == null");
-            this.typename = str;
-            this.model = str2;
+        public CurrentPeriod(String typename, String model) {
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
+            this.model = model;
         }
 
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
@@ -206,9 +206,9 @@ public final class PeriodModelQuery extends ApolloOperation<PeriodModelQuery.Per
          * typename is treated as never null, since equals and hashCode dereference it without a
          * check. currentPeriod may be null.
          */
-        public User2(String str, CurrentPeriod currentPeriod) {
-            com.apollographql.apollo.api.internal.Utils.checkNotNull(str, "__typename == null");
-            this.typename = str;
+        public User2(String typename, CurrentPeriod currentPeriod) {
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
             this.currentPeriod = currentPeriod;
         }
 
