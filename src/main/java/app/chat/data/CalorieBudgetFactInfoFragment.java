@@ -74,7 +74,6 @@ public class CalorieBudgetFactInfoFragment {
 
     @Override
     public boolean equals(Object o) {
-        boolean z = true;
         if (o == this) {
             return true;
         }
@@ -82,10 +81,7 @@ public class CalorieBudgetFactInfoFragment {
             return false;
         }
         CalorieBudgetFactInfoFragment that = (CalorieBudgetFactInfoFragment) o;
-        if (!(this.typename.equals(that.typename) && this.difference == that.difference && this.status.equals(that.status) && this.progress == that.progress)) {
-            z = false;
-        }
-        return z;
+        return this.typename.equals(that.typename) && this.difference == that.difference && this.status.equals(that.status) && this.progress == that.progress;
     }
 
     @Override

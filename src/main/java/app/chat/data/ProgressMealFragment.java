@@ -1238,9 +1238,6 @@ public class ProgressMealFragment {
 
         @Override // java.lang.Object
         public boolean equals(Object obj) {
-            // The last comparison sets this flag instead of returning early. The outcome matches
-            // the null-safe checks used for small and medium.
-            boolean z = true;
             if (obj == this) {
                 return true;
             }
@@ -1266,13 +1263,9 @@ public class ProgressMealFragment {
                 return false;
             }
             if (this.large != null) {
-                if (!this.large.equals(image.large)) {
-                    z = false;
-                }
-            } else if (image.large != null) {
-                return false;
+                return this.large.equals(image.large);
             }
-            return z;
+            return image.large == null;
         }
 
         @Override // java.lang.Object

@@ -59,7 +59,6 @@ public class SurveyLink {
 
     @Override
     public boolean equals(Object o) {
-        boolean z = true;
         if (o == this) {
             return true;
         }
@@ -67,10 +66,7 @@ public class SurveyLink {
             return false;
         }
         SurveyLink that = (SurveyLink) o;
-        if (!(this.typename.equals(that.typename) && this.url.equals(that.url) && this.authRequired == that.authRequired)) {
-            z = false;
-        }
-        return z;
+        return this.typename.equals(that.typename) && this.url.equals(that.url) && this.authRequired == that.authRequired;
     }
 
     @Override
