@@ -44,11 +44,11 @@ public class HistoryViewModel extends BaseViewModel {
      * count as absent.
      */
     private boolean hasRecoveryData(ProgressRecord progress) {
-        return progress.getYear() > 0
+        return progress.getStressLevel() > 0
+            || progress.getSleepHours() > 0
+            || progress.getSleepQuality() > 0
             || progress.getHeartRate() > 0
-            || progress.getSteps() > 0
-            || progress.getCalories() > 0
-            || progress.getDistance() > 0;
+            || progress.getStiffness() > 0;
     }
 
     /**
@@ -72,34 +72,34 @@ public class HistoryViewModel extends BaseViewModel {
             List<Bar> bars = new ArrayList<>();
 
             // Highlighted only above 5: 6 is highlighted, 5 is not. Zero leaves the bar out.
-            int motivation = progressRecord.getWeight();
+            int motivation = progressRecord.getMotivation();
             addBar(bars, motivation, new Bar(
                 R.string.progress_day_motivation_bar_title,
                 String.valueOf(motivation),
-                progressRecord.getComment(),
+                progressRecord.getMotivationReason(),
                 motivation > 5,
                 null
             ));
 
-            int lesson = progressRecord.getStatus();
+            int lesson = progressRecord.getLesson();
             // Status 3 never shows a lesson bar, and hasAnyData ignores 3 in the same way.
             if (lesson != 3) {
-                // The bar links to BEHAVIOR when the record has a title or is a favorite.
+                // The bar links to BEHAVIOR when the record has a challenge or a challenge image.
                 // Otherwise it has no pillar.
-                Pillar pillar = TextUtils.isEmpty(progressRecord.getTitle()) && !BooleanUtils.isTrue(progressRecord.getFavorite()) ? null : Pillar.BEHAVIOR;
+                Pillar pillar = TextUtils.isEmpty(progressRecord.getChallenge()) && !BooleanUtils.isTrue(progressRecord.getHasChallengeImage()) ? null : Pillar.BEHAVIOR;
                 addBar(bars, lesson, new Bar(
                     R.string.progress_day_lesson_bar_title,
                     getYesNoText(lesson),
-                    progressRecord.getNote(),
+                    progressRecord.getHabitReason(),
                     lesson == 1,
                     pillar)
                 );
             }
 
-            int month = progressRecord.getMonth();
-            // Food shows a percentage only when month is 1. Any other non-zero value shows no.
+            int month = progressRecord.getFood();
+            // Food shows a percentage only when food is 1. Any other non-zero value shows no.
             String foodValue = month == 1
-                ? FormatUtils.formatPercent(progressRecord.getDay())
+                ? FormatUtils.formatPercent(progressRecord.getFoodPercentage())
                 : getYesNoText(0);
             addBar(bars, month, new Bar(
                 R.string.progress_day_food_bar_title,
@@ -109,7 +109,7 @@ public class HistoryViewModel extends BaseViewModel {
                 null
             ));
 
-            int water = progressRecord.getSortIndex();
+            int water = progressRecord.getWater();
             addBar(bars, water, new Bar(
                 R.string.progress_day_water_bar_title,
                 getYesNoText(water),
@@ -118,18 +118,18 @@ public class HistoryViewModel extends BaseViewModel {
                 null
             ));
 
-            // Sleep shows device and location joined by a dash, for example "A - B". A null part
+            // Sleep shows sleepStart and sleepEnd joined by a dash, for example "A - B". A null part
             // prints as "null".
-            int sleep = progressRecord.getDuration();
+            int sleep = progressRecord.getLegacySleep();
             addBar(bars, sleep, new Bar(
                 R.string.history_day_sleep_bar_title,
-                progressRecord.getDevice() + " - " + progressRecord.getLocation(),
+                progressRecord.getSleepStart() + " - " + progressRecord.getSleepEnd(),
                 null,
                 sleep == 1,
                 null
             ));
 
-            int supplement = progressRecord.getEnergy();
+            int supplement = progressRecord.getSupplements();
             addBar(bars, supplement, new Bar(
                 R.string.history_day_supplement_bar_title,
                 getYesNoText(supplement),
@@ -141,7 +141,7 @@ public class HistoryViewModel extends BaseViewModel {
             // Nutrition is always listed once the record has data. Training is added for scores
             // other than 0 and 3, and recovery is added when hasRecoveryData holds.
             pillars.add(Pillar.NUTRITION);
-            if (progressRecord.getScore() != 0 && progressRecord.getScore() != 3) {
+            if (progressRecord.getTraining() != 0 && progressRecord.getTraining() != 3) {
                 pillars.add(Pillar.TRAINING);
             }
             if (hasRecoveryData(progressRecord)) {
@@ -163,17 +163,17 @@ public class HistoryViewModel extends BaseViewModel {
     }
 
     /**
-     * A status or score of 3 counts as no data, the same values that the lesson bar and the
+     * A lesson or training of 3 counts as no data, the same values that the lesson bar and the
      * training pillar skip.
      */
     private boolean hasAnyData(ProgressRecord progressRecord) {
-        return progressRecord.getWeight() != 0
-            || (progressRecord.getStatus() != 0 && progressRecord.getStatus() != 3)
-            || progressRecord.getMonth() != 0
-            || progressRecord.getSortIndex() != 0
-            || progressRecord.getEnergy() != 0
-            || progressRecord.getDuration() != 0
-            || (progressRecord.getScore() != 0 && progressRecord.getScore() != 3);
+        return progressRecord.getMotivation() != 0
+            || (progressRecord.getLesson() != 0 && progressRecord.getLesson() != 3)
+            || progressRecord.getFood() != 0
+            || progressRecord.getWater() != 0
+            || progressRecord.getSupplements() != 0
+            || progressRecord.getLegacySleep() != 0
+            || (progressRecord.getTraining() != 0 && progressRecord.getTraining() != 3);
     }
 
     /**

@@ -97,7 +97,7 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
     private void updateWaterGroup(ProgressRecord progressRecord) {
         // The saved value is the checked id, so any answer makes this nonzero and hides the
         // section.
-        if (progressRecord.getSortIndex() == 0) {
+        if (progressRecord.getWater() == 0) {
             waterGroup = inflateGroup(waterGroup, R.layout.fragment_feature_progress_water, R.id.water_group, group ->
                     getRadioGroup(group).setOnCheckedChangeListener(wrapCheckChangeListener(id -> {
                     })));
@@ -107,7 +107,7 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
     }
 
     private void updateRecoveryGroup(ProgressRecord progressRecord) {
-        if (progressRecord.getEnergy() == 0) {
+        if (progressRecord.getSupplements() == 0) {
             recoveryGroup = inflateGroup(recoveryGroup, R.layout.fragment_feature_progress_recovery, R.id.recovery_group, group ->
                     getRadioGroup(group).setOnCheckedChangeListener(wrapCheckChangeListener(id -> {
                     })));
@@ -117,7 +117,7 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
     }
 
     private void updateNutritionGroup(ProgressRecord progressRecord) {
-        if (progressRecord.getMonth() == 0) {
+        if (progressRecord.getFood() == 0) {
             nutritionGroup = inflateGroup(nutritionGroup, R.layout.fragment_feature_progress_nutrition, R.id.nutrition_group, group ->
                     getRadioGroup(group).setOnCheckedChangeListener(wrapCheckChangeListener(id -> {
                     })));
@@ -127,7 +127,7 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
     }
 
     private void updateTrainingGroup(ProgressRecord progressRecord) {
-        if (progressRecord.getScore() == 0) {
+        if (progressRecord.getTraining() == 0) {
             trainingGroup = inflateGroup(trainingGroup, R.layout.fragment_feature_progress_training, R.id.training_group, group ->
                     getRadioGroup(group).setOnCheckedChangeListener(wrapCheckChangeListener(id -> {
                         // Checked ids are compared with plain numbers, the ids inflateGroup gives
@@ -150,7 +150,7 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
     }
 
     private void updateSleepGroup(ProgressRecord progressRecord) {
-        if (progressRecord.getDuration() == 0) {
+        if (progressRecord.getLegacySleep() == 0) {
             sleepGroup = inflateGroup(sleepGroup, R.layout.fragment_feature_progress_sleep, R.id.sleep_group, group ->
                     group.findViewById(R.id.sleep_button).setOnClickListener(v -> {
                         // The label "from - to" splits into two parts. Any other label, such as
@@ -195,7 +195,7 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
     }
 
     private void updateBehaviorGroup(ProgressRecord progressRecord) {
-        if (progressRecord.getStatus() == 0) {
+        if (progressRecord.getLesson() == 0) {
             behaviorGroup = inflateGroup(behaviorGroup, R.layout.fragment_feature_progress_behavior, R.id.behavior_group, group ->
                     getRadioGroup(group).setOnCheckedChangeListener(wrapCheckChangeListener(id ->
                             setEditTextVisible(group, id == 2))));
@@ -206,7 +206,7 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
 
     private void updateMotivationGroup(ProgressRecord progressRecord) {
         // Seek bar progress 0 counts as unanswered.
-        if (progressRecord.getWeight() == 0) {
+        if (progressRecord.getMotivation() == 0) {
             motivationGroup = inflateGroup(motivationGroup, R.layout.fragment_feature_progress_motivation,
                     R.id.motivation_group, group -> {
                         SeekBar seekBar = group.findViewById(R.id.seek_bar);
@@ -342,8 +342,8 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
 
         int seekBarProgress;
         if (motivationGroup != null && (seekBarProgress = ((SeekBar) motivationGroup.findViewById(R.id.seek_bar)).getProgress()) > 0) {
-            progressRecord.setWeight(seekBarProgress);
-            progressRecord.setComment(getEditTextValue(motivationGroup));
+            progressRecord.setMotivation(seekBarProgress);
+            progressRecord.setMotivationReason(getEditTextValue(motivationGroup));
             shouldSave = true;
         }
 
@@ -351,8 +351,8 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
             int id = getCheckedButtonId(behaviorGroup);
             // getCheckedRadioButtonId is -1 when nothing is checked, so id > 0 means answered.
             if (id > 0) {
-                progressRecord.setStatus(id);
-                progressRecord.setNote(getEditTextValue(behaviorGroup));
+                progressRecord.setLesson(id);
+                progressRecord.setHabitReason(getEditTextValue(behaviorGroup));
                 shouldSave = true;
             }
         }
@@ -360,23 +360,23 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
         if (nutritionGroup != null) {
             int id = getCheckedButtonId(nutritionGroup);
             if (id > 0) {
-                // Ids 1–3 set day 80/90/100 with month 1. Id 4 sets month 2 and leaves day alone.
+                // Ids 1–3 set foodPercentage 80/90/100 with food 1. Id 4 sets food 2 and leaves foodPercentage alone.
                 // Any other positive id changes nothing but still saves.
                 switch (id) {
                     case 1:
-                        progressRecord.setDay(80);
-                        progressRecord.setMonth(1);
+                        progressRecord.setFoodPercentage(80);
+                        progressRecord.setFood(1);
                         break;
                     case 2:
-                        progressRecord.setDay(90);
-                        progressRecord.setMonth(1);
+                        progressRecord.setFoodPercentage(90);
+                        progressRecord.setFood(1);
                         break;
                     case 3:
-                        progressRecord.setDay(100);
-                        progressRecord.setMonth(1);
+                        progressRecord.setFoodPercentage(100);
+                        progressRecord.setFood(1);
                         break;
                     case 4:
-                        progressRecord.setMonth(2);
+                        progressRecord.setFood(2);
                         break;
                 }
                 shouldSave = true;
@@ -386,15 +386,15 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
         if (waterGroup != null) {
             int id = getCheckedButtonId(waterGroup);
             if (id > 0) {
-                progressRecord.setSortIndex(id);
+                progressRecord.setWater(id);
                 shouldSave = true;
             }
         }
 
         // Only id 2, the free-text choice, is saved. Id 1 navigates away instead.
         if (trainingGroup != null && getCheckedButtonId(trainingGroup) == 2) {
-            progressRecord.setScore(2);
-            progressRecord.setTag(getEditTextValue(trainingGroup));
+            progressRecord.setTraining(2);
+            progressRecord.setTrainingReason(getEditTextValue(trainingGroup));
             shouldSave = true;
         }
 
@@ -403,10 +403,10 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
             String[] times = button.getText().toString().split(" - ");
 
             if (times.length == 2) {
-                // A nonzero duration hides the sleep section on the next load.
-                progressRecord.setDuration(1);
-                progressRecord.setDevice(times[0]);
-                progressRecord.setLocation(times[1]);
+                // A nonzero legacySleep hides the sleep section on the next load.
+                progressRecord.setLegacySleep(1);
+                progressRecord.setSleepStart(times[0]);
+                progressRecord.setSleepEnd(times[1]);
                 shouldSave = true;
             }
         }
@@ -414,7 +414,7 @@ public class ProgressFragment extends DaggerBaseFragment implements SleepPickerD
         if (recoveryGroup != null) {
             int id = getCheckedButtonId(recoveryGroup);
             if (id > 0) {
-                progressRecord.setEnergy(id);
+                progressRecord.setSupplements(id);
                 shouldSave = true;
             }
         }

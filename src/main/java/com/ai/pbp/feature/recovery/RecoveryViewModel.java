@@ -70,34 +70,34 @@ public class RecoveryViewModel extends BaseViewModel {
     public static int valueOf(ProgressRecord record, RecoveryTrait trait) {
         switch (trait) {
             case SLEEP_HOURS:
-                return record.getHeartRate();
+                return record.getSleepHours();
             case SLEEP_QUALITY:
-                return record.getSteps();
+                return record.getSleepQuality();
             case HEART_RATE:
-                return record.getCalories() != null ? record.getCalories() : -1;
+                return record.getHeartRate() != null ? record.getHeartRate() : -1;
             case MUSCLE_STIFFNESS:
-                return record.getDistance();
+                return record.getStiffness();
             default:
-                return record.getYear();
+                return record.getStressLevel();
         }
     }
 
     private static void setValue(ProgressRecord record, RecoveryTrait trait, int value) {
         switch (trait) {
             case SLEEP_HOURS:
-                record.setHeartRate(value);
+                record.setSleepHours(value);
                 break;
             case SLEEP_QUALITY:
-                record.setSteps(value);
+                record.setSleepQuality(value);
                 break;
             case HEART_RATE:
-                record.setCalories(value);
+                record.setHeartRate(value);
                 break;
             case MUSCLE_STIFFNESS:
-                record.setDistance(value);
+                record.setStiffness(value);
                 break;
             default:
-                record.setYear(value);
+                record.setStressLevel(value);
         }
     }
 

@@ -153,10 +153,10 @@ public class BehaviourRepositoryImpl implements BehaviourRepository {
             AppLogger.error(new UnexpectedApplicationFlow("Could not remove tmp file for challenge image"));
           }
           if (progress != null) {
-            progress.setFinished(true);
-            progress.setStatus(1);
-            progress.setTitle(challenge.getChallengeText());
-            progress.setFavorite(challenge.hasImage());
+            progress.setHasChanges(true);
+            progress.setLesson(1);
+            progress.setChallenge(challenge.getChallengeText());
+            progress.setHasChallengeImage(challenge.hasImage());
             lessonDao().insertProgress(progress);
             // Errors from the week sync are logged and replaced, so the local update stays.
             return syncRepository.syncWeek(index).onErrorReturn(e -> {

@@ -50,13 +50,13 @@ public class ProgressRepositoryImpl implements ProgressRepository {
   }
 
   /**
-   * Syncs only when online and the date has no record or its record is finished; otherwise the
+   * Syncs only when online and the date has no record or its record has changes; otherwise the
    * local result is returned unchanged.
    */
   @Override
   public Single<Optional<ProgressRecord>> getProgressForDate(Date date) {
     return RxHelper.createSingle(() -> Optional.of(dao().getProgressByDate(date))).flatMap(result -> {
-      if (!result.isPresent() || result.get().isFinished()) {
+      if (!result.isPresent() || result.get().hasChanges()) {
         if (ApiClient.isNetworkConnected()) {
           // After a sync the record is read again; if the sync fails, ResultErrorHandler logs it
           // and returns the pre-sync local result.
@@ -150,7 +150,7 @@ public class ProgressRepositoryImpl implements ProgressRepository {
     return Single.just(progress).map(entry -> {
       dao().insertProgress(entry);
       return entry;
-    }).flatMap(entry -> syncRepository.syncForDate(entry.getCreatedAt()).onErrorReturn(e -> Singleton.INSTANCE));
+    }).flatMap(entry -> syncRepository.syncForDate(entry.getDate()).onErrorReturn(e -> Singleton.INSTANCE));
   }
 
   /**
@@ -160,7 +160,7 @@ public class ProgressRepositoryImpl implements ProgressRepository {
   @Override
   public Single<Pair<ProgressRecord, RuntimeException>> getProgressWithError(Date date) {
     return RxHelper.createSingle(() -> Optional.of(dao().getProgressByDate(date))).flatMap(result -> {
-      if (!result.isPresent() || result.get().isFinished()) {
+      if (!result.isPresent() || result.get().hasChanges()) {
         if (ApiClient.isNetworkConnected()) {
           return syncRepository.syncForDate(date).map(ignored -> new Pair<ProgressRecord, RuntimeException>(this.dao().getProgressByDate(date), null)).onErrorReturn(e -> {
           if (e instanceof RuntimeException) {

@@ -133,38 +133,38 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
     private fun mapDayToProgress(day: ProgressCollectionQuery.ProgressCollection): ProgressRecordHolder {
         val progress = ProgressRecordHolder()
         progress.record = ProgressRecord()
-        progress.record.title = day.memberAnswer?.content
-        progress.record.favorite = day.memberAnswer?.imageUrl != null
-        progress.record.createdAt = DateUtils2.parseDay(day.date)
-        progress.record.calories = day.heartRate ?: 0
-        progress.record.month = ratingToCode(day.ateAsRecommended)
-        progress.record.day = day.ateAsRecommendedPercentage ?: 0
-        progress.record.createdAt = DateUtils2.parseDay(day.date)
-        progress.record.priority = day.lessonOrdinalNumber ?: 0
-        progress.record.status = ratingToCode(day.didLesson)
-        progress.record.sequence = day.day ?: 0
+        progress.record.challenge = day.memberAnswer?.content
+        progress.record.hasChallengeImage = day.memberAnswer?.imageUrl != null
+        progress.record.date = DateUtils2.parseDay(day.date)
+        progress.record.heartRate = day.heartRate ?: 0
+        progress.record.food = ratingToCode(day.ateAsRecommended)
+        progress.record.foodPercentage = day.ateAsRecommendedPercentage ?: 0
+        progress.record.date = DateUtils2.parseDay(day.date)
+        progress.record.lessonNum = day.lessonOrdinalNumber ?: 0
+        progress.record.lesson = ratingToCode(day.didLesson)
+        progress.record.day = day.day ?: 0
         progress.record.legacySleep = day.legacySleep ?: 0
-        progress.record.year = intOrMinusOne(day.stressLevel)
+        progress.record.stressLevel = intOrMinusOne(day.stressLevel)
 
-        progress.record.hour = day.habit?.id ?: 0
+        progress.record.habitId = day.habit?.id ?: 0
 
-        progress.record.device = day.sleepStart
-        progress.record.location = day.sleepEndPlaceholder
-        progress.record.heartRate = intOrMinusOne(day.sleepHours)
-        progress.record.distance = intOrMinusOne(day.muscleStiffness)
-        progress.record.energy = ratingToCode(day.supplemented)
-        progress.record.steps = intOrMinusOne(day.sleepQuality)
-        progress.record.weight = day.motivationPlaceholder ?: 0
+        progress.record.sleepStart = day.sleepStart
+        progress.record.sleepEnd = day.sleepEndPlaceholder
+        progress.record.sleepHours = intOrMinusOne(day.sleepHours)
+        progress.record.stiffness = intOrMinusOne(day.muscleStiffness)
+        progress.record.supplements = ratingToCode(day.supplemented)
+        progress.record.sleepQuality = intOrMinusOne(day.sleepQuality)
+        progress.record.motivation = day.motivationPlaceholder ?: 0
 
-        progress.record.note = day.missedLessonReason
-        progress.record.comment = day.motivationReason
-        progress.record.tag = day.missedTrainingReason
+        progress.record.habitReason = day.missedLessonReason
+        progress.record.motivationReason = day.motivationReason
+        progress.record.trainingReason = day.missedTrainingReason
 
-        progress.record.sortIndex = day.water ?: 0
+        progress.record.water = day.water ?: 0
 
-        progress.record.rank = day.trainings?.day
-        // With no trainings the score is 3, the same code ratingToCode uses for an unknown answer.
-        progress.record.score = day.trainings?.let { ratingToCode(day.trained) } ?: 3
+        progress.record.trainingDayN = day.trainings?.day
+        // With no trainings training is 3, the same code ratingToCode uses for an unknown answer.
+        progress.record.training = day.trainings?.let { ratingToCode(day.trained) } ?: 3
 
         return progress
     }

@@ -161,10 +161,10 @@ class TrainingViewModel (private val progressRepository: ProgressRepository,
         // Without a progress entry the status stays NONE, meaning not a training day.
         var status = TrainingStatus.NONE
         var tag : String? = null
-        // The note shown in the state is the progress record's tag. It is null when there is no
+        // The note shown in the state is the progress record's trainingReason. It is null when there is no
         // record.
         if (progressOptional.isPresent) {
-            tag = progressOptional.get().tag
+            tag = progressOptional.get().trainingReason
         }
         if (progressTrainingOptional.isPresent) {
             val warmupMinutes = progressTrainingOptional.get().warmupMinutes

@@ -197,17 +197,17 @@ public class MainDatabaseTest {
     public void progressDaysWorkoutsAndPillarRangesReadBack() {
         ProgressDao dao = db.progressDao();
         ProgressRecord record = new ProgressRecord();
-        record.setSequence(12);
-        record.setCreatedAt(day(6));
-        record.setSortIndex(8);
-        record.setComment("tired");
-        record.setFavorite(true);
+        record.setDay(12);
+        record.setDate(day(6));
+        record.setWater(8);
+        record.setMotivationReason("tired");
+        record.setHasChallengeImage(true);
         dao.insertProgress(Collections.singletonList(record));
         ProgressRecord stored = dao.getProgressByDate("2024-01-06");
-        assertEquals(8, stored.getSortIndex());
-        assertEquals("tired", stored.getComment());
-        assertEquals(Boolean.TRUE, stored.getFavorite());
-        assertEquals(day(6), dao.getProgressByIndex(12).getCreatedAt());
+        assertEquals(8, stored.getWater());
+        assertEquals("tired", stored.getMotivationReason());
+        assertEquals(Boolean.TRUE, stored.getHasChallengeImage());
+        assertEquals(day(6), dao.getProgressByIndex(12).getDate());
         dao.deleteProgressByDate("2024-01-06");
         assertNull(dao.getProgressByIndex(12));
 

@@ -42,7 +42,7 @@ public class HistoryViewModelTest {
                 .insertProgress(record);
         // A stored, unfinished day is read locally; the sync is not asked for.
         HistoryViewModel viewModel = new HistoryViewModel(context, new ProgressRepositoryImpl(context, null));
-        viewModel.load(record.getCreatedAt());
+        viewModel.load(record.getDate());
         long end = System.currentTimeMillis() + 20000;
         while (viewModel.getResult().getValue() == null) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -54,24 +54,24 @@ public class HistoryViewModelTest {
 
     private static ProgressRecord day(String day) {
         ProgressRecord record = new ProgressRecord();
-        record.setCreatedAt(DateUtils2.parseDay(day));
+        record.setDate(DateUtils2.parseDay(day));
         return record;
     }
 
     @Test
     public void checkInAnswersComeBackAsTheDaysBarsAndPillars() throws Exception {
         ProgressRecord record = day("2026-03-03");
-        record.setWeight(7);
-        record.setComment("Slept well");
-        record.setStatus(1);
-        record.setDay(90);
-        record.setMonth(1);
-        record.setSortIndex(2);
-        record.setScore(2);
-        record.setDuration(1);
-        record.setDevice("23:00");
-        record.setLocation("07:00");
-        record.setEnergy(1);
+        record.setMotivation(7);
+        record.setMotivationReason("Slept well");
+        record.setLesson(1);
+        record.setFoodPercentage(90);
+        record.setFood(1);
+        record.setWater(2);
+        record.setTraining(2);
+        record.setLegacySleep(1);
+        record.setSleepStart("23:00");
+        record.setSleepEnd("07:00");
+        record.setSupplements(1);
 
         HistoryViewModel.Summary summary = historyOf(record);
 
@@ -95,8 +95,8 @@ public class HistoryViewModelTest {
     @Test
     public void aSkippedLessonAndASkippedTrainingAloneLeaveTheDayEmpty() throws Exception {
         ProgressRecord record = day("2026-03-04");
-        record.setStatus(3);
-        record.setScore(3);
+        record.setLesson(3);
+        record.setTraining(3);
 
         assertTrue(historyOf(record).isEmpty());
     }

@@ -119,43 +119,43 @@ public final class ProgressDaoImpl implements ProgressDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ProgressRecord value) {
-        stmt.bindLong(1, value.getSequence());
-        if (value.getRank() == null) {
+        stmt.bindLong(1, value.getDay());
+        if (value.getTrainingDayN() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindLong(2, value.getRank());
+          stmt.bindLong(2, value.getTrainingDayN());
         }
-        bindText(stmt, 3, value.getTitle());
-        final Integer _tmp = value.getFavorite() == null ? null : (value.getFavorite() ? 1 : 0);
+        bindText(stmt, 3, value.getChallenge());
+        final Integer _tmp = value.getHasChallengeImage() == null ? null : (value.getHasChallengeImage() ? 1 : 0);
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindLong(4, _tmp);
         }
-        bindText(stmt, 5, new DateConverter().formatDate(value.getCreatedAt()));
-        stmt.bindLong(6, value.getYear());
-        stmt.bindLong(7, value.getMonth());
-        stmt.bindLong(8, value.getDay());
-        stmt.bindLong(9, value.getHour());
-        bindText(stmt, 10, value.getNote());
-        stmt.bindLong(11, value.getFinished() ? 1 : 0);
+        bindText(stmt, 5, new DateConverter().formatDate(value.getDate()));
+        stmt.bindLong(6, value.getStressLevel());
+        stmt.bindLong(7, value.getFood());
+        stmt.bindLong(8, value.getFoodPercentage());
+        stmt.bindLong(9, value.getHabitId());
+        bindText(stmt, 10, value.getHabitReason());
+        stmt.bindLong(11, value.getHasChanges() ? 1 : 0);
         // hf is NOT NULL; a record without a heart rate stores 0.
-        stmt.bindLong(12, value.getCalories() == null ? 0 : value.getCalories());
-        stmt.bindLong(13, value.getStatus());
-        stmt.bindLong(14, value.getPriority());
-        stmt.bindLong(15, value.getWeight());
-        bindText(stmt, 16, value.getComment());
-        stmt.bindLong(17, value.getDuration());
-        bindText(stmt, 18, value.getLocation());
-        bindText(stmt, 19, value.getDevice());
-        stmt.bindLong(20, value.getHeartRate());
-        stmt.bindLong(21, value.getSteps());
-        stmt.bindLong(22, value.getDistance());
-        stmt.bindLong(23, value.getEnergy());
-        stmt.bindLong(24, value.getScore());
-        stmt.bindLong(25, value.getPace());
-        bindText(stmt, 26, value.getTag());
-        stmt.bindLong(27, value.getSortIndex());
+        stmt.bindLong(12, value.getHeartRate() == null ? 0 : value.getHeartRate());
+        stmt.bindLong(13, value.getLesson());
+        stmt.bindLong(14, value.getLessonNum());
+        stmt.bindLong(15, value.getMotivation());
+        bindText(stmt, 16, value.getMotivationReason());
+        stmt.bindLong(17, value.getLegacySleep());
+        bindText(stmt, 18, value.getSleepEnd());
+        bindText(stmt, 19, value.getSleepStart());
+        stmt.bindLong(20, value.getSleepHours());
+        stmt.bindLong(21, value.getSleepQuality());
+        stmt.bindLong(22, value.getStiffness());
+        stmt.bindLong(23, value.getSupplements());
+        stmt.bindLong(24, value.getTraining());
+        stmt.bindLong(25, value.getTrainingRating());
+        bindText(stmt, 26, value.getTrainingReason());
+        stmt.bindLong(27, value.getWater());
       }
     };
     this.__insertionAdapterOfProgressTraining = new EntityInsertionAdapter<ProgressWorkout>(__db) {
@@ -408,33 +408,33 @@ public final class ProgressDaoImpl implements ProgressDao {
       final List<ProgressRecord> _result = new ArrayList<ProgressRecord>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ProgressRecord _item = new ProgressRecord();
-        _item.setSequence(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "day")));
-        _item.setRank(readInteger(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "trainingDayN")));
-        _item.setTitle(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "challenge")));
-        _item.setFavorite(readFlag(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "challengeImage")));
-        _item.setCreatedAt(new DateConverter().parseDate(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "date"))));
-        _item.setYear(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "emh")));
-        _item.setMonth(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "food")));
-        _item.setDay(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "foodPerc")));
-        _item.setHour(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "habitId")));
-        _item.setNote(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "habitReason")));
-        _item.setFinished(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "hasChanges")) != 0);
-        _item.setCalories(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "hf")));
-        _item.setStatus(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "lesson")));
-        _item.setPriority(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "lessonNum")));
-        _item.setWeight(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "motivation")));
-        _item.setComment(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "motivationReason")));
-        _item.setDuration(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "sleep")));
-        _item.setLocation(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "sleepEnd")));
-        _item.setDevice(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "sleepStart")));
-        _item.setHeartRate(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "sleephours")));
-        _item.setSteps(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "sleepquality")));
-        _item.setDistance(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "stiffness")));
-        _item.setEnergy(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "supplements")));
-        _item.setScore(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "training")));
-        _item.setPace(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "trainingRating")));
-        _item.setTag(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "trainingReason")));
-        _item.setSortIndex(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "water")));
+        _item.setDay(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "day")));
+        _item.setTrainingDayN(readInteger(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "trainingDayN")));
+        _item.setChallenge(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "challenge")));
+        _item.setHasChallengeImage(readFlag(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "challengeImage")));
+        _item.setDate(new DateConverter().parseDate(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "date"))));
+        _item.setStressLevel(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "emh")));
+        _item.setFood(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "food")));
+        _item.setFoodPercentage(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "foodPerc")));
+        _item.setHabitId(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "habitId")));
+        _item.setHabitReason(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "habitReason")));
+        _item.setHasChanges(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "hasChanges")) != 0);
+        _item.setHeartRate(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "hf")));
+        _item.setLesson(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "lesson")));
+        _item.setLessonNum(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "lessonNum")));
+        _item.setMotivation(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "motivation")));
+        _item.setMotivationReason(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "motivationReason")));
+        _item.setLegacySleep(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "sleep")));
+        _item.setSleepEnd(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "sleepEnd")));
+        _item.setSleepStart(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "sleepStart")));
+        _item.setSleepHours(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "sleephours")));
+        _item.setSleepQuality(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "sleepquality")));
+        _item.setStiffness(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "stiffness")));
+        _item.setSupplements(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "supplements")));
+        _item.setTraining(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "training")));
+        _item.setTrainingRating(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "trainingRating")));
+        _item.setTrainingReason(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "trainingReason")));
+        _item.setWater(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "water")));
         _result.add(_item);
       }
       return _result;

@@ -103,14 +103,14 @@ class ProgressRepositoryImpl(private val progressModel: ProgressDao) : ProgressR
 
     /**
      * Pairs records and workouts by formatted day. A later entry for the same day replaces the
-     * earlier one in its group. A null createdAt or date throws.
+     * earlier one in its group. A null date throws.
      */
     private fun buildDayGroups(): List<DayGroup> {
         val groups: MutableList<DayGroup> = ArrayList()
         val progress = progressModel.allProgress
         val progressTrainings = progressModel.allProgressTrainings
         for (record in progress) {
-            val date = record.createdAt!!
+            val date = record.date!!
             val group = findOrCreateDayGroup(date, groups)
             group.progress = record
         }
@@ -159,24 +159,24 @@ class ProgressRepositoryImpl(private val progressModel: ProgressDao) : ProgressR
 
     private fun fillProgress(builder: DailyLogInput.Builder, progress: ProgressRecord) {
         builder
-            .setWater(progress.sortIndex)
-            .setFood(progress.month)
-            .setFoodPercent(progress.day)
-            .setMotivation(progress.weight)
-            .setMotivationReason(progress.comment)
-            .setTraining(progress.score)
-            .setTrainingReason(progress.tag)
-            .setLesson(progress.status)
-            .setLessonReason(progress.note)
-            .setSleep(progress.duration)
-            .setSleepStart(progress.device)
-            .setSleepEnd(progress.location)
-            .setSleepQuality(progress.steps)
-            .setSupplements(progress.energy)
-            .setHeartRate(progress.calories)
-            .setSleepHours(progress.heartRate)
-            .setMuscleStiffness(progress.distance)
-            .setEmh(progress.year)
+            .setWater(progress.water)
+            .setFood(progress.food)
+            .setFoodPercent(progress.foodPercentage)
+            .setMotivation(progress.motivation)
+            .setMotivationReason(progress.motivationReason)
+            .setTraining(progress.training)
+            .setTrainingReason(progress.trainingReason)
+            .setLesson(progress.lesson)
+            .setLessonReason(progress.habitReason)
+            .setSleep(progress.legacySleep)
+            .setSleepStart(progress.sleepStart)
+            .setSleepEnd(progress.sleepEnd)
+            .setSleepQuality(progress.sleepQuality)
+            .setSupplements(progress.supplements)
+            .setHeartRate(progress.heartRate)
+            .setSleepHours(progress.sleepHours)
+            .setMuscleStiffness(progress.stiffness)
+            .setEmh(progress.stressLevel)
     }
 
     private fun fillTrainings(builder: DailyLogInput.Builder, training: ProgressWorkout) {

@@ -5,46 +5,43 @@ import java.util.Date
 class ProgressRecord {
     var serverId: Int = 0
 
-    var sequence: Int = 0
-
     var day: Int = 0
-    var month: Int = 0
-    var year: Int = 0
-    var hour: Int = 0
-    var distance: Int= 0
-    var energy: Int= 0
-    var duration: Int= 0
-    var score: Int= 0
-    var steps: Int= 0
-    var heartRate: Int= 0
-    var pace: Int= 0
-    var tag: String? = null
-    var note: String? = null
-    var priority: Int= 0
-    var status: Int = 0
+
+    var foodPercentage: Int = 0
+    var food: Int = 0
+    var stressLevel: Int = 0
+    var habitId: Int = 0
+    var stiffness: Int= 0
+    var supplements: Int= 0
+    var legacySleep: Int= 0
+    var training: Int= 0
+    var sleepQuality: Int= 0
+    var sleepHours: Int= 0
+    var trainingRating: Int= 0
+    var trainingReason: String? = null
+    var habitReason: String? = null
+    var lessonNum: Int= 0
+    var lesson: Int = 0
 
     /**
-     * Every status other than 3 counts as not skipped, including the default 0.
+     * Every lesson value other than 3 counts as not skipped, including the default 0.
      */
-    fun isNotSkipped(): Boolean = status != 3
-    var createdAt: Date? = null
-    var favorite: Boolean? = null
-    var device: String? = null
-    var title: String? = null
-    var comment: String? = null
+    fun isNotSkipped(): Boolean = lesson != 3
+    var date: Date? = null
+    var hasChallengeImage: Boolean? = null
+    var sleepStart: String? = null
+    var challenge: String? = null
+    var motivationReason: String? = null
     /**
-     * calories is nullable, unlike the Int fields above that default to 0.
+     * heartRate is nullable, unlike the Int fields above that default to 0.
      */
-    var calories: Int? = null
-    var finished: Boolean = false
-    fun isFinished(): Boolean = finished
-    var location: String? = null
-    var sortIndex: Int = 0
-    var weight: Int = 0
+    var heartRate: Int? = null
+    var hasChanges: Boolean = false
+    fun hasChanges(): Boolean = hasChanges
+    var sleepEnd: String? = null
+    var water: Int = 0
+    var motivation: Int = 0
 
     /** The training day of the progress day (Progress.trainingDayN), null without trainings. */
-    var rank: Int? = null
-
-    /** The sleep answer, kept in duration (Progress.sleep). */
-    var legacySleep: Int get() = duration; set(v) { duration = v }
+    var trainingDayN: Int? = null
 }

@@ -44,7 +44,7 @@ public class BehaviorViewModel extends BaseViewModel {
                 lesson.setValue(lessonResult.orNull());
                 subscribeSafely(progressRepository.getProgressForDate(day), progress -> {
                     ProgressRecord record = progress.orNull();
-                    challengeDone.setValue(record != null && record.getTitle() != null);
+                    challengeDone.setValue(record != null && record.getChallenge() != null);
                 });
             });
         });

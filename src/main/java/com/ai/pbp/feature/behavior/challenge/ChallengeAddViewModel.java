@@ -34,7 +34,7 @@ public class ChallengeAddViewModel extends BaseViewModel {
     public LiveData<String> loadSavedText(Date day) {
         subscribeSafely(progressRepository.getProgressForDate(day), result -> {
             ProgressRecord record = result.orNull();
-            savedText.setValue(record != null ? record.getTitle() : null);
+            savedText.setValue(record != null ? record.getChallenge() : null);
         });
         return savedText;
     }

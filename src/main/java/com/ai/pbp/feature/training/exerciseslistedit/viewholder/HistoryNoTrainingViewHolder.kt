@@ -27,12 +27,12 @@ internal class HistoryNoTrainingViewHolder(
 
     override fun bind(item: ExerciseListItems.PhaseListItem) {
         super.bind(item)
-        // Null and empty total are treated alike and get the plain message. Otherwise total is
+        // Null and empty motivationReason are treated alike and get the plain message. Otherwise it is
         // formatted in as the reason.
-        if (TextUtils.isEmpty(item.value.comment)) {
+        if (TextUtils.isEmpty(item.value.motivationReason)) {
             textView!!.text = context.getString(R.string.history_no_training)
         } else {
-            textView!!.text = context.getString(R.string.history_no_training_with_reason, item.value.comment)
+            textView!!.text = context.getString(R.string.history_no_training_with_reason, item.value.motivationReason)
         }
     }
 }
