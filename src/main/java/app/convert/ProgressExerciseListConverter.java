@@ -9,7 +9,7 @@ import java.util.List;
 public class ProgressExerciseListConverter {
 
     private static int idOf(ProgressTrainingExercise exercise) {
-        return exercise.getRepCount();
+        return exercise.getId();
     }
 
     /**

@@ -186,41 +186,41 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
         day.trainings?.let { training ->
             training.exercises?.forEach { exercise ->
                 val progressTrainingExercise = ProgressTrainingExercise()
-                progressTrainingExercise.warmedUp = exercise.counterRepetitions ?: false
-                progressTrainingExercise.completed = exercise.counterWeights ?: false
-                progressTrainingExercise.duration = exercise.exerciseId ?: 0
+                progressTrainingExercise.counterRepetitions = exercise.counterRepetitions ?: false
+                progressTrainingExercise.counterWeights = exercise.counterWeights ?: false
+                progressTrainingExercise.exerciseId = exercise.exerciseId ?: 0
                 // exerciseN() must be present, because the !! throws on null.
-                progressTrainingExercise.index = exercise.exerciseN!!.toInt()
-                progressTrainingExercise.name = exercise.format
-                progressTrainingExercise.restSeconds = exercise.group ?: 0
+                progressTrainingExercise.exerciseN = exercise.exerciseN!!.toInt()
+                progressTrainingExercise.format = exercise.format
+                progressTrainingExercise.groupId = exercise.group ?: 0
                 progressTrainingExercise.notes = exercise.title
-                progressTrainingExercise.difficulty = toStoredRating(exercise.ratingExtended.rating)
-                progressTrainingExercise.feeling = toStoredRating(exercise.ratingExtended.previous)
+                progressTrainingExercise.rating = toStoredRating(exercise.ratingExtended.rating)
+                progressTrainingExercise.previousRating = toStoredRating(exercise.ratingExtended.previous)
                 exercise.setsExtended?.let { sets ->
                     sets.forEach { set ->
-                        set.weight?.let { progressTrainingExercise.setLoadAt(set.no!! - 1, it.toFloat()) }
-                        set.repetitions?.let { progressTrainingExercise.setRepAt(set.no!! - 1, it) }
+                        set.weight?.let { progressTrainingExercise.setWeightAt(set.no!! - 1, it.toFloat()) }
+                        set.repetitions?.let { progressTrainingExercise.setRepetitionAt(set.no!! - 1, it) }
                     }
                     // Whenever setsExtended is present, setsPlaceholders must be present as well,
                     // or this throws.
                     exercise.setsPlaceholders!!.forEach { set ->
-                        set.weight?.let { progressTrainingExercise.setScoreAt(set.no!! - 1, it.toFloat()) }
-                        set.repetitions?.let { progressTrainingExercise.setCountAt(set.no!! - 1, it) }
+                        set.weight?.let { progressTrainingExercise.setWeightPlaceholderAt(set.no!! - 1, it.toFloat()) }
+                        set.repetitions?.let { progressTrainingExercise.setRepetitionPlaceholderAt(set.no!! - 1, it) }
                     }
                 }
                 exercise.note?.let { note ->
-                    progressTrainingExercise.comment = note.body
-                    progressTrainingExercise.footnote = note.previous
+                    progressTrainingExercise.note = note.body
+                    progressTrainingExercise.previousNote = note.previous
 
                 }
 
-                progressTrainingExercise.exerciseKey = exercise.repeats
+                progressTrainingExercise.repeats = exercise.repeats
 
-                progressTrainingExercise.exerciseCode = exercise.repsSuffix
+                progressTrainingExercise.repsSuffix = exercise.repsSuffix
                 progressTrainingExercise.rest = exercise.rest
-                progressTrainingExercise.order = exercise.series ?: 0
-                progressTrainingExercise.title = exercise.seriesSuffix
-                progressTrainingExercise.repCount = exercise.id ?: 0
+                progressTrainingExercise.series = exercise.series ?: 0
+                progressTrainingExercise.seriesSuffix = exercise.seriesSuffix
+                progressTrainingExercise.id = exercise.id ?: 0
 
                 (workout.exercises as ArrayList<ProgressTrainingExercise>).add(progressTrainingExercise)
             }

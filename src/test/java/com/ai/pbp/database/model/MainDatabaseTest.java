@@ -212,10 +212,10 @@ public class MainDatabaseTest {
         assertNull(dao.getProgressByIndex(12));
 
         ProgressTrainingExercise exercise = new ProgressTrainingExercise();
-        exercise.setRepCount(31);
-        exercise.setLoadAt(0, 42.5f);
-        exercise.setRepAt(0, 10);
-        exercise.setDifficulty(ProgressTrainingExercise.Rating.HARD);
+        exercise.setId(31);
+        exercise.setWeightAt(0, 42.5f);
+        exercise.setRepetitionAt(0, 10);
+        exercise.setRating(ProgressTrainingExercise.Rating.HARD);
         dao.insertExercise(exercise);
         ProgressWorkout workout = new ProgressWorkout();
         workout.setCount(12);
@@ -223,9 +223,9 @@ public class MainDatabaseTest {
         workout.setExercises(Collections.singletonList(exercise));
         dao.insertProgressTrainings(Collections.singletonList(workout));
         ProgressTrainingExercise storedExercise = dao.getProgressTrainingByDate("2024-01-06").getExercises().get(0);
-        assertEquals(42.5f, storedExercise.getLoads()[0], 0f);
-        assertEquals(10, storedExercise.getReps()[0]);
-        assertEquals(ProgressTrainingExercise.Rating.HARD, storedExercise.getDifficulty());
+        assertEquals(42.5f, storedExercise.getWeights()[0], 0f);
+        assertEquals(10, storedExercise.getRepetitions()[0]);
+        assertEquals(ProgressTrainingExercise.Rating.HARD, storedExercise.getRating());
 
         dao.setAccessiblePillars(new Schedule(Collections.singletonList(new DateRange(1, new Range<>(day(1), day(7)))),
             new ArrayList<>()));

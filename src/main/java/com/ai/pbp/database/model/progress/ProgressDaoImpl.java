@@ -186,30 +186,30 @@ public final class ProgressDaoImpl implements ProgressDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ProgressTrainingExercise value) {
-        stmt.bindLong(1, value.getRepCount());
-        stmt.bindLong(2, value.getDuration());
-        bindFlag(stmt, 3, value.getCompleted());
-        bindFlag(stmt, 4, value.getWarmedUp());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getExerciseId());
+        bindFlag(stmt, 3, value.getCounterWeights());
+        bindFlag(stmt, 4, value.getCounterRepetitions());
         bindText(stmt, 5, value.getNotes());
-        stmt.bindLong(6, value.getIndex());
-        bindText(stmt, 7, value.getName());
-        stmt.bindLong(8, value.getRestSeconds());
-        bindRating(stmt, 9, value.getDifficulty());
-        bindRating(stmt, 10, value.getFeeling());
-        bindText(stmt, 11, value.getExerciseKey());
-        bindText(stmt, 12, value.getExerciseCode());
+        stmt.bindLong(6, value.getExerciseN());
+        bindText(stmt, 7, value.getFormat());
+        stmt.bindLong(8, value.getGroupId());
+        bindRating(stmt, 9, value.getRating());
+        bindRating(stmt, 10, value.getPreviousRating());
+        bindText(stmt, 11, value.getRepeats());
+        bindText(stmt, 12, value.getRepsSuffix());
         bindText(stmt, 13, value.getRest());
-        stmt.bindLong(14, value.getOrder());
-        bindText(stmt, 15, value.getTitle());
-        bindText(stmt, 16, value.getSubtitle());
+        stmt.bindLong(14, value.getSeries());
+        bindText(stmt, 15, value.getSeriesSuffix());
+        bindText(stmt, 16, value.getSetName());
         // The four set arrays: weights and repetitions done, then the suggested ones.
-        stmt.bindString(17, FloatArrayConverter.joinFloats(value.getLoads()));
-        stmt.bindString(18, IntArrayConverter.joinInts(value.getReps()));
-        stmt.bindString(19, FloatArrayConverter.joinFloats(value.getScores()));
-        stmt.bindString(20, IntArrayConverter.joinInts(value.getCounts()));
-        stmt.bindLong(21, value.getTotal());
-        bindText(stmt, 22, value.getComment());
-        bindText(stmt, 23, value.getFootnote());
+        stmt.bindString(17, FloatArrayConverter.joinFloats(value.getWeights()));
+        stmt.bindString(18, IntArrayConverter.joinInts(value.getRepetitions()));
+        stmt.bindString(19, FloatArrayConverter.joinFloats(value.getWeightPlaceholders()));
+        stmt.bindString(20, IntArrayConverter.joinInts(value.getRepetitionPlaceholders()));
+        stmt.bindLong(21, value.getTrainingDayN());
+        bindText(stmt, 22, value.getNote());
+        bindText(stmt, 23, value.getPreviousNote());
       }
     };
     this.__insertionAdapterOfTrainingExercise = new EntityInsertionAdapter<TrainingDraft>(__db) {
@@ -521,29 +521,29 @@ public final class ProgressDaoImpl implements ProgressDao {
       final ProgressTrainingExercise _result;
       if (_cursor.moveToFirst()) {
         _result = new ProgressTrainingExercise();
-        _result.setRepCount(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "id")));
-        _result.setDuration(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId")));
-        _result.setCompleted(readFlag(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "counterweight")));
-        _result.setWarmedUp(readFlag(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "counterRepetitions")));
+        _result.setId(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "id")));
+        _result.setExerciseId(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId")));
+        _result.setCounterWeights(readFlag(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "counterweight")));
+        _result.setCounterRepetitions(readFlag(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "counterRepetitions")));
         _result.setNotes(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "customExercise")));
-        _result.setIndex(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseN")));
-        _result.setName(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "format")));
-        _result.setRestSeconds(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "groupId")));
-        _result.setDifficulty(readRating(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "rating")));
-        _result.setFeeling(readRating(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "ratingPlaceholder")));
-        _result.setExerciseKey(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "reps")));
-        _result.setExerciseCode(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "repsSuffix")));
+        _result.setExerciseN(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseN")));
+        _result.setFormat(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "format")));
+        _result.setGroupId(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "groupId")));
+        _result.setRating(readRating(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "rating")));
+        _result.setPreviousRating(readRating(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "ratingPlaceholder")));
+        _result.setRepeats(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "reps")));
+        _result.setRepsSuffix(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "repsSuffix")));
         _result.setRest(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "rest")));
-        _result.setOrder(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "series")));
-        _result.setTitle(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "seriesSuffix")));
-        _result.setSubtitle(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "setname")));
-        _result.setLoads(FloatArrayConverter.parseFloats(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "sets"))));
-        _result.setReps(IntArrayConverter.parseInts(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "repetitions"))));
-        _result.setScores(FloatArrayConverter.parseFloats(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "suggestions"))));
-        _result.setCounts(IntArrayConverter.parseInts(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "repetitionSuggestions"))));
-        _result.setTotal(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "trainingdayN")));
-        _result.setComment(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "note")));
-        _result.setFootnote(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "previousNote")));
+        _result.setSeries(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "series")));
+        _result.setSeriesSuffix(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "seriesSuffix")));
+        _result.setSetName(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "setname")));
+        _result.setWeights(FloatArrayConverter.parseFloats(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "sets"))));
+        _result.setRepetitions(IntArrayConverter.parseInts(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "repetitions"))));
+        _result.setWeightPlaceholders(FloatArrayConverter.parseFloats(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "suggestions"))));
+        _result.setRepetitionPlaceholders(IntArrayConverter.parseInts(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "repetitionSuggestions"))));
+        _result.setTrainingDayN(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "trainingdayN")));
+        _result.setNote(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "note")));
+        _result.setPreviousNote(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "previousNote")));
       } else {
         _result = null;
       }

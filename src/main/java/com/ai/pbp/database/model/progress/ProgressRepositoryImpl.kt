@@ -189,26 +189,26 @@ class ProgressRepositoryImpl(private val progressModel: ProgressDao) : ProgressR
     }
 
     /**
-     * Rate is set only when a difficulty exists. A null completed or warmedUp throws.
+     * Rate is set only when a rating exists. A null counterWeights or counterRepetitions throws.
      */
     private fun fillExercise(inputs: MutableList<ExerciseInput>, exercise: ProgressTrainingExercise) {
-        val builder = ExerciseInput.builder().setExerciseN(exercise.index)
-        if (exercise.difficulty != null) {
-            val rating = toApiRating(exercise.difficulty)
+        val builder = ExerciseInput.builder().setExerciseN(exercise.exerciseN)
+        if (exercise.rating != null) {
+            val rating = toApiRating(exercise.rating)
             builder.setRate(rating)
         }
-        if (exercise.completed!!) {
+        if (exercise.counterWeights!!) {
             // Loads are widened to Double, so a load of 20 is sent as 20.0.
-            val doubleStream: MutableList<Double> = ArrayList(exercise.loads.size)
-            for (load in exercise.loads) {
+            val doubleStream: MutableList<Double> = ArrayList(exercise.weights.size)
+            for (load in exercise.weights) {
                 doubleStream.add(load.toDouble())
             }
             builder.setWeights(doubleStream)
         }
-        if (exercise.warmedUp!!) {
-            builder.setRepetitions(exercise.reps.toList())
+        if (exercise.counterRepetitions!!) {
+            builder.setRepetitions(exercise.repetitions.toList())
         }
-        builder.setNote(exercise.comment)
+        builder.setNote(exercise.note)
         val input = builder.build()
         inputs.add(input)
     }

@@ -3,51 +3,51 @@ package com.ai.pbp.database.`object`.progress
 import com.ai.pbp.api.graphql.type.Rating as ApiRating
 
 class ProgressTrainingExercise {
-    var index: Int = 0
-    var title: String? = null
-    var name: String? = null
-    var subtitle: String? = null
-    var comment: String? = null
-    var footnote: String? = null
-    var exerciseKey: String? = null
-    var repCount: Int = 0
-    var duration: Int = 0
-    var restSeconds: Int = 0
-    var order: Int = 0
+    var exerciseN: Int = 0
+    var seriesSuffix: String? = null
+    var format: String? = null
+    var setName: String? = null
+    var note: String? = null
+    var previousNote: String? = null
+    var repeats: String? = null
+    var id: Int = 0
+    var exerciseId: Int = 0
+    var groupId: Int = 0
+    var series: Int = 0
     /**
      * Each array has fixed slots 0..14, so the accessors throw ArrayIndexOutOfBoundsException
      * outside that range; unset slots read 0 or 0.0f.
      */
-    var reps: IntArray = IntArray(15)
-    var counts: IntArray = IntArray(15)
-    var loads: FloatArray = FloatArray(15)
-    var scores: FloatArray = FloatArray(15)
+    var repetitions: IntArray = IntArray(15)
+    var repetitionPlaceholders: IntArray = IntArray(15)
+    var weights: FloatArray = FloatArray(15)
+    var weightPlaceholders: FloatArray = FloatArray(15)
 
     // 设置某一组的次数
-    fun setRepAt(index: Int, value: Int) {
-        reps[index] = value
+    fun setRepetitionAt(index: Int, value: Int) {
+        repetitions[index] = value
     }
 
     // 设置某一组的组数（或重复次数）
-    fun setCountAt(index: Int, value: Int) {
-        counts[index] = value
+    fun setRepetitionPlaceholderAt(index: Int, value: Int) {
+        repetitionPlaceholders[index] = value
     }
 
     // 设置某一组的负载（重量）
-    fun setLoadAt(index: Int, value: Float) {
-        loads[index] = value
+    fun setWeightAt(index: Int, value: Float) {
+        weights[index] = value
     }
 
-    fun getCountAt(index: Int): Int = counts[index]
+    fun getRepetitionPlaceholderAt(index: Int): Int = repetitionPlaceholders[index]
 
     // 设置某一组的分数
-    fun setScoreAt(index: Int, value: Float) {
-        scores[index] = value
+    fun setWeightPlaceholderAt(index: Int, value: Float) {
+        weightPlaceholders[index] = value
     }
 
     // 获取某一组的分数
-    fun getScoreAt(index: Int): Float {
-        return scores[index]
+    fun getWeightPlaceholderAt(index: Int): Float {
+        return weightPlaceholders[index]
     }
 
     /**
@@ -88,13 +88,13 @@ class ProgressTrainingExercise {
     }
 
 
-    var difficulty: Rating? = null
-    var feeling: Rating? = null
-    var completed: Boolean? = null
-    var warmedUp: Boolean? = null
+    var rating: Rating? = null
+    var previousRating: Rating? = null
+    var counterWeights: Boolean? = null
+    var counterRepetitions: Boolean? = null
     var notes: String? = null
-    var exerciseCode: String? = null
+    var repsSuffix: String? = null
     var exerciseTag: String? = null
-    var total: Int = 0
+    var trainingDayN: Int = 0
     var rest: String? = null
 }

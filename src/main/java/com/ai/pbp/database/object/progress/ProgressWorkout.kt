@@ -23,18 +23,18 @@ class ProgressWorkout{
     var cooldownMinutes: Int = 0
 
     /**
-     * A null difficulty or comment is rendered as the text "null".
+     * A null rating or note is rendered as the text "null".
      */
     private fun describeExercise(exercise: ProgressTrainingExercise): String {
-        val repsString = Arrays.toString(exercise.reps)
-        val loadsString = Arrays.toString(exercise.loads)
+        val repsString = Arrays.toString(exercise.repetitions)
+        val loadsString = Arrays.toString(exercise.weights)
         return repsString + loadsString +
-                "${exercise.difficulty}" +
-                exercise.comment
+                "${exercise.rating}" +
+                exercise.note
     }
 
     /**
-     * Only warmup, cooldown and each exercise's reps, loads, difficulty and comment shape this, so
+     * Only warmup, cooldown and each exercise's repetitions, weights, rating and note shape this, so
      * count, notes, date and completed never change it.
      */
     fun signature(): String {

@@ -84,11 +84,11 @@ public class ProgressTrainingViewModel extends BaseViewModel {
         }
         items.add(new ExerciseListItems.RatingItem(workout));
         for (ProgressTrainingExercise exercise : workout.getExercises()) {
-            // the sync stores the exercise's title in notes and its format ("3 x 10") in name
+            // the sync stores the exercise's title in notes and its format ("3 x 10") in format
             String name = exercise.getNotes() == null ? "" : exercise.getNotes();
-            String imageUrl = context.getString(R.string.exercise_image_url, exercise.getIndex(), name.toLowerCase());
+            String imageUrl = context.getString(R.string.exercise_image_url, exercise.getExerciseN(), name.toLowerCase());
             items.add(new ExerciseListItems.ExerciseItem(new ExerciseListItems.ExerciseItem.ExerciseData(
-                    exercise.getIndex(), -1, name, imageUrl, exercise.getName(), exercise.getRest())));
+                    exercise.getExerciseN(), -1, name, imageUrl, exercise.getFormat(), exercise.getRest())));
             items.add(new ExerciseListItems.ProgressExerciseItem(exercise));
             items.add(new ExerciseListItems.ExerciseSetItem(exercise));
             items.add(new ExerciseListItems.ExerciseNoteItem(exercise));

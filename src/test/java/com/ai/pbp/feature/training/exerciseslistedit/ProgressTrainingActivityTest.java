@@ -75,7 +75,7 @@ public class ProgressTrainingActivityTest {
         Host.settle(2000);
         assertTrue(session.isFinishing());
         ProgressDao dao = MainDatabase.getDatabase(context).progressDao();
-        assertEquals(12, dao.getProgressTrainingByDate(DateUtils2.toDayString(new Date())).getExercises().get(0).getReps()[0]);
+        assertEquals(12, dao.getProgressTrainingByDate(DateUtils2.toDayString(new Date())).getExercises().get(0).getRepetitions()[0]);
     }
 
     private static View withText(View view, String text) {

@@ -30,7 +30,7 @@ abstract class AbstractExerciseRepetitionsViewHolder(
         super.bind(item)
 
         val exercise = item.value as ProgressTrainingExercise
-        val repetitions = exercise.order
+        val repetitions = exercise.series
 
         // Clear the cells left by a previous bind, or a recycled holder would keep adding to them.
         gridLayout!!.removeAllViews()

@@ -32,7 +32,7 @@ abstract class AbstractExerciseSetPropertyViewHolder(
         super.bind(item)
 
         val exercise = item.value as ProgressTrainingExercise
-        val propertyNumber = exercise.order
+        val propertyNumber = exercise.series
 
         // Remove the rows from a previous bind before building new ones.
         container!!.removeAllViews()

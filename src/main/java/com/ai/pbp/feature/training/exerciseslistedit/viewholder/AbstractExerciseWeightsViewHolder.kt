@@ -31,9 +31,9 @@ abstract class AbstractExerciseWeightsViewHolder(
         super.bind(item)
 
         val exercise = item.value as ProgressTrainingExercise
-        val weights = exercise.order
+        val weights = exercise.series
 
-        // The grid is cleared before the completed check, so an uncompleted exercise shows an
+        // The grid is cleared before the counterWeights check, so an exercise without it shows an
         // empty grid rather than stale cells.
         gridLayout!!.removeAllViews()
 
@@ -44,9 +44,9 @@ abstract class AbstractExerciseWeightsViewHolder(
             spacingNeeded = 0
         }
 
-        // Weight cells and spacers are only built when exercise.completed passes
+        // Weight cells and spacers are only built when exercise.counterWeights passes
         // BooleanUtils.isTrue.
-        if (BooleanUtils.isTrue(exercise.completed)) {
+        if (BooleanUtils.isTrue(exercise.counterWeights)) {
             // The guard keeps zero weights from adding a cell, since the do/while runs at least
             // once.
             if (weights > 0) {

@@ -26,7 +26,7 @@ internal class HistoryExerciseNoteViewHolder(
 
     override fun bind(item: ExerciseListItems.SeparatorItem) {
         super.bind(item)
-        // The text view is only set if bound. A null comment leaves the view showing empty text.
-        textView?.text = item.value.comment
+        // The text view is only set if bound. A null note leaves the view showing empty text.
+        textView?.text = item.value.note
     }
 }

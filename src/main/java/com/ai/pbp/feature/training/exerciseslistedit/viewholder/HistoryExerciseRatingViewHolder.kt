@@ -30,7 +30,7 @@ internal class HistoryExerciseRatingViewHolder(
         super.bind(item)
 
         val exercise = item.value as ProgressTrainingExercise
-        val labelRes = mapRatingLabel(exercise.difficulty)
+        val labelRes = mapRatingLabel(exercise.rating)
         // 0 means there is no label for this rating, so the button is hidden instead of given a
         // resource id.
         if (labelRes == 0) {

@@ -51,20 +51,20 @@ class ProgressExerciseNoteViewHolder(
         // Detach the previous watcher before replacing the text.
         editText.removeTextChangedListener(textWatcher)
         editText.setText(null)
-        // A footnote takes the place of the default hint. It is kept in hint so losing focus can
+        // A previousNote takes the place of the default hint. It is kept in hint so losing focus can
         // restore it.
-        hint = if (exercise.footnote != null) {
-            exercise.footnote
+        hint = if (exercise.previousNote != null) {
+            exercise.previousNote
         } else {
             context.getString(R.string.progress_exercise_note_hint)
         }
 
         // Reset the hint a recycled view may carry, then show it only when there is no comment.
         editText.hint = null
-        if (TextUtils.isEmpty(exercise.comment)) {
+        if (TextUtils.isEmpty(exercise.note)) {
             editText.hint = hint
         }
-        editText.setText(exercise.comment)
+        editText.setText(exercise.note)
         // The watcher is attached after setText, so filling the field doesn't write back to the
         // exercise. It captures this bind's exercise.
         textWatcher = SimpleTextWatcher.create {
@@ -80,7 +80,7 @@ class ProgressExerciseNoteViewHolder(
         s: Editable) {
         val text = s.toString()
         // An emptied note is stored as null, not an empty string.
-        exercise.comment = if (TextUtils.isEmpty(text)) null else text
+        exercise.note = if (TextUtils.isEmpty(text)) null else text
         holder.changeHandler.call()
     }
 

@@ -12,7 +12,7 @@ import com.ai.pbp.feature.training.exerciseslistedit.item.ExerciseListItems
 
 /**
  * Shows the hard/medium/easy choice for one exercise and writes the picked rating back into its
- * difficulty.
+ * rating.
  */
 class ProgressExerciseRatingViewHolder(context: Context, parent: ViewGroup) :
     ActionViewHolder<ExerciseListItems.ProgressExerciseItem>(context, R.layout.item_training_progress_exercise_rating, parent) {
@@ -47,15 +47,15 @@ class ProgressExerciseRatingViewHolder(context: Context, parent: ViewGroup) :
         // back to the item nor fires changeHandler.
         radioGroup.setOnCheckedChangeListener(null)
 
-        val ratingId = mapRatingToId(exercise.difficulty)
+        val ratingId = mapRatingToId(exercise.rating)
 
-        // Zero from mapRatingToId means no difficulty has been chosen yet.
+        // Zero from mapRatingToId means no rating has been chosen yet.
         if (ratingId > 0) {
             radioGroup.check(ratingId)
         } else {
             radioGroup.clearCheck()
             // No rating chosen yet: highlight the suggested one
-            when (exercise.feeling) {
+            when (exercise.previousRating) {
                 ProgressTrainingExercise.Rating.HARD -> radioButtonList[0].background = context.getDrawable(R.drawable.progress_exercise_rating_suggestion_background)
                 ProgressTrainingExercise.Rating.MEDIUM -> radioButtonList[1].background = context.getDrawable(R.drawable.progress_exercise_rating_suggestion_background)
                 ProgressTrainingExercise.Rating.EASY -> radioButtonList[2].background = context.getDrawable(R.drawable.progress_exercise_rating_suggestion_background)
@@ -81,9 +81,9 @@ class ProgressExerciseRatingViewHolder(context: Context, parent: ViewGroup) :
     private fun onRatingCheckedChanged(group: RadioGroup, checkedId: Int) {
         val exercise = getItem().data
         when (checkedId) {
-            R.id.training_effort_easy -> exercise.difficulty = ProgressTrainingExercise.Rating.EASY
-            R.id.training_effort_hard -> exercise.difficulty = ProgressTrainingExercise.Rating.HARD
-            R.id.training_effort_medium -> exercise.difficulty = ProgressTrainingExercise.Rating.MEDIUM
+            R.id.training_effort_easy -> exercise.rating = ProgressTrainingExercise.Rating.EASY
+            R.id.training_effort_hard -> exercise.rating = ProgressTrainingExercise.Rating.HARD
+            R.id.training_effort_medium -> exercise.rating = ProgressTrainingExercise.Rating.MEDIUM
         }
 
         // Once the user picks a rating, any suggestion highlight is dropped.

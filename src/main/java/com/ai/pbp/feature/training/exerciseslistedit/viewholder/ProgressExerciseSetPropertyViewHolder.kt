@@ -40,8 +40,8 @@ abstract class ProgressExerciseSetPropertyViewHolder(context: Context, parent: V
     override fun createSetRow(f: ExerciseListItems.SetPropertyItem, i: Int): FlexboxLayout {
         val flexBox = super.createSetRow(f, i)
 
-        // Only the first repetitions row of a completed item gets a small top margin.
-        if (BooleanUtils.isTrue(f!!.data.completed)) {
+        // Only the first repetitions row of an item with counterWeights gets a small top margin.
+        if (BooleanUtils.isTrue(f!!.data.counterWeights)) {
             if (type === Type.REPETITIONS && i == 0) {
                 val lp = flexBox.layoutParams as LinearLayoutCompat.LayoutParams
                 lp.setMargins(0, context.resources.getDimensionPixelSize(R.dimen.margin_small), 0, 0)

@@ -12,7 +12,7 @@ class RepetitionsPropertyViewHolder(context: Context, parent: ViewGroup) :
      * Stores the value truncated to Int, so 7.9 becomes 7.
      */
     override fun setValue(exercise: ProgressTrainingExercise, i: Int, value: Number) {
-        exercise.setRepAt(i, value.toInt())
+        exercise.setRepetitionAt(i, value.toInt())
     }
 
     override fun formatValue(value: Number): String {
@@ -24,7 +24,7 @@ class RepetitionsPropertyViewHolder(context: Context, parent: ViewGroup) :
     }
 
     override fun getValue(exercise: ProgressTrainingExercise, index: Int): Number {
-        return exercise.reps[index]
+        return exercise.repetitions[index]
     }
 
     /**
@@ -41,6 +41,6 @@ class RepetitionsPropertyViewHolder(context: Context, parent: ViewGroup) :
      * The caller truncates the suggestion to Int, so a count of zero gives no hint or prefill.
      */
     override fun getSuggestion(exercise: ProgressTrainingExercise, index: Int): Int {
-        return exercise.getCountAt(index)
+        return exercise.getRepetitionPlaceholderAt(index)
     }
 }

@@ -14,7 +14,7 @@ class WeightPropertyViewHolder(context: Context, parent: ViewGroup) :
      * Loads are stored as Float, whatever Number type the caller passes.
      */
     override fun setValue(exercise: ProgressTrainingExercise, i: Int, value: Number) {
-        exercise.setLoadAt(i, value.toFloat())
+        exercise.setWeightAt(i, value.toFloat())
     }
 
     override fun formatValue(value: Number): String {
@@ -26,7 +26,7 @@ class WeightPropertyViewHolder(context: Context, parent: ViewGroup) :
     }
 
     override fun getValue(exercise: ProgressTrainingExercise, index: Int): Number {
-        return exercise.loads[index]
+        return exercise.weights[index]
     }
 
     /**
@@ -43,6 +43,6 @@ class WeightPropertyViewHolder(context: Context, parent: ViewGroup) :
      * prefill.
      */
     override fun getSuggestion(exercise: ProgressTrainingExercise, index: Int): Float {
-        return exercise.getScoreAt(index)
+        return exercise.getWeightPlaceholderAt(index)
     }
 }
