@@ -81,7 +81,7 @@ public class ProgressRepositoryImpl implements ProgressRepository {
       return entry;
     } else {
       return entry.flatMap((Function<Optional, SingleSource>) result -> {
-        if (result.isPresent() && !((ProgressWorkout)result.get()).isCompleted()) {
+        if (result.isPresent() && !((ProgressWorkout)result.get()).hasChanges()) {
           return Single.just(result);
         } else {
           // Unlike getProgressForDate, no handler here puts back the local entry.

@@ -180,9 +180,9 @@ class ProgressSyncRepository(private val appContext: Context) : SyncRepository {
         val workout = ProgressWorkout()
         workout.date = DateUtils2.parseDay(day.date!!)
         workout.exercises = ArrayList()
-        workout.count = day.day ?: 0
-        workout.warmupMinutes = repository.ratingToCode(day.trained)
-        workout.cooldownMinutes = day.trainings?.rating ?: 0
+        workout.day = day.day ?: 0
+        workout.progressStatus = repository.ratingToCode(day.trained)
+        workout.rating = day.trainings?.rating ?: 0
         day.trainings?.let { training ->
             training.exercises?.forEach { exercise ->
                 val progressTrainingExercise = ProgressTrainingExercise()

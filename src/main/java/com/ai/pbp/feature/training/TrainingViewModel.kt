@@ -128,10 +128,10 @@ class TrainingViewModel (private val progressRepository: ProgressRepository,
                              progressTrainingOptional: Optional<ProgressWorkout>,
                              progressOptional: Optional<ProgressRecord>,
                              phaseOptional: Optional<PhaseDTO>) : TrainingState {
-        // cooldownMinutes is read as the day number. A value of 0 is treated as no day number, so
+        // rating is read as the day number. A value of 0 is treated as no day number, so
         // dayNumber becomes null.
-        val dayNumber : Int?= if (progressTrainingOptional.isPresent && progressTrainingOptional.get().cooldownMinutes != 0)
-            progressTrainingOptional.get().cooldownMinutes
+        val dayNumber : Int?= if (progressTrainingOptional.isPresent && progressTrainingOptional.get().rating != 0)
+            progressTrainingOptional.get().rating
         else
             null
 
@@ -167,10 +167,10 @@ class TrainingViewModel (private val progressRepository: ProgressRepository,
             tag = progressOptional.get().trainingReason
         }
         if (progressTrainingOptional.isPresent) {
-            val warmupMinutes = progressTrainingOptional.get().warmupMinutes
-            // warmupMinutes holds the status code: 0 is pending, 1 is done, 2 is not done. Any
+            val progressStatus = progressTrainingOptional.get().progressStatus
+            // progressStatus holds the status code: 0 is pending, 1 is done, 2 is not done. Any
             // other value, for example 5, maps to NONE.
-            status = when (warmupMinutes) {
+            status = when (progressStatus) {
                 0 -> TrainingStatus.PENDING
                 1 -> TrainingStatus.DONE
                 2 -> TrainingStatus.NOT_DONE

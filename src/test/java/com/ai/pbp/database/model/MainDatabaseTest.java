@@ -218,7 +218,7 @@ public class MainDatabaseTest {
         exercise.setRating(ProgressTrainingExercise.Rating.HARD);
         dao.insertExercise(exercise);
         ProgressWorkout workout = new ProgressWorkout();
-        workout.setCount(12);
+        workout.setDay(12);
         workout.setDate(day(6));
         workout.setExercises(Collections.singletonList(exercise));
         dao.insertProgressTrainings(Collections.singletonList(workout));

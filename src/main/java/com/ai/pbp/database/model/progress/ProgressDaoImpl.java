@@ -166,16 +166,16 @@ public final class ProgressDaoImpl implements ProgressDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ProgressWorkout value) {
-        stmt.bindLong(1, value.getCount());
+        stmt.bindLong(1, value.getDay());
         bindText(stmt, 2, new DateConverter().formatDate(value.getDate()));
         // Only the exercise ids are stored; the exercises themselves are rows of
         // ProgressTrainingExercise, which ProgressRepositoryImpl writes first.
         bindText(stmt, 3, ProgressExerciseListConverter.joinExerciseIds(value.getExercises()));
-        stmt.bindLong(4, value.getCompleted() ? 1 : 0);
-        stmt.bindLong(5, value.getRepetitions());
-        stmt.bindLong(6, value.getWarmupMinutes());
-        stmt.bindLong(7, value.getCooldownMinutes());
-        stmt.bindString(8, value.getNotes());
+        stmt.bindLong(4, value.getHasChanges() ? 1 : 0);
+        stmt.bindLong(5, value.getId());
+        stmt.bindLong(6, value.getProgressStatus());
+        stmt.bindLong(7, value.getRating());
+        stmt.bindString(8, value.getCurrentHash());
       }
     };
     this.__insertionAdapterOfProgressTrainingExercise = new EntityInsertionAdapter<ProgressTrainingExercise>(__db) {
@@ -480,15 +480,15 @@ public final class ProgressDaoImpl implements ProgressDao {
       final List<ProgressWorkout> _result = new ArrayList<ProgressWorkout>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ProgressWorkout _item = new ProgressWorkout();
-        _item.setCount(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "day")));
+        _item.setDay(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "day")));
         _item.setDate(new DateConverter().parseDate(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "date"))));
         final String _tmp = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "exercises"));
         _item.setExercises(_tmp == null ? null : ProgressExerciseListConverter.parseExercises(_tmp));
-        _item.setCompleted(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "hasChanges")) != 0);
-        _item.setRepetitions(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "id")));
-        _item.setWarmupMinutes(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "progressStatus")));
-        _item.setCooldownMinutes(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "rating")));
-        _item.setNotes(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "currentHash")));
+        _item.setHasChanges(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "hasChanges")) != 0);
+        _item.setId(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "id")));
+        _item.setProgressStatus(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "progressStatus")));
+        _item.setRating(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "rating")));
+        _item.setCurrentHash(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "currentHash")));
         _result.add(_item);
       }
       return _result;

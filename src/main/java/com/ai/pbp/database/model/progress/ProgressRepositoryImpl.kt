@@ -180,7 +180,7 @@ class ProgressRepositoryImpl(private val progressModel: ProgressDao) : ProgressR
     }
 
     private fun fillTrainings(builder: DailyLogInput.Builder, training: ProgressWorkout) {
-        builder.setTrainingRating(training.cooldownMinutes)
+        builder.setTrainingRating(training.rating)
         val inputs: MutableList<ExerciseInput> = ArrayList()
         for (exercise in training.exercises!!) {
             fillExercise(inputs, exercise)

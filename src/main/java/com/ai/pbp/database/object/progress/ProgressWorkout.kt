@@ -8,19 +8,19 @@ class ProgressWorkout{
 
     var date: Date? = null
 
-    var count: Int = 0
+    var day: Int = 0
 
     var exercises: List<ProgressTrainingExercise>? = null
 
-    var completed: Boolean = false
+    var hasChanges: Boolean = false
 
-    var notes: String = ""
+    var currentHash: String = ""
 
-    var repetitions: Int = 0
+    var id: Int = 0
 
-    var warmupMinutes: Int = 0
+    var progressStatus: Int = 0
 
-    var cooldownMinutes: Int = 0
+    var rating: Int = 0
 
     /**
      * A null rating or note is rendered as the text "null".
@@ -34,14 +34,14 @@ class ProgressWorkout{
     }
 
     /**
-     * Only warmup, cooldown and each exercise's repetitions, weights, rating and note shape this, so
-     * count, notes, date and completed never change it.
+     * Only progressStatus, rating and each exercise's repetitions, weights, rating and note shape this, so
+     * day, currentHash, date and hasChanges never change it.
      */
     fun signature(): String {
-        val restPart = "${warmupMinutes}/${cooldownMinutes}"
+        val restPart = "${progressStatus}/${rating}"
         val exercisePart = ListUtils.map(exercises) { describeExercise(it) }.toString()
         return "${restPart}${exercisePart}"
     }
 
-    fun isCompleted(): Boolean = completed
+    fun hasChanges(): Boolean = hasChanges
 }

@@ -72,10 +72,10 @@ class ProgressTrainingActivity : BaseRecyclerViewActivity<ProgressTrainingAdapte
 
     override fun onBackPressed() {
         // A disabled save button leaves without asking. With it enabled, the user leaves silently
-        // only if the day is not completed and notes still match the signature; otherwise a
+        // only if the day has no changes and currentHash still matches the signature; otherwise a
         // discard confirmation is shown.
         if (saveButton.isEnabled) {
-            if (!training.completed && training.signature() == training.notes) {
+            if (!training.hasChanges && training.signature() == training.currentHash) {
                 super.onBackPressed()
                 return
             }
@@ -106,10 +106,10 @@ class ProgressTrainingActivity : BaseRecyclerViewActivity<ProgressTrainingAdapte
         adapter.addItems(items.second)
 
         training = items.first!!
-        // notes is overwritten with the signature as a baseline. updateSaveButton and
+        // currentHash is overwritten with the signature as a baseline. updateSaveButton and
         // onBackPressed compare the two to detect edits, so this must run before updateSaveButton;
-        // an uncompleted, freshly loaded day then starts with save disabled.
-        training.notes = training.signature()
+        // a freshly loaded day without changes then starts with save disabled.
+        training.currentHash = training.signature()
 
         adapter.setTrainingDay(training)
         adapter.notifyDataSetChanged()
@@ -167,18 +167,18 @@ class ProgressTrainingActivity : BaseRecyclerViewActivity<ProgressTrainingAdapte
     }
 
     private fun updateSaveButton(training: ProgressWorkout) {
-        // Enabled when completed or when notes differ from the signature. The label says complete
-        // when cooldownMinutes is above 0, otherwise save.
-        saveButton.isEnabled = training.completed || training.notes != training.signature()
-        saveButton.setText(if (training.cooldownMinutes > 0) R.string.training_button_complete_title else R.string.training_button_save_title)
+        // Enabled when hasChanges or when currentHash differs from the signature. The label says complete
+        // when rating is above 0, otherwise save.
+        saveButton.isEnabled = training.hasChanges || training.currentHash != training.signature()
+        saveButton.setText(if (training.rating > 0) R.string.training_button_complete_title else R.string.training_button_save_title)
     }
 
     @OnClick(R.id.save_button)
     fun onSave() {
-        // completed stays true on this object even if saving fails, so a later back press with
+        // hasChanges stays true on this object even if saving fails, so a later back press with
         // save enabled asks for confirmation.
-        training.completed = true
-        val complete = training.cooldownMinutes > 0
+        training.hasChanges = true
+        val complete = training.rating > 0
 
         viewModel!!.saveTrainingDay(training, complete)
     }

@@ -98,11 +98,11 @@ public class ProgressTrainingViewModel extends BaseViewModel {
         return new Pair<>(workout, items);
     }
 
-    /** Saves the session; complete also marks it completed. */
+    /** Saves the session; complete also sets its hasChanges. */
     @SuppressWarnings("unchecked")
     public void saveTrainingDay(ProgressWorkout training, boolean complete) {
         if (complete) {
-            training.setCompleted(true);
+            training.setHasChanges(true);
         }
         loadingState.setValue(false);
         loading.setValue(true);
@@ -123,6 +123,6 @@ public class ProgressTrainingViewModel extends BaseViewModel {
     /** After a save the saved state is the new baseline of the loaded session. */
     public static void applyPreviousValues(Pair pair, Singleton value) {
         ProgressWorkout workout = (ProgressWorkout) pair.first;
-        workout.setNotes(workout.signature());
+        workout.setCurrentHash(workout.signature());
     }
 }

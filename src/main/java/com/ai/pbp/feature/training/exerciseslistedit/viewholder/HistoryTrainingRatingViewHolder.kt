@@ -27,6 +27,6 @@ internal class HistoryTrainingRatingViewHolder(
     override fun bind(item: ExerciseListItems.RatingItem) {
         super.bind(item)
         textView?.text = context.getString(R.string.history_training_rating,
-            Integer.valueOf(item.value.cooldownMinutes))
+            Integer.valueOf(item.value.rating))
     }
 }

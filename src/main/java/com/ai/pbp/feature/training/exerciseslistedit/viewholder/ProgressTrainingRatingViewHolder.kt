@@ -22,10 +22,10 @@ class ProgressTrainingRatingViewHolder(context: Context, parent: ViewGroup) :
 
     override fun bind(item: ExerciseListItems.RatingItem) {
         super.bind(item)
-        seekBar!!.progress = item.data.cooldownMinutes
+        seekBar!!.progress = item.data.rating
         seekBar!!.setOnSeekBarChangeListener(object : SimpleSeekBarListener() {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                getItem().data.cooldownMinutes = progress
+                getItem().data.rating = progress
                 changeHandler.call()
 
                 // At zero the hint is hidden and keeps its old text and position.
