@@ -79,12 +79,12 @@ public class ServerDataSyncHandler {
      */
     public void applyNow(NowDTO now) {
         ProgressEntry entry = new ProgressEntry(now.getCurrentDate());
-        entry.setCount(now.getDayNumber());
-        entry.setTotal(now.getDayNumber());
-        entry.setMinutes((now.getDayNumber() - 1) / 7 + 1);
-        entry.setSeconds(now.getWeekday());
-        entry.setSynced(now.getSubscriptionEndsIn() <= 0);
-        entry.setLabel(now.getNutritionMethod() == null ? null : now.getNutritionMethod().getKey());
+        entry.setN(now.getDayNumber());
+        entry.setAbsoluteDay(now.getDayNumber());
+        entry.setWeek((now.getDayNumber() - 1) / 7 + 1);
+        entry.setWeekday(now.getWeekday());
+        entry.setProgramOver(now.getSubscriptionEndsIn() <= 0);
+        entry.setType(now.getNutritionMethod() == null ? null : now.getNutritionMethod().getKey());
         new ProgressRepositoryImpl(MainDatabase.getDatabase(context).progressDao()).insertNow(entry);
         if (now.getStartDate() != null) {
             AppSession.getInstance().setStartDate(DateUtils2.toDayString(now.getStartDate()));

@@ -44,7 +44,7 @@ public class ServerDataSyncHandlerTest {
         start.add(Calendar.DAY_OF_MONTH, -14);
         ProgressEntry now = MainDatabase.getDatabase(context).progressDao().getNow();
         assertEquals(DateUtils2.toDayString(new Date()), DateUtils2.toDayString(now.getDate()));
-        assertEquals(15, now.getCount());
+        assertEquals(15, now.getN());
         assertEquals(15, now.getDay());
         assertEquals(DateUtils2.toDayString(start.getTime()), AppSession.getInstance().getStartDate());
 

@@ -654,9 +654,9 @@ class NutritionTrackerFragment : DaggerBaseFragment(), MealNavigator.MealCallbac
         // The fragment requires a stored progress row. Creating it with none throws here.
         val progress = MainDatabase.getDatabase(context).progressDao().now!!
         date = getDateArgument(arguments)
-        // selectedMealTypeId is the latest progress count plus the days from that progress date to
-        // this fragment's date. For example, count 5 with daysBetween giving 2 yields 7.
-        selectedMealTypeId = progress.count + CalendarUtils.daysBetween(
+        // selectedMealTypeId is the latest progress n plus the days from that progress date to
+        // this fragment's date. For example, n 5 with daysBetween giving 2 yields 7.
+        selectedMealTypeId = progress.n + CalendarUtils.daysBetween(
             progress.date, date, true
         )
     }

@@ -35,9 +35,9 @@ public class ProductsChooserLauncher {
             // requireNonNull below throws NullPointerException.
             ProgressEntry progressEntry = db.progressDao().getNow();
             // Every condition must hold: anytime-meal target, dto day equal to the latest progress
-            // count, add-product action, and a matching date. With a latest count of 12, only day
+            // n, add-product action, and a matching date. With a latest n of 12, only day
             // 12 launches.
-            if (dto.getDay() == Objects.requireNonNull(progressEntry).getCount() && nutritionActivityIntent.isAddProductAction()) {
+            if (dto.getDay() == Objects.requireNonNull(progressEntry).getN() && nutritionActivityIntent.isAddProductAction()) {
                 if (nutritionActivityIntent.isForDate(DateUtils2.parseDay(dto.getDate()))) {
                     // The action is cleared before launching, whether or not the chooser returns
                     // anything.

@@ -6,10 +6,10 @@ import java.util.Date;
 
 public class DayCounter {
   /**
-   * The program day number of date: the entry's day count plus the calendar days from the
-   * entry's date to date (count 5 and two days later gives 7).
+   * The program day number of date: the entry's n plus the calendar days from the
+   * entry's date to date (n 5 and two days later gives 7).
    */
   public static int computeDayCount(ProgressEntry entry, Date date) {
-    return entry.getCount() + CalendarUtils.daysBetween(entry.getDate(), date, true);
+    return entry.getN() + CalendarUtils.daysBetween(entry.getDate(), date, true);
   }
 }

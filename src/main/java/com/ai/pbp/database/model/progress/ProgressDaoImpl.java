@@ -68,23 +68,23 @@ public final class ProgressDaoImpl implements ProgressDao {
         } else {
           stmt.bindString(1, _tmp);
         }
-        stmt.bindLong(2, value.getState());
-        stmt.bindLong(3, value.getCount());
-        final Integer _tmp_1 = value.getSynced() == null ? null : (value.getSynced() ? 1 : 0);
+        stmt.bindLong(2, value.getDbId());
+        stmt.bindLong(3, value.getN());
+        final Integer _tmp_1 = value.getProgramOver() == null ? null : (value.getProgramOver() ? 1 : 0);
         if (_tmp_1 == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindLong(4, _tmp_1);
         }
-        stmt.bindLong(5, value.getDuration());
-        if (value.getLabel() == null) {
+        stmt.bindLong(5, value.getTrainingDay());
+        if (value.getType() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getLabel());
+          stmt.bindString(6, value.getType());
         }
-        stmt.bindLong(7, value.getMinutes());
-        stmt.bindLong(8, value.getSeconds());
-        stmt.bindLong(9, value.getTotal());
+        stmt.bindLong(7, value.getWeek());
+        stmt.bindLong(8, value.getWeekday());
+        stmt.bindLong(9, value.getAbsoluteDay());
       }
     };
     this.__insertionAdapterOfAccessiblePillarsEntity = new EntityInsertionAdapter<Schedule>(__db) {
@@ -296,14 +296,14 @@ public final class ProgressDaoImpl implements ProgressDao {
       final ProgressEntry _result;
       if (_cursor.moveToFirst()) {
         _result = new ProgressEntry(new DateConverter().parseDate(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "date"))));
-        _result.setState(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "dbId")));
-        _result.setCount(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "n")));
-        _result.setSynced(readFlag(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "programOver")));
-        _result.setDuration(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "trainingDay")));
-        _result.setLabel(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "type")));
-        _result.setMinutes(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "week")));
-        _result.setSeconds(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "weekday")));
-        _result.setTotal(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "absoluteDay")));
+        _result.setDbId(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "dbId")));
+        _result.setN(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "n")));
+        _result.setProgramOver(readFlag(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "programOver")));
+        _result.setTrainingDay(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "trainingDay")));
+        _result.setType(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "type")));
+        _result.setWeek(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "week")));
+        _result.setWeekday(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "weekday")));
+        _result.setAbsoluteDay(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "absoluteDay")));
       } else {
         _result = null;
       }

@@ -8,16 +8,16 @@ import java.util.Date
  */
 class ProgressEntry(val date: Date = Clock.now()) {
 
-    var label: String? = null
-    var seconds: Int = 0
-    var minutes: Int = 0
-    var duration: Int = 0
-    var total: Int = 0
-    var count: Int = 0
+    var type: String? = null
+    var weekday: Int = 0
+    var week: Int = 0
+    var trainingDay: Int = 0
+    var absoluteDay: Int = 0
+    var n: Int = 0
 
-    var state: Int = 1
-    var synced: Boolean? = null
+    var dbId: Int = 1
+    var programOver: Boolean? = null
 
-    /** The absolute day number of the program (the Now table's absoluteDay), kept in total. */
-    val day: Int get() = total
+    /** The absolute day number of the program (the Now table's absoluteDay), kept in absoluteDay. */
+    val day: Int get() = absoluteDay
 }

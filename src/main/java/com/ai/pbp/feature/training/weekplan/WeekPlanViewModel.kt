@@ -140,7 +140,7 @@ class WeekPlanViewModel(
             dayTypes.add(day.type)
         }
 
-        return WeekPlan(n.minutes, trainingDays, dayTypes)
+        return WeekPlan(n.week, trainingDays, dayTypes)
     }
 
     private fun onWeekPlanLoaded(weekPlan: WeekPlan) {
