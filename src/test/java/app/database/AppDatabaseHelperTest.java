@@ -50,10 +50,10 @@ public class AppDatabaseHelperTest {
         List<TrainingDraft> found = training.searchExercises("press", 10, 1, "GYM", ContentType.EXERCISE.getValue());
         assertEquals(3, found.size());
         // The place prefix is left out of the title, and titles starting with the query come first.
-        assertEquals("Press up", found.get(0).getDescription());
-        assertEquals("Bench press", found.get(1).getDescription());
-        assertEquals(2, training.searchExercises("", 2, 2, "GYM", ContentType.EXERCISE.getValue()).get(0).getDuration());
-        assertEquals("yt3", training.getExercise(3).getNotes());
+        assertEquals("Press up", found.get(0).getTitle());
+        assertEquals("Bench press", found.get(1).getTitle());
+        assertEquals(2, training.searchExercises("", 2, 2, "GYM", ContentType.EXERCISE.getValue()).get(0).getId());
+        assertEquals("yt3", training.getExercise(3).getYoutubeId());
     }
 
     @Test

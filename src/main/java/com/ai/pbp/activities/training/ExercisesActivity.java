@@ -58,10 +58,10 @@ public class ExercisesActivity extends BaseActivityAppCompact implements Exercis
 
 	@Override
 	public void onExerciseSelected(TrainingDraft trainingDraft) {
-		var duration = trainingDraft.getDuration();
+		var id = trainingDraft.getId();
 
 		// The flag is true only for EXERCISE content.
-		startActivity(TrainingExerciseActivity.intent(this, duration, contentType.equals(ContentType.EXERCISE)));
+		startActivity(TrainingExerciseActivity.intent(this, id, contentType.equals(ContentType.EXERCISE)));
 	}
 
 	/**

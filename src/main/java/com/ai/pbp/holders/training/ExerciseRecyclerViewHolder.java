@@ -45,9 +45,9 @@ public class ExerciseRecyclerViewHolder extends ItemViewHolder<TrainingDraft> {
     }
 
     private void loadExerciseImage(TrainingDraft item, UserModel.Gender gender) {
-        // The URL resource takes the item's duration and the lowercased gender name, in that
+        // The URL resource takes the item's id and the lowercased gender name, in that
         // order.
-        var uri = getContext().getString(R.string.exercise_image_url, item.getDuration(), gender.toString().toLowerCase());
+        var uri = getContext().getString(R.string.exercise_image_url, item.getId(), gender.toString().toLowerCase());
         Glide.with(getContext())
                 .load(uri)
                 .transform(new TrimTransformation()).into(exerciseImageView);
@@ -57,7 +57,7 @@ public class ExerciseRecyclerViewHolder extends ItemViewHolder<TrainingDraft> {
     public void setItem(TrainingDraft item) {
         super.setItem(item);
         // getDescription must not return null here.
-        nameTextView.setText(item.getDescription().trim());
+        nameTextView.setText(item.getTitle().trim());
         // With no gender yet, the image loads once the LiveData emits; this needs the holder to be
         // a LifecycleOwner, or the cast fails.
         if (genderLiveData.getValue() == null) {

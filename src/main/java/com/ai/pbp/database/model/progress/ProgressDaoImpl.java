@@ -221,11 +221,11 @@ public final class ProgressDaoImpl implements ProgressDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, TrainingDraft value) {
         // TrainingRepository builds it as (id, description, title, video, youtubeId, ...).
-        stmt.bindLong(1, value.getDuration());
-        bindText(stmt, 2, value.getName());
-        bindText(stmt, 3, value.getDescription());
-        bindText(stmt, 4, value.getImageUrl());
-        bindText(stmt, 5, value.getNotes());
+        stmt.bindLong(1, value.getId());
+        bindText(stmt, 2, value.getDescription());
+        bindText(stmt, 3, value.getTitle());
+        bindText(stmt, 4, value.getVideo());
+        bindText(stmt, 5, value.getYoutubeId());
         stmt.bindString(6, value.getContentType());
         stmt.bindString(7, TextUtils.join(";", value.getWorkoutPlaces()));
       }

@@ -36,14 +36,14 @@ class TrainingDatabase(context: Context?) {
         val exerciseVideo = TrainingDraft()
         if (result.moveToFirst()) {
             result.moveToFirst()
-            // The columns are read into fields in the same crossed way saveExercises writes them:
-            // id goes to duration, title to description, descr to name, video to imageUrl, and
-            // youtube_id to notes. Both methods must change together.
-            exerciseVideo.duration = result.getInt(result.getColumnIndex("id"))
-            exerciseVideo.description = result.getString(result.getColumnIndex("title"))
-            exerciseVideo.name = result.getString(result.getColumnIndex("descr"))
-            exerciseVideo.imageUrl = result.getString(result.getColumnIndex("video"))
-            exerciseVideo.notes = result.getString(result.getColumnIndex("youtube_id"))
+            // The columns are read into the same fields saveExercises writes them from:
+            // id goes to id, title to title, descr to description, video to video, and
+            // youtube_id to youtubeId. Both methods must change together.
+            exerciseVideo.id = result.getInt(result.getColumnIndex("id"))
+            exerciseVideo.title = result.getString(result.getColumnIndex("title"))
+            exerciseVideo.description = result.getString(result.getColumnIndex("descr"))
+            exerciseVideo.video = result.getString(result.getColumnIndex("video"))
+            exerciseVideo.youtubeId = result.getString(result.getColumnIndex("youtube_id"))
             // The category column holds places joined with ":" by join(). A place containing ":"
             // comes back as several entries.
             exerciseVideo.workoutPlaces = split(result.getString(result.getColumnIndex("category")))
@@ -117,10 +117,10 @@ class TrainingDatabase(context: Context?) {
             while (! result.isAfterLast) {
                 val exerciseTitle = result.getString(result.getColumnIndex("titleWithoutPrefix"))
                 val exercise = TrainingDraft()
-                exercise.duration = result.getInt(result.getColumnIndex("id"))
-                exercise.description = exerciseTitle
-                exercise.name = result.getString(result.getColumnIndex("descr"))
-                exercise.notes = result.getString(result.getColumnIndex("youtube_id"))
+                exercise.id = result.getInt(result.getColumnIndex("id"))
+                exercise.title = exerciseTitle
+                exercise.description = result.getString(result.getColumnIndex("descr"))
+                exercise.youtubeId = result.getString(result.getColumnIndex("youtube_id"))
                 exercise.workoutPlaces = split(result.getString(result.getColumnIndex("category")))
                 exercise.contentType = result.getString(result.getColumnIndex("contentType"))
                 exercises.add(exercise)
@@ -217,11 +217,11 @@ class TrainingDatabase(context: Context?) {
             if (exercises.isNotEmpty()) {
                 exercises.forEach {
                     stmt.clearBindings()
-                    stmt.bindLong(1, it.duration.toLong())
-                    stmt.bindString(2, it.description)
-                    stmt.bindString(3, it.name)
-                    stmt.bindString(4, it.imageUrl)
-                    stmt.bindString(5, it.notes)
+                    stmt.bindLong(1, it.id.toLong())
+                    stmt.bindString(2, it.title)
+                    stmt.bindString(3, it.description)
+                    stmt.bindString(4, it.video)
+                    stmt.bindString(5, it.youtubeId)
                     stmt.bindString(6, join(it.workoutPlaces))
                     stmt.bindString(7, it.contentType)
                     stmt.executeInsert()

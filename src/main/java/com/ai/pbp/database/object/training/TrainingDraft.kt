@@ -1,11 +1,11 @@
 package com.ai.pbp.database.`object`.training
 
 class TrainingDraft {
-    var duration: Int = 0
-    var name: String? = null
+    var id: Int = 0
     var description: String? = null
-    var imageUrl: String? = null
-    var notes: String? = null
+    var title: String? = null
+    var video: String? = null
+    var youtubeId: String? = null
     /**
      * Stored as the enum's string value rather than the enum itself, defaulting to EXERCISE.
      */
@@ -13,23 +13,23 @@ class TrainingDraft {
     var workoutPlaces: List<String> = mutableListOf()
 
     /**
-     * Keeps every default: duration 0, null texts, EXERCISE and no places.
+     * Keeps every default: id 0, null texts, EXERCISE and no places.
      */
     constructor()
     constructor(
-        duration: Int, 
-        name: String?, 
+        id: Int, 
         description: String?, 
-        imageUrl: String?, 
-        notes: String?, 
+        title: String?, 
+        video: String?, 
+        youtubeId: String?, 
         contentType: String, 
         workoutPlaces: List<String>
     ) {
-        this.duration = duration
-        this.name = name
+        this.id = id
         this.description = description
-        this.imageUrl = imageUrl
-        this.notes = notes
+        this.title = title
+        this.video = video
+        this.youtubeId = youtubeId
         this.contentType = contentType
         // Assigns the caller's list reference, so later changes to that list show here.
         this.workoutPlaces = workoutPlaces

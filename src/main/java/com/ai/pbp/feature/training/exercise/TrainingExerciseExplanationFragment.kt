@@ -31,15 +31,15 @@ class TrainingExerciseExplanationFragment : DaggerFragment() {
         val scheduleExerciseId = intent.getIntExtra("EXTRA_SCHEDULE_EXERCISE_ID", -1)
         viewModel!!.loadTrainingExercise(exerciseId, scheduleExerciseId).observe(viewLifecycleOwner) { combined ->
             val exercise = combined.trainingExercise
-            // as TrainingDatabase reads the row: the title in description, the description in name
-            view.findViewById<TextView>(R.id.exercise_title)!!.text = exercise.description
-            view.findViewById<TextView>(R.id.exercise_description)!!.text = exercise.name
-            exercise.imageUrl?.let { Glide.with(this).load(it).into(view.findViewById<ImageView>(R.id.exercise_image)!!) }
-            // the stored youtube_id (notes): the picture plays the exercise's video, as a recipe's does
-            if (!exercise.notes.isNullOrEmpty()) {
+            // as TrainingDatabase reads the row: the title in title, the description in description
+            view.findViewById<TextView>(R.id.exercise_title)!!.text = exercise.title
+            view.findViewById<TextView>(R.id.exercise_description)!!.text = exercise.description
+            exercise.video?.let { Glide.with(this).load(it).into(view.findViewById<ImageView>(R.id.exercise_image)!!) }
+            // the stored youtube_id (youtubeId): the picture plays the exercise's video, as a recipe's does
+            if (!exercise.youtubeId.isNullOrEmpty()) {
                 view.findViewById<View>(R.id.play_circle)!!.visibility = View.VISIBLE
                 view.findViewById<View>(R.id.exercise_image)!!.setOnClickListener {
-                    startActivity(YoutubeActivity.createIntent(requireContext(), exercise.notes))
+                    startActivity(YoutubeActivity.createIntent(requireContext(), exercise.youtubeId))
                 }
             }
             val schedule = view.findViewById<TextView>(R.id.exercise_schedule)!!
