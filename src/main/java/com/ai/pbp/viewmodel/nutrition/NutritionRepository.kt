@@ -514,8 +514,8 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 				val result = ArrayList<ProductCategoryDTO>()
 				for (p in nutritionDao.productCategories) {
 					val category = ProductCategoryDTO()
-						.setId(p.code)
-						.setName(p.description)
+						.setId(p.id)
+						.setName(p.descr)
 					result.add(category)
 				}
 				result
@@ -560,8 +560,8 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 				val map = LinkedHashMap<ProductSubCategoryDTO, List<ProductListDTO>>()
 				val productsByScore = nutritionDao.searchProducts(intakeTimeId, search)
 				val categories = nutritionDao.getProductSubCategories(intakeTimeId)
-				// Products are grouped by score, and each sub-category picks the group whose score
-				// equals its amount. Products whose score matches no amount are left out, and
+				// Products are grouped by nutrientSubId, and each sub-category picks the group whose
+				// nutrientSubId equals its id. Products whose nutrientSubId matches no id are left out, and
 				// sub-categories with no products get no entry.
 				val availableProductsByScore = HashMap<Int, MutableList<NutrientProductInfo>>()
 				// Drop every product that contains one of the given allergies.
@@ -584,13 +584,13 @@ class NutritionRepository(context: Context) : NutrientsCalculator() {
 				}
 				for (p in productsByScore) {
 					availableProductsByScore
-						.computeIfAbsent(p.score) { s -> LinkedList() }
+						.computeIfAbsent(p.nutrientSubId) { s -> LinkedList() }
 						.add(p)
 				}
 				// Categories are visited in DAO order and the map is a LinkedHashMap, so the
-				// result keeps that order. Products keep search order within a score.
+				// result keeps that order. Products keep search order within a nutrientSubId.
 				for (c in categories) {
-					val availableProducts = availableProductsByScore[c.amount]
+					val availableProducts = availableProductsByScore[c.id]
 					if (availableProducts != null && availableProducts.isNotEmpty()) {
 						val category = NutritionMapper.toProductSubCategoryDto(c)
 						val products = NutritionMapper.mapAll(

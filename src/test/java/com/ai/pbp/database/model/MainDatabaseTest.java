@@ -159,14 +159,14 @@ public class MainDatabaseTest {
             product(3, 5, "Bread roll", 6)));
         List<NutrientProductInfo> found = dao.searchProducts(4, "bread");
         assertEquals(1, found.size());
-        assertEquals("Brown bread", found.get(0).getLabel());
+        assertEquals("Brown bread", found.get(0).getName());
         assertEquals(Arrays.asList(7, 9), found.get(0).getAllergyIds());
-        assertEquals(3, found.get(0).getScore());
+        assertEquals(3, found.get(0).getNutrientSubId());
 
         dao.insertSubCategories(Arrays.asList(subCategory(3, 2, 4), subCategory(8, 1, 4), subCategory(9, 0, 5)));
         List<ProductServing> subCategories = dao.getProductSubCategories(4);
         assertEquals(2, subCategories.size());
-        assertEquals(8, subCategories.get(0).getAmount());
+        assertEquals(8, subCategories.get(0).getId());
 
         NutritionSetting setting = new NutritionSetting();
         setting.setKey("nutritionMethod");
@@ -179,16 +179,16 @@ public class MainDatabaseTest {
         NutrientProductInfo product = new NutrientProductInfo();
         product.setId(id);
         product.setNutrientId(group);
-        product.setLabel(name);
-        product.setScore(subCategory);
-        product.setIds(Arrays.asList(7, 9));
+        product.setName(name);
+        product.setNutrientSubId(subCategory);
+        product.setAllergies(Arrays.asList(7, 9));
         return product;
     }
 
     private static ProductServing subCategory(int id, int n, int group) {
         ProductServing subCategory = new ProductServing();
-        subCategory.setAmount(id);
-        subCategory.setSortOrder(n);
+        subCategory.setId(id);
+        subCategory.setN(n);
         subCategory.setNutrientId(group);
         return subCategory;
     }

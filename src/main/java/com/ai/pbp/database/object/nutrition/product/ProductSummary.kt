@@ -1,14 +1,10 @@
 package com.ai.pbp.database.`object`.nutrition.product
 
 /**
- * A new summary has code 0 and null name and description.
+ * A new summary has id 0 and null name and descr.
  */
 class ProductSummary {
-   var code: Int = 0
+   var id: Int = 0
     var name: String? = null
-    var description: String? = null
-
-    /** The ProductCategory table's columns: code is its id, description its descr. */
-    var id: Int get() = code; set(v) { code = v }
-    var descr: String? get() = description; set(v) { description = v }
+    var descr: String? = null
 }
