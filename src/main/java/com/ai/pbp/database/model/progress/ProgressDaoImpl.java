@@ -29,9 +29,10 @@ import java.util.List;
 /**
  * Room implementation of {@link ProgressDao}, written like the generated DAOs beside it, over the
  * tables Now, Progress, ProgressTraining, ProgressTrainingExercise, TrainingExercise and
- * AccessiblePillarsEntity of MainDatabase_Impl. Each model keeps a column under the name its
- * writers fill (ProgressSyncRepository, TrainingRepository, AccessiblePillarsCheck); the bind code
- * below pairs them. Dates are stored as yyyy-MM-dd text, the form ProgressRepositoryImpl queries by.
+ * AccessiblePillarsEntity of MainDatabase_Impl. Each model's fields take the names of the columns
+ * they are stored in, as their writers fill them (ProgressSyncRepository, TrainingRepository,
+ * AccessiblePillarsCheck). Dates are stored as yyyy-MM-dd text, the form ProgressRepositoryImpl
+ * queries by.
  */
 public final class ProgressDaoImpl implements ProgressDao {
   private final RoomDatabase __db;
