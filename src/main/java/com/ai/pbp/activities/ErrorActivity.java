@@ -15,8 +15,9 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.network.auth.UserSession;
 
-import java.io.File;
 import java.util.UUID;
+
+import kotlin.io.FilesKt;
 
 public class ErrorActivity extends AppCompatActivity {
 
@@ -30,9 +31,7 @@ public class ErrorActivity extends AppCompatActivity {
         binding.errorId.setText("Error ID: " + errorId);
         binding.logoutButton.setOnClickListener(v -> {
             try {
-                File cacheDir = getCacheDir();
-                deleteContents(cacheDir);
-                cacheDir.delete();
+                FilesKt.deleteRecursively(getCacheDir());
             } catch (Throwable t) {
             }
             try {
@@ -49,18 +48,5 @@ public class ErrorActivity extends AppCompatActivity {
             }
         });
         AppLogger.reportException(new RuntimeException("App Crashed error_id: " + errorId, new RuntimeException(CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, getIntent()))));
-    }
-
-    private static void deleteContents(File dir) {
-        File[] children = dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
-            if (child.isDirectory()) {
-                deleteContents(child);
-            }
-            child.delete();
-        }
     }
 }

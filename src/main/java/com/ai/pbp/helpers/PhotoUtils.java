@@ -28,6 +28,7 @@ import com.ai.pbp.activities.CropIntentBuilder;
 import com.ai.pbp.exception.UnexpectedApplicationFlow;
 import com.ai.pbp.logger.AppLogger;
 
+import app.base.core.crop.view.StreamUtils;
 import app.crop.view.BitmapUtils;
 
 import java.io.File;
@@ -489,11 +490,7 @@ public class PhotoUtils {
         try {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
         } finally {
-            try {
-                out.close();
-            } catch (IOException e) {
-                AppLogger.error(e);
-            }
+            StreamUtils.closeQuietly(out);
         }
     }
 
