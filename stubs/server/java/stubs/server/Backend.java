@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -679,7 +680,7 @@ public final class Backend {
                 "coach", coach, "plan", plan((Map<String, Object>) period.get("plan")),
                 "calorieBudgets", Collections.singletonList(typed("CalorieBudget")),
                 "trainingLocation", typed("TrainingLocation", "placeName",
-                        String.valueOf(findById(list(seed, "trainingLocations"), String.valueOf(user.get("trainingLocation"))).get("mobileName"))),
+                        String.valueOf(user.get("trainingLocation")).toUpperCase(Locale.ROOT)),
                 "measurements", each(list(user, "measurements"), this::measurement),
                 "measurement", (GraphQl.Field) args -> {
                     for (Object m : list(user, "measurements")) {

@@ -75,11 +75,11 @@ public class DateUtils2 {
     try {
       try {
         // Drop the colon from the zone offset so the "Z" pattern can parse it
-        String[] split = date.split("\\+");
-        // "+01:00" becomes "+0100". Input without a "+" has no split[1]. The caught exception is
-        // only logged, and the text is parsed unchanged.
+        String[] split = date.split("(?=[+-]\\d\\d:?\\d\\d$)");
+        // "+01:00" becomes "+0100" and "-05:00" becomes "-0500". Input without such an offset has
+        // no split[1]. The caught exception is only logged, and the text is parsed unchanged.
         split[1] = split[1].replace(":", "");
-        date = ViewListUtils.join(split, "+");
+        date = ViewListUtils.join(split, "");
       } catch (NullPointerException | ArrayIndexOutOfBoundsException err) {
         AppLogger.error(err);
       }

@@ -1,6 +1,7 @@
 package com.ai.pbp.view.common;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -63,7 +64,13 @@ public class AlertView extends CardView
 
         // An explicit transparent color is treated the same as an unset one and falls through to
         // the drawable lookup.
-        int backgroundColor = array.getColor(1, Color.TRANSPARENT);
+        int backgroundColor;
+        try {
+            backgroundColor = array.getColor(1, Color.TRANSPARENT);
+        } catch (Resources.NotFoundException notAColor) {
+            // A drawable file is no color state list, so it goes to the drawable lookup too.
+            backgroundColor = Color.TRANSPARENT;
+        }
         if (backgroundColor != Color.TRANSPARENT)
             alertView.setBackgroundColor(backgroundColor);
         else

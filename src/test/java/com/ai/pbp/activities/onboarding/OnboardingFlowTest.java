@@ -51,6 +51,7 @@ public class OnboardingFlowTest {
         slides.findViewById(R.id.onboarding_next_button).performClick();
         Host.idle();
         assertTrue(Host.screen(slides), Host.screen(slides).contains("Training"));
+        assertTrue(Host.screen(slides), Host.screen(slides).contains("Je traint in de sportschool."));
 
         Activity measurements = Member.tap(slides, R.id.onboarding_get_started_button);
         assertTrue(String.valueOf(measurements), measurements instanceof MeasurementsInfoActivity);

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import app.binding.ListItemCardBinding
 import app.context.ItemViewHolder
 import butterknife.internal.DebouncingOnClickListener
+import com.bumptech.glide.Glide
 import com.ai.pbp.R
 import com.ai.pbp.dto.training.SportActivity
 import com.ai.pbp.feature.training.TrainingEvent
@@ -39,6 +40,9 @@ class SportActivityItemViewHolder(
         )
         if (data.activityType.iconUrl != null) {
             binding.listIcon.setIconUrl(data.activityType.iconUrl!!)
+        } else {
+            // A recycled row drops the previous item's icon and any load still under way for it.
+            Glide.with(context).clear(binding.listIcon.iconView)
         }
         binding.listIcon.setIconTint(if (data.activityType.isCustom) R.color.regent_gray else R.color.colorPrimary)
         binding.titleText.text = data.activityType.name
