@@ -40,22 +40,21 @@ class Summary : Parcelable {
 
     override fun describeContents(): Int = 0
 
-    companion object {
-        /** Reads the seven strings back in the order writeToParcel writes them. */
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<Summary> {
-            override fun createFromParcel(source: Parcel): Summary = Summary().apply {
-                val days = source.createStringArray()!!
-                id = days[0]
-                name = days[1]
-                type = days[2]
-                label = days[3]
-                imageUrl = days[4]
-                subtitle = days[5]
-                extra = days[6]
-            }
+    /** Reads the seven strings back in the order writeToParcel writes them. */
+    companion object CREATOR : Parcelable.Creator<Summary> {
+        override fun createFromParcel(parcel: Parcel): Summary = Summary().apply {
+            val days = parcel.createStringArray()!!
+            id = days[0]
+            name = days[1]
+            type = days[2]
+            label = days[3]
+            imageUrl = days[4]
+            subtitle = days[5]
+            extra = days[6]
+        }
 
-            override fun newArray(size: Int): Array<Summary?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<Summary?> {
+            return arrayOfNulls(size)
         }
     }
 }
