@@ -27,8 +27,6 @@ import com.ai.pbp.activities.nutrition.RecipeActivity;
 import com.ai.pbp.feature.DaysRangeViewModel;
 import com.ai.pbp.feature.DaysRangeViewModel_Factory;
 import com.ai.pbp.feature.repository.ProgressRepository;
-import com.ai.pbp.feature.repository.ProgressRepositoryImpl;
-import com.ai.pbp.feature.repository.UserPlanRepository;
 import com.ai.pbp.feature.repository.UserRepository;
 import com.ai.pbp.fragments.NutritionTrackerFragment;
 import com.ai.pbp.fragments.NutritionTrackerInjector;
@@ -54,7 +52,6 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
-import dagger.internal.DoubleCheck;
 
 /**
  * The injectors of the nutrition screens and of the fragments they host, written out as Dagger
@@ -67,10 +64,8 @@ final class NutritionInjectors {
   }
 
   static void viewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map, ActivityComponentImpl component) {
-    Provider<Context> context = component.contextProvider;
-    Provider<ProgressRepository> progress = DoubleCheck.provider(
-        () -> new ProgressRepositoryImpl(context.get(), component.syncRepositoryProvider.get()));
-    Provider<UserRepository> user = DoubleCheck.provider(() -> new UserPlanRepository(context.get()));
+    Provider<ProgressRepository> progress = component.progressRepositoryProvider;
+    Provider<UserRepository> user = component.userRepositoryProvider;
     map.put(DaysRangeViewModel.class, () -> DaysRangeViewModel_Factory.newInstance(progress.get(), user.get()));
   }
 

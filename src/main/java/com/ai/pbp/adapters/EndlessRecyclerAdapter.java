@@ -32,7 +32,7 @@ public class EndlessRecyclerAdapter extends DelegatingAdapter {
     private int page = 1;
 
     public EndlessRecyclerAdapter(Context context, RecyclerView.Adapter adapter, int footerLayoutId, OnLoadMoreListener loadMoreListener) {
-        this(context, adapter, footerLayoutId, loadMoreListener, true);
+        this(context, adapter, footerLayoutId, loadMoreListener, false);
     }
 
     public EndlessRecyclerAdapter(Context context, RecyclerView.Adapter adapter, int footerLayoutId, OnLoadMoreListener loadMoreListener, boolean forwardObservers) {
@@ -77,15 +77,19 @@ public class EndlessRecyclerAdapter extends DelegatingAdapter {
     }
 
     /**
-     * Without animate only the flag changes, and the caller must notify. When hiding, the footer's
-     * old index equals the new count: with 10 items the footer was at 10, the count drops to 10,
-     * so notifyItemRemoved(10).
+     * Without animate only the flag changes, and the caller must notify. A footer shown again after
+     * it was hidden is a new row (inserted), one that stays shown is changed. When hiding, the
+     * footer's old index equals the new count: with 10 items the footer was at 10, the count drops
+     * to 10, so notifyItemRemoved(10).
      */
     public void updateFooter(boolean showFooter, boolean animate) {
+        boolean wasShown = this.showFooter;
         this.showFooter = showFooter;
 
         if (animate) {
-            if (showFooter) {
+            if (showFooter && !wasShown) {
+                notifyItemInserted(getItemCount() - 1);
+            } else if (showFooter) {
                 notifyItemChanged(getItemCount() - 1);
             } else {
                 notifyItemRemoved(getItemCount());

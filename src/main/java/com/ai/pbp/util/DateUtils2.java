@@ -57,9 +57,10 @@ public class DateUtils2 {
   }
 
   /**
-   * Changes the zone on the shared formatter. Output offsets have no colon, e.g. +0100.
+   * Changes the zone on the shared formatter, one thread at a time (also in parseIso). Output
+   * offsets have no colon, e.g. +0100.
    */
-  public static String toIsoStringInZone(Date date, TimeZone timeZone) {
+  public static synchronized String toIsoStringInZone(Date date, TimeZone timeZone) {
     isoFormat.setTimeZone(timeZone);
     String dateString = isoFormat.format(date);
     return dateString;
@@ -68,7 +69,7 @@ public class DateUtils2 {
   /**
    * Returns null for null or unparseable input.
    */
-  public static Date parseIso(String date) {
+  public static synchronized Date parseIso(String date) {
     if (date == null) {
       return null;
     }

@@ -90,7 +90,7 @@ public class SupplementRepository implements CategoryRepository {
     }
 
     /**
-     * Emits only what the update query returned, not the whole local table.
+     * Stores what the update query returned, then emits the whole local table.
      */
     private Single<List<Link>> fetchNextSync(Date date) {
         String after = toIsoString(date);
@@ -103,7 +103,7 @@ public class SupplementRepository implements CategoryRepository {
             supplementDao().insertAll(categories);
             preferences.saveTimestamp(new NamedTimestamp("Supplements", now().getTime()));
 
-            return categories;
+            return supplementDao().getAll();
         });
     }
 
